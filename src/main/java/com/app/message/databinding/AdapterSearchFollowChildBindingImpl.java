@@ -1,0 +1,361 @@
+package com.app.message.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.app.message.BR;
+import com.app.message.R;
+import com.app.message.generated.callback.OnClickListener;
+import com.app.message.viewmodel.FollowItemViewModel;
+import com.bralanix.appkit.widget.textview.MyTextView;
+import com.bralanix.widgets.binding.CustomDataBindingAdapter;
+import com.bralanix.widgets.utils.DataBindingAdapter;
+
+public class AdapterSearchFollowChildBindingImpl extends AdapterSearchFollowChildBinding implements OnClickListener.Listener {
+
+    /**
+     * No included layouts, so mapBindings only walks this layout's own views.
+     */
+    private static final IncludedLayouts includedLayouts = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        // Views with ids but no binding expressions take slots 7–10, after the bound views at 0–6.
+        // That gives the 11 slots passed to mapBindings.
+        viewIdMap.put(R.id.line, 7);
+        viewIdMap.put(R.id.relative_layout, 8);
+        viewIdMap.put(R.id.img_layout, 9);
+        viewIdMap.put(R.id.linear_layout, 10);
+    }
+    // Bits: 0x1 selected, 0x2 text, 0x4 followed, 0x8 view model, 0x10 full rebind
+    private long mDirtyFlags = -1L;
+    private final MyTextView mTextView;
+    private final View.OnClickListener mCallback;
+
+    public AdapterSearchFollowChildBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 11 must cover every index cast below (0–10). A smaller count would leave those entries
+        // out of the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
+    }
+    private AdapterSearchFollowChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 is the number of observable slots used by updateRegistration (0 selected, 1 text, 2
+        // followed). The cast order must match the parameter order of the abstract constructor.
+        super(bindingComponent, root, 3
+            , (ImageView) bindings[6]
+            , (TextView) bindings[1]
+            , (ImageView) bindings[2]
+            , (FrameLayout) bindings[9]
+            , (View) bindings[7]
+            , (LinearLayout) bindings[10]
+            , (RelativeLayout) bindings[8]
+            , (RelativeLayout) bindings[0]
+            , (TextView) bindings[5]
+            , (TextView) bindings[4]
+            );
+        // Tags are cleared on every mapped view once mapping is done.
+        this.statusIcon.setTag(null);
+        this.nameView.setTag(null);
+        this.avatarView.setTag(null);
+        this.mTextView = (MyTextView) bindings[3];
+        this.mTextView.setTag(null);
+        this.containerLayout.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
+        setRootTag(root);
+        // One listener instance is reused for the life of the binding. It is attached only on a
+        // full rebind.
+        mCallback = new OnClickListener(this, 1);
+        // Schedules the first bind. Until it runs, hasPendingBindings returns true.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Plain assignment is enough because every write block in executeBindings includes
+                // 0x10 in its mask.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Any other id returns false and leaves the binding unchanged.
+        if (BR.model == variableId) {
+            setModel((FollowItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setModel(FollowItemViewModel Model) {
+        this.viewModel = Model;
+        synchronized(this) {
+            // 0x8 is in every compute mask, so a new model refreshes all views and re-registers
+            // all three fields.
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These ids match the updateRegistration slots used in executeBindings.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModelSelected((ObservableField<Boolean>) object, fieldId);
+            case 1 :
+                return onChangeModelText((ObservableField<String>) object, fieldId);
+            case 2 :
+                return onChangeModelFollowed((ObservableField<Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModelSelected(ObservableField<Boolean> ModelSelected, int fieldId) {
+        // Only a whole-field notification marks the view dirty. Returning true lets the base class
+        // schedule a rebind.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelText(ObservableField<String> ModelText, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelFollowed(ObservableField<Boolean> ModelFollowed, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // Flags are copied and cleared under the lock. A change arriving during the bind then sets
+        // fresh bits for the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        FollowItemViewModel model = viewModel;
+        Drawable selectDrawable;
+        String modelTextGet;
+        int textVisibility;
+        String modelName;
+        int titleVisibility;
+        int subtitleVisibility;
+        int avatarVisibility;
+        String modelTitle;
+        String modelSubtitle;
+        String modelPhotoUrl;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+            // Each mask is one field bit plus 0x8 and 0x10, e.g. 0x19 = selected | model | full. A
+            // new model or a full rebind recomputes every value.
+            long selectedDirty = dirtyFlags & 0x19L;
+            if (selectedDirty != 0) {
+                ObservableField<Boolean> modelSelected;
+                if (model != null) {
+                    modelSelected = model.getSelected();
+                } else {
+                    modelSelected = null;
+                }
+                // Moves slot 0 to the current model's field, dropping the listener on the previous
+                // one. A null field just unregisters.
+                updateRegistration(0, modelSelected);
+                // A null model, field or value counts as false, so the unselected icon is shown.
+                boolean selected = ViewDataBinding.safeUnbox(modelSelected != null ? modelSelected.get() : null);
+                if (selectedDirty != 0) {
+                    if (selected) {
+                            dirtyFlags |= 0x4000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x2000L;
+                    }
+                }
+                selectDrawable = AppCompatResources.getDrawable(statusIcon.getContext(),
+                        selected ? R.drawable.ic_select : R.drawable.ic_unselect);
+            } else {
+                selectDrawable = null;
+            }
+
+            long modelDirty = dirtyFlags & 0x18L;
+            if (modelDirty != 0) {
+                Boolean modelShowTitle;
+                Boolean modelShowSubtitle;
+                if (model != null) {
+                    modelName = model.getName();
+                    modelShowTitle = model.getShowTitle();
+                    modelShowSubtitle = model.getShowSubtitle();
+                    modelTitle = model.getTitle();
+                    modelSubtitle = model.getSubtitle();
+                    modelPhotoUrl = model.getPhotoUrl();
+                } else {
+                    modelName = null;
+                    modelShowTitle = null;
+                    modelShowSubtitle = null;
+                    modelTitle = null;
+                    modelSubtitle = null;
+                    modelPhotoUrl = null;
+                }
+                // Null flags read as false, so title and subtitle are hidden.
+                boolean showTitle = ViewDataBinding.safeUnbox(modelShowTitle);
+                boolean showSubtitle = ViewDataBinding.safeUnbox(modelShowSubtitle);
+                if (modelDirty != 0) {
+                    dirtyFlags |= showTitle ? 0x40L : 0x20L;
+                }
+                if ((dirtyFlags & 0x18L) != 0) {
+                    dirtyFlags |= showSubtitle ? 0x1000L : 0x800L;
+                }
+                titleVisibility = showTitle ? View.VISIBLE : View.GONE;
+                subtitleVisibility = showSubtitle ? View.VISIBLE : View.GONE;
+            } else {
+                modelName = null;
+                titleVisibility = 0;
+                subtitleVisibility = 0;
+                modelTitle = null;
+                modelSubtitle = null;
+                modelPhotoUrl = null;
+            }
+
+            if ((dirtyFlags & 0x1aL) != 0) {
+                ObservableField<String> modelText;
+                if (model != null) {
+                    modelText = model.getText();
+                } else {
+                    modelText = null;
+                }
+                // A null text field clears the text instead of keeping the old one.
+                updateRegistration(1, modelText);
+                if (modelText != null) {
+                    modelTextGet = modelText.get();
+                } else {
+                    modelTextGet = null;
+                }
+            } else {
+                modelTextGet = null;
+            }
+
+            long followedDirty = dirtyFlags & 0x1cL;
+            if (followedDirty != 0) {
+                ObservableField<Boolean> modelFollowed;
+                if (model != null) {
+                    modelFollowed = model.getFollowed();
+                } else {
+                    modelFollowed = null;
+                }
+                updateRegistration(2, modelFollowed);
+                // Null reads as false: the avatar shows and the text is hidden.
+                boolean followed = ViewDataBinding.safeUnbox(modelFollowed != null ? modelFollowed.get() : null);
+                if (followedDirty != 0) {
+                    if (followed) {
+                            dirtyFlags |= 0x100L;
+                            dirtyFlags |= 0x400L;
+                    }
+                    else {
+                            dirtyFlags |= 0x80L;
+                            dirtyFlags |= 0x200L;
+                    }
+                }
+                // Text and avatar are exclusive. Followed shows the text and hides the avatar.
+                textVisibility = followed ? View.VISIBLE : View.GONE;
+                avatarVisibility = followed ? View.GONE : View.VISIBLE;
+            } else {
+                avatarVisibility = 0;
+                textVisibility = 0;
+            }
+        } else {
+            titleVisibility = 0;
+            avatarVisibility = 0;
+            textVisibility = 0;
+            modelName = null;
+            modelSubtitle = null;
+            subtitleVisibility = 0;
+            selectDrawable = null;
+            modelPhotoUrl = null;
+            modelTitle = null;
+            modelTextGet = null;
+        }
+        // Each write block uses the same mask as the block that computed its values. The 0/null
+        // placeholders, where 0 equals View.VISIBLE, therefore never reach the views.
+        if ((dirtyFlags & 0x19L) != 0) {
+            ImageViewBindingAdapter.setImageDrawable(this.statusIcon, selectDrawable);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            // The name has no observable field, so it is refreshed only when the model changes or
+            // on a full rebind.
+            TextViewBindingAdapter.setText(this.nameView, modelName);
+            ImageView avatarView = this.avatarView;
+            // A null model passes a null URL. The same gray default drawable is given for both
+            // drawable arguments.
+            DataBindingAdapter.loadImage(avatarView, modelPhotoUrl, 2, 0.0F, 0, 0,
+                    AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_gray_default_bg),
+                    AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_gray_default_bg), null);
+            TextViewBindingAdapter.setText(this.subtitleView, modelSubtitle);
+            this.subtitleView.setVisibility(subtitleVisibility);
+            TextViewBindingAdapter.setText(this.titleView, modelTitle);
+            this.titleView.setVisibility(titleVisibility);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            this.avatarView.setVisibility(avatarVisibility);
+            this.mTextView.setVisibility(textVisibility);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            TextViewBindingAdapter.setText(this.mTextView, modelTextGet);
+        }
+        // The listener does not depend on the model, so it is set only on a full rebind.
+        if ((dirtyFlags & 0x10L) != 0) {
+            CustomDataBindingAdapter.setOnClick(this.containerLayout, mCallback);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int callbackArg_0, View callbackArg_1) {
+        // The model is read at click time, and a click with no model is ignored. Only the view
+        // argument is passed on.
+        FollowItemViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.onItemClick(callbackArg_1);
+        }
+    }
+}

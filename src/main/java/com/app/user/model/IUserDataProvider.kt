@@ -1,0 +1,12 @@
+package com.app.user.model
+
+import com.bralanix.appkit.dataprovider.DataProviderCallback
+import com.bralanix.appkit.model.UserSkill
+import io.reactivex.disposables.Disposable
+
+interface IUserDataProvider {
+    /**
+     * The returned Disposable lets the caller cancel the search.
+     */
+    fun searchUserSkill(keyword: String, callback: DataProviderCallback<List<UserSkill>>): Disposable
+}

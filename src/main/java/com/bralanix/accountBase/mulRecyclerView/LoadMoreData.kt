@@ -1,0 +1,6 @@
+package com.bralanix.accountBase.mulRecyclerView
+
+/**
+ * Description  加载更多的对象
+ */
+class LoadMoreData : ItemData

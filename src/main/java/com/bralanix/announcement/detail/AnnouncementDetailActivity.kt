@@ -1,0 +1,76 @@
+package com.bralanix.announcement.detail
+
+import android.graphics.Color
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bralanix.announcement.R
+import com.bralanix.announcement.databinding.ActivityAnnouncementDetailBinding
+import com.bralanix.appkit.base.BaseDataBindingActivity
+import com.bralanix.appkit.model.AnnouncementModel
+
+/**
+ * 公告详情
+ *
+ */
+
+@Route(path = "/announcement/detail")
+class AnnouncementDetailActivity :
+    BaseDataBindingActivity<ActivityAnnouncementDetailBinding, AnnouncementDetailViewModel>() {
+
+    override fun layoutId(): Int = R.layout.activity_announcement_detail
+
+    override fun setDataBindingVariable() {
+        dataBinding.setViewModel(viewModel)
+    }
+
+    override fun initData() {
+        super.initData()
+        viewModel.loadAnnouncement(intent?.getStringExtra("announcement_uuid"))
+
+        // Observing after the load request is fine, because LiveData delivers its latest value on
+        // observe.
+        viewModel.announcementLiveData.observe(this, object : Observer<AnnouncementModel> {
+                override fun onChanged(model: AnnouncementModel?) {
+                    if (model != null) {
+                        // Null or empty colors fall back to resources. Otherwise the string must
+                        // be in a form Color.parseColor accepts, such as "#RRGGBB".
+                        val backgroundColor = if (model.pageColor.isNullOrEmpty()) {
+                            ContextCompat.getColor(
+                                this@AnnouncementDetailActivity, R.color.colorWhite
+                            )
+                        } else {
+                            Color.parseColor(model.pageColor)
+                        }
+
+                        val textColor = if (model.fontColor.isNullOrEmpty()) {
+                            ContextCompat.getColor(
+                                this@AnnouncementDetailActivity, R.color.colorBlack
+                            )
+                        } else {
+                            Color.parseColor(model.fontColor)
+                        }
+
+                        val titleColor = if (model.titleColor.isNullOrEmpty()) {
+                            ContextCompat.getColor(
+                                this@AnnouncementDetailActivity, R.color.colorBlack
+                            )
+                        }else{
+                            Color.parseColor(model.titleColor)
+                        }
+
+
+                        // The title bar gets the page background so the two read as one surface.
+                        dataBinding.contentLayout.setBackgroundColor(backgroundColor)
+                        mTitleBarLayout?.setBackgroundColor(backgroundColor)
+                        // fontColor applies only to the location. The time, description and title
+                        // all use titleColor.
+                        dataBinding.locationView.setTextColor(textColor)
+                        dataBinding.timeView.setTextColor(titleColor)
+                        dataBinding.descView.setTextColor(titleColor)
+                        dataBinding.titleView.setTextColor(titleColor)
+                    }
+                }
+            })
+    }
+}

@@ -1,0 +1,25 @@
+package com.bralanix.bookroom.util
+
+import com.bralanix.foundation.GsonUtil
+import com.bralanix.foundation.WWKV
+import com.bralanix.serviceapi.bean.bookroom.CacheLocationBean
+
+fun getSelectedLocation(): CacheLocationBean? {
+    // A missing key gives an empty string, which returns null. A JSON parse failure also returns
+    // null.
+    return try {
+        val json = WWKV.get("book_room_selected_location", "")
+        if (json.isNotEmpty()) {
+            GsonUtil.get().i(json, CacheLocationBean::class.java)
+        } else {
+            null
+        }
+    } catch (e: Throwable) {
+        null
+    }
+}
+
+fun saveSelectedLocation(data: CacheLocationBean) {
+    val json: String = GsonUtil.get().r(data)
+    WWKV.putString("book_room_selected_location", json)
+}

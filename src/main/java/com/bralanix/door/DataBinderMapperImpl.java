@@ -1,0 +1,84 @@
+package com.bralanix.door;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bralanix.door.R$layout;
+import com.bralanix.door.databinding.DoorActivityProxyDoorHelperBindingImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    /**
+     * Set to 1, not 0, since a missing SparseIntArray key reads as 0 and must mean the layout is
+     * not handled here.
+     */
+    private static final int LAYOUT_DOORACTIVITYPROXYDOORHELPERLAYOUT = 1;
+
+    private static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+    static {
+        layoutIds.put(R$layout.doorActivityProxyDoorHelperLayout, LAYOUT_DOORACTIVITYPROXYDOORHELPERLAYOUT);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        // Seven dependency mappers, matching the initial capacity.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.bralanix.appkit.DataBinderMapperImpl());
+        result.add(new com.bralanix.foundation.DataBinderMapperImpl());
+        result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
+        result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
+        result.add(new com.bralanix.widgets.DataBinderMapperImpl());
+        result.add(new com.ww.tars.core.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // Layouts outside this module read as 0 and return null below.
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            // Every view this mapper binds must carry its layout tag; null is a hard error.
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch(localizedLayoutId) {
+                case  LAYOUT_DOORACTIVITYPROXYDOORHELPERLAYOUT: {
+                    // Exact tag match required; a mismatched tag throws IllegalArgumentException
+                    // naming the tag received.
+                    if ("layout/door_activity_proxy_door_helper_0".equals(tag)) {
+                        return new DoorActivityProxyDoorHelperBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for door_activity_proxy_door_helper is invalid. Received: " + tag);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // Null or empty input returns null without touching layoutIds.
+        if(views == null || views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if(localizedLayoutId > 0) {
+            // Checks only the first view's tag, then returns null.
+            final Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+}

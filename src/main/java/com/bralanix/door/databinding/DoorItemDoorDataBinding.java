@@ -1,0 +1,135 @@
+package com.bralanix.door.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bralanix.door.R$id;
+import com.bralanix.door.R$layout;
+import com.bralanix.door.widget.ColorArcProgressBar;
+
+/**
+ * Binds the views of layout R$layout.d. Every field is non-null, because bind throws rather than
+ * build a partial binding.
+ */
+public final class DoorItemDoorDataBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout doorLayout;
+
+  @NonNull
+  public final LottieAnimationView doorLottieAnimation;
+
+  @NonNull
+  public final ColorArcProgressBar progressBar;
+
+  @NonNull
+  public final AppCompatTextView tvDoorName;
+
+  @NonNull
+  public final View vAnim;
+
+  @NonNull
+  public final LottieAnimationView waveLottieAnimation;
+
+  private DoorItemDoorDataBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout doorLayout, @NonNull LottieAnimationView doorLottieAnimation,
+      @NonNull ColorArcProgressBar progressBar, @NonNull AppCompatTextView tvDoorName,
+      @NonNull View vAnim, @NonNull LottieAnimationView waveLottieAnimation) {
+    this.rootView = rootView;
+    this.doorLayout = doorLayout;
+    this.doorLottieAnimation = doorLottieAnimation;
+    this.progressBar = progressBar;
+    this.tvDoorName = tvDoorName;
+    this.vAnim = vAnim;
+    this.waveLottieAnimation = waveLottieAnimation;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DoorItemDoorDataBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes from the XML are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DoorItemDoorDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is always false here so the root is added exactly once, by addView below. The parent
+    // still supplies the root's layout params.
+    View root = inflater.inflate(R$layout.d, parent, false);
+    if (attachToParent) {
+      // Passing attachToParent true with a null parent throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DoorItemDoorDataBinding bind(@NonNull View rootView) {
+    // Any missing child view breaks out to report its resource id.
+    int id;
+    // Lookups run in this order, so when several views are missing, only the first one's id is
+    // reported.
+    missingId: {
+      id = R$id.c;
+      FrameLayout doorLayout = ViewBindings.a(rootView, id);
+      if (doorLayout == null) {
+        break missingId;
+      }
+
+      id = R$id.d;
+      LottieAnimationView doorLottieAnimation = ViewBindings.a(rootView, id);
+      if (doorLottieAnimation == null) {
+        break missingId;
+      }
+
+      id = R$id.o;
+      ColorArcProgressBar progressBar = ViewBindings.a(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R$id.x;
+      AppCompatTextView tvDoorName = ViewBindings.a(rootView, id);
+      if (tvDoorName == null) {
+        break missingId;
+      }
+
+      id = R$id.G;
+      View vAnim = ViewBindings.a(rootView, id);
+      if (vAnim == null) {
+        break missingId;
+      }
+
+      id = R$id.I;
+      LottieAnimationView waveLottieAnimation = ViewBindings.a(rootView, id);
+      if (waveLottieAnimation == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every lookup succeeds. A root that is not a ConstraintLayout
+      // throws ClassCastException here.
+      return new DoorItemDoorDataBinding((ConstraintLayout) rootView, doorLayout,
+          doorLottieAnimation, progressBar, tvDoorName, vAnim, waveLottieAnimation);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

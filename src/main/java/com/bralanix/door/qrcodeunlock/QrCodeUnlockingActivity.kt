@@ -1,0 +1,174 @@
+package com.bralanix.door.qrcodeunlock
+
+import android.Manifest
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.os.Handler
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bralanix.appkit.base.BaseDataBindingActivity
+import com.bralanix.appkit.base.CommonActivity
+import com.bralanix.appkit.utils.AnalyticsUtil
+import com.bralanix.door.R
+import com.bralanix.door.databinding.ActivityQrcodeUnlockingBinding
+import com.bralanix.foundation.QRCodeUtil
+import com.bralanix.serviceapi.bean.door.DoorStatusBean
+import com.bralanix.serviceapi.service.UnlockType
+import com.bralanix.widgets.utils.ActivityHookUtils
+import com.bralanix.widgets.utils.setViewSize
+import java.io.File
+
+@Route(path = "/door/qrCodeUnlocking")
+class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingBinding, QrCodeUnlockingViewModel>() {
+
+    private var qrCodePath: String = ""
+    private val layoutId: Int = R.layout.activity_qrcode_unlocking
+
+    private var doorStatus: DoorStatusBean? = null
+
+    private val handler = Handler()
+    /**
+     * Silent refresh: passing false keeps the current code on screen until the new one replaces
+     * it.
+     */
+    private val timeoutRunnable = Runnable {
+        requestQrCode(false)
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+    override fun bindViewModel() {
+        mBinding.viewModel = mViewModel
+    }
+
+    override fun initBar() {
+        mImmersionBar
+                ?.statusBarColor(R.color.colorGreyBg)
+                ?.statusBarDarkFont(true, 0.2f)
+                ?.init()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ActivityHookUtils.hook(this)
+        super.onCreate(savedInstanceState)
+        doorStatus = intent?.extras?.get("open_door_tyoe") as DoorStatusBean
+        toolBar?.setBarBackgroundColor(resources.getColor(R.color.colorGreyBg))
+        refreshRemindText()
+
+        val properties = hashMapOf<String, String>()
+        properties["screen_name"] = "qr_code_unlock_only"
+        AnalyticsUtil.track("screen_view", properties)
+    }
+
+    private fun refreshRemindText() {
+        // If several entries are QR_CODE, the last one wins. If there are none, the text is left
+        // unchanged.
+        doorStatus?.openTypes?.forEach {
+            if (it.openType == UnlockType.QR_CODE.name) {
+                mBinding.qrCodeRemind.text = it.msg
+            }
+        }
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+        requestQrCode(true)
+        mBinding.qrCodeReload.setOnClickListener {
+            // A manual retry shows the progress bar and hides the error views before requesting
+            // again.
+            mBinding.qrCodeBar.visibility = View.VISIBLE
+            showQrCodeRemind()
+            requestQrCode(true)
+        }
+        mViewModel.qrCodeEvent.observe(this, Observer { event ->
+            event?.getContentIfNotHandled()?.let {
+                val width: Int = resources.getDimension(R.dimen.open_door_qrcode).toInt()
+
+                if (!TextUtils.isEmpty(it.hotstamp)) {
+                    setViewSize(mBinding.qrCodeImage, width, width)
+                    // Every code is written to the same cache file, overwriting the previous one,
+                    // and is then read back to display it.
+                    val file = File(cacheDir, "opendoorqrcode.jpeg")
+                    qrCodePath = file.absolutePath
+                    QRCodeUtil.generate(it.hotstamp.toString(), width, width, qrCodePath)
+                    mBinding.qrCodeImage.setImageBitmap(BitmapFactory.decodeFile(qrCodePath))
+                    mBinding.qrCodeRemind.text = getString(R.string.qr_code_qr_code_scanner)
+                    mBinding.qrCodeBar.visibility = View.GONE
+                    mBinding.qrCodeImage.visibility = View.VISIBLE
+                    // Refresh the code once it has been shown for 30 seconds
+                    handler.postDelayed(timeoutRunnable, 30000)
+                } else {
+                    // A response without a hotstamp shows the try-again-later message rather than
+                    // the time-out one.
+                    showErrorLayout(true)
+                }
+
+            }
+        })
+        mViewModel.notFoundEvent.observe(this, Observer { event ->
+            event?.getContentIfNotHandled()?.let {
+                if (it) {
+                    val properties = hashMapOf<String, String>()
+                    properties["screen_name"] = "qr_code_cannot_be_found_error"
+                    AnalyticsUtil.track("screen_view", properties)
+
+                    showErrorLayout(false)
+                }
+            }
+        })
+    }
+
+    private fun showErrorLayout(tryAgainLater: Boolean) {
+        mBinding.qrCodeReload.visibility = View.VISIBLE
+        mBinding.qrCodeBar.visibility = View.GONE
+        mBinding.qrCodeImage.visibility = View.GONE
+        // True comes from an empty hotstamp. False comes from the view model's not-found event
+        // after a failed request.
+        if (tryAgainLater) {
+            mBinding.qrCodeError.text = getString(R.string.qr_code_qr_code_try_agalin_later)
+        } else {
+            mBinding.qrCodeError.text = getString(R.string.qr_code_time_out)
+        }
+        mBinding.qrCodeRemind.visibility = View.GONE
+        mBinding.qrCodeErrorLayout.visibility = View.VISIBLE
+    }
+
+    private fun showQrCodeRemind() {
+        mBinding.qrCodeRemind.visibility = View.VISIBLE
+        mBinding.qrCodeErrorLayout.visibility = View.GONE
+        mBinding.qrCodeReload.visibility = View.GONE
+    }
+
+    private fun requestQrCode(showLoading: Boolean) {
+        // The request runs only once storage permission is granted. When it is denied, nothing is
+        // loaded and the screen stays as it is.
+        performCodeWithPermission(object : CommonActivity.PermissionCallback {
+            override fun hasPermission() {
+                showLoading(showLoading)
+                mViewModel.loadQrCode()
+            }
+
+            override fun noPermission() {}
+        }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    private fun showLoading(showLoading: Boolean) {
+        // With false, the image and progress bar are left alone, so a timed refresh happens out of
+        // sight.
+        if (showLoading) {
+            mBinding.qrCodeImage.visibility = View.GONE
+            mBinding.qrCodeBar.visibility = View.VISIBLE
+            refreshRemindText()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops a pending 30-second refresh so it cannot fire a request after the screen is gone.
+        handler.removeCallbacks(timeoutRunnable)
+    }
+}

@@ -1,0 +1,199 @@
+package com.bralanix.door.unlock
+
+import android.app.Application
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Vibrator
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import com.bralanix.appkit.base.BaseActivityViewModel
+import com.bralanix.door.R
+import com.bralanix.door.model.DoorDataProviderImpl
+import com.bralanix.door.model.IDoorDataProvider
+import com.bralanix.door.model.UnlockDataProviderCallback
+import com.bralanix.serviceapi.service.UnlockErrorCode
+
+/**
+ * Holds the visibility flags, status text and icon for the door unlock screen. It runs one unlock
+ * request per call to unlockWithCredentials.
+ */
+class UnlockDoorViewModel(application: Application) :
+    BaseActivityViewModel(application) {
+    private val dataProvider: IDoorDataProvider by lazy {
+        DoorDataProviderImpl()
+    }
+    private val progressVisible = MutableLiveData<Boolean>()
+    private val resultVisible = MutableLiveData<Boolean>()
+    private val lockedState = MutableLiveData<Boolean>()
+    private val openingVisible = MutableLiveData<Boolean>()
+    private val failedVisible = MutableLiveData<Boolean>()
+    private val nfcVisible = MutableLiveData<Boolean>()
+    private val gpsVisible = MutableLiveData<Boolean>()
+    private val successVisible = MutableLiveData<Boolean>()
+    private val errorMessageData = MutableLiveData<String>()
+    private val errorCode = MutableLiveData<Int>()
+    private val statusText = MutableLiveData<String>()
+    private val timeoutVisible = MutableLiveData<Boolean>()
+    private val retryVisible = MutableLiveData<Boolean>()
+    private val iconDrawable = MutableLiveData<Drawable>()
+    private var isUnlocking = false;
+    private var autoUnlock = false;
+    private var doorId: String? = null
+
+    /**
+     * Returns autoUnlock, which is set by unlockWithCredentials and setUnlocking.
+     */
+    fun isUnlockingNow(): Boolean {
+        return autoUnlock
+    }
+
+    private val backEnabled: Boolean = false
+    private val dismissEnabled: Boolean = false
+
+    /**
+     * Returns isUnlocking, which is set only through setAutoUnlock.
+     */
+    fun isAutoUnlock(): Boolean {
+        return isUnlocking
+    }
+
+    fun getErrorMessage(): MutableLiveData<String> {
+        return errorMessageData
+    }
+
+    fun getProgressVisible(): MutableLiveData<Boolean> = progressVisible
+    fun getResultVisible(): MutableLiveData<Boolean> = resultVisible
+    fun getLockedState(): MutableLiveData<Boolean> = lockedState
+    fun getOpeningVisible(): MutableLiveData<Boolean> = openingVisible
+    fun getFailedVisible(): MutableLiveData<Boolean> = failedVisible
+    fun getNfcVisible(): MutableLiveData<Boolean> = nfcVisible
+    fun getGpsVisible(): MutableLiveData<Boolean> = gpsVisible
+    fun getSuccessVisible(): MutableLiveData<Boolean> = successVisible
+    fun getErrorCode(): MutableLiveData<Int> = errorCode
+    fun getTimeoutVisible(): MutableLiveData<Boolean> = timeoutVisible
+    fun getRetryVisible(): MutableLiveData<Boolean> = retryVisible
+    fun getIconDrawable(): MutableLiveData<Drawable> = iconDrawable
+    fun getStatusText(): MutableLiveData<String> = statusText
+    private fun loadNfcIcon() {
+        iconDrawable.n(ContextCompat.getDrawable(getApp(), R.drawable.ic_use_nfc))
+    }
+
+    /**
+     * Shows the failed and result views and hides progress, retry and timeout. The NFC, GPS and
+     * success flags are left untouched.
+     */
+    fun resetState() {
+        failedVisible.n(true)
+        lockedState.n(false)
+        openingVisible.n(true)
+        progressVisible.n(false)
+        resultVisible.n(true)
+        retryVisible.n(false)
+        timeoutVisible.n(false)
+    }
+
+    fun showUnlocking(visible: Boolean) {
+        progressVisible.n(false)
+        nfcVisible.n(false)
+        failedVisible.n(false)
+        gpsVisible.n(false)
+        resultVisible.n(visible)
+        lockedState.n(false)
+        openingVisible.n(true)
+        statusText.n(getApp().getString(R.string.unlock_opening))
+        loadNfcIcon()
+    }
+
+    fun setUnlocking(unlocking:Boolean){
+        autoUnlock=unlocking
+    }
+    fun setAutoUnlock(isUnlock:Boolean){
+        isUnlocking = isUnlock;
+    }
+    fun setDoorId(doorId: String?) {
+        this.doorId = doorId
+    }
+
+    /**
+     * autoUnlock is set before the request. All three callback paths clear it through
+     * setUnlocking(false). doorId comes from an earlier setDoorId and is sent as null if that was
+     * never called.
+     */
+    fun unlockWithCredentials(keyA: String?, keyB: String?) {
+        autoUnlock = true;
+        progressVisible.n(true)
+        resultVisible.n(false)
+        statusText.n(getApp().getString(R.string.unlock_opening))
+        nfcVisible.n(false)
+        failedVisible.n(false)
+        gpsVisible.n(false)
+
+        val callback = object : UnlockDataProviderCallback<Boolean>(this) {
+            // Shows the GPS view. The timeout view is shown only for the data-failed and
+            // door-not-found codes.
+            override fun onUnlockError(errorCode: UnlockErrorCode, message: String?) {
+                gpsVisible.n(true)
+                setUnlocking(false)
+                lockedState.n(true)
+                openingVisible.n(false)
+                successVisible.n(false)
+                this@UnlockDoorViewModel.errorCode.n(errorCode.code)
+                retryVisible.n(true)
+                timeoutVisible.n(errorCode.code == UnlockErrorCode.ERROR_DATA_FAILED.code
+                        || errorCode.code == UnlockErrorCode.ERROR_NOT_FOUND_DOOR.code)
+                errorMessageData.n(message)
+            }
+            override fun onSuccess(data: Boolean?) {
+                super.onSuccess(data)
+                setUnlocking(false)
+
+                lockedState.n(false)
+                openingVisible.n(true)
+                successVisible.n(true)
+                statusText.n(getApp().getString(R.string.unlock_opened))
+                // The pattern waits 200 ms, then vibrates for 200 ms, once. A repeat index of -1
+                // means no repeat.
+                vibrate2(longArrayOf(200, 200))
+            }
+
+            // Unlike onUnlockError, this path always shows the timeout and NFC views.
+            override fun onError(errorMsg: String?) {
+                super.onError(errorMsg)
+                setUnlocking(false)
+                lockedState.n(true)
+                openingVisible.n(false)
+                successVisible.n(false)
+                retryVisible.n(true)
+                timeoutVisible.n(true)
+                errorMessageData.n(errorMsg)
+                nfcVisible.n(true)
+
+            }
+        }
+        addDisposable(dataProvider.unlockDoor(doorId, keyA, keyB, callback))
+    }
+
+    /**
+     * Throws NullPointerException when there is no vibrator service. Otherwise it always returns
+     * true.
+     */
+    fun vibrate2(patter: LongArray): Boolean {
+        val vibrator = getApp().applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+        if (vibrator == null) {
+            throw NullPointerException("null cannot be cast to non-null type android.os.Vibrator")
+        }
+        vibrator.vibrate(patter, -1)
+        return true
+    }
+
+
+
+    override fun isBackEnabled(): Boolean {
+        return backEnabled
+    }
+
+    override fun isDismissEnabled(): Boolean {
+        return dismissEnabled
+    }
+
+}

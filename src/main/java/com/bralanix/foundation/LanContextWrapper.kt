@@ -1,0 +1,63 @@
+package com.bralanix.foundation
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Build
+import android.text.TextUtils
+import java.util.Locale
+
+class LanContextWrapper protected constructor() : ContextWrapper(null) {
+
+    companion object {
+
+        fun getSavedLocale(context: Context): Locale {
+            val sharedPreferences = context.getSharedPreferences("language_name", Context.MODE_PRIVATE)
+            // Uses the same preference file and key as DataManager.getLanguage.
+            return when (sharedPreferences.getString("language", "def")) {
+                "zh_CN" -> Locale.SIMPLIFIED_CHINESE
+                "zh_TW" -> Locale.TRADITIONAL_CHINESE
+                "en_US" -> Locale.ENGLISH
+                "def" -> {
+                    var locale = Locale.getDefault()
+                    // On N and later, the first locale in the configuration's list replaces the
+                    // JVM default.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+                        locale = context.resources.configuration.locales.get(0)
+                    val str = locale.language.toString()
+                    val strCountry = locale.country.toString()
+                    var flag = ""
+                    run {
+                        // An empty language code is treated as Chinese and stores zh_CN.
+                        if (TextUtils.isEmpty(str)) {
+                            flag = "zh_CN"
+                            return@run Locale.CHINESE
+                        }
+                        // The language code alone is matched here, so "en" hits this branch.
+                        if (str.endsWith("en")) {
+                            flag = "en_US"
+                            return@run Locale.ENGLISH
+                        }
+                        if (str.startsWith("zh")) {
+                            if (strCountry.endsWith("HK") || strCountry.endsWith("TW")) {
+                                flag = "zh_TW"
+                                return@run Locale.TRADITIONAL_CHINESE
+                            } else {
+                                flag = "zh_CN"
+                                return@run Locale.SIMPLIFIED_CHINESE
+                            }
+                        }
+                        return@run Locale.CHINESE
+                    }.also {
+                        // Saves the resolved code so later calls take a fixed branch; apply()
+                        // writes in the background.
+                        sharedPreferences.edit().putString("language", flag).apply()
+                    }
+                }
+                else -> Locale.ENGLISH
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package com.bralanix.h5miniapp.jsbridge.channels
+
+import com.bralanix.h5miniapp.jsbridge.JsBridgeHandler
+
+object ServiceChannel : AbsChannel() {
+    override fun handleRequest(
+        handler: JsBridgeHandler,
+        requestId: String,
+        controller: String?,
+        argvs: Map<String, Any>?
+    ) {
+    }
+}

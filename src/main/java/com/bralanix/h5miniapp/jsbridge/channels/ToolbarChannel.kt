@@ -1,0 +1,25 @@
+package com.bralanix.h5miniapp.jsbridge.channels
+
+import android.content.Context
+import com.bralanix.h5miniapp.jsbridge.JsBridgeHandler
+import com.bralanix.h5miniapp.ui.PlaygroundActivity
+
+class ToolbarChannel(private val context: Context): AbsChannel() {
+    override fun handleRequest(
+        handler: JsBridgeHandler,
+        requestId: String,
+        controller: String?,
+        argvs: Map<String, Any>?
+    ) {
+        when(controller) {
+            "setTitle" -> {
+                val title: String? = argvs?.get("title") as? String
+                updateTitle(title)
+            }
+        }
+    }
+
+    private fun updateTitle(title: String?) {
+        (context as? PlaygroundActivity)?.getViewModel()?.getTitleLiveData()?.n(title ?: "")
+    }
+}

@@ -1,0 +1,96 @@
+package com.bralanix.h5miniapp.jsbridge.channels
+
+import android.content.Context
+import com.bralanix.appkit.utils.DateUtil
+import com.bralanix.appkit.utils.DateUtilInterface
+import com.bralanix.h5miniapp.jsbridge.JsBridgeHandler
+import com.bralanix.h5miniapp.ui.PlaygroundActivity
+import com.bralanix.widgets.dialog.DatePickerMeetingDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class UIChannel(
+    private val context: Context
+) : AbsChannel() {
+
+    companion object {
+        private var dateUtil: DateUtilInterface = DateUtil
+    }
+
+    override fun handleRequest(
+        handler: JsBridgeHandler,
+        requestId: String,
+        controller: String?,
+        argvs: Map<String, Any>?
+    ) {
+        when(controller) {
+            "datePicker" -> {
+                val format: String? = argvs?.get("format") as? String
+                val selectDate: String? = argvs?.get("selectDate") as? String
+                showDatePickerDialog(handler, requestId, format, selectDate)
+            }
+        }
+    }
+
+    //[2021, 2, 1]
+    private fun parseDateParts(date: String?): IntArray {
+        val result: IntArray = IntArray(3)
+        val splitDate = date?.split("-")
+        result[0] = splitDate?.get(0)?.toInt() ?: 0
+        result[1] = splitDate?.get(1)?.toInt() ?: 0
+        result[2] = if(splitDate?.size == 3) splitDate[2].toInt() else 0
+
+        return result
+    }
+
+    private fun showDatePickerDialog(handler: JsBridgeHandler,
+                                     requestId: String,
+                                     format: String?,
+                                     selectDate: String?,) {
+
+        val currentDate = dateUtil.getCurrentDate()
+        val initDate = parseDateParts(selectDate)
+        val maxDate = dateUtil.toDateArray(currentDate)
+        val noDay = format == "yyyy-MM"
+
+        val datePickerDialog = DatePickerMeetingDialog((context as? PlaygroundActivity), initDate[0], initDate[1], initDate[2], noDay, maxDate,false, object :
+            DatePickerMeetingDialog.OnSelectListener {
+            override fun onSelect(
+                result: IntArray,
+                date: String,
+                year: String,
+                month: String,
+                day: String,
+                x: Float,
+                y: Float,
+                from: String
+            ) {
+                val dateObj = Date(System.currentTimeMillis())
+                if (result.size > 1) {
+                    dateObj.year = result[0] - 1900
+                    dateObj.month = result[1];
+                    if (result.size > 2) {
+                        dateObj.date = result[2];
+                    }
+                    // 使用SimpleDateFormat来格式化日期
+                    val dateFormat = SimpleDateFormat(format)
+                    val formattedDate = dateFormat.format(dateObj).toString()
+                    val dataString =
+                        companion.buildResponse(
+                            0,
+                            null,
+                            requestId,
+                            mapOf(
+                                "formatDate" to formattedDate
+                            )
+                        )
+                    handler.obtainMessage(100, dataString)
+                        .sendToTarget()
+                }
+            }
+        })
+        datePickerDialog.prepareContent()
+        datePickerDialog.prepareWindow()
+        datePickerDialog.show()
+    }
+}

@@ -1,0 +1,467 @@
+package com.bralanix.homepage.main
+
+import android.app.Application
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.CollectionUtils
+import com.bralanix.appkit.ActiveUserManager
+import com.bralanix.appkit.base.BaseUpdatableFragmentViewModel
+import com.bralanix.appkit.base.ViewEvent
+import com.bralanix.appkit.dataprovider.DataProviderCallback
+import com.bralanix.appkit.model.BannerItem
+import com.bralanix.appkit.model.Event
+import com.bralanix.appkit.router.RouterPath
+import com.bralanix.appkit.utils.DateUtil
+import com.bralanix.foundation.LanContextWrapper
+import com.bralanix.foundation.Preference
+import com.bralanix.homepage.R
+import com.bralanix.homepage.model.FunctionTool
+import com.bralanix.homepage.model.FunctionType
+import com.bralanix.homepage.model.HomePageDataProviderImpl
+import com.bralanix.homepage.model.IHomePageDataProvider
+import com.bralanix.homepage.model.UpcomingItem
+import com.bralanix.serviceapi.bean.LocationInfoBean
+import com.bralanix.serviceapi.bean.building.BuildingItem
+import com.bralanix.serviceapi.bean.user.FunctionItem
+import com.bralanix.widgets.utils.DeviceUtil
+import com.bralanix.widgets.utils.dpToPx
+import kotlinx.coroutines.delay
+import java.util.Locale
+
+class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentViewModel(application) {
+
+    override fun isPullUpdateEnabled() = true
+
+    override fun isPlaceholderEnabled() = true
+
+    /**
+     * 首页banner数据
+     */
+    val banners = MutableLiveData<List<BannerItem>>()
+
+    /**
+     * 功能数据
+     */
+    val functionTools = MutableLiveData<List<FunctionTool>>()
+
+    /**
+     * 即将开始的事项数据
+     */
+    val upcomingItemList = MutableLiveData<List<Any>>()
+
+    val events = MutableLiveData<List<Event>>()
+
+    /**
+     * These flags are persisted through Preference and default to true until set.
+     */
+    private var showNonMemberBookingRoomNewTag: Boolean by Preference(
+        "preferenceShowBookingRoomNewForNonMember",
+        true
+    )
+    private var showWeLifeNewTag: Boolean by Preference("preferenceShowWeLifeNew", true)
+    private var showCooperationInquiryNewTag
+        : Boolean by Preference("preferenceShowCooperationInquiryNew", true)
+
+    private val twOrHkFlag = MutableLiveData<Boolean>()
+
+    private val homepageDataProvider by lazy { HomePageDataProviderImpl() as IHomePageDataProvider }
+
+    var locationInfo: LocationInfoBean? = null
+        private set
+
+    /**
+     * 工具栏上的标题
+     */
+    val toolbarTitleData = MutableLiveData<String>()
+    private val myBuildingGuideTitle = application.getString(R.string.homepage_my_building_guide)
+    private val aboutUsTitle = application.getString(R.string.homepage_about_us)
+
+    val functionTypeEvent = MutableLiveData<ViewEvent<FunctionType>>()
+    val aboutUsEvent = MutableLiveData<ViewEvent<Boolean>>()
+    val locationEvent = MutableLiveData<ViewEvent<String>>()
+    val noLocationEvent = MutableLiveData<ViewEvent<Boolean>>()
+    val navigateEvent = MutableLiveData<ViewEvent<Boolean>>()
+    val openEvent = MutableLiveData<ViewEvent<Boolean>>()
+    val showDialogEvent = MutableLiveData<ViewEvent<Boolean>>()
+    val refreshEvent = MutableLiveData<ViewEvent<Boolean>>()
+
+    var selectedIndex = -1
+        private set
+
+    val twOrHkFlagLive = twOrHkFlag as LiveData<Boolean>
+
+    /**
+     * 首页功能对应的Building服务
+     */
+    private val buildingItemsMutable = MutableLiveData<List<BuildingItem>>()
+    val buildingItems = buildingItemsMutable as LiveData<List<BuildingItem>>
+
+    /**
+     * The callback runs on both success and failure, so the function list is still built when door
+     * permissions fail to load. On success the privileges are saved before the callback runs.
+     */
+    private fun updateFunctionList(callback: (() -> Unit)) {
+        addDisposable(
+            homepageDataProvider.getDoorPermissions(
+                object : DataProviderCallback<MutableMap<String, Boolean>?>(this, false) {
+                    override fun onSuccess(result: MutableMap<String, Boolean>?) {
+                        super.onSuccess(result)
+                        ActiveUserManager.savePrivileges(result)
+                        callback.invoke()
+                    }
+
+                    override fun showError(msg: String) {
+                        super.showError(msg)
+                        callback.invoke()
+                    }
+                }
+            )
+        )
+    }
+
+    private fun updateTitle(isMember: Boolean) {
+        toolbarTitleData.value = if (isMember) myBuildingGuideTitle else aboutUsTitle
+    }
+
+    /**
+     * Stores screenWidth divided by min(size, 4) in each tool's badgeCount and zeroes its
+     * unreadCount. For example, 1080 px gives 270 each with 6 tools and 360 with 3. An empty list
+     * never reaches the division.
+     */
+    private fun adjustToolWidths(list: List<FunctionTool>) {
+        val screenWidth = getApp().resources.displayMetrics.widthPixels
+        val dividerCount = if (list.size >= 4) 4 else list.size
+        list.forEach {
+            it.unreadCount = 0
+            it.badgeCount = screenWidth / dividerCount
+        }
+    }
+
+    private fun passTagIcon(): Int {
+        val language = LanContextWrapper.getSavedLocale(getApp().applicationContext)
+        // Only exact equality counts, so any other Chinese locale, such as zh-HK, gets the English
+        // icon.
+        return if (language == Locale.TRADITIONAL_CHINESE || language == Locale.SIMPLIFIED_CHINESE) {
+            R.drawable.homepage_pass_tag_cn
+        } else {
+            R.drawable.homepage_pass_tag_en
+        }
+    }
+
+    /**
+     * Location and buildings load independently of the home page request, and buildings skip the
+     * cache.
+     */
+    private fun loadingImpl2(refresh: Boolean) {
+        val bannerCallback = object : DataProviderCallback<MutableList<BannerItem>?>(this, refresh) {
+            override fun onSuccess(result: MutableList<BannerItem>?) {
+                banners.value = result ?: mutableListOf()
+            }
+
+            override fun showError(msg: String) {
+                // 不调用父类，不显示错误提示
+            }
+        }
+        // The same Boolean sets the title, the full-time state and twOrHkFlag. Null counts as
+        // false. postValue makes the flag update asynchronous.
+        val titleCallback = object : DataProviderCallback<Boolean?>(this, false) {
+            override fun onSuccess(result: Boolean?) {
+                super.onSuccess(result)
+                updateTitle(result ?: false)
+                ActiveUserManager.updateFullTime(result ?: false)
+                twOrHkFlag.postValue(result ?: false)
+            }
+
+            override fun showError(msg: String) {
+            }
+        }
+        val functionCallback =
+            object : DataProviderCallback<MutableList<FunctionItem>?>(this, false) {
+                override fun onSuccess(data: MutableList<FunctionItem>?) {
+                    super.onSuccess(data)
+                    // Membership is read from ActiveUserManager here, not from the title
+                    // callback's result.
+                    val isMember = ActiveUserManager.hasFullTimeAccess()
+                    val isShowNonMemberBookingRoomNewTag = !isMember && showNonMemberBookingRoomNewTag
+                    updateFunctionList {
+                        val list = homepageDataProvider.buildFunctionTools(data ?: mutableListOf(),
+                            showCooperationInquiryNewTag, showWeLifeNewTag, isShowNonMemberBookingRoomNewTag)
+                        // Replacement is skipped when this check holds, but the pass-count check
+                        // below still runs.
+                        if (!CollectionUtils.c(list, functionTools.value)) {
+                            adjustToolWidths(list)
+                            functionTools.value = list
+                        }
+                        // 通票和单次预定只出现其中一个时，加载通票数量
+                        if (hasSingleTypeMatch(FunctionType.PASS, FunctionType.PASS_BOOKING)) {
+                            loadPassCount()
+                        }
+                    }
+                }
+
+                override fun showError(msg: String) {
+                }
+            }
+
+        val upcomingItemCallback = object : DataProviderCallback<MutableList<UpcomingItem>?>(this, false) {
+                override fun onSuccess(data: MutableList<UpcomingItem>?) {
+                    super.onSuccess(data)
+                    // The list is published 500 ms after the response.
+                    launchInScope {
+                        delay(500)
+                        upcomingItemList.value = buildUpcomingItems(data?.toMutableList() ?: mutableListOf())
+                    }
+                }
+
+                override fun showError(msg: String) {
+                }
+            }
+
+        val eventCallback = object : DataProviderCallback<MutableList<Event>?>(this, false) {
+            // Does not call super. It re-sets a copy of the current events, or an empty list if
+            // there are none, so observers get a fresh emission on failure.
+            override fun showError(msg: String) {
+                val eventList = mutableListOf<Event>()
+                events.value?.let { eventList.addAll(it) }
+                events.value = eventList
+            }
+
+            override fun onSuccess(data: MutableList<Event>?) {
+                super.onSuccess(data)
+                launchInScope {
+                    delay(500)
+                    events.value = data ?: mutableListOf()
+                }
+            }
+        }
+
+        addDisposable(
+            homepageDataProvider.getHomePage(
+                bannerCallback,
+                titleCallback,
+                functionCallback,
+                upcomingItemCallback,
+                eventCallback
+            )
+        )
+        // 加载定位信息
+        loadLocation()
+        loadBuildings(false)
+    }
+
+    /**
+     * A single card spans the screen minus 2×16dp. With several, each is the screen minus 3×16dp.
+     * At 1080 px and 3x density, that is 984 px for one card or 936 px each. Items are changed in
+     * place, and an empty list is returned unchanged.
+     */
+    private fun buildUpcomingItems(v: List<UpcomingItem>): List<Any> {
+        if (v.size == 1) {
+            v[0].width = DeviceUtil.getScreenWidth(getApp()) - getApp().dpToPx(16f) * 2
+            v[0].statusText = DateUtil.getUpcomingText(getApp(), v[0].startTime)
+        } else {
+            v.forEach {
+                it.width = DeviceUtil.getScreenWidth(getApp()) - getApp().dpToPx(16f) * 3
+                it.statusText = DateUtil.getUpcomingText(getApp(), it.startTime)
+            }
+        }
+        // With five or more items, a "upcomingFooter" string is appended after them, which is why
+        // the result is List<Any>.
+        if (v.size >= 5) {
+            val upcomingItemData = mutableListOf<Any>()
+            upcomingItemData.addAll(v)
+            upcomingItemData.add("upcomingFooter")
+            return upcomingItemData
+        }
+        return v
+    }
+
+    fun isMember(anchorView: View? = null, source: String = ""): Boolean {
+        // Returns false when no login service is available.
+        return RouterPath.getLoginService()?.isMember(anchorView, source) ?: false
+    }
+
+    private fun loadLocation() {
+        addDisposable(
+            homepageDataProvider.getLocationInfo(
+                object : DataProviderCallback<LocationInfoBean?>(this, false) {
+                    override fun onSuccess(result: LocationInfoBean?) {
+                        super.onSuccess(result)
+                        updateLocationInfo(result)
+                    }
+                }
+            )
+        )
+    }
+
+    /**
+     * A null or empty result publishes an empty list, so a successful call never leaves
+     * buildingItems null.
+     */
+    private fun loadBuildings(cache: Boolean) {
+        addDisposable(
+            homepageDataProvider.getBuildings(object :
+                DataProviderCallback<MutableList<BuildingItem>?>(
+                    this,
+                    cache
+                ) {
+                override fun onSuccess(result: MutableList<BuildingItem>?) {
+                    super.onSuccess(result)
+                    if (!result.isNullOrEmpty()) {
+                        buildingItemsMutable.value = result.toMutableList()
+                    } else {
+                        buildingItemsMutable.value = mutableListOf()
+                    }
+                }
+            })
+        )
+    }
+
+    override fun onPullUpdate() {
+        loadingImpl2(false)
+    }
+
+    /**
+     * Only the list is copied, and the matching tools are changed in place. If no list has been
+     * loaded yet, null is set again.
+     */
+    fun setNewTag(functionType: FunctionType, openNewTag: Boolean) {
+        val functionTools = functionTools.value?.toMutableList()
+        functionTools?.forEach {
+            if (it.type == functionType) {
+                it.showNewTag = openNewTag
+            }
+        }
+        this.functionTools.value = functionTools
+    }
+
+    /**
+     * True only when exactly one tool is PASS or PASS_BOOKING. Both present, duplicates of one
+     * type, or a null list all give false.
+     */
+    fun hasSingleTypeMatch(firstType: FunctionType, secondType: FunctionType): Boolean {
+        return functionTools.value?.filter { it.type == firstType || it.type == secondType }?.count() ==
+                1
+    }
+
+    /**
+     * Tools are changed in place and the same list is posted again. A null count is treated as 0,
+     * which clears the tag icon and the new tag.
+     */
+    fun loadPassCount() {
+        addDisposable(
+            homepageDataProvider.getCountByKey("PASS", object :
+                DataProviderCallback<Int?>(this, false) {
+                override fun onSuccess(result: Int?) {
+                    super.onSuccess(result)
+                    val count = result ?: 0
+                    functionTools.value?.forEach { tool ->
+                        if (tool.type == FunctionType.PASS) {
+                            tool.tagIcon = if (count > 0) passTagIcon() else null
+                            tool.showNewTag = count > 0
+                        }
+                    }
+                    functionTools.postValue(functionTools.value)
+                }
+            })
+        )
+    }
+
+    fun requestShowDialog() {
+        showDialogEvent.value = ViewEvent(true)
+    }
+
+    /**
+     * Matches on the title strings captured at construction. When locationInfo is still null, a
+     * building-guide click does nothing.
+     */
+    fun onTitleClick() {
+        val title = toolbarTitleData.value
+        // 如果是街区信息，告诉外界打开页面
+        when (title) {
+            myBuildingGuideTitle -> {
+                val info = locationInfo
+                if (info != null) {
+                    val locationId = info.locationId
+                    if (locationId.isNullOrEmpty()) {
+                        // 没有楼栋
+                        noLocationEvent.value = ViewEvent(false)
+                    } else {
+                        // 有楼栋，发送楼栋id
+                        locationEvent.value = ViewEvent(locationId)
+                    }
+                }
+            }
+            aboutUsTitle -> {
+                aboutUsEvent.value = ViewEvent(true)
+            }
+        }
+    }
+
+    fun onFunctionSelected(functionType: FunctionType?, position: Int?) {
+        // A null position resets the index to -1, and a null type sends no event.
+        selectedIndex = position ?: -1
+        functionType?.let { functionTypeEvent.value = ViewEvent(it) }
+    }
+
+    fun reloadLocation() {
+        loadLocation()
+    }
+
+    fun requestOpen() {
+        openEvent.value = ViewEvent(true)
+    }
+
+    fun loadUpcomingItems() {
+        addDisposable(
+            homepageDataProvider.getUpcomingItems(object :
+                DataProviderCallback<MutableList<UpcomingItem>?>(this, false) {
+                // A null result leaves the current list as it is. Unlike the home page path, the
+                // list is published without a delay.
+                override fun onSuccess(result: MutableList<UpcomingItem>?) {
+                    super.onSuccess(result)
+                    result?.let {
+                        upcomingItemList.value = buildUpcomingItems(it)
+                    }
+                }
+            })
+        )
+    }
+
+    fun requestRefresh() {
+        refreshEvent.value = ViewEvent(true)
+    }
+
+    /**
+     * The title is updated right away from cached access, before the reload corrects it.
+     */
+    fun refreshForLogin() {
+        updateTitle(ActiveUserManager.hasFullTimeAccess())
+        loadingImpl2(false)
+    }
+
+    fun updateLocationInfo(locationInfo: LocationInfoBean?) {
+        this.locationInfo = locationInfo
+    }
+
+    fun isCooperationInquiryNewTagShown(): Boolean = showCooperationInquiryNewTag
+
+    fun isNonMemberBookingRoomNewTagShown(): Boolean = showNonMemberBookingRoomNewTag
+
+    fun isWeLifeNewTagShown(): Boolean = showWeLifeNewTag
+
+    fun setCooperationInquiryNewTag(showNewTag: Boolean) {
+        this.showCooperationInquiryNewTag = showNewTag
+    }
+
+    fun setNonMemberBookingRoomNewTag(showNewTag: Boolean) {
+        this.showNonMemberBookingRoomNewTag = showNewTag
+    }
+
+    fun setWeLifeNewTag(showNewTag: Boolean) {
+        this.showWeLifeNewTag = showNewTag
+    }
+
+    companion object
+
+}

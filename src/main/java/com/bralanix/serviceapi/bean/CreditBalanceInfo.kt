@@ -1,0 +1,8 @@
+package com.bralanix.serviceapi.bean
+
+/**
+ * Not a data class, so equality is identity, not balance_info.
+ */
+class CreditBalanceInfo(
+    val balance_info: String?
+)

@@ -1,0 +1,109 @@
+package com.bralanix.setting.languagesetting
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bralanix.appkit.base.BaseDataBindingActivity
+import com.bralanix.appkit.base.ViewEvent
+import com.bralanix.foundation.DataManager
+import com.bralanix.foundation.Preference
+import com.bralanix.setting.BR
+import com.bralanix.setting.R
+import com.bralanix.setting.databinding.ActivityLanguageSettingBinding
+import com.bralanix.setting.model.LanguageItemModel
+import com.bralanix.widgets.recyclerview.AbstractAdapter
+
+@Route(path = "/setting/language")
+class LanguageSettingActivity: BaseDataBindingActivity<ActivityLanguageSettingBinding, LanguageSettingViewModel>() {
+
+    /**
+     * Stored under the "preferenceLocation" key, defaulting to an empty string. Every language
+     * event resets it through saveLocation.
+     */
+    private var preLocation by Preference("preferenceLocation", "")
+
+    private val layoutId = R.layout.activity_language_setting
+
+    override fun initView() {
+        binding.viewModel = viewModel
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+    override fun bindViewModel() {
+        super.bindViewModel()
+        toolBar?.setCenterText(getString(R.string.me_setting_language_settings))
+        viewModel.loadLanguages()
+        viewModel.languageEvents.observe(this, Observer {
+            handleLanguageEvent(this, it)
+
+        })
+        viewModel.toastEvents.observe(this, Observer {
+            handleToastEvent(this, it)
+        })
+
+    }
+
+    fun saveLocation(s: String) {
+        preLocation = s
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The adapter takes languageItems.value once. Selection changes show through each item's
+        // selectedObservable, not through a new list.
+        val adapter = object : AbstractAdapter<LanguageItemModel>(viewModel.languageItems.value, BR.listData, { R.layout.item_language_setting }) {
+            override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+                super.onBindViewHolder(viewHolder, position)
+                val adapterHolder = viewHolder as DataBindingViewHolder
+                val item = items?.get(position)
+                adapterHolder.binding.setVariable(variableId, item)
+                adapterHolder.binding.executePendingBindings()
+                adapterHolder.binding.root.setOnClickListener {
+                    // Sends the row's language string id. A null item leads to no event.
+                    viewModel.onLanguageSelected(item?.languageId)
+                }
+            }
+        }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+    }
+
+    companion object {
+        private fun handleLanguageEvent(guideActivity: LanguageSettingActivity, it: ViewEvent<Int>?) {
+            // The current code is read first, so picking the language already active sends no
+            // request.
+            val language = DataManager.getInstance().language
+            val data = it?.getContentIfNotHandled()
+            // Maps string id to locale code: simplified Chinese to zh_CN, English to en_US,
+            // traditional Chinese to zh_TW. A null or unknown id changes nothing.
+            if (data != null && data == R.string.me_setting_language_simplified_chinese) {
+                if ("zh_CN" != language) {
+                    guideActivity.viewModel.changeLanguage(data, "zh_CN")
+                }
+            } else if (data != null && data == R.string.me_setting_language_english) {
+                if ("en_US" != language) {
+                    guideActivity.viewModel.changeLanguage(data, "en_US")
+                }
+            } else if (data != null && data == R.string.me_setting_language_traditional_chinese) {
+                if ("zh_TW" != language) {
+                    guideActivity.viewModel.changeLanguage(data, "zh_TW")
+                }
+            }
+            // Runs for every event, even null, already handled or same-language ones.
+            guideActivity.saveLocation("")
+        }
+
+        private fun handleToastEvent(guideActivity: LanguageSettingActivity, it: ViewEvent<String>?) {
+            it?.getContentIfNotHandled()?.let {
+                // The content is the locale code, e.g. "en_US", which goes straight to
+                // switchLanguage.
+                guideActivity.switchLanguage(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.bralanix.setting.model
+
+enum class AccountManagerItemClickType {
+    MOBILE, EMAIL, WECHAT, PASSWORD, UNKNOWN
+}

@@ -1,0 +1,232 @@
+package com.bralanix.setting.setting
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bralanix.appkit.ActiveUserManager
+import com.bralanix.appkit.base.BaseDataBindingActivity
+import com.bralanix.appkit.ext.throttleClick
+import com.bralanix.appkit.ext.track
+import com.bralanix.appkit.router.Navigator
+import com.bralanix.appkit.rx.RxViewModel
+import com.bralanix.appkit.utils.AnalyticsUtil
+import com.bralanix.appkit.utils.UserQuiteLoginUtils
+import com.bralanix.foundation.DataManager
+import com.bralanix.serviceapi.bean.KeycardRequestBean
+import com.bralanix.serviceapi.bean.convertMembershipsToJson
+import com.bralanix.setting.BR
+import com.bralanix.setting.R
+import com.bralanix.setting.databinding.ActivitySettingBinding
+import com.bralanix.setting.model.SettingsItemData
+import com.bralanix.widgets.dialog.SelectDialog
+import com.bralanix.widgets.dialog.ShowDialog
+import com.bralanix.widgets.recyclerview.AbstractAdapter
+import com.bralanix.widgets.upgrade.UpdateFragment
+
+@Route(path = "/setting/main")
+class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingViewModel>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_setting
+    }
+
+    override fun bindViewModel() {
+        viewDataBinding.viewModel = viewModel
+    }
+
+    private val rxViewModel by lazy {
+        ViewModelProviders.of(this)[RxViewModel::class.java]
+    }
+
+
+    @SuppressLint("CheckResult")
+    override fun initView() {
+        super.initView()
+
+        viewDataBinding.mbLogout.throttleClick {
+            AnalyticsUtil.trackEvent(
+                category = "settings",
+                action = "log_out",
+                label = "setting"
+            )
+            val selectDialogListener = object : SelectDialog.Builder.SelectDialogListener {
+                override fun onCancel(view: View) {
+                }
+
+                override fun onConfirm(view: View) {
+                    //退出登录
+                    UserQuiteLoginUtils.quitLogin(this@SettingActivity)
+                }
+            }
+            ShowDialog.showSelectDialog(
+                this,
+                getString(R.string.me_setting_logout_confirm), selectDialogListener
+            )
+        }
+        toolBar?.setCenterText(getString(R.string.me_setting))
+        // Label and version name are joined with two spaces, e.g. the label, then "  2.3.0".
+        val authorizedText = getString(R.string.me_setting_version) + "  " + DataManager.instance.versionName
+        val verCode = DataManager.instance.versionCode
+        viewModel.loadSettings(
+            authorizedText,
+            verCode,
+            ActiveUserManager.isVerificationSucceeded()
+        )
+
+        // A successful authorization message rebuilds the list with the verified row, which hides
+        // its icon and disables its tap action.
+        rxViewModel.getCategoryProcessor("rx_authorize_result")
+            .subscribe { message ->
+
+                if (message.what == "rx_authorize_success") {
+                    viewModel.loadSettings(authorizedText, verCode, true)
+                }
+            }
+
+        // Events are wrapped so content already handled is not acted on again when the observer is
+        // re-attached.
+        viewModel.itemClickEvent.observe(this, Observer { event ->
+            val item = event?.getContentIfNotHandled()
+            item?.let {
+                // Rows are identified by their displayed label, so each label must be unique and
+                // match the strings used to build the rows in SettingViewModel.
+                when (it.leftText) {
+                    getString(R.string.me_setting_guideline) -> {
+                        Navigator.open(this, "/setting/guide")
+                    }
+
+                    getString(R.string.profile_authorize) -> {
+                        // The right icon is shown only while the user is not verified, so tapping
+                        // the verification row opens the ID-card flow only in that state.
+                        if (it.isShowRightIcon) {
+                            track(
+                                category = "profile_authorize",
+                                action = "identity_verification",
+                                label = "setting",
+                                valueBuilder = {
+                                    addProperty(
+                                        "membership",
+                                        convertMembershipsToJson(ActiveUserManager.getUser())
+                                    )
+                                }
+                            )
+                            val bundle = Bundle()
+                            val requestBean =
+                                KeycardRequestBean()
+                            // The flag is set on the bean that the keycard screen reads under
+                            // "bundle_keycard_bean".
+                            requestBean.addToBusinessFlowActivityStack = true
+                            bundle.putSerializable(
+                                "bundle_keycard_bean",
+                                requestBean
+                            )
+                            Navigator.open(
+                                this,
+                                "/keyCardV2/inputIdCard",
+                                bundle
+                            )
+                        }
+                    }
+
+                    getString(R.string.account_manage_text) -> {
+                        AnalyticsUtil.trackEvent(
+                            category = "account_management",
+                            action = "account_management",
+                            label = "setting"
+                        )
+                        Navigator.open(this, "/setting/account")
+                    }
+
+                    getString(R.string.me_setting_privacy) -> {
+                        Navigator.open(this, "/privacy/list")
+                    }
+
+                    getString(R.string.me_setting_language) -> {
+                        Navigator.open(this, "/setting/language")
+                    }
+
+                    getString(R.string.company_removed_switch_company) -> {
+                        track(
+                            category = "switch_company",
+                            action = "switch_company",
+                            label = "setting",
+                            valueBuilder = {
+                                addProperty(
+                                    "membership",
+                                    convertMembershipsToJson(ActiveUserManager.getUser())
+                                )
+                            }
+                        )
+                        Navigator.open(this, "/setting/companyList")
+                    }
+
+                }
+            }
+
+        })
+
+        viewModel.updateEvent.observe(this, Observer { event ->
+            val model = event?.getContentIfNotHandled()
+            model?.let {
+                // The current time in milliseconds gives each dialog shown a different request
+                // code.
+                val requestCode = System.currentTimeMillis().toString()
+                val appName = DataManager.instance.getPackageName2()
+
+                UpdateFragment.show(
+                    this, it.hasForceUpdate ?: false, it.downloadUrl,
+                    requestCode, it.updateContent, "", appName, object :
+                        UpdateFragment.UpdateListener {
+                        override fun onConfirm() {
+                            // Re-enables the flag that postUpdateEvent clears, so the update
+                            // dialog can be posted again; choosing later leaves it cleared.
+                            viewModel.setUpdateChecked(true)
+                        }
+
+                        override fun onLater() {
+                        }
+                    }
+                )
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The adapter starts with whatever list the LiveData holds at this point.
+        val mAdapter = object : AbstractAdapter<SettingsItemData>(
+            viewModel.settingsItemsLiveData.value,
+            BR.listData, { R.layout.item_setting }
+        ) {
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                super.onBindViewHolder(holder, position)
+                // This cast relies on the base adapter creating DataBindingViewHolder instances.
+                val dataBindingViewHolder = holder as DataBindingViewHolder
+                val item = items?.get(position)
+                dataBindingViewHolder.binding.setVariable(variableId, item)
+                dataBindingViewHolder.binding.executePendingBindings()
+                // The listener is set again on every bind so the click posts the item now bound at
+                // this position.
+                dataBindingViewHolder.binding.root.setOnClickListener {
+                    viewModel.postItemClick(item)
+                }
+            }
+        }
+        val recyclerView = viewDataBinding.recyclerView
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.adapter = mAdapter
+    }
+
+    override fun onResume() {
+        super.onResume()
+        track(
+            "screen_view",
+            label = "setting"
+        )
+    }
+}

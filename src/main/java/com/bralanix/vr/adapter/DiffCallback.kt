@@ -1,0 +1,20 @@
+package com.bralanix.vr.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.bralanix.serviceapi.bean.building.BuildingItem
+
+class DiffCallback : DiffUtil.ItemCallback<BuildingItem>() {
+    /**
+     * Items are matched by uuid.
+     */
+    override fun areItemsTheSame(oldItem: BuildingItem, newItem: BuildingItem): Boolean {
+        return oldItem.uuid == newItem.uuid
+    }
+
+    /**
+     * Contents are also judged by uuid alone, so a matched item is never reported as changed.
+     */
+    override fun areContentsTheSame(oldItem: BuildingItem, newItem: BuildingItem): Boolean {
+        return oldItem.uuid == newItem.uuid
+    }
+}

@@ -1,0 +1,304 @@
+package com.bralanix.vr.model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.Utils
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.internal.LinkedTreeMap
+import com.bralanix.appkit.base.BaseAppViewModel
+import com.bralanix.appkit.dataprovider.DataProviderCallbackImpl
+import com.bralanix.appkit.ext.toSafeString
+import com.bralanix.appkit.gps.GpsLiveData
+import com.bralanix.serviceapi.bean.building.BuildingItem
+import com.bralanix.serviceapi.bean.building.CityInfo
+import com.bralanix.serviceapi.bean.building.Price
+import com.bralanix.serviceapi.bean.building.PriceListItem
+import com.bralanix.serviceapi.bean.building.ProductType
+import com.bralanix.serviceapi.bean.building.SortType
+import com.bralanix.vr.R
+import kotlin.NoSuchElementException
+import kotlin.lazy
+
+class VrPreviewMainViewModel:BaseAppViewModel() {
+
+    private val dataProvider: IVrPreviewDataProvider by lazy {
+        VrPreviewDataProviderImpl()
+    }
+    private val priceGson: Gson by lazy {
+        GsonBuilder().d().b()
+    }
+
+    /**
+     * 楼宇列表
+     */
+    private val buildingListData = MutableLiveData<List<BuildingItem>>()
+    val buildingList: LiveData<List<BuildingItem>> = buildingListData
+
+    /**
+     * 价格列表
+     */
+    private val priceRangeListData = MutableLiveData<List<PriceListItem>>()
+    val priceRangeList : LiveData<List<PriceListItem>> = priceRangeListData
+
+    /**
+     * 记录原始的价格数据
+     */
+    private val originalPriceRangeListData = MutableLiveData<List<PriceListItem>>()
+
+    fun getOriginalPriceRangeList():List<PriceListItem> {
+        // The non-null assertion throws until a price list has been stored. Only a successful
+        // loadPriceRanges with non-null data stores one.
+        return originalPriceRangeListData.f()!!
+    }
+
+   /**
+    * The sort options depend on the location permission at creation time. selectCity evaluates
+    * them again.
+    */
+   private val sortTypeListData = MutableLiveData<List<SortType>>(
+            VrPreviewDataHelper.instance.getSortTypes(PermissionUtils.t("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION"))
+   )
+    val sortTypeList: LiveData<List<SortType>> = sortTypeListData
+
+    private val productTypeListData = MutableLiveData<List<ProductType>>(VrPreviewDataHelper.instance.getProductTypes())
+    val productTypeList: LiveData<List<ProductType>> = productTypeListData
+
+    fun getProductTypes():List<ProductType> {
+        return VrPreviewDataHelper.instance.getProductTypes()
+    }
+
+    /**
+     * cityUuid
+     */
+    private val cityUuidData = MutableLiveData<String>()
+
+    /**
+     * cityName
+     */
+    private val cityNameData = MutableLiveData<String>()
+    val cityName : LiveData<String> = cityNameData
+
+    /**
+     * 价格标签
+     */
+    private val priceRangeLabelData = MutableLiveData(Utils.a().getString(R.string.vr_all_location_price))
+    val priceRangeLabel : LiveData<String> = priceRangeLabelData
+
+    /**
+     * 房型标签
+     */
+    private val productTypeLabelData = MutableLiveData(Utils.a().getString(R.string.vr_all_location_product_type))
+    val productTypeLabel : LiveData<String> = productTypeLabelData
+
+    /**
+     * 错误消息
+     */
+    private val errorMessageData = MutableLiveData<String>()
+    val errorMessage: LiveData<String> = errorMessageData
+
+    private val extraMessageData = MutableLiveData<String>()
+
+    /**
+     * 提示消息
+     */
+    private val statusMessageData = MutableLiveData<String>()
+    val statusMessage: LiveData<String> = statusMessageData
+
+    /**
+     * 只看可预约
+     */
+    private val onlyAvailableData = MutableLiveData(true)
+
+    fun reloadBuildings(clearPrice:Boolean = false,reload:Boolean = false) {
+        var priceSet:String? = null
+
+        val srcPriceList: List<PriceListItem>? = priceRangeListData.f()
+        if (!clearPrice){
+            // no price filter when nothing or everything is selected
+            priceSet = when {
+                srcPriceList == null -> null
+                srcPriceList.none { o -> o.isSelected }
+                        || srcPriceList.all { q -> q.isSelected } -> null
+                else -> priceGson.r(srcPriceList.filter { p -> p.isSelected }.map { p -> p.price })
+            }
+
+        }
+
+
+
+        val srcTypeList = productTypeListData.f()!!
+        // Unlike prices, the selected room types are always sent, even when none or all of them
+        // are selected.
+        val roomSet = GsonUtils.i(
+            srcTypeList.filter { p -> p.isSelected }.map { p -> p.type }
+        )
+
+        var lat = ""
+        var lng = ""
+        // Without either location permission, lat and lng stay empty strings in the request.
+        if (PermissionUtils.t("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION")){
+            val gpsMap: LinkedTreeMap<String, String>? = GpsLiveData().p()
+            lng = toSafeString(gpsMap?.get("longitude"))
+            lat = toSafeString(gpsMap?.get("latitude"))
+        }
+
+        // Only the first selected sort type is used: one request is sent for it and the method
+        // returns. If none is selected, the loop ends and the exception below is thrown.
+        sortTypeList.f()!!.forEach{
+            if (it.isSelected){
+                dataProvider.getVrPreviewLocations(priceSet,
+                    cityUuidData.f()?:"",
+                    roomSet,onlyAvailableData.f()?:true,it.type,
+                    it.order,
+                    lat,lng,object :DataProviderCallbackImpl<List<BuildingItem>>() {
+                        override fun showError(errorMsg: String) {
+                            super.showError(errorMsg)
+                            // Clears the list on failure so buildings from the previous filter are
+                            // not shown with the error.
+                            buildingListData.o(emptyList())
+                            errorMessageData.o(errorMsg)
+                        }
+                        override fun onSuccess(data: List<BuildingItem>?) {
+                            buildingListData.o(data)
+                            // A null result is counted as 0 buildings.
+                            statusMessageData.o(Utils.a().getString(R.string.vr_all_location_status_num,data?.size?:0))
+
+                        }
+                    })
+                return
+            }
+        }
+        // Reached only when no sort type is selected. The message matches what Kotlin's first { }
+        // throws in the same case.
+        throw NoSuchElementException("Collection contains no element matching the predicate.")
+    }
+
+    fun selectCity(cityName:String,cityUUid:String) {
+        cityNameData.o(cityName)
+        cityUuidData.o(cityUUid)
+
+        // Clears the old city's ranges so the new city gets no price filter until loadPriceRanges
+        // supplies its ranges.
+        priceRangeListData.o(null)
+        productTypeListData.o(VrPreviewDataHelper.instance.getProductTypes())
+        // Filters return to their defaults for the new city, and sort options are recomputed
+        // against the current permission.
+        sortTypeListData.o(VrPreviewDataHelper.instance.getSortTypes(PermissionUtils.t("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION")))
+
+        productTypeLabelData.o(Utils.a().getString(R.string.vr_all_location_product_type))
+        priceRangeLabelData.o(Utils.a().getString(R.string.vr_all_location_price))
+
+        // clearPrice is true, so any price selection from the previous city is not sent with this
+        // request.
+        reloadBuildings(true,true)
+        loadPriceRanges(cityUUid)
+    }
+
+    /**
+     * 预约状态
+     */
+    fun setOnlyAvailable(onlyAvailable: Boolean) {
+        // Stored before the reload because reloadBuildings reads this flag.
+        onlyAvailableData.o(onlyAvailable)
+        reloadBuildings()
+    }
+
+    fun updatePriceRangeList(priceRangeList:MutableList<PriceListItem>) {
+        priceRangeListData.o(priceRangeList)
+        val currentPriceList = priceRangeListData.f()!!
+        val notSelected = currentPriceList.none { p -> p.isSelected }
+        // True when none or all are selected, so the label shows the "all" text rather than a
+        // list.
+        val notAllSelected = when {
+            notSelected -> true
+            currentPriceList.all { p -> p.isSelected } -> true
+            else -> false
+        }
+
+        val priceLabel = when {
+            notAllSelected -> Utils.a().getString(R.string.vr_all_location_price)
+            else -> priceRangeList.filter { p -> p.isSelected }.joinToString("、") { it.priceShowString }
+        }
+
+        priceRangeLabelData.o(priceLabel)
+
+        reloadBuildings()
+
+    }
+
+    fun updateProductTypeList(productTypeList:MutableList<ProductType>) {
+        productTypeListData.o(productTypeList)
+        val currentTypeList:List<ProductType> = productTypeListData.f()!!
+
+        val notSelected = currentTypeList.none { p -> p.isSelected }
+        val notAllSelected = when {
+            notSelected -> true
+            currentTypeList.all { p -> p.isSelected } -> true
+            else -> false
+        }
+
+        val typeLabel = when {
+            notAllSelected -> Utils.a().getString(R.string.vr_all_location_product_type)
+            else -> productTypeList.filter { p -> p.isSelected }.joinToString("、") { it.title }
+        }
+
+        productTypeLabelData.o(typeLabel)
+        reloadBuildings()
+    }
+
+    fun updateSortTypeList(sortTypeList:MutableList<SortType>) {
+        sortTypeListData.o(sortTypeList)
+        reloadBuildings()
+    }
+
+    /**
+     * 1.取GPS获取城市信息
+     */
+    fun loadCityInfo() {
+
+        var lat = ""
+        var lng = ""
+        val gpsMap: LinkedTreeMap<String, String>? = GpsLiveData().p()
+        lat = toSafeString(gpsMap?.get("longitude"))
+        lng = toSafeString(gpsMap?.get("latitude"))
+        dataProvider.getLocatedCity(lat, lng, object : DataProviderCallbackImpl<CityInfo>() {
+            override fun showError(errorMsg: String) {
+                super.showError(errorMsg)
+                errorMessageData.o(errorMsg)
+            }
+
+            override fun onSuccess(data: CityInfo?) {
+                val cityUuid = data?.city_uuid ?: ""
+                cityUuidData.o(cityUuid)
+                cityNameData.o(data?.city_name ?: "")
+                // Price filter is dropped here because this city's ranges have not been loaded
+                // yet. They are requested next.
+                reloadBuildings(true)
+                loadPriceRanges(cityUuid)
+            }
+        })
+    }
+
+    fun loadPriceRanges(cityUuid: String) {
+        dataProvider.getPriceRangeList(cityUuid, object : DataProviderCallbackImpl<List<Price>>(){
+            override fun showError(errorMsg: String) {
+                super.showError(errorMsg)
+                errorMessageData.o(errorMsg)
+            }
+            override fun onSuccess(data: List<Price>?) {
+                // A null result leaves both the original and the working price lists unchanged.
+                data?.let {
+                    val priceRangeList = VrPreviewDataHelper.instance.toPriceListItems(it)
+                    // The unfiltered ranges are kept apart so getOriginalPriceRangeList still
+                    // returns them after updatePriceRangeList replaces the working list.
+                    originalPriceRangeListData.o(priceRangeList)
+                    priceRangeListData.o(priceRangeList)
+                }
+            }
+        })
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.bralanix.widgets.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralanix.widgets.R$layout;
+
+/**
+ * Abstract data-binding base for layout R$layout.U. Instances come from
+ * ViewDataBinding.inflateInternal or ViewDataBinding.bind, and those calls choose the concrete
+ * class.
+ */
+public abstract class LayoutBusinessTagBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout layoutBusinessTag;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvBusinessConfirm;
+
+  @NonNull
+  public final View vLine;
+
+  protected LayoutBusinessTagBinding(Object bindingComponent, View root, int localFieldCount,
+      RelativeLayout layoutBusinessTag, RecyclerView recyclerView, TextView tvBusinessConfirm,
+      View vLine) {
+    super(bindingComponent, root, localFieldCount);
+    this.layoutBusinessTag = layoutBusinessTag;
+    this.recyclerView = recyclerView;
+    this.tvBusinessConfirm = tvBusinessConfirm;
+    this.vLine = vLine;
+  }
+
+  @NonNull
+  public static LayoutBusinessTagBinding inflate(@NonNull LayoutInflater inflater) {
+    // The overloads without a component pass DataBindingUtil.d() as the component and otherwise
+    // behave like the deprecated forms.
+    return inflate(inflater, DataBindingUtil.d());
+  }
+
+  @NonNull
+  public static LayoutBusinessTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutBusinessTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // root and attachToRoot are passed unchanged to inflateInternal. The result is cast to this
+    // type and assumes R$layout.U yields this binding.
+    return (LayoutBusinessTagBinding) ViewDataBinding.inflateInternal(inflater, R$layout.U, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutBusinessTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (LayoutBusinessTagBinding) ViewDataBinding.inflateInternal(inflater, R$layout.U, null, false, component);
+  }
+
+  public static LayoutBusinessTagBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.d());
+  }
+
+  @Deprecated
+  public static LayoutBusinessTagBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must come from R$layout.U. The layout id passed here selects the binding class, and the
+    // cast fails for any other.
+    return (LayoutBusinessTagBinding)ViewDataBinding.bind(component, view, R$layout.U);
+  }
+}

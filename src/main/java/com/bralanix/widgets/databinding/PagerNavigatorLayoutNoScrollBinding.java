@@ -1,0 +1,85 @@
+package com.bralanix.widgets.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bralanix.widgets.R$id;
+import com.bralanix.widgets.R$layout;
+
+/**
+ * Holds the views of R$layout.k0. The root must be a FrameLayout with both containers, or bind
+ * throws.
+ */
+public final class PagerNavigatorLayoutNoScrollBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout indicatorContainer;
+
+  @NonNull
+  public final LinearLayout titleContainer;
+
+  private PagerNavigatorLayoutNoScrollBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout indicatorContainer, @NonNull LinearLayout titleContainer) {
+    this.rootView = rootView;
+    this.indicatorContainer = indicatorContainer;
+    this.titleContainer = titleContainer;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PagerNavigatorLayoutNoScrollBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PagerNavigatorLayoutNoScrollBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot false returns the inflated root rather than parent, so bind gets the right
+    // view. Parent still supplies the layout params.
+    View root = inflater.inflate(R$layout.k0, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PagerNavigatorLayoutNoScrollBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id, used in the error message
+    int id;
+    // id is assigned before each null check, so the error names the first missing view. Later
+    // lookups are not attempted.
+    missingId: {
+      LinearLayout indicatorContainer = (LinearLayout) ViewBindings.a(rootView, id = R$id.P);
+      if (indicatorContainer == null) {
+        break missingId;
+      }
+
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.a(rootView, id = R$id.k1);
+      if (titleContainer == null) {
+        break missingId;
+      }
+
+      return new PagerNavigatorLayoutNoScrollBinding((FrameLayout) rootView, indicatorContainer,
+          titleContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

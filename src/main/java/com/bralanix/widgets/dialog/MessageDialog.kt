@@ -1,0 +1,58 @@
+package com.bralanix.widgets.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.bralanix.widgets.R
+
+class MessageDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
+  object Builder {
+    private var listener: MessageDialogListener? = null
+    /**
+     * Holds only the button of the most recently created dialog. setMessageRes changes that one
+     * alone and does nothing before create.
+     */
+    private var messageView : TextView? = null
+
+    fun create(context: Context?, builder : SpannableStringBuilder?): MessageDialog {
+      val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+
+      val dialog = MessageDialog(context!!, R.style.d)
+      val contentView = inflater.inflate(R.layout.s, null)
+      dialog.addContentView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+
+      messageView = contentView.findViewById<TextView>(R.id.K1)
+
+      val msg : TextView = contentView.findViewById(R.id.w1)
+      // A null builder shows an empty message.
+      msg.text = builder
+
+      messageView?.setOnClickListener { view -> onConfirmClick(dialog, view) }
+      dialog.setContentView(contentView)
+      return dialog
+    }
+
+    private fun onConfirmClick(dialog: MessageDialog, view: View) {
+      // The dialog is dismissed before the listener is told.
+      dialog.dismiss()
+      listener?.onConfirm(view)
+    }
+
+    fun setMessageRes(res: Int) {
+      messageView?.setText(res)
+    }
+
+    fun setListener(listener: MessageDialogListener) {
+      this.listener = listener
+    }
+
+    interface MessageDialogListener {
+      fun onConfirm(view : View)
+    }
+
+  }
+}

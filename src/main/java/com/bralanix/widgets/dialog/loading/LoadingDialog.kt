@@ -1,0 +1,31 @@
+package com.bralanix.widgets.dialog.loading
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import com.airbnb.lottie.LottieAnimationView
+import com.bralanix.widgets.R
+
+/**
+ * Loading dialog without dimming that plays the dialog_loading.json Lottie asset.
+ */
+open class LoadingDialog(activity: Activity,text: String): LWindow(activity) {
+    init {
+        var dview = inflateView(activity)
+        clearDimming()
+        val gif: LottieAnimationView = dview.findViewById<LottieAnimationView>(R.id.m0)
+        gif.setAnimation("dialog_loading.json")
+        gif.o(true)
+        gif.q()
+        addToContent(dview)
+        // Outside touches are ignored. Back can still cancel, since cancelable keeps its default.
+        setCanceledOnTouchOutside(false)
+
+    }
+fun inflateView(context: Context):View{
+    val layout = R.layout.a0
+    val view: View = LayoutInflater.from(context).inflate(layout, null)
+    return view
+}
+}

@@ -1,0 +1,33 @@
+package com.bralanix.widgets.layout
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+
+/**
+ * Lifecycle owner whose registry is keyed to the hosting AppCompatActivity, not to this view.
+ */
+open class LifeFragmentLayout protected constructor() : FrameLayout(null), LifecycleOwner {
+    private var lifecycleRegistry: LifecycleRegistry
+
+    /**
+     * The context must already be an AppCompatActivity here, or the !! throws.
+     */
+    init {
+        val activity = activity
+        lifecycleRegistry = LifecycleRegistry(activity!!)
+    }
+    /**
+     * Null for any context that is not an AppCompatActivity.
+     */
+    private val activity: AppCompatActivity?
+        private get() {
+            val context = context
+            return if (context != null && context is AppCompatActivity) context else null
+        }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
+}

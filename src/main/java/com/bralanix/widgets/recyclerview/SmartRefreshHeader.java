@@ -1,0 +1,132 @@
+package com.bralanix.widgets.recyclerview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.bralanix.widgets.R;
+
+/**
+ * Header for the smart refresh layout, driven only by state changes in r(). The drag callbacks are
+ * empty, so unlike MomentsRefreshHeader the first animation is not tied to pull distance.
+ */
+public class SmartRefreshHeader extends LinearLayout implements RefreshHeader {
+
+    private LottieAnimationView firstAnimation;
+    private LottieAnimationView secondAnimation;
+
+    public SmartRefreshHeader(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        initView();
+    }
+
+    private void initView() {
+        LinearLayout contentView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.h0, null);
+        // Uses the same layout and ids as MomentsRefreshHeader, but the content wraps its height
+        // instead of starting at 0, and nothing here resizes it afterwards.
+        addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+
+        setGravity(Gravity.CENTER);
+
+        firstAnimation = (LottieAnimationView) findViewById(R.id.m0);
+        firstAnimation.o(false);
+        firstAnimation.setAnimation("loading_1.json");
+        firstAnimation.setVisibility(VISIBLE);
+        firstAnimation.setProgress(0f);
+
+        secondAnimation = (LottieAnimationView) findViewById(R.id.n0);
+        secondAnimation.o(true);
+        LottieCompositionFactory.d(getContext(), "loading_2.json").f(composition -> applyComposition(composition));
+    }
+
+    private void applyComposition(LottieComposition composition) {
+        // Progress is set back to 0 before the composition arrives in the view, matching
+        // MomentsRefreshHeader.
+        secondAnimation.setProgress(0f);
+        secondAnimation.setComposition(composition);
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.d;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+    @Override
+    public void q(RefreshKernel kernel, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void p(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void s(RefreshLayout layout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void a(RefreshLayout layout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void d(float percent, int offset, int height) {
+    }
+
+    @Override
+    public void r(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
+        // None and PullDownToRefresh show the first animation, and Refreshing swaps it for the
+        // second. RefreshFinish hides both and resets the first to 0, so the next pull shows it
+        // again from the start. Any other state leaves the views as they are.
+        switch (newState) {
+            case None:
+            case PullDownToRefresh:
+                firstAnimation.setVisibility(VISIBLE);
+                firstAnimation.q();
+                break;
+            case Refreshing:
+                firstAnimation.h();
+                firstAnimation.setVisibility(GONE);
+                secondAnimation.setVisibility(VISIBLE);
+                secondAnimation.q();
+                break;
+            case RefreshFinish:
+                firstAnimation.h();
+                secondAnimation.h();
+                firstAnimation.setVisibility(GONE);
+                firstAnimation.setProgress(0f);
+                secondAnimation.setVisibility(GONE);
+                break;
+        }
+    }
+
+    @Override
+    public int o(RefreshLayout layout, boolean success) {
+        return 0;
+    }
+
+    @Override
+    public boolean g() {
+        return false;
+    }
+}

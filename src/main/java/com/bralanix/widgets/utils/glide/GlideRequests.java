@@ -1,0 +1,105 @@
+package com.bralanix.widgets.utils.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Request manager that builds {@link GlideRequest}s and applies {@link GlideOptions}.
+ */
+@SuppressWarnings({"unused"})
+public class GlideRequests extends RequestManager {
+
+    // Same arguments as RequestManager, passed straight through.
+    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
+        super(glide, lifecycle, treeNode, context);
+    }
+
+    // Plain RequestOptions are wrapped into GlideOptions before being applied.
+    @Override
+    protected void y(@NonNull RequestOptions toSet) {
+        // Keeps the stored options a GlideOptions so that GlideOptions-typed chains stay valid. An
+        // existing GlideOptions is passed through as is; anything else is merged onto a fresh
+        // instance.
+        if (toSet instanceof GlideOptions) {
+            super.y(toSet);
+        } else {
+            super.y(new GlideOptions().a(toSet));
+        }
+    }
+
+    /**
+     * @see RequestManager#k(Class)
+     */
+    @CheckResult
+    @NonNull
+    @Override
+    public <ResourceType> GlideRequest<ResourceType> k(@NonNull Class<ResourceType> resourceClass) {
+        // Every request this manager creates is a GlideRequest. The casts in l, m, r, t and
+        // loadModel hold only if the base builds its requests through this method.
+        return new GlideRequest<>(glide, this, resourceClass, context);
+    }
+
+    /**
+     * @see RequestManager#l()
+     */
+    @CheckResult
+    @NonNull
+    @Override
+    public GlideRequest<Bitmap> l() {
+        // Typed for Bitmap results; see the cast note on k.
+        return (GlideRequest<Bitmap>) super.l();
+    }
+
+    /**
+     * @see RequestManager#m()
+     */
+    @CheckResult
+    @NonNull
+    @Override
+    public GlideRequest<Drawable> m() {
+        return (GlideRequest<Drawable>) super.m();
+    }
+
+    /**
+     * @see RequestManager#r(Uri)
+     */
+    @CheckResult
+    @NonNull
+    @Override
+    public GlideRequest<Drawable> r(@Nullable Uri uri) {
+        return (GlideRequest<Drawable>) super.r(uri);
+    }
+
+    /**
+     * @see RequestManager#load(Object)
+     */
+    @CheckResult
+    @NonNull
+    public GlideRequest<Drawable> loadModel(@Nullable Object model) {
+        // Named wrapper around the base load(Object), not an override; a null model is allowed by
+        // the annotation.
+        return (GlideRequest<Drawable>) super.load(model);
+    }
+
+    /**
+     * @see RequestManager#t(String)
+     */
+    @CheckResult
+    @NonNull
+    @Override
+    public GlideRequest<Drawable> t(@Nullable String string) {
+        return (GlideRequest<Drawable>) super.t(string);
+    }
+}

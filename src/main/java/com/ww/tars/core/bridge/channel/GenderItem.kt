@@ -1,0 +1,5 @@
+package com.ww.tars.core.bridge.channel
+
+import java.io.Serializable
+
+data class GenderItem(var title: String = "", var key: String = "") : Serializable
