@@ -43,7 +43,7 @@ object QRCodeUtil {
             for (y in 0 until h) {
                 for (x in 0 until w) {
                     // Row-major index: with w = 200, pixel (3, 2) lands at 2 * 200 + 3 = 403.
-                    pixels[y * w + x] = when (encode.e(x, y)) {
+                    pixels[y * w + x] = when (encode.get(x, y)) {
                         true -> {
                             -0x1000000
                         }

@@ -27,14 +27,14 @@ class WWKV {
             default: T,
         ): T? {
             return when {
-                default is String -> wwMMKV?.i(key, default) as T?
-                default is Int -> wwMMKV?.f(key, default) as T?
-                default is Long -> wwMMKV?.g(key, default) as T?
-                default is Double -> wwMMKV?.e(key, default) as T?
-                default is Boolean -> wwMMKV?.c(key, default) as T?
+                default is String -> wwMMKV?.decodeString(key, default) as T?
+                default is Int -> wwMMKV?.decodeInt(key, default) as T?
+                default is Long -> wwMMKV?.decodeLong(key, default) as T?
+                default is Double -> wwMMKV?.decodeDouble(key, default) as T?
+                default is Boolean -> wwMMKV?.decodeBool(key, default) as T?
                 default is Parcelable -> wwMMKV?.decodeParcelable(key, default::class.java as Class<Parcelable>, default) as T?
-                default is ByteArray -> wwMMKV?.d(key, default) as T?
-                default is Set<*> -> wwMMKV?.j(key) as T?
+                default is ByteArray -> wwMMKV?.decodeBytes(key, default) as T?
+                default is Set<*> -> wwMMKV?.decodeStringSet(key) as T?
                 else -> default
             }
         }
@@ -42,13 +42,13 @@ class WWKV {
         fun putString(
             key: String, value: String,
         ) {
-            wwMMKV?.q(key, value)
+            wwMMKV?.encode(key, value)
         }
 
         fun putBoolean(
             key: String, value: Boolean,
         ) {
-            wwMMKV?.s(key, value)
+            wwMMKV?.encode(key, value)
         }
 
         fun putParcelable(

@@ -45,12 +45,12 @@ object ServiceManager {
             }
         })
 
-        // handle() runs on the Schedulers.b() scheduler, and results are delivered on the main
+        // handle() runs on the Schedulers.io() scheduler, and results are delivered on the main
         // thread.
-        rspObservable.subscribeOn(Schedulers.b())
+        rspObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ServiceResponse> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onNext(t: ServiceResponse) {
@@ -58,8 +58,8 @@ object ServiceManager {
                 }
 
                 // Errors are only printed, and the callback is not called on failure.
-                override fun onError(err: Throwable?) {
-                    err?.printStackTrace()
+                override fun onError(err: Throwable) {
+                    err.printStackTrace()
                 }
 
                 override fun onComplete() {

@@ -16,7 +16,7 @@ class NetWorkEnvironmentManager private constructor() {
         private var isDebug = false
         fun isDebugMode() = isDebug
 
-        val instance: NetWorkEnvironmentManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instanceLazy: NetWorkEnvironmentManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             NetWorkEnvironmentManager()
         }
     }
@@ -71,6 +71,10 @@ class NetWorkEnvironmentManager private constructor() {
      * other build type selects production.
      */
     fun getBaseUrl(): String {
+        // The system property hub.backend.url, when set, points the app at another backend (the
+        // backend stand-in on loopback in tests and local runs).
+        val override = System.getProperty("hub.backend.url")
+        if (!override.isNullOrEmpty()) return override
         return when {
             isDebug -> baseUrlForEnv(readSavedEnv())
             buildType == preReleaseType -> "https://api-staging.company.example/"

@@ -64,8 +64,8 @@ object Network {
                 ) as Observable<*>
             // The proxy returns this re-scheduled Observable, so subscribers receive results on
             // the Android main thread.
-            observable.subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+            observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         } as T
     }
@@ -91,7 +91,7 @@ object Network {
             .maxContentLength(250000L)
             // List of headers to replace with ** in the Chucker UI
             .redactHeaders(emptySet())
-            .a(false)
+            .alwaysReadResponseBody(false)
             .build()
     }
 
@@ -109,16 +109,16 @@ object Network {
         // Kept in a field so getToken can read the current access token header from it.
         chinaOsInterceptor = ChinaOsInterceptor(baseUrl, hostName, appKey, hasChucker)
         okHttpClient = OkHttpClient.Builder()
-            .d(30, TimeUnit.SECONDS)
-            .N(30, TimeUnit.SECONDS)
-            .M(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
             .connectionPool(ConnectionPool(8, 30, TimeUnit.SECONDS))
-            .a(chinaOsInterceptor!!)
+            .addInterceptor(chinaOsInterceptor!!)
             .apply {
                 // hasChucker is nullable, and null counts as off.
                 if (hasChucker == true) {
                     //抓包
-                    a(createChuckerInterceptor(context))
+                    addInterceptor(createChuckerInterceptor(context))
                 }
             }
             .build()
@@ -138,8 +138,8 @@ object Network {
         val json = GsonUtil.getInstance().toJson(map)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         val request = Request.Builder()
-            .i(requestUrl)
-            .f(requestBody)
+            .url(requestUrl)
+            .post(requestBody)
             .build()
         // execute() blocks the calling thread until the response arrives.
         val response = okHttpClient?.newCall(request)?.execute()

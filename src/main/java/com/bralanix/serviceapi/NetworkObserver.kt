@@ -36,7 +36,7 @@ class NetworkObserver<T>(listener:NetworkCallback<T> )  : Observer<ResCode<*>> {
         when(e){
             is LoginException ->{
                 // The user is logged out before the callback runs.
-                QuiteLoginUtils.quitLogin()
+                QuiteLoginUtils.runQuietLogout()
                 callback.onError(ErrorCode.ERROR_USER_SESSION_EXPIRED.code, e.errorMessage,e.getErrorData())
             }
 

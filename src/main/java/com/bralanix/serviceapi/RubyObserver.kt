@@ -30,7 +30,7 @@ class RubyObserver(private val callback: ServiceCallback<Any>) : Observer<Any> {
         } else if (e is LoginException) {
             QuiteLoginUtils.runQuietLogout()
             callback.onError(
-                ErrorCode.ERROR_USER_SESSION_EXPIRED.getCode(),
+                ErrorCode.ERROR_USER_SESSION_EXPIRED.code,
                 e.getErrorMessage(),
                 e.getErrorData()
             )
@@ -40,7 +40,7 @@ class RubyObserver(private val callback: ServiceCallback<Any>) : Observer<Any> {
             // Any other throwable, such as a network failure, becomes ERROR_UNKNOWN with no
             // message or data.
             callback.onError(
-                ErrorCode.ERROR_UNKNOWN.getCode(),
+                ErrorCode.ERROR_UNKNOWN.code,
                 null,
                 null
             )

@@ -40,7 +40,7 @@ class ServiceObserver<T> : Observer<ResCode<out Any>> {
         } else {
             // The server code is replaced by ERROR_UNKNOWN, but it stays readable in the ResCode
             // passed as data.
-            callback.onError(ErrorCode.ERROR_UNKNOWN.getCode(), t.msg, t)
+            callback.onError(ErrorCode.ERROR_UNKNOWN.code, t.msg, t)
         }
     }
 
@@ -52,7 +52,7 @@ class ServiceObserver<T> : Observer<ResCode<out Any>> {
         } else if (e is LoginException) {
             QuiteLoginUtils.runQuietLogout()
             callback.onError(
-                ErrorCode.ERROR_USER_SESSION_EXPIRED.getCode(),
+                ErrorCode.ERROR_USER_SESSION_EXPIRED.code,
                 e.getErrorMessage(),
                 e.getErrorData()
             )
@@ -60,7 +60,7 @@ class ServiceObserver<T> : Observer<ResCode<out Any>> {
             callback.onError(e.getErrorCode(), e.getErrorMessage(), e.getErrorData())
         } else {
             callback.onError(
-                ErrorCode.ERROR_UNKNOWN.getCode(),
+                ErrorCode.ERROR_UNKNOWN.code,
                 null,
                 null
             )

@@ -24,14 +24,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // Layouts not in layoutIds return null.
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component,
+  public ViewDataBinding getDataBinder(DataBindingComponent component,
       View[] views, int layoutId) {
     // Null or empty input returns null. A known layout whose first view has no tag throws.
     // Otherwise this returns null.
@@ -70,5 +70,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The inverse of the tag check above: the root tag of layout_rating_bar names its layout id.
+    return "layout/layout_rating_bar_0".equals(tag) ? R.layout.layout_rating_bar : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    if (localId == BR.allId) {
+      return "_all";
+    }
+    return localId == BR.viewModel ? "viewModel" : null;
   }
 }

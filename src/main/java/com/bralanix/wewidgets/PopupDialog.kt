@@ -36,6 +36,7 @@ open class PopupDialog(context: Context, themeResId: Int) : Dialog(context, them
         private var showToolbar = true
         private var cancelListener: DialogInterface.OnCancelListener? = null
         private var cancelable = true
+        private var matchParentWidth = false
 
         fun setCancelable(cancelable: Boolean): Builder {
             this.cancelable = cancelable
@@ -44,6 +45,11 @@ open class PopupDialog(context: Context, themeResId: Int) : Dialog(context, them
 
         fun setShowToolbar(showToolbar: Boolean): Builder {
             this.showToolbar = showToolbar
+            return this
+        }
+
+        fun setMatchParentWidth(matchParentWidth: Boolean): Builder {
+            this.matchParentWidth = matchParentWidth
             return this
         }
 
@@ -139,6 +145,9 @@ open class PopupDialog(context: Context, themeResId: Int) : Dialog(context, them
                 w.width = display.width - 2 * margin
                 w.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
                 dialog.window?.attributes = w
+            }
+            if (matchParentWidth) {
+                dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             }
             // This keeps touches outside the window consistent with the rl_outside click rule
             // above.

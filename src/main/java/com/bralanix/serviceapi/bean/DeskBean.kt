@@ -59,7 +59,7 @@ data class DeskBean(var credits: String?, var uuid: String?, var open_time: Stri
                 parcel.readString(), if (parcel.readInt() == 0) null else DeskAddressBean.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readString(),
                 parcel.readString(), parcel.readString(), parcel.readString(),
-                if (parcel.readInt() == 0) null else DeskLocationBean.createFromParcel(parcel), parcel.readString()
+                if (parcel.readInt() == 0) null else DeskLocationBean.CREATOR.createFromParcel(parcel), parcel.readString()
             )
         }
 

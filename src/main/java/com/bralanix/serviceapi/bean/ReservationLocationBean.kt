@@ -78,7 +78,7 @@ data class ReservationLocationBean(
      * "zh_TW" selects the zhhk fields, and every other language value falls back to name_en.
      */
     private fun getCurrentLocationName(): String? {
-        DataManager.getInstance().getLanguage().let {
+        DataManager.instance.getLanguage().let {
             return when (it) {
                 "zh_CN" -> name_zhcn
                 "zh_TW" -> name_zhhk
@@ -92,7 +92,7 @@ data class ReservationLocationBean(
      * adding a language.
      */
     private fun getCurrentLocationAddress(): String? {
-        DataManager.getInstance().getLanguage().let {
+        DataManager.instance.getLanguage().let {
             return when (it) {
                 "zh_CN" -> address_zhcn
                 "zh_TW" -> address_zhhk

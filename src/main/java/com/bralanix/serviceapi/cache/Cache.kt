@@ -17,7 +17,7 @@ object Cache {
     private fun cacheBusinessNeedTypes() {
         val service = Services.getService("business_need") as IBusinessNeedService
         service.getTemplate().subscribe(ServiceObserver(object :
-            ServiceCallback<ArrayList<BusinessNeedTypeBean>> {
+            ServiceCallback<ArrayList<BusinessNeedTypeBean>?> {
             // On failure the previous list is kept and the error is only logged.
             override fun onError(code: Int, msg: String?, data: Any?) {
                 Log.e(

@@ -41,7 +41,7 @@ public class LayoutRatingBarBindingImpl extends LayoutRatingBarBinding implement
   // writes the edited text back into viewModel.getSubtitle()
   private InverseBindingListener mboundView3androidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
       // localize variables for thread safety
       RatingBarViewModel viewModel = mViewModel;
@@ -54,7 +54,7 @@ public class LayoutRatingBarBindingImpl extends LayoutRatingBarBinding implement
 
         viewModelSubtitle = viewModel.getSubtitle();
 
-        if(viewModelSubtitle != null) { viewModelSubtitle.o(((java.lang.String) (callbackArg_0)));
+        if(viewModelSubtitle != null) { viewModelSubtitle.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }

@@ -8,6 +8,8 @@ abstract class RatingBarViewModel : ViewModel() {
     val subtitle = MutableLiveData<String>()
     val scoreText = MutableLiveData<String>()
     val labelText = MutableLiveData<String>()
+    @get:JvmName("getIsHideDesc")
+    val isHideDesc = MutableLiveData<Boolean>()
     val submitEnabled = MutableLiveData<Boolean>()
 
     init {
@@ -26,6 +28,6 @@ abstract class RatingBarViewModel : ViewModel() {
         scoreText.value = formatScore(newRating)
     }
 
-    abstract fun formatScore(value: Float): String
+    abstract fun formatScore(value: Float): String?
     abstract fun formatLabel(value: Float): String
 }

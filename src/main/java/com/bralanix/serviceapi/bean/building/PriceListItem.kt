@@ -1,7 +1,7 @@
 package com.bralanix.serviceapi.bean.building
 
 import com.blankj.utilcode.util.Utils
-import com.bralanix.serviceapi.R
+import com.peldevio.hubapp.R
 
 /**
  * For example, currency "$", min 100 and max 200 give "$100 -$200". Without max, the text is
