@@ -75,4 +75,15 @@ class FoundationRulesTest {
         assertEquals("{\"name\":\"b\",\"count\":1}", GsonUtil.getInstance().toJson(Item("b", 1)))
         assertEquals(Item("c", 0), GsonUtil.getGson().fromJson("{\"name\":\"c\"}", Item::class.java))
     }
+
+    @Test
+    fun qrCodesAreClassifiedByHostThenFirstPathSegment() {
+        assertEquals(QrCodeType.EVENTS, QRCodeUtil.classify("https://community-events.wework.example/events/1"))
+        assertEquals(QrCodeType.OTHERS, QRCodeUtil.classify("https://community-events.wework.example/other"))
+        assertEquals(QrCodeType.BOOKING, QRCodeUtil.classify("https://applink.wework.example/booking?id=2"))
+        assertEquals(QrCodeType.PRINTER, QRCodeUtil.classify("https://community-printers.wework.example/print"))
+        assertEquals(QrCodeType.API_LINK, QRCodeUtil.classify("https://host.example/chinaos/baseService/api/link?x=1"))
+        assertEquals(QrCodeType.OTHERS, QRCodeUtil.classify("weworkgclogin://not-http"))
+        assertEquals(QrCodeType.OTHERS, QRCodeUtil.classify(null))
+    }
 }
