@@ -10,6 +10,20 @@ class LanContextWrapper protected constructor() : ContextWrapper(null) {
 
     companion object {
 
+        /**
+         * Applies the saved language (see getSavedLocale) to the context's resources and the JVM
+         * default, and returns that locale.
+         */
+        fun wrap(context: Context): Locale {
+            val locale = getSavedLocale(context)
+            Locale.setDefault(locale)
+            val resources = context.resources
+            val config = resources.configuration
+            config.setLocale(locale)
+            resources.updateConfiguration(config, resources.displayMetrics)
+            return locale
+        }
+
         fun getSavedLocale(context: Context): Locale {
             val sharedPreferences = context.getSharedPreferences("language_name", Context.MODE_PRIVATE)
             // Uses the same preference file and key as DataManager.getLanguage.

@@ -12,16 +12,13 @@ import io.reactivex.disposables.Disposable
  * Unwraps ResCode: when code is 0, data goes to onSuccess, and otherwise the whole ResCode goes to
  * onError.
  */
-class ServiceObserver<T> : Observer<ResCode<out Any>> {
+class ServiceObserver<T> : Observer<ResCode<*>> {
     private var callback: ServiceCallback<T>
-    private var disposable: Disposable? = null
-
     /**
      * Null until onSubscribe runs. It lets the owner dispose the subscription.
      */
-    fun getDisposable(): Disposable? {
-        return disposable
-    }
+    var disposable: Disposable? = null
+        private set
 
     constructor(listener: ServiceCallback<T>) {
         callback = listener
@@ -32,7 +29,7 @@ class ServiceObserver<T> : Observer<ResCode<out Any>> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onNext(t: ResCode<out Any>) {
+    override fun onNext(t: ResCode<*>) {
         if (t.code == 0) {
             // T is erased, so nothing is checked here, and a mismatched type fails only where the
             // callback uses the value.

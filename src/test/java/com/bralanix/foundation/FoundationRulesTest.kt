@@ -86,4 +86,20 @@ class FoundationRulesTest {
         assertEquals(QrCodeType.OTHERS, QRCodeUtil.classify("weworkgclogin://not-http"))
         assertEquals(QrCodeType.OTHERS, QRCodeUtil.classify(null))
     }
+
+    @Test
+    fun savedLanguageDecidesLocaleAndTag() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences("language_name", android.content.Context.MODE_PRIVATE)
+        prefs.edit().putString("language", "zh_TW").commit()
+        assertEquals(Locale.TRADITIONAL_CHINESE, LanContextWrapper.wrap(app))
+        assertEquals(Locale.TRADITIONAL_CHINESE, app.resources.configuration.locales[0])
+        DataManager.init(app)
+        assertEquals("zh-Hant", DataManager.instance.getLanguageTag())
+        // An unknown stored value falls back to English.
+        prefs.edit().putString("language", "fr_FR").commit()
+        assertEquals("en", DataManager.instance.getLanguageTag())
+        assertEquals(Locale.ENGLISH, LanContextWrapper.getSavedLocale(app))
+        Locale.setDefault(Locale.US)
+    }
 }
