@@ -42,7 +42,7 @@ public abstract class AdapterGridImageBinding extends ViewDataBinding {
     }
     @Deprecated
     public static AdapterGridImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (AdapterGridImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapterGridImage, root, attachToRoot, component);
+        return (AdapterGridImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_grid_image, root, attachToRoot, component);
     }
     public static AdapterGridImageBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -51,7 +51,7 @@ public abstract class AdapterGridImageBinding extends ViewDataBinding {
     public static AdapterGridImageBinding inflate(LayoutInflater inflater, Object component) {
         // No parent is passed, so the inflated view is neither attached nor given a parent's
         // layout parameters.
-        return (AdapterGridImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapterGridImage, null, false, component);
+        return (AdapterGridImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_grid_image, null, false, component);
     }
     /**
      * Expects the root view of an adapterGridImage layout.
@@ -61,6 +61,6 @@ public abstract class AdapterGridImageBinding extends ViewDataBinding {
     }
     @Deprecated
     public static AdapterGridImageBinding bind(View view, Object component) {
-        return (AdapterGridImageBinding)bind(component, view, com.bralanix.widgets.R.layout.adapterGridImage);
+        return (AdapterGridImageBinding)bind(component, view, com.bralanix.widgets.R.layout.adapter_grid_image);
     }
 }

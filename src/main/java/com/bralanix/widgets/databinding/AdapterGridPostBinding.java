@@ -47,7 +47,7 @@ public abstract class AdapterGridPostBinding extends ViewDataBinding {
     }
     @Deprecated
     public static AdapterGridPostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (AdapterGridPostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapterGridPost, root, attachToRoot, component);
+        return (AdapterGridPostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_grid_post, root, attachToRoot, component);
     }
     public static AdapterGridPostBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -55,7 +55,7 @@ public abstract class AdapterGridPostBinding extends ViewDataBinding {
     @Deprecated
     public static AdapterGridPostBinding inflate(LayoutInflater inflater, Object component) {
         // No parent is passed, so the view is not attached and gets no parent layout parameters.
-        return (AdapterGridPostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapterGridPost, null, false, component);
+        return (AdapterGridPostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_grid_post, null, false, component);
     }
     /**
      * Expects the root view of an adapterGridPost layout.
@@ -65,6 +65,6 @@ public abstract class AdapterGridPostBinding extends ViewDataBinding {
     }
     @Deprecated
     public static AdapterGridPostBinding bind(View view, Object component) {
-        return (AdapterGridPostBinding)bind(component, view, com.bralanix.widgets.R.layout.adapterGridPost);
+        return (AdapterGridPostBinding)bind(component, view, com.bralanix.widgets.R.layout.adapter_grid_post);
     }
 }

@@ -44,7 +44,7 @@ public abstract class DialogAccountDeletedBinding extends ViewDataBinding {
     }
     @Deprecated
     public static DialogAccountDeletedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (DialogAccountDeletedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialogAccountDeleted, root, attachToRoot, component);
+        return (DialogAccountDeletedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_account_deleted, root, attachToRoot, component);
     }
     public static DialogAccountDeletedBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -52,7 +52,7 @@ public abstract class DialogAccountDeletedBinding extends ViewDataBinding {
     @Deprecated
     public static DialogAccountDeletedBinding inflate(LayoutInflater inflater, Object component) {
         // No parent is passed, so the view is not attached.
-        return (DialogAccountDeletedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialogAccountDeleted, null, false, component);
+        return (DialogAccountDeletedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_account_deleted, null, false, component);
     }
     /**
      * Expects the root view of a dialogAccountDeleted layout.
@@ -62,6 +62,6 @@ public abstract class DialogAccountDeletedBinding extends ViewDataBinding {
     }
     @Deprecated
     public static DialogAccountDeletedBinding bind(View view, Object component) {
-        return (DialogAccountDeletedBinding)bind(component, view, com.bralanix.widgets.R.layout.dialogAccountDeleted);
+        return (DialogAccountDeletedBinding)bind(component, view, com.bralanix.widgets.R.layout.dialog_account_deleted);
     }
 }

@@ -56,7 +56,7 @@ public abstract class DialogActionItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static DialogActionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (DialogActionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialogActionItem, root, attachToRoot, component);
+        return (DialogActionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_action_item, root, attachToRoot, component);
     }
     public static DialogActionItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -64,7 +64,7 @@ public abstract class DialogActionItemBinding extends ViewDataBinding {
     @Deprecated
     public static DialogActionItemBinding inflate(LayoutInflater inflater, Object component) {
         // No parent is passed, so the view is not attached.
-        return (DialogActionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialogActionItem, null, false, component);
+        return (DialogActionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_action_item, null, false, component);
     }
     /**
      * Expects the root view of a dialogActionItem layout.
@@ -74,6 +74,6 @@ public abstract class DialogActionItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static DialogActionItemBinding bind(View view, Object component) {
-        return (DialogActionItemBinding)bind(component, view, com.bralanix.widgets.R.layout.dialogActionItem);
+        return (DialogActionItemBinding)bind(component, view, com.bralanix.widgets.R.layout.dialog_action_item);
     }
 }

@@ -12,13 +12,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 import com.bralanix.widgets.numberpicker.UnitNumberPicker;
 import com.bralanix.widgets.rangeseekbar.RangeSeekBar;
 
 /**
- * Typed view references for R$layout.l, rooted in a NestedScrollView. Every field is non-null once
+ * Typed view references for R.layout.dialog_date_picker_meeting, rooted in a NestedScrollView. Every field is non-null once
  * bind returns, because bind throws rather than build a partial binding.
  */
 public final class DialogDatePickerMeetingBinding implements ViewBinding {
@@ -94,7 +93,7 @@ public final class DialogDatePickerMeetingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, parent only supplies layout params. Attaching is done separately so
     // the method always binds the inflated view, not the parent.
-    View root = inflater.inflate(R$layout.l, parent, false);
+    View root = inflater.inflate(R.layout.dialog_date_picker_meeting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,68 +106,68 @@ public final class DialogDatePickerMeetingBinding implements ViewBinding {
     // still on that id, which the message then names.
     int id;
     missingId: {
-      id = R$id.q;
-      LinearLayout date = ViewBindings.a(rootView, id);
+      id = R.id.date;
+      LinearLayout date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R$id.r;
-      UnitNumberPicker day = ViewBindings.a(rootView, id);
+      id = R.id.day;
+      UnitNumberPicker day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R$id.t0;
-      UnitNumberPicker month = ViewBindings.a(rootView, id);
+      id = R.id.month;
+      UnitNumberPicker month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R$id.U0;
-      RangeSeekBar seekBar = ViewBindings.a(rootView, id);
+      id = R.id.seek_bar;
+      RangeSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R$id.r1;
-      TextView tvConfirm = ViewBindings.a(rootView, id);
+      id = R.id.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.A1;
-      TextView tvPickerMeetingDate = ViewBindings.a(rootView, id);
+      id = R.id.tv_picker_meeting_date;
+      TextView tvPickerMeetingDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPickerMeetingDate == null) {
         break missingId;
       }
 
-      id = R$id.B1;
-      TextView tvPickerMeetingDateHit = ViewBindings.a(rootView, id);
+      id = R.id.tv_picker_meeting_date_hit;
+      TextView tvPickerMeetingDateHit = ViewBindings.findChildViewById(rootView, id);
       if (tvPickerMeetingDateHit == null) {
         break missingId;
       }
 
-      id = R$id.C1;
-      TextView tvPickerMeetingTime = ViewBindings.a(rootView, id);
+      id = R.id.tv_picker_meeting_time;
+      TextView tvPickerMeetingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPickerMeetingTime == null) {
         break missingId;
       }
 
-      id = R$id.N1;
-      View vLine = ViewBindings.a(rootView, id);
+      id = R.id.v_line;
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R$id.P1;
-      View vLineSeek = ViewBindings.a(rootView, id);
+      id = R.id.v_line_seek;
+      View vLineSeek = ViewBindings.findChildViewById(rootView, id);
       if (vLineSeek == null) {
         break missingId;
       }
 
-      id = R$id.Z1;
-      UnitNumberPicker year = ViewBindings.a(rootView, id);
+      id = R.id.year;
+      UnitNumberPicker year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }

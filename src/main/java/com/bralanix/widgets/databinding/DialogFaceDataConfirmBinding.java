@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
- * Typed view references for R$layout.m with a LinearLayout root. bind checks four ids in a fixed
+ * Typed view references for R.layout.dialog_face_data_confirm with a LinearLayout root. bind checks four ids in a fixed
  * order and fails on the first missing one.
  */
 public final class DialogFaceDataConfirmBinding implements ViewBinding {
@@ -61,7 +60,7 @@ public final class DialogFaceDataConfirmBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attaching happens separately so the inflated root, not
     // the parent, is what gets bound.
-    View root = inflater.inflate(R$layout.m, parent, false);
+    View root = inflater.inflate(R.layout.dialog_face_data_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,26 +71,26 @@ public final class DialogFaceDataConfirmBinding implements ViewBinding {
   public static DialogFaceDataConfirmBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.V;
-      TextView keycardFaceDataCancel = ViewBindings.a(rootView, id);
+      id = R.id.keycard_face_data_cancel;
+      TextView keycardFaceDataCancel = ViewBindings.findChildViewById(rootView, id);
       if (keycardFaceDataCancel == null) {
         break missingId;
       }
 
-      id = R$id.W;
-      TextView keycardFaceDataConfirm = ViewBindings.a(rootView, id);
+      id = R.id.keycard_face_data_confirm;
+      TextView keycardFaceDataConfirm = ViewBindings.findChildViewById(rootView, id);
       if (keycardFaceDataConfirm == null) {
         break missingId;
       }
 
-      id = R$id.X;
-      ImageView keycardFaceDataIcon = ViewBindings.a(rootView, id);
+      id = R.id.keycard_face_data_icon;
+      ImageView keycardFaceDataIcon = ViewBindings.findChildViewById(rootView, id);
       if (keycardFaceDataIcon == null) {
         break missingId;
       }
 
-      id = R$id.Z;
-      TextView keycardTvMessage = ViewBindings.a(rootView, id);
+      id = R.id.keycard_tv_message;
+      TextView keycardTvMessage = ViewBindings.findChildViewById(rootView, id);
       if (keycardTvMessage == null) {
         break missingId;
       }

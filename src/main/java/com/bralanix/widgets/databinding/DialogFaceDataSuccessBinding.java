@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
- * Binding for R$layout.n: a single required TextView under a LinearLayout root.
+ * Binding for R.layout.dialog_face_data_success: a single required TextView under a LinearLayout root.
  */
 public final class DialogFaceDataSuccessBinding implements ViewBinding {
   @NonNull
@@ -44,7 +43,7 @@ public final class DialogFaceDataSuccessBinding implements ViewBinding {
   @NonNull
   public static DialogFaceDataSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.n, parent, false);
+    View root = inflater.inflate(R.layout.dialog_face_data_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,15 +51,15 @@ public final class DialogFaceDataSuccessBinding implements ViewBinding {
   }
 
   /**
-   * With one lookup, the throw is reached only when R$id.Y yields null. A root of another type
+   * With one lookup, the throw is reached only when R.id.keycard_face_data_success_confirm yields null. A root of another type
    * fails at the LinearLayout cast instead.
    */
   @NonNull
   public static DialogFaceDataSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Y;
-      TextView keycardFaceDataSuccessConfirm = ViewBindings.a(rootView, id);
+      id = R.id.keycard_face_data_success_confirm;
+      TextView keycardFaceDataSuccessConfirm = ViewBindings.findChildViewById(rootView, id);
       if (keycardFaceDataSuccessConfirm == null) {
         break missingId;
       }

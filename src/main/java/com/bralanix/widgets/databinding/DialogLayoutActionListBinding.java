@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
- * Data-binding base for R$layout.o. The concrete subclass supplies the views through the protected
+ * Data-binding base for R.layout.dialog_layout_action_list. The concrete subclass supplies the views through the protected
  * constructor, and the static methods go through ViewDataBinding to create that subclass.
  */
 public abstract class DialogLayoutActionListBinding extends ViewDataBinding {
@@ -67,16 +67,16 @@ public abstract class DialogLayoutActionListBinding extends ViewDataBinding {
   @Deprecated
   public static DialogLayoutActionListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while ViewDataBinding maps R$layout.o to a subclass of this type.
+    // The cast holds only while ViewDataBinding maps R.layout.dialog_layout_action_list to a subclass of this type.
     // component is passed through unchanged.
-    return (DialogLayoutActionListBinding)ViewDataBinding.inflateInternal(inflater, R$layout.o, root, attachToRoot, component);
+    return (DialogLayoutActionListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_layout_action_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogLayoutActionListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogLayoutActionListBinding)ViewDataBinding.inflateInternal(inflater, R$layout.o, null, false, component);
+    return (DialogLayoutActionListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_layout_action_list, null, false, component);
   }
 
   public static DialogLayoutActionListBinding bind(@NonNull View view) {
@@ -85,7 +85,7 @@ public abstract class DialogLayoutActionListBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogLayoutActionListBinding bind(@NonNull View view, @Nullable Object component) {
-    // Binds an already inflated view, which must be an R$layout.o root for the cast to hold.
-    return (DialogLayoutActionListBinding)ViewDataBinding.bind(component, view, R$layout.o);
+    // Binds an already inflated view, which must be an R.layout.dialog_layout_action_list root for the cast to hold.
+    return (DialogLayoutActionListBinding)ViewDataBinding.bind(component, view, R.layout.dialog_layout_action_list);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bralanix.widgets.R$id;
+import com.bralanix.widgets.R;
 
 public class DialogLayoutActionListBindingImpl extends DialogLayoutActionListBinding  {
 
@@ -28,11 +28,11 @@ public class DialogLayoutActionListBindingImpl extends DialogLayoutActionListBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.k0, 1);
-        sViewsWithIds.put(R$id.h0, 2);
-        sViewsWithIds.put(R$id.R, 3);
-        sViewsWithIds.put(R$id.M1, 4);
-        sViewsWithIds.put(R$id.R0, 5);
+        sViewsWithIds.put(R.id.ll_popup_container, 1);
+        sViewsWithIds.put(R.id.ll_action_bar, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.rv_actions, 5);
     }
     /**
      * All bits start set, so the binding counts as pending until invalidateAll resets the flags.

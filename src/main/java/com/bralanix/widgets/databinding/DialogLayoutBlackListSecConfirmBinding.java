@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
- * View binding for R$layout.p with a RelativeLayout root. bind checks five ids in order and throws
+ * View binding for R.layout.dialog_layout_black_list_sec_confirm with a RelativeLayout root. bind checks five ids in order and throws
  * on the first missing one.
  */
 public final class DialogLayoutBlackListSecConfirmBinding implements ViewBinding {
@@ -73,7 +72,7 @@ public final class DialogLayoutBlackListSecConfirmBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching is done separately so the inflated root is
     // what gets bound.
-    View root = inflater.inflate(R$layout.p, parent, false);
+    View root = inflater.inflate(R.layout.dialog_layout_black_list_sec_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,32 +83,32 @@ public final class DialogLayoutBlackListSecConfirmBinding implements ViewBinding
   public static DialogLayoutBlackListSecConfirmBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.e;
-      TextView black = ViewBindings.a(rootView, id);
+      id = R.id.black;
+      TextView black = ViewBindings.findChildViewById(rootView, id);
       if (black == null) {
         break missingId;
       }
 
-      id = R$id.f;
-      TextView bline = ViewBindings.a(rootView, id);
+      id = R.id.bline;
+      TextView bline = ViewBindings.findChildViewById(rootView, id);
       if (bline == null) {
         break missingId;
       }
 
-      id = R$id.i;
-      TextView cancelButton = ViewBindings.a(rootView, id);
+      id = R.id.cancel_button;
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R$id.d0;
-      TextView line = ViewBindings.a(rootView, id);
+      id = R.id.line;
+      TextView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.e0;
-      View line1 = ViewBindings.a(rootView, id);
+      id = R.id.line1;
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
@@ -119,8 +118,8 @@ public final class DialogLayoutBlackListSecConfirmBinding implements ViewBinding
 
       // reLayout was already cast from the root, so a root that is not a RelativeLayout throws
       // ClassCastException before tvTitle is checked.
-      id = R$id.n1;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

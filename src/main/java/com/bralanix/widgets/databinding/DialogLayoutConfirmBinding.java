@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
- * View binding for R$layout.q: three required TextViews under a LinearLayout root, looked up in
+ * View binding for R.layout.dialog_layout_confirm: three required TextViews under a LinearLayout root, looked up in
  * the order tvCancel, tvConfirm, tvMessage.
  */
 public final class DialogLayoutConfirmBinding implements ViewBinding {
@@ -54,7 +53,7 @@ public final class DialogLayoutConfirmBinding implements ViewBinding {
   @NonNull
   public static DialogLayoutConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.q, parent, false);
+    View root = inflater.inflate(R.layout.dialog_layout_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,20 +64,20 @@ public final class DialogLayoutConfirmBinding implements ViewBinding {
   public static DialogLayoutConfirmBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.q1;
-      TextView tvCancel = ViewBindings.a(rootView, id);
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.r1;
-      TextView tvConfirm = ViewBindings.a(rootView, id);
+      id = R.id.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.w1;
-      TextView tvMessage = ViewBindings.a(rootView, id);
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

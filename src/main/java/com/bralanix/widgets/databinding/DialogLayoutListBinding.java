@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
- * Data-binding base for R$layout.r. vLine and vLineBottom are TextViews here, and the subclass
+ * Data-binding base for R.layout.dialog_layout_list. vLine and vLineBottom are TextViews here, and the subclass
  * must hand them over as such.
  */
 public abstract class DialogLayoutListBinding extends ViewDataBinding {
@@ -61,16 +61,16 @@ public abstract class DialogLayoutListBinding extends ViewDataBinding {
   @Deprecated
   public static DialogLayoutListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogLayoutListBinding)ViewDataBinding.inflateInternal(inflater, R$layout.r, root, attachToRoot, component);
+    return (DialogLayoutListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_layout_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogLayoutListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // Inflates detached, with no parent. The cast holds only while ViewDataBinding maps R$layout.r
+    // Inflates detached, with no parent. The cast holds only while ViewDataBinding maps R.layout.dialog_layout_list
     // to a subclass of this type.
-    return (DialogLayoutListBinding)ViewDataBinding.inflateInternal(inflater, R$layout.r, null, false, component);
+    return (DialogLayoutListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_layout_list, null, false, component);
   }
 
   public static DialogLayoutListBinding bind(@NonNull View view) {
@@ -79,7 +79,7 @@ public abstract class DialogLayoutListBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogLayoutListBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must already be an inflated R$layout.r root.
-    return (DialogLayoutListBinding)ViewDataBinding.bind(component, view, R$layout.r);
+    // The view must already be an inflated R.layout.dialog_layout_list root.
+    return (DialogLayoutListBinding)ViewDataBinding.bind(component, view, R.layout.dialog_layout_list);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.widgets.R$id;
+import com.bralanix.widgets.R;
 
 public class DialogLayoutListBindingImpl extends DialogLayoutListBinding  {
 
@@ -24,10 +24,10 @@ public class DialogLayoutListBindingImpl extends DialogLayoutListBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 of the bindings array is the root, so ids start at slot 1 and mapBindings is
         // asked for 5 slots for 4 ids.
-        sViewsWithIds.put(R$id.o0, 1);
-        sViewsWithIds.put(R$id.N1, 2);
-        sViewsWithIds.put(R$id.q1, 3);
-        sViewsWithIds.put(R$id.O1, 4);
+        sViewsWithIds.put(R.id.lv, 1);
+        sViewsWithIds.put(R.id.v_line, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
+        sViewsWithIds.put(R.id.v_line_bottom, 4);
     }
     private long mDirtyFlags = -1L;
 

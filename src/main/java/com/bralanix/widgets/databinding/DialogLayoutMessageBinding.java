@@ -42,7 +42,7 @@ public final class DialogLayoutMessageBinding implements ViewBinding {
       boolean attachToParent) {
     // Attach is false so inflate returns the layout's own root rather than parent, which is the
     // view bind expects.
-    View root = inflater.inflate(R.layout.s, parent, false);
+    View root = inflater.inflate(R.layout.dialog_layout_message, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -58,13 +58,13 @@ public final class DialogLayoutMessageBinding implements ViewBinding {
     // Required views are looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.id.w1;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.id.K1;
+      id = R.id.tv_positive;
       TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;

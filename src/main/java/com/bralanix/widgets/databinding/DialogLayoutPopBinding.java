@@ -84,7 +84,7 @@ public final class DialogLayoutPopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so inflate returns the layout root, not parent. bind needs that root to
     // search its children and to cast it.
-    View root = inflater.inflate(R.layout.t, parent, false);
+    View root = inflater.inflate(R.layout.dialog_layout_pop, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -102,7 +102,7 @@ public final class DialogLayoutPopBinding implements ViewBinding {
     // Required views are looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.id.j0;
+      id = R.id.ll_dialog;
       LinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
       if (llDialog == null) {
         break missingId;
@@ -112,43 +112,43 @@ public final class DialogLayoutPopBinding implements ViewBinding {
       // its previous value but is not read on this path.
       RelativeLayout rlDialogRoot = (RelativeLayout) rootView;
 
-      id = R.id.D1;
+      id = R.id.tv_pop_cancel;
       Button tvPopCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvPopCancel == null) {
         break missingId;
       }
 
-      id = R.id.E1;
+      id = R.id.tv_pop_close;
       TextView tvPopClose = ViewBindings.findChildViewById(rootView, id);
       if (tvPopClose == null) {
         break missingId;
       }
 
-      id = R.id.F1;
+      id = R.id.tv_pop_confirm;
       Button tvPopConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvPopConfirm == null) {
         break missingId;
       }
 
-      id = R.id.G1;
+      id = R.id.tv_pop_icon;
       ImageView tvPopIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvPopIcon == null) {
         break missingId;
       }
 
-      id = R.id.H1;
+      id = R.id.tv_pop_msg;
       TextView tvPopMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvPopMsg == null) {
         break missingId;
       }
 
-      id = R.id.I1;
+      id = R.id.tv_pop_title;
       TextView tvPopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopTitle == null) {
         break missingId;
       }
 
-      id = R.id.J1;
+      id = R.id.tv_pop_waring;
       Button tvPopWaring = ViewBindings.findChildViewById(rootView, id);
       if (tvPopWaring == null) {
         break missingId;

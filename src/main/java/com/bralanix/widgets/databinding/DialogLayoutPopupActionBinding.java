@@ -72,15 +72,15 @@ public abstract class DialogLayoutPopupActionBinding extends ViewDataBinding {
   @NonNull
   public static DialogLayoutPopupActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Both component overloads inflate R.layout.u, and component may be null.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.u, root, attachToRoot, component);
+    // Both component overloads inflate R.layout.dialog_layout_popup_action, and component may be null.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_layout_popup_action, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogLayoutPopupActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.u, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_layout_popup_action, null, false, component);
   }
 
   public static DialogLayoutPopupActionBinding bind(@NonNull View view) {
@@ -89,7 +89,7 @@ public abstract class DialogLayoutPopupActionBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogLayoutPopupActionBinding bind(@NonNull View view, @Nullable Object component) {
-    // view must be the root of a layout inflated from R.layout.u. The result is cast to this type.
-    return (DialogLayoutPopupActionBinding)bind(component, view, R.layout.u);
+    // view must be the root of a layout inflated from R.layout.dialog_layout_popup_action. The result is cast to this type.
+    return (DialogLayoutPopupActionBinding)bind(component, view, R.layout.dialog_layout_popup_action);
   }
 }

@@ -18,20 +18,20 @@ public class DialogLayoutPopupActionBindingImpl extends DialogLayoutPopupActionB
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the array is
         // one longer than this map: 7 ids give size 8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.k0, 1);
-        sViewsWithIds.put(R.id.h0, 2);
-        sViewsWithIds.put(R.id.R, 3);
-        sViewsWithIds.put(R.id.M1, 4);
-        sViewsWithIds.put(R.id.J, 5);
-        sViewsWithIds.put(R.id.i0, 6);
-        sViewsWithIds.put(R.id.R0, 7);
+        sViewsWithIds.put(R.id.ll_popup_container, 1);
+        sViewsWithIds.put(R.id.ll_action_bar, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.fl_popup_content, 5);
+        sViewsWithIds.put(R.id.ll_action_container, 6);
+        sViewsWithIds.put(R.id.rv_actions, 7);
     }
 
     public DialogLayoutPopupActionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DialogLayoutPopupActionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot indices must match the map above. For example, R.id.J is slot 5 and is cast to
+        // Slot indices must match the map above. For example, R.id.fl_popup_content is slot 5 and is cast to
         // NestedScrollView for flPopupContent.
         super(bindingComponent, root, 0
             , (androidx.core.widget.NestedScrollView) bindings[5]

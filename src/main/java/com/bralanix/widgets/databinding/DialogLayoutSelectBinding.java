@@ -50,7 +50,7 @@ public final class DialogLayoutSelectBinding implements ViewBinding {
       boolean attachToParent) {
     // Attach is false so the returned view is the layout root rather than parent. bind searches
     // and casts that view.
-    View root = inflater.inflate(R.layout.v, parent, false);
+    View root = inflater.inflate(R.layout.dialog_layout_select, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -66,31 +66,31 @@ public final class DialogLayoutSelectBinding implements ViewBinding {
     // Required views are looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.id.w1;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.id.x1;
+      id = R.id.tv_negative;
       TextView tvNegative = ViewBindings.findChildViewById(rootView, id);
       if (tvNegative == null) {
         break missingId;
       }
 
-      id = R.id.K1;
+      id = R.id.tv_positive;
       TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;
       }
 
-      id = R.id.M1;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.N1;
+      id = R.id.v_line;
       // vLine only has to exist; any View subclass is accepted.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

@@ -71,7 +71,7 @@ public final class DialogLayoutShieldListSecConfirmBinding implements ViewBindin
   public static DialogLayoutShieldListSecConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is the layout root, which bind casts to RelativeLayout.
-    View root = inflater.inflate(R.layout.w, parent, false);
+    View root = inflater.inflate(R.layout.dialog_layout_shield_list_sec_confirm, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -88,31 +88,31 @@ public final class DialogLayoutShieldListSecConfirmBinding implements ViewBindin
     // Required views are looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.id.e;
+      id = R.id.black;
       TextView black = ViewBindings.findChildViewById(rootView, id);
       if (black == null) {
         break missingId;
       }
 
-      id = R.id.f;
+      id = R.id.bline;
       TextView bline = ViewBindings.findChildViewById(rootView, id);
       if (bline == null) {
         break missingId;
       }
 
-      id = R.id.i;
+      id = R.id.cancel_button;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id.d0;
+      id = R.id.line;
       TextView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id.e0;
+      id = R.id.line1;
       // line1 is typed as plain View, so any view with this id is accepted.
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
@@ -122,7 +122,7 @@ public final class DialogLayoutShieldListSecConfirmBinding implements ViewBindin
       // Taken from the root instead of a lookup, so it can never be the missing id.
       RelativeLayout reLayout = (RelativeLayout) rootView;
 
-      id = R.id.n1;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

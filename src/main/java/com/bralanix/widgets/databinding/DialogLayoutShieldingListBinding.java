@@ -59,15 +59,15 @@ public abstract class DialogLayoutShieldingListBinding extends ViewDataBinding {
   @NonNull
   public static DialogLayoutShieldingListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Both component overloads inflate R.layout.x, and component may be null.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.x, root, attachToRoot, component);
+    // Both component overloads inflate R.layout.dialog_layout_shielding_list, and component may be null.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_layout_shielding_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogLayoutShieldingListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.x, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_layout_shielding_list, null, false, component);
   }
 
   public static DialogLayoutShieldingListBinding bind(@NonNull View view) {
@@ -77,7 +77,7 @@ public abstract class DialogLayoutShieldingListBinding extends ViewDataBinding {
   @Deprecated
   public static DialogLayoutShieldingListBinding bind(@NonNull View view,
       @Nullable Object component) {
-    // view must be a root inflated from R.layout.x. The result is cast to this type.
-    return (DialogLayoutShieldingListBinding)bind(component, view, R.layout.x);
+    // view must be a root inflated from R.layout.dialog_layout_shielding_list. The result is cast to this type.
+    return (DialogLayoutShieldingListBinding)bind(component, view, R.layout.dialog_layout_shielding_list);
   }
 }

@@ -18,18 +18,18 @@ public class DialogLayoutShieldingListBindingImpl extends DialogLayoutShieldingL
         // Slot 0 is the root, so 4 ids plus the root give the array size of 5 passed to
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.I0, 1);
-        sViewsWithIds.put(R.id.d0, 2);
-        sViewsWithIds.put(R.id.i, 3);
-        sViewsWithIds.put(R.id.f, 4);
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.line, 2);
+        sViewsWithIds.put(R.id.cancel_button, 3);
+        sViewsWithIds.put(R.id.bline, 4);
     }
 
     public DialogLayoutShieldingListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogLayoutShieldingListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Indices must agree with the map: R.id.f is slot 4 (bline), R.id.i slot 3 (cancelButton),
-        // R.id.d0 slot 2 (line), R.id.I0 slot 1 (recyclerView).
+        // Indices must agree with the map: R.id.bline is slot 4 (bline), R.id.cancel_button slot 3 (cancelButton),
+        // R.id.line slot 2 (line), R.id.recycler_view slot 1 (recyclerView).
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.Button) bindings[3]

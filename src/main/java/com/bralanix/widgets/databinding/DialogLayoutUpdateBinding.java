@@ -52,7 +52,7 @@ public final class DialogLayoutUpdateBinding implements ViewBinding {
       boolean attachToParent) {
     // Attach is false so inflate returns the layout root instead of parent. bind needs that root
     // for the lookups and the cast.
-    View root = inflater.inflate(R.layout.y, parent, false);
+    View root = inflater.inflate(R.layout.dialog_layout_update, parent, false);
     // attachToParent true with a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -68,31 +68,31 @@ public final class DialogLayoutUpdateBinding implements ViewBinding {
     // Required views are looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.id.d0;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id.r0;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.id.u0;
+      id = R.id.negative_button;
       Button negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.id.D0;
+      id = R.id.positive_button;
       Button positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.id.j1;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

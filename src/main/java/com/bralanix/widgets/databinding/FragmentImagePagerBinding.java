@@ -69,7 +69,7 @@ public final class FragmentImagePagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while attaching is false lets the parent's layout params apply to the root
     // before it is added.
-    View root = inflater.inflate(R.layout.G, parent, false);
+    View root = inflater.inflate(R.layout.fragment_image_pager, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -83,7 +83,7 @@ public final class FragmentImagePagerBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup, so after a break, id names the view that was missing.
     missingId: {
-      id = R.id.h;
+      id = R.id.cancel;
       // The found view is cast to FrameLayout on assignment, so a different view type under this
       // id throws ClassCastException here.
       FrameLayout cancel = ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +91,31 @@ public final class FragmentImagePagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.d0;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id.v0;
+      id = R.id.next;
       TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.id.C0;
+      id = R.id.position_count;
       TextView positionCount = ViewBindings.findChildViewById(rootView, id);
       if (positionCount == null) {
         break missingId;
       }
 
-      id = R.id.j1;
+      id = R.id.title;
       RelativeLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id.U1;
+      id = R.id.vp_photos;
       ViewPager vpPhotos = ViewBindings.findChildViewById(rootView, id);
       if (vpPhotos == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class FragmentPhotoPickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates against parent without attaching, so the root gets the parent's layout params.
     // Attaching happens below, and only on request.
-    View root = inflater.inflate(R.layout.H, parent, false);
+    View root = inflater.inflate(R.layout.fragment_photo_picker, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -104,13 +104,13 @@ public final class FragmentPhotoPickerBinding implements ViewBinding {
     // Lookups run in field order, and id holds the last id tried. The exception below therefore
     // reports the first missing view, even if later ones are also absent.
     missingId: {
-      id = R.id.g;
+      id = R.id.button;
       LinearLayout button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.id.h;
+      id = R.id.cancel;
       // This id is shared with the image pager binding's cancel view, but here it must resolve to
       // a TextView. The expected type is fixed per layout, not per id.
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
@@ -118,37 +118,37 @@ public final class FragmentPhotoPickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.d0;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id.q0;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.id.v0;
+      id = R.id.next;
       TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.id.S0;
+      id = R.id.rv_photos;
       RecyclerView rvPhotos = ViewBindings.findChildViewById(rootView, id);
       if (rvPhotos == null) {
         break missingId;
       }
 
-      id = R.id.V0;
+      id = R.id.select_image;
       ImageView selectImage = ViewBindings.findChildViewById(rootView, id);
       if (selectImage == null) {
         break missingId;
       }
 
-      id = R.id.W0;
+      id = R.id.select_list;
       // The assignment casts to DropdownListView, so a plain view inflated under this id fails
       // with ClassCastException.
       DropdownListView selectList = ViewBindings.findChildViewById(rootView, id);
@@ -156,13 +156,13 @@ public final class FragmentPhotoPickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.X0;
+      id = R.id.select_text;
       TextView selectText = ViewBindings.findChildViewById(rootView, id);
       if (selectText == null) {
         break missingId;
       }
 
-      id = R.id.j1;
+      id = R.id.title;
       RelativeLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class FragmentUpdateAppBinding implements ViewBinding {
   public static FragmentUpdateAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with parent's layout params but is not attached yet.
-    View root = inflater.inflate(R.layout.I, parent, false);
+    View root = inflater.inflate(R.layout.fragment_update_app, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -81,37 +81,37 @@ public final class FragmentUpdateAppBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves id pointing at the first child not found.
     missingId: {
-      id = R.id.F0;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.id.q1;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.t1;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id.y1;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.id.M1;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.N1;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -40,7 +40,7 @@ public final class IndicatorItemPageBinding implements ViewBinding {
   @NonNull
   public static IndicatorItemPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.J, parent, false);
+    View root = inflater.inflate(R.layout.indicator_item_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -81,7 +81,7 @@ public final class IndicatorLayoutAnimCircleIndicatorBinding implements ViewBind
   public static IndicatorLayoutAnimCircleIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the root take the parent's layout params.
-    View root = inflater.inflate(R.layout.K, parent, false);
+    View root = inflater.inflate(R.layout.indicator_layout_anim_circle_indicator, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -96,7 +96,7 @@ public final class IndicatorLayoutAnimCircleIndicatorBinding implements ViewBind
     // Lookups run in declaration order, and id is updated first each time. The exception therefore
     // names the first view that is absent.
     missingId: {
-      id = R.id.v;
+      id = R.id.default_bottom_left_indicator;
       // findChildViewById yields null when no view under rootView has this id. A view of another
       // type under the id fails the implicit cast to AnimIndicator.
       AnimIndicator defaultBottomLeftIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -104,37 +104,37 @@ public final class IndicatorLayoutAnimCircleIndicatorBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id.w;
+      id = R.id.default_bottom_right_indicator;
       AnimIndicator defaultBottomRightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultBottomRightIndicator == null) {
         break missingId;
       }
 
-      id = R.id.x;
+      id = R.id.default_center_bottom_indicator;
       AnimIndicator defaultCenterBottomIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterBottomIndicator == null) {
         break missingId;
       }
 
-      id = R.id.y;
+      id = R.id.default_center_indicator;
       AnimIndicator defaultCenterIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterIndicator == null) {
         break missingId;
       }
 
-      id = R.id.z;
+      id = R.id.default_center_top_indicator;
       AnimIndicator defaultCenterTopIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopIndicator == null) {
         break missingId;
       }
 
-      id = R.id.A;
+      id = R.id.default_center_top_left_indicator;
       AnimIndicator defaultCenterTopLeftIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopLeftIndicator == null) {
         break missingId;
       }
 
-      id = R.id.B;
+      id = R.id.default_center_top_right_indicator;
       AnimIndicator defaultCenterTopRightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopRightIndicator == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class IndicatorLayoutAnimCircleIndicatorBinding implements ViewBind
 
       // The pager is checked last, so if an indicator and the pager are both missing, only the
       // indicator is reported.
-      id = R.id.S1;
+      id = R.id.view_pager;
       InfiniteindViewpager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class IndicatorLayoutAnimLineIndicatorBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but without attaching lets the root pick up the parent's layout
     // params.
-    View root = inflater.inflate(R.layout.L, parent, false);
+    View root = inflater.inflate(R.layout.indicator_layout_anim_line_indicator, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -97,7 +97,7 @@ public final class IndicatorLayoutAnimLineIndicatorBinding implements ViewBindin
     // Each id is stored before its lookup, so on a break, id is the first required view that was
     // not found.
     missingId: {
-      id = R.id.v;
+      id = R.id.default_bottom_left_indicator;
       // The result is cast to AnimIndicator on assignment, so a different view type under this id
       // throws ClassCastException.
       AnimIndicator defaultBottomLeftIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -105,37 +105,37 @@ public final class IndicatorLayoutAnimLineIndicatorBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.w;
+      id = R.id.default_bottom_right_indicator;
       AnimIndicator defaultBottomRightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultBottomRightIndicator == null) {
         break missingId;
       }
 
-      id = R.id.x;
+      id = R.id.default_center_bottom_indicator;
       AnimIndicator defaultCenterBottomIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterBottomIndicator == null) {
         break missingId;
       }
 
-      id = R.id.y;
+      id = R.id.default_center_indicator;
       AnimIndicator defaultCenterIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterIndicator == null) {
         break missingId;
       }
 
-      id = R.id.z;
+      id = R.id.default_center_top_indicator;
       AnimIndicator defaultCenterTopIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopIndicator == null) {
         break missingId;
       }
 
-      id = R.id.A;
+      id = R.id.default_center_top_left_indicator;
       AnimIndicator defaultCenterTopLeftIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopLeftIndicator == null) {
         break missingId;
       }
 
-      id = R.id.B;
+      id = R.id.default_center_top_right_indicator;
       AnimIndicator defaultCenterTopRightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopRightIndicator == null) {
         break missingId;
@@ -143,7 +143,7 @@ public final class IndicatorLayoutAnimLineIndicatorBinding implements ViewBindin
 
       // The pager comes after all seven indicators, so a missing indicator is reported ahead of a
       // missing pager.
-      id = R.id.S1;
+      id = R.id.view_pager;
       InfiniteindViewpager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

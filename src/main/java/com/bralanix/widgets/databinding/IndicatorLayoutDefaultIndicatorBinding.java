@@ -81,7 +81,7 @@ public final class IndicatorLayoutDefaultIndicatorBinding implements ViewBinding
   public static IndicatorLayoutDefaultIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching applies the parent's layout params to the root.
-    View root = inflater.inflate(R.layout.M, parent, false);
+    View root = inflater.inflate(R.layout.indicator_layout_default_indicator, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -96,7 +96,7 @@ public final class IndicatorLayoutDefaultIndicatorBinding implements ViewBinding
     // id is assigned before each lookup and read after the block, so the exception always names
     // the first child not found.
     missingId: {
-      id = R.id.v;
+      id = R.id.default_bottom_left_indicator;
       // A view under this id that is not a CircleIndicator, such as an AnimIndicator from another
       // layout, fails the implicit cast with ClassCastException.
       CircleIndicator defaultBottomLeftIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -104,44 +104,44 @@ public final class IndicatorLayoutDefaultIndicatorBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.w;
+      id = R.id.default_bottom_right_indicator;
       CircleIndicator defaultBottomRightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultBottomRightIndicator == null) {
         break missingId;
       }
 
-      id = R.id.x;
+      id = R.id.default_center_bottom_indicator;
       CircleIndicator defaultCenterBottomIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterBottomIndicator == null) {
         break missingId;
       }
 
-      id = R.id.y;
+      id = R.id.default_center_indicator;
       CircleIndicator defaultCenterIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterIndicator == null) {
         break missingId;
       }
 
-      id = R.id.z;
+      id = R.id.default_center_top_indicator;
       CircleIndicator defaultCenterTopIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopIndicator == null) {
         break missingId;
       }
 
-      id = R.id.A;
+      id = R.id.default_center_top_left_indicator;
       CircleIndicator defaultCenterTopLeftIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopLeftIndicator == null) {
         break missingId;
       }
 
-      id = R.id.B;
+      id = R.id.default_center_top_right_indicator;
       CircleIndicator defaultCenterTopRightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopRightIndicator == null) {
         break missingId;
       }
 
       // The pager is looked up last, so it is reported only when all seven indicators were found.
-      id = R.id.S1;
+      id = R.id.view_pager;
       InfiniteindViewpager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
- * Holds the views of layout R$layout.N. The root must be a RelativeLayout, or bind fails with a
+ * Holds the views of layout R.layout.indicator_render_type_default. The root must be a RelativeLayout, or bind fails with a
  * ClassCastException at the constructor call.
  */
 public final class IndicatorRenderTypeDefaultBinding implements ViewBinding {
@@ -42,14 +41,14 @@ public final class IndicatorRenderTypeDefaultBinding implements ViewBinding {
     // id is set before each lookup. A null result therefore breaks out with id still naming the
     // missing view, and the error below reports that view's resource name.
     missingId: {
-      id = R$id.l0;
-      ProgressBar loadingBar = (ProgressBar) ViewBindings.a(rootView, id);
+      id = R.id.loading_bar;
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = R$id.Z0;
-      ImageView sliderImage = (ImageView) ViewBindings.a(rootView, id);
+      id = R.id.slider_image;
+      ImageView sliderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sliderImage == null) {
         break missingId;
       }
@@ -71,7 +70,7 @@ public final class IndicatorRenderTypeDefaultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so that parent only supplies layout params. Attaching
     // happens below, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.N, parent, false);
+    View root = inflater.inflate(R.layout.indicator_render_type_default, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,11 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
- * Binds layout R$layout.O: a RelativeLayout root and five required child views. Every field is
+ * Binds layout R.layout.item_directory: a RelativeLayout root and five required child views. Every field is
  * non-null once bind returns.
  */
 public final class ItemDirectoryBinding implements ViewBinding {
@@ -56,33 +55,33 @@ public final class ItemDirectoryBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. If several views are absent, the
     // exception names only the first one.
     missingId: {
-      id = R$id.p;
-      LinearLayout content = (LinearLayout) ViewBindings.a(rootView, id);
+      id = R.id.content;
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.L;
-      // foot is kept as a plain View, so any view type under R$id.L is accepted without a cast.
-      View foot = ViewBindings.a(rootView, id);
+      id = R.id.foot;
+      // foot is kept as a plain View, so any view type under R.id.foot is accepted without a cast.
+      View foot = ViewBindings.findChildViewById(rootView, id);
       if (foot == null) {
         break missingId;
       }
 
-      id = R$id.S;
-      ImageView ivDirCover = (ImageView) ViewBindings.a(rootView, id);
+      id = R.id.iv_dir_cover;
+      ImageView ivDirCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDirCover == null) {
         break missingId;
       }
 
-      id = R$id.u1;
-      TextView tvDirCount = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_dir_count;
+      TextView tvDirCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDirCount == null) {
         break missingId;
       }
 
-      id = R$id.v1;
-      TextView tvDirName = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_dir_name;
+      TextView tvDirName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDirName == null) {
         break missingId;
       }
@@ -104,7 +103,7 @@ public final class ItemDirectoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params, and the view is added by hand below. Passing
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.O, parent, false);
+    View root = inflater.inflate(R.layout.item_directory, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
- * Layout R$layout.P is a lone ImageView, so image and the root are the same object.
+ * Layout R.layout.item_page is a lone ImageView, so image and the root are the same object.
  */
 public final class ItemPageBinding implements ViewBinding {
   @NonNull
@@ -40,7 +40,7 @@ public final class ItemPageBinding implements ViewBinding {
   @NonNull
   public static ItemPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.P, parent, false);
+    View root = inflater.inflate(R.layout.item_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

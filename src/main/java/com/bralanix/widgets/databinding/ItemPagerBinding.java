@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 import com.bralanix.widgets.photopicker.widget.TouchImageView;
 
 /**
- * Binds layout R$layout.Q: a RelativeLayout root holding a TouchImageView and a TextView, both
+ * Binds layout R.layout.item_pager: a RelativeLayout root holding a TouchImageView and a TextView, both
  * required.
  */
 public final class ItemPagerBinding implements ViewBinding {
@@ -42,14 +41,14 @@ public final class ItemPagerBinding implements ViewBinding {
     // id is updated before each lookup, so the failure path reports the resource name of whichever
     // view was missing first.
     missingId: {
-      id = R$id.T;
-      TouchImageView ivPager = (TouchImageView) ViewBindings.a(rootView, id);
+      id = R.id.iv_pager;
+      TouchImageView ivPager = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPager == null) {
         break missingId;
       }
 
-      id = R$id.Q1;
-      TextView vSelected = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.v_selected;
+      TextView vSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vSelected == null) {
         break missingId;
       }
@@ -70,7 +69,7 @@ public final class ItemPagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done after inflation, so parent must be non-null whenever attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.Q, parent, false);
+    View root = inflater.inflate(R.layout.item_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,12 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 import com.bralanix.widgets.photopicker.widget.SquareItemLayout;
 
 /**
- * Binds layout R$layout.R, whose root must be a SquareItemLayout. Four child views are required.
+ * Binds layout R.layout.item_photo, whose root must be a SquareItemLayout. Four child views are required.
  */
 public final class ItemPhotoBinding implements ViewBinding {
   @NonNull
@@ -52,28 +51,28 @@ public final class ItemPhotoBinding implements ViewBinding {
     // At the first null lookup, control leaves the block with id still set to that view. Its
     // resource name goes into the NullPointerException, and later views are never looked up.
     missingId: {
-      id = R$id.U;
-      ImageView ivPhoto = (ImageView) ViewBindings.a(rootView, id);
+      id = R.id.iv_photo;
+      ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R$id.b0;
-      RelativeLayout layout = (RelativeLayout) ViewBindings.a(rootView, id);
+      id = R.id.layout;
+      RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      // This is the same id, R$id.Q1, that ItemPagerBinding uses for vSelected, so both layouts
+      // This is the same id, R.id.v_selected, that ItemPagerBinding uses for vSelected, so both layouts
       // expose that view under one name.
-      id = R$id.Q1;
-      TextView vSelected = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.v_selected;
+      TextView vSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vSelected == null) {
         break missingId;
       }
 
-      id = R$id.R1;
-      FrameLayout vSelectedLayout = (FrameLayout) ViewBindings.a(rootView, id);
+      id = R.id.v_selected_layout;
+      FrameLayout vSelectedLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vSelectedLayout == null) {
         break missingId;
       }
@@ -95,7 +94,7 @@ public final class ItemPhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. With attachToParent true it must be non-null, since
     // addView is called on it.
-    View root = inflater.inflate(R$layout.R, parent, false);
+    View root = inflater.inflate(R.layout.item_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,15 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 import com.bralanix.widgets.infiniteindicator.InfiniteindViewpager;
 import com.bralanix.widgets.infiniteindicator.indicator.AnimIndicator;
 
 /**
- * Binds layout R$layout.S: a RelativeLayout root with seven AnimIndicator views and an
+ * Binds layout R.layout.layout_anim_circle_indicator: a RelativeLayout root with seven AnimIndicator views and an
  * InfiniteindViewpager. LayoutAnimLineIndicatorBinding has the same fields and ids and differs
- * only in its layout, R$layout.T. Any change to the ids has to be made in both.
+ * only in its layout, R.layout.layout_anim_line_indicator. Any change to the ids has to be made in both.
  */
 public final class LayoutAnimCircleIndicatorBinding implements ViewBinding {
   @NonNull
@@ -74,52 +73,52 @@ public final class LayoutAnimCircleIndicatorBinding implements ViewBinding {
     // All eight views are required. Checking stops at the first null and reports that id, so a
     // layout missing several indicators surfaces them one per failure.
     missingId: {
-      id = R$id.v;
-      AnimIndicator defaultBottomLeftIndicator = (AnimIndicator) ViewBindings.a(rootView, id);
+      id = R.id.default_bottom_left_indicator;
+      AnimIndicator defaultBottomLeftIndicator = (AnimIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultBottomLeftIndicator == null) {
         break missingId;
       }
 
-      id = R$id.w;
-      AnimIndicator defaultBottomRightIndicator = (AnimIndicator) ViewBindings.a(rootView, id);
+      id = R.id.default_bottom_right_indicator;
+      AnimIndicator defaultBottomRightIndicator = (AnimIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultBottomRightIndicator == null) {
         break missingId;
       }
 
-      id = R$id.x;
-      AnimIndicator defaultCenterBottomIndicator = (AnimIndicator) ViewBindings.a(rootView, id);
+      id = R.id.default_center_bottom_indicator;
+      AnimIndicator defaultCenterBottomIndicator = (AnimIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterBottomIndicator == null) {
         break missingId;
       }
 
-      id = R$id.y;
-      AnimIndicator defaultCenterIndicator = (AnimIndicator) ViewBindings.a(rootView, id);
+      id = R.id.default_center_indicator;
+      AnimIndicator defaultCenterIndicator = (AnimIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterIndicator == null) {
         break missingId;
       }
 
-      id = R$id.z;
-      AnimIndicator defaultCenterTopIndicator = (AnimIndicator) ViewBindings.a(rootView, id);
+      id = R.id.default_center_top_indicator;
+      AnimIndicator defaultCenterTopIndicator = (AnimIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopIndicator == null) {
         break missingId;
       }
 
-      id = R$id.A;
-      AnimIndicator defaultCenterTopLeftIndicator = (AnimIndicator) ViewBindings.a(rootView, id);
+      id = R.id.default_center_top_left_indicator;
+      AnimIndicator defaultCenterTopLeftIndicator = (AnimIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopLeftIndicator == null) {
         break missingId;
       }
 
-      id = R$id.B;
-      AnimIndicator defaultCenterTopRightIndicator = (AnimIndicator) ViewBindings.a(rootView, id);
+      id = R.id.default_center_top_right_indicator;
+      AnimIndicator defaultCenterTopRightIndicator = (AnimIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopRightIndicator == null) {
         break missingId;
       }
 
       // The pager is looked up last. A layout missing both the pager and an indicator therefore
       // reports the indicator.
-      id = R$id.S1;
-      InfiniteindViewpager viewPager = (InfiniteindViewpager) ViewBindings.a(rootView, id);
+      id = R.id.view_pager;
+      InfiniteindViewpager viewPager = (InfiniteindViewpager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -135,7 +134,7 @@ public final class LayoutAnimCircleIndicatorBinding implements ViewBinding {
 
   @NonNull
   public static LayoutAnimCircleIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
-    // No parent is passed, so layout_ attributes on the root of R$layout.S are not applied until
+    // No parent is passed, so layout_ attributes on the root of R.layout.layout_anim_circle_indicator are not applied until
     // the view is added to a parent.
     return inflate(inflater, null, false);
   }
@@ -145,7 +144,7 @@ public final class LayoutAnimCircleIndicatorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so LayoutInflater can still build layout params from
     // parent. The manual addView needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.S, parent, false);
+    View root = inflater.inflate(R.layout.layout_anim_circle_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

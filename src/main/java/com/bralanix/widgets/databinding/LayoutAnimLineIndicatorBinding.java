@@ -10,13 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 import com.bralanix.widgets.infiniteindicator.InfiniteindViewpager;
 import com.bralanix.widgets.infiniteindicator.indicator.AnimIndicator;
 
 /**
- * This is the line-indicator layout R$layout.T. It exposes the same eight views under the same ids
+ * This is the line-indicator layout R.layout.layout_anim_line_indicator. It exposes the same eight views under the same ids
  * as LayoutAnimCircleIndicatorBinding, so code using these fields can be written the same way for
  * both.
  */
@@ -74,52 +73,52 @@ public final class LayoutAnimLineIndicatorBinding implements ViewBinding {
     // Each failed lookup leaves id pointing at the missing view. Only the first absent view is
     // named, because the remaining lookups are skipped.
     missingId: {
-      id = R$id.v;
-      AnimIndicator defaultBottomLeftIndicator = (AnimIndicator) ViewBindings.a(rootView, id);
+      id = R.id.default_bottom_left_indicator;
+      AnimIndicator defaultBottomLeftIndicator = (AnimIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultBottomLeftIndicator == null) {
         break missingId;
       }
 
-      id = R$id.w;
-      AnimIndicator defaultBottomRightIndicator = (AnimIndicator) ViewBindings.a(rootView, id);
+      id = R.id.default_bottom_right_indicator;
+      AnimIndicator defaultBottomRightIndicator = (AnimIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultBottomRightIndicator == null) {
         break missingId;
       }
 
-      id = R$id.x;
-      AnimIndicator defaultCenterBottomIndicator = (AnimIndicator) ViewBindings.a(rootView, id);
+      id = R.id.default_center_bottom_indicator;
+      AnimIndicator defaultCenterBottomIndicator = (AnimIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterBottomIndicator == null) {
         break missingId;
       }
 
-      id = R$id.y;
-      AnimIndicator defaultCenterIndicator = (AnimIndicator) ViewBindings.a(rootView, id);
+      id = R.id.default_center_indicator;
+      AnimIndicator defaultCenterIndicator = (AnimIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterIndicator == null) {
         break missingId;
       }
 
-      id = R$id.z;
-      AnimIndicator defaultCenterTopIndicator = (AnimIndicator) ViewBindings.a(rootView, id);
+      id = R.id.default_center_top_indicator;
+      AnimIndicator defaultCenterTopIndicator = (AnimIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopIndicator == null) {
         break missingId;
       }
 
-      id = R$id.A;
-      AnimIndicator defaultCenterTopLeftIndicator = (AnimIndicator) ViewBindings.a(rootView, id);
+      id = R.id.default_center_top_left_indicator;
+      AnimIndicator defaultCenterTopLeftIndicator = (AnimIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopLeftIndicator == null) {
         break missingId;
       }
 
-      id = R$id.B;
-      AnimIndicator defaultCenterTopRightIndicator = (AnimIndicator) ViewBindings.a(rootView, id);
+      id = R.id.default_center_top_right_indicator;
+      AnimIndicator defaultCenterTopRightIndicator = (AnimIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopRightIndicator == null) {
         break missingId;
       }
 
-      // R$id.S1 is checked after all seven indicators. A layout lacking the pager fails only if
+      // R.id.view_pager is checked after all seven indicators. A layout lacking the pager fails only if
       // every indicator was found.
-      id = R$id.S1;
-      InfiniteindViewpager viewPager = (InfiniteindViewpager) ViewBindings.a(rootView, id);
+      id = R.id.view_pager;
+      InfiniteindViewpager viewPager = (InfiniteindViewpager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -135,7 +134,7 @@ public final class LayoutAnimLineIndicatorBinding implements ViewBinding {
 
   @NonNull
   public static LayoutAnimLineIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
-    // The view is inflated with no parent, so layout_ attributes on the root of R$layout.T are
+    // The view is inflated with no parent, so layout_ attributes on the root of R.layout.layout_anim_line_indicator are
     // ignored until it is attached elsewhere.
     return inflate(inflater, null, false);
   }
@@ -145,7 +144,7 @@ public final class LayoutAnimLineIndicatorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only to derive layout params. Attachment is the explicit addView below,
     // which throws NullPointerException if attachToParent is true and parent is null.
-    View root = inflater.inflate(R$layout.T, parent, false);
+    View root = inflater.inflate(R.layout.layout_anim_line_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

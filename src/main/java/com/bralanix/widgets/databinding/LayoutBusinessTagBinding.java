@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
- * Abstract data-binding base for layout R$layout.U. Instances come from
+ * Abstract data-binding base for layout R.layout.layout_business_tag. Instances come from
  * ViewDataBinding.inflateInternal or ViewDataBinding.bind, and those calls choose the concrete
  * class.
  */
@@ -60,15 +60,15 @@ public abstract class LayoutBusinessTagBinding extends ViewDataBinding {
   public static LayoutBusinessTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot are passed unchanged to inflateInternal. The result is cast to this
-    // type and assumes R$layout.U yields this binding.
-    return (LayoutBusinessTagBinding) ViewDataBinding.inflateInternal(inflater, R$layout.U, root, attachToRoot, component);
+    // type and assumes R.layout.layout_business_tag yields this binding.
+    return (LayoutBusinessTagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_business_tag, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutBusinessTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutBusinessTagBinding) ViewDataBinding.inflateInternal(inflater, R$layout.U, null, false, component);
+    return (LayoutBusinessTagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_business_tag, null, false, component);
   }
 
   public static LayoutBusinessTagBinding bind(@NonNull View view) {
@@ -77,8 +77,8 @@ public abstract class LayoutBusinessTagBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutBusinessTagBinding bind(@NonNull View view, @Nullable Object component) {
-    // view must come from R$layout.U. The layout id passed here selects the binding class, and the
+    // view must come from R.layout.layout_business_tag. The layout id passed here selects the binding class, and the
     // cast fails for any other.
-    return (LayoutBusinessTagBinding)ViewDataBinding.bind(component, view, R$layout.U);
+    return (LayoutBusinessTagBinding)ViewDataBinding.bind(component, view, R.layout.layout_business_tag);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bralanix.widgets.R$id;
+import com.bralanix.widgets.R;
 
 /**
  * Binding with no variables or observed fields. executeBindings only clears the dirty flags.
@@ -27,9 +27,9 @@ public class LayoutBusinessTagBindingImpl extends LayoutBusinessTagBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, giving the 4
         // slots passed to mapBindings below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.N1, 1);
-        sViewsWithIds.put(R$id.I0, 2);
-        sViewsWithIds.put(R$id.p1, 3);
+        sViewsWithIds.put(R.id.v_line, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.tv_business_confirm, 3);
     }
 
     public LayoutBusinessTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
- * Holds the views of R$layout.e0. The root must be a FrameLayout, or bind fails with
+ * Holds the views of R.layout.magic_indicator_pager_navigator_layout_no_scroll. The root must be a FrameLayout, or bind fails with
  * ClassCastException before it can build the binding.
  */
 public final class MagicIndicatorPagerNavigatorLayoutNoScrollBinding implements ViewBinding {
@@ -52,7 +51,7 @@ public final class MagicIndicatorPagerNavigatorLayoutNoScrollBinding implements 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false the inflater returns the inflated root rather than parent, so bind
     // searches the right view. Parent still supplies the layout params.
-    View root = inflater.inflate(R$layout.e0, parent, false);
+    View root = inflater.inflate(R.layout.magic_indicator_pager_navigator_layout_no_scroll, parent, false);
     // If attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -67,12 +66,12 @@ public final class MagicIndicatorPagerNavigatorLayoutNoScrollBinding implements 
     // Each lookup assigns id before its null check, so a break reports the first missing view by
     // resource name. Later lookups are skipped.
     missingId: {
-      LinearLayout indicatorContainer = (LinearLayout) ViewBindings.a(rootView, id = R$id.P);
+      LinearLayout indicatorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.indicator_container);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      LinearLayout titleContainer = (LinearLayout) ViewBindings.a(rootView, id = R$id.k1);
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.title_container);
       if (titleContainer == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 import com.bralanix.widgets.magicindicator.MagicIndicator;
 
 /**
- * Abstract base holding magicIndicator and viewPager for R$layout.f0. Instances come from
+ * Abstract base holding magicIndicator and viewPager for R.layout.magic_layout_wework_tab. Instances come from
  * ViewDataBinding inflation or bind, never from a direct constructor call.
  */
 public abstract class MagicLayoutWeworkTabBinding extends ViewDataBinding {
@@ -43,7 +43,7 @@ public abstract class MagicLayoutWeworkTabBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null root and attachToRoot false mean the result is attached nowhere. The caller must add
     // getRoot() itself.
-    return (MagicLayoutWeworkTabBinding) ViewDataBinding.inflateInternal(inflater, R$layout.f0, null, false, component);
+    return (MagicLayoutWeworkTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.magic_layout_wework_tab, null, false, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class MagicLayoutWeworkTabBinding extends ViewDataBinding {
   @Deprecated
   public static MagicLayoutWeworkTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MagicLayoutWeworkTabBinding) ViewDataBinding.inflateInternal(inflater, R$layout.f0, root, attachToRoot, component);
+    return (MagicLayoutWeworkTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.magic_layout_wework_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class MagicLayoutWeworkTabBinding extends ViewDataBinding {
 
   @Deprecated
   public static MagicLayoutWeworkTabBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the binding produced for R$layout.f0 is a MagicLayoutWeworkTabBinding.
-    return (MagicLayoutWeworkTabBinding) ViewDataBinding.bind(component, view, R$layout.f0);
+    // The cast assumes the binding produced for R.layout.magic_layout_wework_tab is a MagicLayoutWeworkTabBinding.
+    return (MagicLayoutWeworkTabBinding) ViewDataBinding.bind(component, view, R.layout.magic_layout_wework_tab);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bralanix.widgets.R$id;
+import com.bralanix.widgets.R;
 import com.bralanix.widgets.magicindicator.MagicIndicator;
 
 /**
@@ -27,8 +27,8 @@ public class MagicLayoutWeworkTabBindingImpl extends MagicLayoutWeworkTabBinding
         // Maps view ids to slots in the bindings array: slot 0 is the root, and slots 1 and 2 are
         // these two ids. The slot numbers must match the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.p0, 1);
-        sViewsWithIds.put(R$id.S1, 2);
+        sViewsWithIds.put(R.id.magic_indicator, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
     // views
     @NonNull

@@ -11,11 +11,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
- * Holds the views of R$layout.g0. The root is a LinearLayout and also serves as loadingView.
+ * Holds the views of R.layout.moments_layout_recyclerview_footer. The root is a LinearLayout and also serves as loadingView.
  */
 public final class MomentsLayoutRecyclerviewFooterBinding implements ViewBinding {
   @NonNull
@@ -50,7 +49,7 @@ public final class MomentsLayoutRecyclerviewFooterBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the inflated root, not parent. Attaching happens below and needs
     // a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.g0, parent, false);
+    View root = inflater.inflate(R.layout.moments_layout_recyclerview_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,9 +62,9 @@ public final class MomentsLayoutRecyclerviewFooterBinding implements ViewBinding
     LinearLayout loadingView = (LinearLayout) rootView;
 
     int id;
-    // id is set before the null check, so a break reports R$id.m0 by resource name.
+    // id is set before the null check, so a break reports R.id.lottie_animation by resource name.
     missingId: {
-      LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.a(rootView, id = R$id.m0);
+      LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id = R.id.lottie_animation);
       if (lottieAnimation == null) {
         break missingId;
       }

@@ -12,11 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
- * Holds the views of R$layout.h0. The root must be a LinearLayout containing all three views, or
+ * Holds the views of R.layout.moments_layout_recyclerview_refresh_header. The root must be a LinearLayout containing all three views, or
  * bind throws.
  */
 public final class MomentsLayoutRecyclerviewRefreshHeaderBinding implements ViewBinding {
@@ -59,7 +58,7 @@ public final class MomentsLayoutRecyclerviewRefreshHeaderBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the inflated root rather than parent. Attaching with
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.h0, parent, false);
+    View root = inflater.inflate(R.layout.moments_layout_recyclerview_refresh_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class MomentsLayoutRecyclerviewRefreshHeaderBinding implements View
     // Lookups run in field order and stop at the first null. id then holds that view's id, so only
     // the first absent view is named even if several are missing.
     missingId: {
-      RelativeLayout listviewHeaderContent = (RelativeLayout) ViewBindings.a(rootView, id = R$id.g0);
+      RelativeLayout listviewHeaderContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id = R.id.listview_header_content);
       if (listviewHeaderContent == null) {
         break missingId;
       }
 
-      LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.a(rootView, id = R$id.m0);
+      LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id = R.id.lottie_animation);
       if (lottieAnimation == null) {
         break missingId;
       }
 
-      // lottieAnimation and lottieAnimationSecond differ only by id (R$id.m0 versus R$id.n0).
+      // lottieAnimation and lottieAnimationSecond differ only by id (R.id.lottie_animation versus R.id.lottie_animation_second).
       // Swapping the ids would swap the fields without any error.
-      LottieAnimationView lottieAnimationSecond = (LottieAnimationView) ViewBindings.a(rootView, id = R$id.n0);
+      LottieAnimationView lottieAnimationSecond = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id = R.id.lottie_animation_second);
       if (lottieAnimationSecond == null) {
         break missingId;
       }

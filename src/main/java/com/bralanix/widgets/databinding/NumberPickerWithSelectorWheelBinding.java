@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 import com.bralanix.widgets.numberpicker.NumberPicker;
 
 /**
@@ -42,7 +41,7 @@ public final class NumberPickerWithSelectorWheelBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.i0, parent);
+    inflater.inflate(R.layout.number_picker_with_selector_wheel, parent);
     // Inflating into a parent without an attach flag attaches the views, so parent is the view
     // bind searches.
     return bind(parent);
@@ -54,7 +53,7 @@ public final class NumberPickerWithSelectorWheelBinding implements ViewBinding {
     int id;
     // id is set before the null check, so a missing view is reported by resource name.
     missingId: {
-      NumberPicker.CustomEditText npNumberpickerInput = (NumberPicker.CustomEditText) ViewBindings.a(rootView, id = R$id.y0);
+      NumberPicker.CustomEditText npNumberpickerInput = (NumberPicker.CustomEditText) ViewBindings.findChildViewById(rootView, id = R.id.np_numberpicker_input);
       if (npNumberpickerInput == null) {
         break missingId;
       }

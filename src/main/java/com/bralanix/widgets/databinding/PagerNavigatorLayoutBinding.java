@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
  * The root is a HorizontalScrollView. The same object is returned by getRoot() and exposed as
@@ -56,7 +55,7 @@ public final class PagerNavigatorLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the inflated root, not parent. With attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.j0, parent, false);
+    View root = inflater.inflate(R.layout.pager_navigator_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class PagerNavigatorLayoutBinding implements ViewBinding {
     // Each lookup assigns id before its null check, so a break names the first missing view and
     // skips the rest.
     missingId: {
-      LinearLayout indicatorContainer = (LinearLayout) ViewBindings.a(rootView, id = R$id.P);
+      LinearLayout indicatorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.indicator_container);
       if (indicatorContainer == null) {
         break missingId;
       }
@@ -79,7 +78,7 @@ public final class PagerNavigatorLayoutBinding implements ViewBinding {
       // of another type fails here with ClassCastException.
       HorizontalScrollView scrollView = (HorizontalScrollView) rootView;
 
-      LinearLayout titleContainer = (LinearLayout) ViewBindings.a(rootView, id = R$id.k1);
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.title_container);
       if (titleContainer == null) {
         break missingId;
       }

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
- * Holds the views of R$layout.k0. The root must be a FrameLayout with both containers, or bind
+ * Holds the views of R.layout.pager_navigator_layout_no_scroll. The root must be a FrameLayout with both containers, or bind
  * throws.
  */
 public final class PagerNavigatorLayoutNoScrollBinding implements ViewBinding {
@@ -51,7 +50,7 @@ public final class PagerNavigatorLayoutNoScrollBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the inflated root rather than parent, so bind gets the right
     // view. Parent still supplies the layout params.
-    View root = inflater.inflate(R$layout.k0, parent, false);
+    View root = inflater.inflate(R.layout.pager_navigator_layout_no_scroll, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -66,12 +65,12 @@ public final class PagerNavigatorLayoutNoScrollBinding implements ViewBinding {
     // id is assigned before each null check, so the error names the first missing view. Later
     // lookups are not attempted.
     missingId: {
-      LinearLayout indicatorContainer = (LinearLayout) ViewBindings.a(rootView, id = R$id.P);
+      LinearLayout indicatorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.indicator_container);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      LinearLayout titleContainer = (LinearLayout) ViewBindings.a(rootView, id = R$id.k1);
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.title_container);
       if (titleContainer == null) {
         break missingId;
       }

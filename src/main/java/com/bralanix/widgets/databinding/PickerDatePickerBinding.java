@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 import com.bralanix.widgets.numberpicker.UnitNumberPicker;
 
 /**
- * Holds the views of R$layout.l0. The root must be a LinearLayout containing all five views, or
+ * Holds the views of R.layout.picker_date_picker. The root must be a LinearLayout containing all five views, or
  * bind throws.
  */
 public final class PickerDatePickerBinding implements ViewBinding {
@@ -65,7 +64,7 @@ public final class PickerDatePickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the inflated root instead of parent. With attachToParent true,
     // parent must be non-null for addView.
-    View root = inflater.inflate(R$layout.l0, parent, false);
+    View root = inflater.inflate(R.layout.picker_date_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,29 +78,29 @@ public final class PickerDatePickerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then holds that view's id, so only
     // the first missing view is reported.
     missingId: {
-      // confirm, day and selected use the same ids here as in PickerTimePickerBinding (R$id.n,
-      // R$id.r, R$id.Y0).
-      TextView confirm = (TextView) ViewBindings.a(rootView, id = R$id.n);
+      // confirm, day and selected use the same ids here as in PickerTimePickerBinding (R.id.confirm,
+      // R.id.day, R.id.selected).
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.confirm);
       if (confirm == null) {
         break missingId;
       }
 
-      UnitNumberPicker day = (UnitNumberPicker) ViewBindings.a(rootView, id = R$id.r);
+      UnitNumberPicker day = (UnitNumberPicker) ViewBindings.findChildViewById(rootView, id = R.id.day);
       if (day == null) {
         break missingId;
       }
 
-      UnitNumberPicker month = (UnitNumberPicker) ViewBindings.a(rootView, id = R$id.t0);
+      UnitNumberPicker month = (UnitNumberPicker) ViewBindings.findChildViewById(rootView, id = R.id.month);
       if (month == null) {
         break missingId;
       }
 
-      TextView selected = (TextView) ViewBindings.a(rootView, id = R$id.Y0);
+      TextView selected = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.selected);
       if (selected == null) {
         break missingId;
       }
 
-      UnitNumberPicker year = (UnitNumberPicker) ViewBindings.a(rootView, id = R$id.Z1);
+      UnitNumberPicker year = (UnitNumberPicker) ViewBindings.findChildViewById(rootView, id = R.id.year);
       if (year == null) {
         break missingId;
       }

@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 import com.bralanix.widgets.numberpicker.UnitNumberPicker;
 
 /**
- * Holds the views of R$layout.n0. The root must be a LinearLayout containing all five views, or
+ * Holds the views of R.layout.picker_time_picker. The root must be a LinearLayout containing all five views, or
  * bind throws.
  */
 public final class PickerTimePickerBinding implements ViewBinding {
@@ -65,7 +64,7 @@ public final class PickerTimePickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the inflated root rather than parent. With attachToParent true,
     // parent must be non-null for addView.
-    View root = inflater.inflate(R$layout.n0, parent, false);
+    View root = inflater.inflate(R.layout.picker_time_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,29 +78,29 @@ public final class PickerTimePickerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then holds that view's id, so only
     // the first missing view is named.
     missingId: {
-      TextView confirm = (TextView) ViewBindings.a(rootView, id = R$id.n);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.confirm);
       if (confirm == null) {
         break missingId;
       }
 
-      UnitNumberPicker day = (UnitNumberPicker) ViewBindings.a(rootView, id = R$id.r);
+      UnitNumberPicker day = (UnitNumberPicker) ViewBindings.findChildViewById(rootView, id = R.id.day);
       if (day == null) {
         break missingId;
       }
 
       // hour and minute are the only lookups not shared with PickerDatePickerBinding. confirm, day
       // and selected use the same ids there.
-      UnitNumberPicker hour = (UnitNumberPicker) ViewBindings.a(rootView, id = R$id.N);
+      UnitNumberPicker hour = (UnitNumberPicker) ViewBindings.findChildViewById(rootView, id = R.id.hour);
       if (hour == null) {
         break missingId;
       }
 
-      UnitNumberPicker minute = (UnitNumberPicker) ViewBindings.a(rootView, id = R$id.s0);
+      UnitNumberPicker minute = (UnitNumberPicker) ViewBindings.findChildViewById(rootView, id = R.id.minute);
       if (minute == null) {
         break missingId;
       }
 
-      TextView selected = (TextView) ViewBindings.a(rootView, id = R$id.Y0);
+      TextView selected = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.selected);
       if (selected == null) {
         break missingId;
       }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.widgets.R$id;
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 
 /**
  * View binding for one default scroll picker row, a LinearLayout holding tvContent.
@@ -46,7 +45,7 @@ public final class ScrollPickerDefaultItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here. The explicit addView below needs a non-null parent when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.q0, parent, false);
+    View root = inflater.inflate(R.layout.scroll_picker_default_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ScrollPickerDefaultItemLayoutBinding implements ViewBinding {
     int id;
     // The id is kept so the exception can name the missing view.
     missingId: {
-      id = R$id.s1;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

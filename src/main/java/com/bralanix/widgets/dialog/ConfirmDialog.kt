@@ -22,18 +22,18 @@ class ConfirmDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
       val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
       val dialog = ConfirmDialog(context, R.style.d)
-      val contentView = inflater.inflate(R.layout.q, null)
+      val contentView = inflater.inflate(R.layout.dialog_layout_confirm, null)
       dialog.addContentView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
-      val msg : TextView = contentView.findViewById(R.id.w1)
+      val msg : TextView = contentView.findViewById(R.id.tv_message)
       msg.text = contentStr
 
-      var btnText : TextView = contentView.findViewById<TextView>(R.id.r1).apply {
+      var btnText : TextView = contentView.findViewById<TextView>(R.id.tv_confirm).apply {
         text = confirmBtnStr
         setOnClickListener { view -> onConfirmClick(dialog, view) }
       }
 
-      btnText = contentView.findViewById<TextView>(R.id.q1).apply {
+      btnText = contentView.findViewById<TextView>(R.id.tv_cancel).apply {
         // Hidden unless cancelBtnStr is non-null; an empty string still shows the button.
         visibility = View.GONE
 

@@ -29,26 +29,26 @@ class FacialDataConfirmDialog(context: Context, themeResId: Int) : Dialog(contex
       // A null activity fails this cast.
       val inflater = activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
       val dialog = FacialDataConfirmDialog(activity, R.style.d)
-      val contentView = inflater.inflate(R.layout.m, null)
+      val contentView = inflater.inflate(R.layout.dialog_face_data_confirm, null)
       dialog.addContentView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
-      val icon = contentView.findViewById<ImageView>(R.id.X)
+      val icon = contentView.findViewById<ImageView>(R.id.keycard_face_data_icon)
       // Image loading is left to the listener. With no listener set, the icon stays as the layout
       // defines it.
       listener?.onLoadImage(icon, this@Builder.imageUrl)
 
-      val titleTextView : TextView = contentView.findViewById<TextView>(R.id.Z).apply {
+      val titleTextView : TextView = contentView.findViewById<TextView>(R.id.keycard_tv_message).apply {
         text = title
       }
 
-      val decTextView : TextView = contentView.findViewById<TextView>(R.id.W).apply {
+      val decTextView : TextView = contentView.findViewById<TextView>(R.id.keycard_face_data_confirm).apply {
         text = description
         // A tap on the description counts as confirm, and a tap on the button below counts as
         // cancel.
         setOnClickListener { view -> onPositiveClick(this@Builder, dialog, view) }
       }
 
-      val buttonTextView : TextView = contentView.findViewById<TextView>(R.id.V).apply {
+      val buttonTextView : TextView = contentView.findViewById<TextView>(R.id.keycard_face_data_cancel).apply {
         text = buttonText
         setOnClickListener { view -> onNegativeClick(this@Builder, dialog, view) }
       }

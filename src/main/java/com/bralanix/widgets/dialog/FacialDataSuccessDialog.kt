@@ -21,10 +21,10 @@ class FacialDataSuccessDialog {
       val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
       val dialog = ConfirmDialog(context, R.style.d)
-      val contentView = inflater.inflate(R.layout.n, null)
+      val contentView = inflater.inflate(R.layout.dialog_face_data_success, null)
       dialog.addContentView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
-      contentView.findViewById<TextView>(R.id.Y).setOnClickListener { view -> onConfirmClick(dialog, view) }
+      contentView.findViewById<TextView>(R.id.keycard_face_data_success_confirm).setOnClickListener { view -> onConfirmClick(dialog, view) }
       return dialog
     }
 

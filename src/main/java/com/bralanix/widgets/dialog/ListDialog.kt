@@ -27,15 +27,15 @@ class ListDialog(context: Context, themeResId: Int) : Dialog(context, themeResId
       )
 
       val contentView =
-          LayoutInflater.from(context).inflate(R.layout.r, null, false)
+          LayoutInflater.from(context).inflate(R.layout.dialog_layout_list, null, false)
       dialog.addContentView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
       // A tap on the background area cancels and dismisses.
-      val backgroundRelativeLayout : RelativeLayout? = contentView.findViewById<RelativeLayout>(R.id.c0)?.apply {
+      val backgroundRelativeLayout : RelativeLayout? = contentView.findViewById<RelativeLayout>(R.id.layout_dialog_list)?.apply {
         setOnClickListener {view -> onCancelClick(dialog, view) }
       }
 
-      val listView = contentView.findViewById<ListView>(R.id.o0)?.apply {
+      val listView = contentView.findViewById<ListView>(R.id.lv)?.apply {
 
         // dataList may be null; the adapter receives it as given.
         val adapter = DBListViewAdapter(layoutId, variableId, dataList)

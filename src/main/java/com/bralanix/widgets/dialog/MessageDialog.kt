@@ -22,12 +22,12 @@ class MessageDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
       val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
       val dialog = MessageDialog(context!!, R.style.d)
-      val contentView = inflater.inflate(R.layout.s, null)
+      val contentView = inflater.inflate(R.layout.dialog_layout_message, null)
       dialog.addContentView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
-      messageView = contentView.findViewById<TextView>(R.id.K1)
+      messageView = contentView.findViewById<TextView>(R.id.tv_positive)
 
-      val msg : TextView = contentView.findViewById(R.id.w1)
+      val msg : TextView = contentView.findViewById(R.id.tv_message)
       // A null builder shows an empty message.
       msg.text = builder
 

@@ -54,14 +54,14 @@ class SelectDialog(context: Context, theme: Int) : Dialog(context, theme) {
 
             val dialog = SelectDialog(context!!, R.style.d)
 
-            val layout = inflater.inflate(R.layout.v, null)
+            val layout = inflater.inflate(R.layout.dialog_layout_select, null)
 
             dialog.addContentView(layout, ViewGroup.LayoutParams(-1, -2))
 
-            val titleView: TextView = layout.findViewById(R.id.M1)
-            val contentView: TextView = layout.findViewById(R.id.w1)
-            confirmView = layout.findViewById<View>(R.id.K1) as TextView
-            cancelView = layout.findViewById<View>(R.id.x1) as TextView
+            val titleView: TextView = layout.findViewById(R.id.tv_title)
+            val contentView: TextView = layout.findViewById(R.id.tv_message)
+            confirmView = layout.findViewById<View>(R.id.tv_positive) as TextView
+            cancelView = layout.findViewById<View>(R.id.tv_negative) as TextView
 
             // A null or empty title hides the title view instead of showing a blank line.
             if (TextUtils.isEmpty(title)) {

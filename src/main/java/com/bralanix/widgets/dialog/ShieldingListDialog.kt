@@ -73,7 +73,7 @@ class ShieldingListDialog(context: Context, theme: Int) : Dialog(context, theme)
             // width, -2 is WRAP_CONTENT for height.
             binding = DataBindingUtil.inflate(
                 LayoutInflater.from(mContext),
-                R.layout.x,
+                R.layout.dialog_layout_shielding_list,
                 null,
                 false
             )
@@ -94,11 +94,11 @@ class ShieldingListDialog(context: Context, theme: Int) : Dialog(context, theme)
             binding!!.recyclerView.setUpSingle(
                 lists,
                 BR.bindingIdSix,
-                { R.layout.e }
+                { R.layout.adapter_dialog_shielding_list }
             )
 
             adapter = binding!!.recyclerView.adapter as LRecyclerViewAdapter
-            val singleAdapter = adapter!!.n() as SingleAdapter<DialogColorItem>
+            val singleAdapter = adapter!!.getInnerAdapter() as SingleAdapter<DialogColorItem>
 
             singleAdapter.setBindingListener(
                 object : AbstractAdapter.OnBindingViewHolderListener<DialogColorItem?> {

@@ -41,7 +41,7 @@ class ScrollingTimePicker(context: Context, attrs: AttributeSet) : LinearLayout(
      * Example startOffset: screen 1080 px, block 82 px, 1 dp = 2 px gives 540 - 41 - 2 = 497.
      */
     private fun initView(ctx: Context?) {
-        val view = LayoutInflater.from(ctx).inflate(R.layout.q0, this, true)
+        val view = LayoutInflater.from(ctx).inflate(R.layout.scrolling_time_picker, this, true)
 
         // Left padding that centers the first time block on screen
         startOffset = DeviceUtil.getScreenWidth(context) / 2 - (TIME_BLOCK_WIDTH / 2) - dp2px(this, 1f)

@@ -30,7 +30,7 @@ class WeekDateItem(context: Context, date: String?, currentTimeMillis: Long) :
     }
 
     private fun initView(ctx: Context?) {
-        val view = LayoutInflater.from(ctx).inflate(R.layout.u0, this)
+        val view = LayoutInflater.from(ctx).inflate(R.layout.week_date_item, this)
         binding = WeekDateItemBinding.bind(view)
     }
 

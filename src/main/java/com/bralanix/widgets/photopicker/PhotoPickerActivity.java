@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts the picker grid and the preview pager in the R.id.o container, and hands the chosen photos
+ * Hosts the picker grid and the preview pager in the R.id.container container, and hands the chosen photos
  * back through setResult.
  */
 public class PhotoPickerActivity extends AppCompatActivity implements ResultListener<List<Photo>> {
@@ -68,7 +68,7 @@ public class PhotoPickerActivity extends AppCompatActivity implements ResultList
     private void switchFragment(Fragment from, Fragment to) {
         FragmentTransaction transaction = getSupportFragmentManager().i();
         if (!to.isAdded()) {
-            transaction.q(from).b(R.id.o, to).j();
+            transaction.q(from).b(R.id.container, to).j();
         } else {
             transaction.q(from).z(to).j();
         }
@@ -96,7 +96,7 @@ public class PhotoPickerActivity extends AppCompatActivity implements ResultList
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             Toast.makeText(getActivity(), R.string.n, Toast.LENGTH_SHORT).show();
         } else {
-            setContentView(R.layout.c);
+            setContentView(R.layout.activity_photo_picker);
             selectedType = getIntent().getStringExtra("SELECTED_TYPE");
             // Falls back to 9, the same as the field default.
             maxCount = getIntent().getIntExtra("MAX_COUNT", 9);
@@ -108,7 +108,7 @@ public class PhotoPickerActivity extends AppCompatActivity implements ResultList
                     .newInstance(selectedType, maxCount, showGif);
             getSupportFragmentManager()
                     .i()
-                    .c(R.id.o, pickerFragment, "PhotoPickerFragment")
+                    .c(R.id.container, pickerFragment, "PhotoPickerFragment")
                     .k();
             // Posted to the decor view so the fragment added above has a chance to build its
             // adapter before selection is restored.

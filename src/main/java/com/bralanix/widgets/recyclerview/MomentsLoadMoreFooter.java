@@ -26,19 +26,19 @@ public class MomentsLoadMoreFooter extends RelativeLayout implements ILoadMoreFo
      * a() moves to NoMore and b() moves to Loading; both go through applyState.
      */
     @Override
-    public void a() {
+    public void onNoMore() {
         setState(LoadingFooter.State.NoMore);
     }
 
     @Override
-    public void b() {
+    public void onLoading() {
         setState(LoadingFooter.State.Loading);
     }
 
     public void initView() {
-        RelativeLayout.inflate(getContext(), R.layout.g0, this);
+        RelativeLayout.inflate(getContext(), R.layout.moments_layout_recyclerview_footer, this);
 
-        loadingAnimation = (LottieAnimationView) findViewById(R.id.m0);
+        loadingAnimation = (LottieAnimationView) findViewById(R.id.lottie_animation);
         loadingAnimation.setAnimation("loading_2.json");
         loadingAnimation.o(true);
         loadingAnimation.q();

@@ -68,18 +68,18 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
         this.setLayoutParams(lp);
         this.setPadding(0, 0, 0, 0);
 
-        contentView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.h0, null);
+        contentView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.moments_layout_recyclerview_refresh_header, null);
         addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
 
         setGravity(Gravity.BOTTOM);
 
-        firstAnimation = (LottieAnimationView) findViewById(R.id.m0);
+        firstAnimation = (LottieAnimationView) findViewById(R.id.lottie_animation);
         firstAnimation.o(false);
         firstAnimation.setAnimation("loading_1.json");
         firstAnimation.setVisibility(VISIBLE);
         firstAnimation.setProgress(0f);
 
-        secondAnimation = (LottieAnimationView) findViewById(R.id.n0);
+        secondAnimation = (LottieAnimationView) findViewById(R.id.lottie_animation_second);
         secondAnimation.o(true);
         LottieCompositionFactory.d(getContext(), "loading_2.json").f(new LottieListener<LottieComposition>() {
             @Override
@@ -145,7 +145,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
     }
 
     @Override
-    public void a(float height, float maxHeight) {
+    public void onMove(float height, float maxHeight) {
         int topMargin = getTop();
         if (height > 0) {
             setVisibleHeight((int) height + getVisibleHeight());
@@ -165,7 +165,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
     }
 
     @Override
-    public boolean b() {
+    public boolean onRelease() {
 
         int curHeight = getVisibleHeight();
         boolean canRefresh = false;
@@ -195,14 +195,14 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
     }
 
     @Override
-    public void c() {
+    public void onRefreshing() {
         setState(STATE_REFRESHING);
     }
 
     @Override
-    public void d() {
+    public void refreshComplete() {
         setState(STATE_DONE);
-        handler.e(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 collapseAndReset();
@@ -249,7 +249,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
                 float va = (Float) animation.getAnimatedValue();
                 firstAnimation.setProgress(va);
                 if (va == 1f) {
-                    handler.d(hideFirstTask);
+                    handler.post(hideFirstTask);
                 }
             }
         });
@@ -267,7 +267,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
     public void collapseAndReset() {
         // 重置刷新view位置
         animateHeight(0);
-        handler.e(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setState(STATE_NORMAL);
@@ -282,7 +282,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
         if (state == this.state) return;
         // 显示进度
         if (state == STATE_REFRESHING) {
-            // This also applies when REFRESHING comes from c() without any drag.
+            // This also applies when REFRESHING comes from onRefreshing() without any drag.
             animateHeight(refreshHeight);
         }
         switch (state) {

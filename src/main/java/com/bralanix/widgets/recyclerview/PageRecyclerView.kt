@@ -54,9 +54,9 @@ class PageRecyclerView(context: Context, attrs: AttributeSet) : LRecyclerView(co
         loadMoreFooter = MomentsLoadMoreFooter(context.applicationContext)
         refreshHeader = MomentsRefreshHeader(context.applicationContext)
         setRefreshHeader(refreshHeader)
-        o(loadMoreFooter, false)
+        setLoadMoreFooter(loadMoreFooter, false)
         loadLocked = true
-        handler.e({ unlockLoad() }, LOCK_TIME)
+        handler.postDelayed({ unlockLoad() }, LOCK_TIME)
     }
 
     private fun unlockLoad() {
@@ -93,8 +93,8 @@ class PageRecyclerView(context: Context, attrs: AttributeSet) : LRecyclerView(co
     fun startRefresh(refresh: Boolean? = true) {
 
         if (refresh == true) {
-            j()
-            handler.e({ scrollToTop() }, 200)
+            refresh()
+            handler.postDelayed({ scrollToTop() }, 200)
         }
     }
 
@@ -151,7 +151,7 @@ class PageRecyclerView(context: Context, attrs: AttributeSet) : LRecyclerView(co
         if (wrappedAdapter != null && !loadLocked) {
 
             list?.let {
-                val adapter = wrappedAdapter!!.n()
+                val adapter = wrappedAdapter!!.getInnerAdapter()
                 if (adapter is DBRecyclerViewAdapter<*>) {
                     // Any page other than 1, including null, appends.
                     if (finalPage == null || finalPage != 1) {
@@ -193,7 +193,7 @@ class PageRecyclerView(context: Context, attrs: AttributeSet) : LRecyclerView(co
             }
 
             //设置为非刷新状态,以便下次刷新
-            n(10)
+            refreshComplete(10)
             //宁缺毋滥.只有长度不小于每页数量的，才判断为有更多
             if ((list?.size ?: 0) < 10) {
                 setNoMore(true)
@@ -228,7 +228,7 @@ class PageRecyclerView(context: Context, attrs: AttributeSet) : LRecyclerView(co
         // 如果加载时发生错误，返回刷新状态，以便重新加载
 
         if (isError == true) {
-            n(10)
+            refreshComplete(10)
         }
     }
 
@@ -254,7 +254,7 @@ class PageRecyclerView(context: Context, attrs: AttributeSet) : LRecyclerView(co
         binding.lifecycleOwner = context as AppCompatActivity
         binding.setVariable(variableId, any)
         binding.executePendingBindings()
-        wrappedAdapter?.h(binding.root)
+        wrappedAdapter?.addHeaderView(binding.root)
 
     }
 
@@ -272,7 +272,7 @@ class PageRecyclerView(context: Context, attrs: AttributeSet) : LRecyclerView(co
         binding.lifecycleOwner = context as AppCompatActivity
         binding.setVariable(variableId, any)
         binding.executePendingBindings()
-        wrappedAdapter?.i(binding.root)
+        wrappedAdapter?.addFooterView(binding.root)
     }
 
     /**
@@ -292,7 +292,7 @@ class PageRecyclerView(context: Context, attrs: AttributeSet) : LRecyclerView(co
     fun replaceData(mDatas: List<Any>) {
 
         // Without a wrapped adapter the data is dropped silently.
-        val adapter = wrappedAdapter?.n() ?: return
+        val adapter = wrappedAdapter?.getInnerAdapter() ?: return
 
 
         when (adapter) {

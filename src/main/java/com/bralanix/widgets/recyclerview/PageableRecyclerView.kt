@@ -31,7 +31,7 @@ open class PageableRecyclerView : LRecyclerView {
         mHeadView = MomentsRefreshHeader(context)
         mFootView = MomentsLoadMoreFooter(context)
         setRefreshHeader(mHeadView)
-        o(mFootView, false)
+        setLoadMoreFooter(mFootView, false)
         setOnRefreshListener { this.handleRefresh() }
         setOnLoadMoreListener { this.handleLoadMore() }
 
@@ -48,8 +48,8 @@ open class PageableRecyclerView : LRecyclerView {
         }
     }
     fun scrollToTopDelayed() {
-        j()
-        handler.e({ smoothScrollToTop() }, 200)
+        refresh()
+        handler.postDelayed({ smoothScrollToTop() }, 200)
     }
     private fun smoothScrollToTop() {
         smoothScrollToPosition(0)
@@ -74,8 +74,8 @@ open class PageableRecyclerView : LRecyclerView {
     fun setDatas(item: List<Any>?) {
         // Null data is ignored, leaving the current list and loading state unchanged.
         item?.let {
-            (lRAdapter.n() as PageableAdapter<Any>).updateItems(item, isRefreshing)
-            n(10)
+            (lRAdapter.getInnerAdapter() as PageableAdapter<Any>).updateItems(item, isRefreshing)
+            refreshComplete(10)
         }
     }
 
@@ -84,7 +84,7 @@ open class PageableRecyclerView : LRecyclerView {
         // Only a true error reaches the call below; null or false does nothing.
         error?.let {
             if (it) {
-                n(10)
+                refreshComplete(10)
             }
         }
     }

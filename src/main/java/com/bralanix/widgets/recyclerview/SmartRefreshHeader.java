@@ -32,20 +32,20 @@ public class SmartRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     private void initView() {
-        LinearLayout contentView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.h0, null);
+        LinearLayout contentView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.moments_layout_recyclerview_refresh_header, null);
         // Uses the same layout and ids as MomentsRefreshHeader, but the content wraps its height
         // instead of starting at 0, and nothing here resizes it afterwards.
         addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         setGravity(Gravity.CENTER);
 
-        firstAnimation = (LottieAnimationView) findViewById(R.id.m0);
+        firstAnimation = (LottieAnimationView) findViewById(R.id.lottie_animation);
         firstAnimation.o(false);
         firstAnimation.setAnimation("loading_1.json");
         firstAnimation.setVisibility(VISIBLE);
         firstAnimation.setProgress(0f);
 
-        secondAnimation = (LottieAnimationView) findViewById(R.id.n0);
+        secondAnimation = (LottieAnimationView) findViewById(R.id.lottie_animation_second);
         secondAnimation.o(true);
         LottieCompositionFactory.d(getContext(), "loading_2.json").f(composition -> applyComposition(composition));
     }

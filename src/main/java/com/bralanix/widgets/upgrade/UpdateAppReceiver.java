@@ -42,14 +42,14 @@ public class UpdateAppReceiver extends BroadcastReceiver {
             pending = PendingIntent.getActivity(context, 0, appForegroundIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.o0);
-        remoteViews.setTextViewText(R.id.n1, context.getString(R.string.b));
+        final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.remote_notification_view);
+        remoteViews.setTextViewText(R.id.tv_title, context.getString(R.string.b));
         if (total == 0 && downsize == 0) {
-            remoteViews.setTextViewText(R.id.m1, "");
+            remoteViews.setTextViewText(R.id.tv_desc, "");
         } else {
-            remoteViews.setTextViewText(R.id.m1, content);
+            remoteViews.setTextViewText(R.id.tv_desc, content);
         }
-        remoteViews.setProgressBar(R.id.A0, 100, progress, false);
+        remoteViews.setProgressBar(R.id.pb, 100, progress, false);
 
         final NotificationUtils nu = new NotificationUtils(context);
         Notification notification = nu.setContentIntent(pending)

@@ -117,12 +117,12 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
      * 初始化控件
      */
     private void initViews(View view) {
-        TextView descView = view.findViewById(R.id.t1);
-        TextView titleText = view.findViewById(R.id.M1);
-        progressBar = view.findViewById(R.id.F0);
-        cancelButton = view.findViewById(R.id.q1);
-        confirmButton = view.findViewById(R.id.y1);
-        divider = view.findViewById(R.id.N1);
+        TextView descView = view.findViewById(R.id.tv_desc);
+        TextView titleText = view.findViewById(R.id.tv_title);
+        progressBar = view.findViewById(R.id.progress);
+        cancelButton = view.findViewById(R.id.tv_cancel);
+        confirmButton = view.findViewById(R.id.tv_ok);
+        divider = view.findViewById(R.id.v_line);
 
         progressBar.setMax(100);
         progressBar.setProgress(0);
@@ -233,7 +233,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
 
     @Override public void onClick(View v) {
         int vid = v.getId();
-        if (vid == R.id.y1) {
+        if (vid == R.id.tv_ok) {
             if (state == DOWNLOADING && downloadTask != null && downloadTask.isRunning()) return;
             switch (state) {
                 case WAITING: startDownload(); break;
@@ -247,7 +247,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
                 default: break;
             }
             onActionClicked();
-        } else if (vid == R.id.q1) {
+        } else if (vid == R.id.tv_cancel) {
             if (listener != null) listener.b();
             onActionClicked();
         }
@@ -288,7 +288,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
         super.onSaveInstanceState(outState);
     }
 
-    @Override public int getLayoutRes() { return R.layout.I; }
+    @Override public int getLayoutRes() { return R.layout.fragment_update_app; }
 
     @Override public void initView(View v) { initViews(v); disableBackKey(); checkApkFile(); }
 

@@ -14,7 +14,7 @@ open class LoadingDialog(activity: Activity,text: String): LWindow(activity) {
     init {
         var dview = inflateView(activity)
         clearDimming()
-        val gif: LottieAnimationView = dview.findViewById<LottieAnimationView>(R.id.m0)
+        val gif: LottieAnimationView = dview.findViewById<LottieAnimationView>(R.id.lottie_animation)
         gif.setAnimation("dialog_loading.json")
         gif.o(true)
         gif.q()
@@ -24,7 +24,7 @@ open class LoadingDialog(activity: Activity,text: String): LWindow(activity) {
 
     }
 fun inflateView(context: Context):View{
-    val layout = R.layout.a0
+    val layout = R.layout.layout_loading_view
     val view: View = LayoutInflater.from(context).inflate(layout, null)
     return view
 }

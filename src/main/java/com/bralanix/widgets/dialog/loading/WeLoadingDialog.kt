@@ -27,7 +27,7 @@ class WeLoadingDialog(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.C, container)
+        return inflater.inflate(R.layout.dialog_we_loading, container)
     }
 
 

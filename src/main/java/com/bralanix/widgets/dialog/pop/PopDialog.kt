@@ -98,16 +98,16 @@ class PopDialog(context: Context, themeResId: Int) : Dialog(context, themeResId)
             val dialog = PopDialog(context, R.style.d)
 
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val view = inflater.inflate(R.layout.t, null)
+            val view = inflater.inflate(R.layout.dialog_layout_pop, null)
             // Content gets full width with its height wrapped to fit.
             dialog.addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            val tvWdTitle = view.findViewById<TextView>(R.id.I1)
-            val tvWdText = view.findViewById<TextView>(R.id.H1)
-            val imgDgIcon = view.findViewById<ImageView>(R.id.G1)
-            val btnDgPositive = view.findViewById<Button>(R.id.F1)
-            val btnDgNegative = view.findViewById<Button>(R.id.D1)
-            val tvWdHorizontalSeparator = view.findViewById<TextView>(R.id.E1)
-            val btnWdNeutral = view.findViewById<TextView>(R.id.J1)
+            val tvWdTitle = view.findViewById<TextView>(R.id.tv_pop_title)
+            val tvWdText = view.findViewById<TextView>(R.id.tv_pop_msg)
+            val imgDgIcon = view.findViewById<ImageView>(R.id.tv_pop_icon)
+            val btnDgPositive = view.findViewById<Button>(R.id.tv_pop_confirm)
+            val btnDgNegative = view.findViewById<Button>(R.id.tv_pop_cancel)
+            val tvWdHorizontalSeparator = view.findViewById<TextView>(R.id.tv_pop_close)
+            val btnWdNeutral = view.findViewById<TextView>(R.id.tv_pop_waring)
 
             // TextUtils.isEmpty treats null and "" alike, so unset text hides its view instead of
             // leaving a blank line.

@@ -37,8 +37,8 @@ class GlideSliderView(
     }
 
     protected fun loadByGlide(v: View?, targetImageView: ImageView?) {
-        // v is expected to hold a ProgressBar under R.id.l0.
-        val progressBar = v?.findViewById(R.id.l0) as ProgressBar
+        // v is expected to hold a ProgressBar under R.id.loading_bar.
+        val progressBar = v?.findViewById(R.id.loading_bar) as ProgressBar
 
         // 0 means no placeholder was set. Defaulting here gives every later getPlaceHolderRes()
         // call a real resource.

@@ -39,10 +39,10 @@ import com.github.jdsjlzx.util.WeakHandler
             MotionEvent.ACTION_MOVE -> {
                 scrollType = ScrollType.TOUCH_SCROLL
                 statusListener?.onScrollTypeChanged(scrollType)
-                handler.f(scrollRunnable)
+                handler.removeCallbacks(scrollRunnable)
             }
             MotionEvent.ACTION_UP -> {
-                handler.d(scrollRunnable)
+                handler.post(scrollRunnable)
             }
         }
 
@@ -60,12 +60,12 @@ import com.github.jdsjlzx.util.WeakHandler
             if (scrollX == lastScrollX) {
                 scrollType = ScrollType.IDLE
                 statusListener?.onScrollTypeChanged(scrollType)
-                handler.f(this)
+                handler.removeCallbacks(this)
             } else {
                 scrollType = ScrollType.FLING
                 statusListener?.onScrollTypeChanged(scrollType)
                 lastScrollX = scrollX
-                handler.e(this, 50)//每隔50毫秒检测下滚动位置
+                handler.postDelayed(this, 50)//每隔50毫秒检测下滚动位置
             }
         }
     }

@@ -57,7 +57,7 @@ public class ListDropDownAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         } else {
             // Inflated with a null parent, so layout params on the XML root are not applied.
-            convertView = LayoutInflater.from(context).inflate(R.layout.f, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_drop_down, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }
@@ -91,10 +91,10 @@ public class ListDropDownAdapter extends BaseAdapter {
         public View divider;
 
         ViewHolder(View itemView) {
-            thumbnail = itemView.findViewById(R.id.S);
-            nameText = itemView.findViewById(R.id.v1);
-            countText = itemView.findViewById(R.id.u1);
-            divider = itemView.findViewById(R.id.L);
+            thumbnail = itemView.findViewById(R.id.iv_dir_cover);
+            nameText = itemView.findViewById(R.id.tv_dir_name);
+            countText = itemView.findViewById(R.id.tv_dir_count);
+            divider = itemView.findViewById(R.id.foot);
         }
 
         public void bind(PhotoDirectory directory) {

@@ -150,7 +150,7 @@ public class PhotoGridAdapter extends SelectableAdapter<PhotoGridAdapter.PhotoVi
 
     @Override
     public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PhotoViewHolder holder = new PhotoViewHolder(inflater.inflate(R.layout.R, parent, false));
+        PhotoViewHolder holder = new PhotoViewHolder(inflater.inflate(R.layout.item_photo, parent, false));
         // A holder's view type never changes, so camera-cell setup is done once here rather than
         // in every bind.
         if (viewType == 100) {
@@ -198,10 +198,10 @@ public class PhotoGridAdapter extends SelectableAdapter<PhotoGridAdapter.PhotoVi
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.U);
-            numberText = (TextView) itemView.findViewById(R.id.Q1);
-            overlay = (RelativeLayout) itemView.findViewById(R.id.b0);
-            selectArea = (FrameLayout) itemView.findViewById(R.id.R1);
+            image = (ImageView) itemView.findViewById(R.id.iv_photo);
+            numberText = (TextView) itemView.findViewById(R.id.v_selected);
+            overlay = (RelativeLayout) itemView.findViewById(R.id.layout);
+            selectArea = (FrameLayout) itemView.findViewById(R.id.v_selected_layout);
         }
     }
 

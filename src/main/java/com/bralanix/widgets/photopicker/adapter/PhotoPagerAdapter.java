@@ -106,9 +106,9 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View itemView = inflater.inflate(R.layout.Q, container, false);
-        ImageView image = (ImageView) itemView.findViewById(R.id.T);
-        final TextView numberText = (TextView) itemView.findViewById(R.id.Q1);
+        View itemView = inflater.inflate(R.layout.item_pager, container, false);
+        ImageView image = (ImageView) itemView.findViewById(R.id.iv_pager);
+        final TextView numberText = (TextView) itemView.findViewById(R.id.v_selected);
 
         final String path = paths.get(position);
         final Photo photo = photos.get(position);

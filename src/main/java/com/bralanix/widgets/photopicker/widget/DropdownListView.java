@@ -36,8 +36,8 @@ public class DropdownListView extends RelativeLayout {
 
     public void initView(Context context) {
         this.context = context;
-        rootLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.w0, null);
-        listView = (ListView) rootLayout.findViewById(R.id.P0);
+        rootLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.widget_dropdown, null);
+        listView = (ListView) rootLayout.findViewById(R.id.right_lv);
         addView(rootLayout);
     }
 

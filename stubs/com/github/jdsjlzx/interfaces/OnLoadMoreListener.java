@@ -1,0 +1,6 @@
+// Stand-in for com.github.jdsjlzx:LRecyclerView (not served).
+package com.github.jdsjlzx.interfaces;
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}

@@ -1,0 +1,26 @@
+// Stand-in for com.github.jdsjlzx:LRecyclerView's WeakHandler (not served): a main-thread handler
+// whose posted runnables can be removed again.
+package com.github.jdsjlzx.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class WeakHandler {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public final boolean post(Runnable r) {
+        return handler.post(r);
+    }
+
+    public final boolean postDelayed(Runnable r, long delayMillis) {
+        return handler.postDelayed(r, delayMillis);
+    }
+
+    public final void removeCallbacks(Runnable r) {
+        handler.removeCallbacks(r);
+    }
+
+    public final void removeCallbacksAndMessages(Object token) {
+        handler.removeCallbacksAndMessages(token);
+    }
+}
