@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +27,7 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final List<View> footerViews = new ArrayList<>();
     private View refreshHeaderView;
     private View loadMoreFooterView;
+    private OnItemClickListener itemClickListener;
 
     public LRecyclerViewAdapter(RecyclerView.Adapter innerAdapter) {
         this.innerAdapter = innerAdapter;
@@ -49,6 +52,12 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void addFooterView(View view) {
         footerViews.add(view);
+        notifyDataSetChanged();
+    }
+
+    /** Clicks on the inner adapter's rows, reported with their inner position. */
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
         notifyDataSetChanged();
     }
 
@@ -139,6 +148,7 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         int inner = position - getHeadersOffset();
         if (inner >= 0 && inner < innerAdapter.getItemCount() && !isOwnType(holder.getItemViewType())) {
             innerAdapter.onBindViewHolder(holder, inner);
+            bindClick(holder);
         }
     }
 
@@ -148,7 +158,20 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         int inner = position - getHeadersOffset();
         if (inner >= 0 && inner < innerAdapter.getItemCount() && !isOwnType(holder.getItemViewType())) {
             innerAdapter.onBindViewHolder(holder, inner, payloads);
+            bindClick(holder);
         }
+    }
+
+    private void bindClick(final RecyclerView.ViewHolder holder) {
+        if (itemClickListener == null) {
+            return;
+        }
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition() - getHeadersOffset();
+            if (position >= 0 && position < innerAdapter.getItemCount()) {
+                itemClickListener.onItemClick(v, position);
+            }
+        });
     }
 
     @Override

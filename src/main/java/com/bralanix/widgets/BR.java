@@ -6,16 +6,16 @@ package com.bralanix.widgets;
 public class BR {
   public static final int all;
 
-  public static final int bindingIdSix;
+  public static final int data;
 
-  public static final int bindingIdNineteen;
+  public static final int item;
 
-  public static final int bindingIdThirtyOne;
+  public static final int viewModel;
 
   static {
     all = 0;
-    bindingIdSix = 6;
-    bindingIdNineteen = 19;
-    bindingIdThirtyOne = 31;
+    data = 6;
+    item = 19;
+    viewModel = 31;
   }
 }

@@ -35,7 +35,7 @@ abstract class BaseAppDialogFragment<SV : ViewDataBinding> : AppCompatDialogFrag
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setStyle(STYLE_NO_TITLE, R.style.f)
+    setStyle(STYLE_NO_TITLE, R.style.AppDialogFragment)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -21,7 +21,7 @@ class ConfirmDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
       // A null context fails this cast.
       val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-      val dialog = ConfirmDialog(context, R.style.d)
+      val dialog = ConfirmDialog(context, R.style.CenterDialog)
       val contentView = inflater.inflate(R.layout.dialog_layout_confirm, null)
       dialog.addContentView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 

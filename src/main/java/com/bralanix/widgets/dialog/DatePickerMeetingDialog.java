@@ -84,17 +84,17 @@ public class DatePickerMeetingDialog extends BaseDialog {
     private LinearLayout pickerLayout;
 
     private void setupWindow() {
-        pickerLayout = (LinearLayout) findViewById(R.id.ll_picker);
-        yearPicker = (NumberPicker) findViewById(R.id.np_year);
-        monthPicker = (NumberPicker) findViewById(R.id.np_month);
-        dayPicker = (NumberPicker) findViewById(R.id.np_day);
+        pickerLayout = (LinearLayout) findViewById(R.id.date);
+        yearPicker = (NumberPicker) findViewById(R.id.year);
+        monthPicker = (NumberPicker) findViewById(R.id.month);
+        dayPicker = (NumberPicker) findViewById(R.id.day);
 
-        timeRangeBar = (RangeSeekBar) findViewById(R.id.range_seek_bar);
+        timeRangeBar = (RangeSeekBar) findViewById(R.id.seek_bar);
 
-        titleView = (TextView) findViewById(R.id.tv_title);
-        subtitleView = (TextView) findViewById(R.id.tv_subtitle);
-        hintView = (TextView) findViewById(R.id.tv_hint);
-        dividerView = (View) findViewById(R.id.view_divider);
+        titleView = (TextView) findViewById(R.id.tv_picker_meeting_date);
+        subtitleView = (TextView) findViewById(R.id.tv_picker_meeting_date_hit);
+        hintView = (TextView) findViewById(R.id.tv_picker_meeting_time);
+        dividerView = (View) findViewById(R.id.v_line_seek);
         if (dayHidden) {
             dayPicker.setVisibility(View.GONE);
             // Weight sum drops from 5 to 3.5 when the day picker is gone, so the remaining pickers
@@ -160,7 +160,7 @@ public class DatePickerMeetingDialog extends BaseDialog {
         // Builds dateString and dayLabel before confirm can be pressed; the confirm handler trims
         // both.
         updateDateText();
-        findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Either or both listeners may fire; the dialog always dismisses afterwards.

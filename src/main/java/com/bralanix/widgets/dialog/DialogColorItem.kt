@@ -4,7 +4,7 @@ package com.bralanix.widgets.dialog
  * Holds a label and two ints; it is open so it can be subclassed.
  */
 open class DialogColorItem(
-  val txt: String,
+  val text: String,
   val textColor: Int,
-  val text: Int
+  val backgroundColor: Int
 )

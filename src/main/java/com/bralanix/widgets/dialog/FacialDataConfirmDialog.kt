@@ -28,7 +28,7 @@ class FacialDataConfirmDialog(context: Context, themeResId: Int) : Dialog(contex
     fun create(activity: Activity?): FacialDataConfirmDialog {
       // A null activity fails this cast.
       val inflater = activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-      val dialog = FacialDataConfirmDialog(activity, R.style.d)
+      val dialog = FacialDataConfirmDialog(activity, R.style.CenterDialog)
       val contentView = inflater.inflate(R.layout.dialog_face_data_confirm, null)
       dialog.addContentView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 

@@ -20,7 +20,7 @@ class FacialDataSuccessDialog {
     fun create(context: Context?): ConfirmDialog {
       val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-      val dialog = ConfirmDialog(context, R.style.d)
+      val dialog = ConfirmDialog(context, R.style.CenterDialog)
       val contentView = inflater.inflate(R.layout.dialog_face_data_success, null)
       dialog.addContentView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 

@@ -23,7 +23,7 @@ class ListDialog(context: Context, themeResId: Int) : Dialog(context, themeResId
       val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
       val dialog = ListDialog(
-          context, R.style.a
+          context, R.style.BottomListDialog
       )
 
       val contentView =

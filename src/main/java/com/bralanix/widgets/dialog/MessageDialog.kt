@@ -21,7 +21,7 @@ class MessageDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     fun create(context: Context?, builder : SpannableStringBuilder?): MessageDialog {
       val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-      val dialog = MessageDialog(context!!, R.style.d)
+      val dialog = MessageDialog(context!!, R.style.CenterDialog)
       val contentView = inflater.inflate(R.layout.dialog_layout_message, null)
       dialog.addContentView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 

@@ -52,7 +52,7 @@ class SelectDialog(context: Context, theme: Int) : Dialog(context, theme) {
                 Context.LAYOUT_INFLATER_SERVICE
             ) as LayoutInflater
 
-            val dialog = SelectDialog(context!!, R.style.d)
+            val dialog = SelectDialog(context!!, R.style.CenterDialog)
 
             val layout = inflater.inflate(R.layout.dialog_layout_select, null)
 

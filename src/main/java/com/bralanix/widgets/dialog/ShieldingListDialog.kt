@@ -67,7 +67,7 @@ class ShieldingListDialog(context: Context, theme: Int) : Dialog(context, theme)
                 Context.LAYOUT_INFLATER_SERVICE
             ) as LayoutInflater
 
-            val dialog = ShieldingListDialog(mContext, R.style.a)
+            val dialog = ShieldingListDialog(mContext, R.style.BottomListDialog)
 
             // Inflated with no parent. addContentView supplies the params: -1 is MATCH_PARENT for
             // width, -2 is WRAP_CONTENT for height.
@@ -93,7 +93,7 @@ class ShieldingListDialog(context: Context, theme: Int) : Dialog(context, theme)
             }
             binding!!.recyclerView.setUpSingle(
                 lists,
-                BR.bindingIdSix,
+                BR.data,
                 { R.layout.adapter_dialog_shielding_list }
             )
 
@@ -101,13 +101,13 @@ class ShieldingListDialog(context: Context, theme: Int) : Dialog(context, theme)
             val singleAdapter = adapter!!.getInnerAdapter() as SingleAdapter<DialogColorItem>
 
             singleAdapter.setBindingListener(
-                object : AbstractAdapter.OnBindingViewHolderListener<DialogColorItem?> {
+                object : AbstractAdapter.OnBindingViewHolderListener<DialogColorItem> {
                     override fun onBindingCreated(binding: ViewDataBinding) {
                     }
 
                     override fun onBindingBound(
                         binding: ViewDataBinding,
-                        list: MutableList<DialogColorItem?>?,
+                        list: MutableList<DialogColorItem>?,
                         position: Int
                     ) {
                         val binding: AdapterDialogShieldingListBinding =
@@ -126,7 +126,7 @@ class ShieldingListDialog(context: Context, theme: Int) : Dialog(context, theme)
             // The list is fixed, so pull-to-refresh and load-more are turned off.
             binding!!.recyclerView.setPullRefreshEnabled(false)
             binding!!.recyclerView.setLoadMoreEnabled(false)
-            adapter?.t { view, position ->
+            adapter?.setOnItemClickListener { view, position ->
                 onItemClick(dialog, view, position)
             }
 

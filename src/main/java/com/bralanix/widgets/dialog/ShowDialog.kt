@@ -22,7 +22,7 @@ object ShowDialog {
     ) {
         val srDialog =
             BlackListSecConfirmDialog.Builder(activity)
-        srDialog.setPositiveButton(R.string.r) { dialog: DialogInterface, _: Int ->
+        srDialog.setPositiveButton(R.string.got_it) { dialog: DialogInterface, _: Int ->
             dialog.dismiss()
         }
             .setNegativeButton { dialog: DialogInterface, _: Int ->
@@ -35,7 +35,7 @@ object ShowDialog {
 
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
-        DialogUtil.b(activity, dialog)
+        DialogUtil.setupBottomDialog(activity, dialog)
         dialog.show()
     }
 
@@ -49,7 +49,7 @@ object ShowDialog {
         ListDialog.Builder.setListener(listDialogListener)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
-        DialogUtil.b(context, dialog)
+        DialogUtil.setupBottomDialog(context, dialog)
         dialog.show()
     }
 
@@ -70,7 +70,7 @@ object ShowDialog {
         // buttons.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
-        DialogUtil.c(context, dialog)
+        DialogUtil.setupDialog(context, dialog)
         dialog.show()
     }
 
@@ -87,7 +87,7 @@ object ShowDialog {
         SelectDialog.Builder.setListener(selectDialogListener)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
-        DialogUtil.c(context, dialog)
+        DialogUtil.setupDialog(context, dialog)
         dialog.show()
     }
 
@@ -99,7 +99,7 @@ object ShowDialog {
         dialogListener: ShowDialogListener) {
         val listDialog = ShieldingListDialog.Builder(activity)
         // Both buttons only dismiss. Item choices are reported through dialogListener.
-        listDialog.setCancelButton(R.string.r) { dialog: DialogInterface?, _: Int ->
+        listDialog.setCancelButton(R.string.got_it) { dialog: DialogInterface?, _: Int ->
             dialog?.dismiss()
         }
 
@@ -115,7 +115,7 @@ object ShowDialog {
         dialog.setCancelable(true)
 
         dialog.show()
-        DialogUtil.b(activity, dialog)
+        DialogUtil.setupBottomDialog(activity, dialog)
     }
 
 
@@ -130,7 +130,7 @@ object ShowDialog {
         ConfirmDialog.Builder.setListener(confirmDialogListener)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
-        DialogUtil.c(context, dialog)
+        DialogUtil.setupDialog(context, dialog)
         dialog.show()
     }
 
@@ -144,7 +144,7 @@ object ShowDialog {
         FacialDataSuccessDialog.Builder.setListener(listener)
         dialog.setCanceledOnTouchOutside(cancelable)
         dialog.setCancelable(cancelable)
-        DialogUtil.c(activity, dialog)
+        DialogUtil.setupDialog(activity, dialog)
         dialog.show()
     }
 

@@ -28,7 +28,7 @@ class WWCustomDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        n(STYLE_NO_TITLE, R.style.f)
+        setStyle(STYLE_NO_TITLE, R.style.AppDialogFragment)
     }
 
     override fun onCreateView(
@@ -36,7 +36,7 @@ class WWCustomDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        j()?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // getInt returns 0 for a missing key, so layoutId is null only when there are no
         // arguments.
         layoutId = arguments?.getInt(DIALOG_VIEW_KEY_LAYOUT_ID)
@@ -58,7 +58,7 @@ class WWCustomDialogFragment : DialogFragment() {
         // content.
         val width = requireContext().resources.displayMetrics.widthPixels
 
-        j()?.window?.setLayout(width,
+        dialog?.window?.setLayout(width,
             FrameLayout.LayoutParams.WRAP_CONTENT)
 
 
@@ -73,14 +73,14 @@ class WWCustomDialogFragment : DialogFragment() {
     }
 
 
-    override fun p(manager: FragmentManager, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
 
         // Any exception from the transactions is logged, not rethrown.
         try {
-            manager.beginTransaction().s(this).k()
+            manager.beginTransaction().remove(this).commitAllowingStateLoss()
             val ft: FragmentTransaction = manager.beginTransaction()
             ft.add(this, tag)
-            ft.k()
+            ft.commitAllowingStateLoss()
         } catch (e: Exception) {
             Log.e(LOG_TAG, e.message ?: "")
         }

@@ -21,9 +21,9 @@ data class WWCustomDialogFragmentDSLBuilder(
      */
     init {
            val customDialog=WWCustomDialogFragment.newInstance(layoutId).apply {
-            setCustomView=this@WWCustomDialogFragmentDSLBuilder.setCustomView
+            setCustomView(this@WWCustomDialogFragmentDSLBuilder.setCustomView)
         }
-        (alertContext as FragmentActivity).supportFragmentManager?.let { customDialog.show(it,WWCustomDialogFragment.logTag) }
+        (alertContext as FragmentActivity).supportFragmentManager?.let { customDialog.show(it,WWCustomDialogFragment.getLogTag()) }
     }
 
     class Builder(val context: Context) {

@@ -28,6 +28,5 @@ open class LifeFragmentLayout protected constructor() : FrameLayout(null), Lifec
             val context = context
             return if (context != null && context is AppCompatActivity) context else null
         }
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 }

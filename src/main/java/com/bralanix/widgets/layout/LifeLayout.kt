@@ -14,17 +14,16 @@ open class LifeLayout protected constructor() : FrameLayout(null), LifecycleOwne
     init {
         lifecycleRegistry = LifecycleRegistry(this)
     }
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Passed after the superclass call, so the view is attached first.
-        lifecycleRegistry.h(Lifecycle.Event.ON_START)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        lifecycleRegistry.h(Lifecycle.Event.ON_STOP)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 }

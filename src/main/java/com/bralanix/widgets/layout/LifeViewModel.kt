@@ -10,6 +10,6 @@ class LifeViewModel : ViewModel() {
     val textLiveData = MutableLiveData<String?>()
     private val trigger = MutableLiveData<Boolean?>()
     fun fire() {
-        trigger.o(true)
+        trigger.setValue(true)
     }
 }

@@ -44,7 +44,7 @@ class ScrollingTimePicker(context: Context, attrs: AttributeSet) : LinearLayout(
         val view = LayoutInflater.from(ctx).inflate(R.layout.scrolling_time_picker, this, true)
 
         // Left padding that centers the first time block on screen
-        startOffset = DeviceUtil.getScreenWidth(context) / 2 - (TIME_BLOCK_WIDTH / 2) - dp2px(this, 1f)
+        startOffset = DeviceUtil.getScreenWidth(context) / 2 - (TIME_BLOCK_WIDTH / 2) - context.dp2px(1f)
         binding = ScrollingTimePickerBinding.bind(view)
     }
 

@@ -54,8 +54,8 @@ class WeekDateItem(context: Context, date: String?, currentTimeMillis: Long) :
         val d1 = sdf.format(calendar.timeInMillis)
 
         when {
-            d == date -> binding.reserveListItemWeekday.text = context.getString(R.string.e)
-            d1 == date -> binding.reserveListItemWeekday.text = context.getString(R.string.f)
+            d == date -> binding.reserveListItemWeekday.text = context.getString(R.string.today)
+            d1 == date -> binding.reserveListItemWeekday.text = context.getString(R.string.tomorrow)
             else -> {
                 val tmp = date
                 // The parse result is ignored. The parsed fields are read back from sdf.calendar.
@@ -66,7 +66,7 @@ class WeekDateItem(context: Context, date: String?, currentTimeMillis: Long) :
                 // DAY_OF_WEEK runs 1 (Sunday) to 7, so the array is indexed from 0 with Sunday
                 // first.
                 binding.reserveListItemWeekday.text =
-                    context.resources.getStringArray(R.array.a)[wd - 1]
+                    context.resources.getStringArray(R.array.week_day_names)[wd - 1]
             }
         }
 
@@ -82,14 +82,14 @@ class WeekDateItem(context: Context, date: String?, currentTimeMillis: Long) :
      */
     override fun setSelected(selected: Boolean) {
         if (selected) {
-            val c = R.color.a
+            val c = R.color.week_date_selected
             binding.reserveListItemDate.setTextColor(context.resources.getColor(c))
             binding.reserveListItemDate.setTypeface(null, Typeface.BOLD)
             binding.reserveListItemWeekday.setTextColor(context.resources.getColor(c))
             binding.reserveListItemWeekday.setTypeface(null, Typeface.BOLD)
             binding.reserveListSelectIndicator.visibility = VISIBLE
         } else {
-            val c = R.color.e
+            val c = R.color.week_date_normal
             binding.reserveListItemDate.setTextColor(context.resources.getColor(c))
             binding.reserveListItemDate.setTypeface(null, Typeface.NORMAL)
             binding.reserveListItemWeekday.setTextColor(context.resources.getColor(c))

@@ -27,7 +27,7 @@ class UserPhotosLayout(context: Context, attrs: AttributeSet) : FrameLayout(cont
     // Adds as many hidden image views as fit side by side in the screen width.
     fun populate(spacing: Float, itemWidth: Float, itemHeight: Float) {
         // The usable width is the screen width minus 16dp, not this view's own width.
-        val usefulScreenWidth = (DeviceUtil.screenWidth(context) - dpToPx(16f))
+        val usefulScreenWidth = (DeviceUtil.getScreenWidth(context) - dpToPx(16f))
         val itemSpace: Float = itemWidth + spacing
         // Example: usable 360px, itemWidth 32, spacing 8 gives a step of 40 and 9 columns. A
         // result of 0 leaves the layout empty.
@@ -87,7 +87,7 @@ class UserPhotosLayout(context: Context, attrs: AttributeSet) : FrameLayout(cont
                     // A null entry falls back to the default avatar.
                     val imgRes = photos[index] ?: R.mipmap.default_avatar
                     itemView?.let { GlideApp.with(it.context)
-                            .load(imgRes)
+                            .loadModel(imgRes)
                             .override(it.width, it.height)
                             .dontTransition()
                             .dontAnimate()

@@ -54,7 +54,7 @@ public class PhotoPickerActivity extends AppCompatActivity implements ResultList
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LanguageUtils.e(newBase));
+        super.attachBaseContext(LanguageUtils.attachBaseContext(newBase));
     }
 
     public int getMaxCount() {
@@ -66,11 +66,11 @@ public class PhotoPickerActivity extends AppCompatActivity implements ResultList
      * instance, so its state is kept.
      */
     private void switchFragment(Fragment from, Fragment to) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!to.isAdded()) {
-            transaction.q(from).b(R.id.container, to).j();
+            transaction.hide(from).add(R.id.container, to).commit();
         } else {
-            transaction.q(from).z(to).j();
+            transaction.hide(from).show(to).commit();
         }
     }
 
@@ -94,7 +94,7 @@ public class PhotoPickerActivity extends AppCompatActivity implements ResultList
         // pickerFragment stays null, so nothing that touches pickerFragment may run.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-            Toast.makeText(getActivity(), R.string.n, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.storage_permission_denied, Toast.LENGTH_SHORT).show();
         } else {
             setContentView(R.layout.activity_photo_picker);
             selectedType = getIntent().getStringExtra("SELECTED_TYPE");
@@ -107,9 +107,9 @@ public class PhotoPickerActivity extends AppCompatActivity implements ResultList
             pickerFragment = PhotoPickerFragment
                     .newInstance(selectedType, maxCount, showGif);
             getSupportFragmentManager()
-                    .i()
-                    .c(R.id.container, pickerFragment, "PhotoPickerFragment")
-                    .k();
+                    .beginTransaction()
+                    .add(R.id.container, pickerFragment, "PhotoPickerFragment")
+                    .commitAllowingStateLoss();
             // Posted to the decor view so the fragment added above has a chance to build its
             // adapter before selection is restored.
             getWindow().getDecorView().post(() -> initSelection());
@@ -123,7 +123,7 @@ public class PhotoPickerActivity extends AppCompatActivity implements ResultList
         if (menuItem.getItemId() == android.R.id.home) {
             super.onBackPressed();
             return true;
-        } else if (menuItem.getItemId() == R.id.E) {
+        } else if (menuItem.getItemId() == R.id.done) {
             // The menu action returns even an empty selection. confirmSelection does not.
             returnResult(getSelectedPhotos());
             return true;

@@ -43,3 +43,14 @@ fun <ITEM> RecyclerView.setUp(
     }
     return adapter
 }
+
+/**
+ * setUp for one item layout: binds each item under mVarId in the layout mLayoutId gives.
+ */
+fun <ITEM> RecyclerView.setUpSingle(
+    items: List<ITEM>?,
+    mVarId: Int,
+    mLayoutId: (Int) -> Int,
+    manager: RecyclerView.LayoutManager = LinearLayoutManager(context),
+    onbind: (ITEM) -> Unit = {}
+): RecyclerView.Adapter<*>? = setUp(items, mVarId, mLayoutId, manager, onbind)

@@ -40,8 +40,8 @@ public class MomentsLoadMoreFooter extends RelativeLayout implements ILoadMoreFo
 
         loadingAnimation = (LottieAnimationView) findViewById(R.id.lottie_animation);
         loadingAnimation.setAnimation("loading_2.json");
-        loadingAnimation.o(true);
-        loadingAnimation.q();
+        loadingAnimation.loop(true);
+        loadingAnimation.playAnimation();
 
         setOnClickListener(null);
         // state already starts as Normal, so applyState returns at once here and changes nothing.
@@ -80,8 +80,8 @@ public class MomentsLoadMoreFooter extends RelativeLayout implements ILoadMoreFo
     }
 
     public void resumeAnimation() {
-        if (!loadingAnimation.n()) {
-            loadingAnimation.q();
+        if (!loadingAnimation.isAnimating()) {
+            loadingAnimation.playAnimation();
         }
     }
 

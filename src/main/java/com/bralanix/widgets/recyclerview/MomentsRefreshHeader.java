@@ -50,7 +50,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
             firstAnimation.setVisibility(GONE);
             secondAnimation.setVisibility(VISIBLE);
             secondAnimation.setProgress(0f);
-            secondAnimation.q();
+            secondAnimation.playAnimation();
         }
     };
 
@@ -61,7 +61,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
 
     private void initView() {
         // 初始情况，设置下拉刷新view高度为0
-        pullRange = getContext().getResources().getDimensionPixelSize(R.dimen.o);
+        pullRange = getContext().getResources().getDimensionPixelSize(R.dimen.refresh_header_pull_range);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
         lp.setMargins(0, 0, 0, 0);
@@ -74,14 +74,14 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
         setGravity(Gravity.BOTTOM);
 
         firstAnimation = (LottieAnimationView) findViewById(R.id.lottie_animation);
-        firstAnimation.o(false);
+        firstAnimation.loop(false);
         firstAnimation.setAnimation("loading_1.json");
         firstAnimation.setVisibility(VISIBLE);
         firstAnimation.setProgress(0f);
 
         secondAnimation = (LottieAnimationView) findViewById(R.id.lottie_animation_second);
-        secondAnimation.o(true);
-        LottieCompositionFactory.d(getContext(), "loading_2.json").f(new LottieListener<LottieComposition>() {
+        secondAnimation.loop(true);
+        LottieCompositionFactory.fromAsset(getContext(), "loading_2.json").addListener(new LottieListener<LottieComposition>() {
             @Override
             public void onResult(LottieComposition composition) {
                 // Update your UI here and have confidence
@@ -101,7 +101,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
         // a refresh and the height kept while refreshing.
         this.measure(-2, -2);
         refreshHeight = this.getMeasuredHeight();
-        secondAnimation.d(new Animator.AnimatorListener() {
+        secondAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (animation.isRunning()) {
@@ -289,8 +289,8 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
             case STATE_NORMAL:
                 // NORMAL puts the first animation back at progress 0 and hides the second, so the
                 // next pull starts from the first frame.
-                firstAnimation.h();
-                secondAnimation.h();
+                firstAnimation.cancelAnimation();
+                secondAnimation.cancelAnimation();
                 firstAnimation.setVisibility(VISIBLE);
                 firstAnimation.setProgress(0f);
                 secondAnimation.setVisibility(GONE);

@@ -1,7 +1,7 @@
 package com.bralanix.widgets.recyclerview
 
 class MultiAdapter<ITEM>(list: List<ITEM>?, variableId: Int,
-                         mLayoutId: (Int) -> Int, private val mItemViewType: (Int) -> Int) : AbstractAdapter<ITEM>(list, variableId, mLayoutId) {
+                         mLayoutId: (Int) -> Int, private val mItemViewType: (Int) -> Int) : AbstractAdapter<ITEM>(list?.toMutableList(), variableId, mLayoutId) {
 
 
     override fun getItemViewType(position: Int): Int {

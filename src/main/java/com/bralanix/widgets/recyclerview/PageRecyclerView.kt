@@ -152,22 +152,22 @@ class PageRecyclerView(context: Context, attrs: AttributeSet) : LRecyclerView(co
 
             list?.let {
                 val adapter = wrappedAdapter!!.getInnerAdapter()
-                if (adapter is DBRecyclerViewAdapter<*>) {
+                if (adapter is DBRecyclerViewAdapter) {
                     // Any page other than 1, including null, appends.
                     if (finalPage == null || finalPage != 1) {
                         //加载下页
                         if (coverDataWhenLoadMore) {
                             //顶部覆盖加载
-                            (adapter as DBRecyclerViewAdapter<Any>)
+                            (adapter as DBRecyclerViewAdapter)
                                     .insertItems(adapter.itemCount, dropHead(list, adapter.itemCount))
                         } else {
                             //底部加载
-                            (adapter as DBRecyclerViewAdapter<Any>).insertItems(adapter.itemCount, it)
+                            (adapter as DBRecyclerViewAdapter).insertItems(adapter.itemCount, it)
                         }
                     } else {
                         //重新刷新首页
                         wrappedAdapter!!.notifyDataSetChanged()
-                        (adapter as DBRecyclerViewAdapter<Any>).setItems(it)
+                        (adapter as DBRecyclerViewAdapter).setItems(it)
                     }
                 } else if (adapter is AbstractAdapter<*>) {
 
@@ -297,10 +297,10 @@ class PageRecyclerView(context: Context, attrs: AttributeSet) : LRecyclerView(co
 
         when (adapter) {
 
-            is DBRecyclerViewAdapter<*> ->
+            is DBRecyclerViewAdapter ->
 
                 @Suppress("UNCHECKED_CAST")
-                (adapter as DBRecyclerViewAdapter<Any>).setItems(mDatas)
+                (adapter as DBRecyclerViewAdapter).setItems(mDatas)
 
             is AbstractAdapter<*> ->
 

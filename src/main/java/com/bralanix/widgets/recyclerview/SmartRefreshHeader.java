@@ -40,14 +40,14 @@ public class SmartRefreshHeader extends LinearLayout implements RefreshHeader {
         setGravity(Gravity.CENTER);
 
         firstAnimation = (LottieAnimationView) findViewById(R.id.lottie_animation);
-        firstAnimation.o(false);
+        firstAnimation.loop(false);
         firstAnimation.setAnimation("loading_1.json");
         firstAnimation.setVisibility(VISIBLE);
         firstAnimation.setProgress(0f);
 
         secondAnimation = (LottieAnimationView) findViewById(R.id.lottie_animation_second);
-        secondAnimation.o(true);
-        LottieCompositionFactory.d(getContext(), "loading_2.json").f(composition -> applyComposition(composition));
+        secondAnimation.loop(true);
+        LottieCompositionFactory.fromAsset(getContext(), "loading_2.json").addListener(composition -> applyComposition(composition));
     }
 
     private void applyComposition(LottieComposition composition) {
@@ -102,17 +102,17 @@ public class SmartRefreshHeader extends LinearLayout implements RefreshHeader {
             case None:
             case PullDownToRefresh:
                 firstAnimation.setVisibility(VISIBLE);
-                firstAnimation.q();
+                firstAnimation.playAnimation();
                 break;
             case Refreshing:
-                firstAnimation.h();
+                firstAnimation.cancelAnimation();
                 firstAnimation.setVisibility(GONE);
                 secondAnimation.setVisibility(VISIBLE);
-                secondAnimation.q();
+                secondAnimation.playAnimation();
                 break;
             case RefreshFinish:
-                firstAnimation.h();
-                secondAnimation.h();
+                firstAnimation.cancelAnimation();
+                secondAnimation.cancelAnimation();
                 firstAnimation.setVisibility(GONE);
                 firstAnimation.setProgress(0f);
                 secondAnimation.setVisibility(GONE);

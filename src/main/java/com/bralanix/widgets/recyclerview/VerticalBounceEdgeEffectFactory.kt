@@ -13,8 +13,8 @@ class VerticalBounceEdgeEffectFactory : RecyclerView.EdgeEffectFactory() {
         return object : EdgeEffect(recyclerView.context) {
             private var springAnimation: SpringAnimation? = null
             private fun createSpringAnimation(): SpringAnimation {
-                return SpringAnimation(recyclerView, DynamicAnimation.n)
-                        .setSpring(SpringForce().e(0f).d(0.5f).f(200f))
+                return SpringAnimation(recyclerView, DynamicAnimation.TRANSLATION_Y)
+                        .setSpring(SpringForce().setFinalPosition(0f).setDampingRatio(0.5f).setStiffness(200f))
             }
 
             private fun applyPull(deltaDistance: Float) {
@@ -24,11 +24,11 @@ class VerticalBounceEdgeEffectFactory : RecyclerView.EdgeEffectFactory() {
                 // px.
                 val translationYDelta = sign * recyclerView.width * deltaDistance * 0.3f
                 recyclerView.translationY += translationYDelta
-                springAnimation?.d()
+                springAnimation?.cancel()
             }
 
             override fun isFinished(): Boolean {
-                return springAnimation?.h() != true
+                return springAnimation?.isRunning() != true
             }
 
             override fun onAbsorb(velocity: Int) {
@@ -37,9 +37,9 @@ class VerticalBounceEdgeEffectFactory : RecyclerView.EdgeEffectFactory() {
                 // Fling velocity uses the same 0.3 factor as pulls, and the same sign, so the
                 // spring starts in the pull direction.
                 val translationVelocity = sign * velocity * 0.3f
-                springAnimation?.d()
-                springAnimation = createSpringAnimation().l(translationVelocity)
-                springAnimation?.m()
+                springAnimation?.cancel()
+                springAnimation = createSpringAnimation().setStartVelocity(translationVelocity)
+                springAnimation?.start()
             }
 
             override fun onPull(deltaDistance: Float) {
@@ -52,7 +52,7 @@ class VerticalBounceEdgeEffectFactory : RecyclerView.EdgeEffectFactory() {
                 // A spring is only started when the list was actually displaced.
                 if (recyclerView.translationY != 0f) {
                     springAnimation = createSpringAnimation()
-                    springAnimation?.m()
+                    springAnimation?.start()
                 }
             }
 

@@ -43,7 +43,7 @@ public class UpdateAppReceiver extends BroadcastReceiver {
         }
 
         final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.remote_notification_view);
-        remoteViews.setTextViewText(R.id.tv_title, context.getString(R.string.b));
+        remoteViews.setTextViewText(R.id.tv_title, context.getString(R.string.app_update_downloading));
         if (total == 0 && downsize == 0) {
             remoteViews.setTextViewText(R.id.tv_desc, "");
         } else {
@@ -59,7 +59,7 @@ public class UpdateAppReceiver extends BroadcastReceiver {
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setFlags(Notification.FLAG_AUTO_CANCEL)
                 .setOnlyAlertOnce2(true)
-                .buildNotification(titleText, content, R.mipmap.a);
+                .buildNotification(titleText, content, R.mipmap.ic_update_notification);
 
         if (progress != 100 && progress != -1) nm.notify(id, notification);
         else nu.cancelAll2();

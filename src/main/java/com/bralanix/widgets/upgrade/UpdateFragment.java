@@ -62,7 +62,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
         switch (state) {
             case WAITING:
                 if (isAdded()) {
-                    confirmButton.setText(getText(R.string.s));
+                    confirmButton.setText(getText(R.string.update_now));
                     progressBar.setVisibility(View.GONE);
                 }
                 break;
@@ -73,7 +73,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
                 break;
             case COMPLETE:
                 if (isAdded()) {
-                    confirmButton.setText(getText(R.string.t));
+                    confirmButton.setText(getText(R.string.install_now));
                     progressBar.setVisibility(View.INVISIBLE);
                 }
                 break;

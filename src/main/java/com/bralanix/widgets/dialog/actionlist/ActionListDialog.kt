@@ -46,7 +46,7 @@ open class ActionListDialog(context: Context, themeResId: Int) : Dialog(context,
 
 
         init {
-            val view= (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.dialog_action_list,null)
+            val view= (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.dialog_layout_action_list,null)
             dialog.addContentView(view,ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT))
             dialog.btnClose=view.findViewById(R.id.iv_close)
             dialog.btnClose.setOnClickListener(::dismissDialog)
@@ -78,7 +78,7 @@ open class ActionListDialog(context: Context, themeResId: Int) : Dialog(context,
                 this.setAdapter2(ActionAdapter())
             }
 
-                (dialog.rvActionList.adapter  as ActionAdapter).actionItems = (actions)
+                (dialog.rvActionList.adapter  as ActionAdapter).setActionItems(actions)
 
             return this
         }

@@ -20,7 +20,7 @@ class HotDeskReservationDialog {
     fun show(activity: FragmentActivity, message: String?, btnStringResId: Int, lists: ArrayList<HotDeskReservation>?, isShowMeetingDesc:Boolean,listener: RoomTypeFreeDialogListener?) {
         val builder = WWCustomDialogFragmentDSLBuilder
                 .Builder(activity)
-        builder.layoutId = R.layout.dialog_hot_desk_reservation
+        builder.layoutId = R.layout.dlg_layout_hot_desk_reservation
 
         // Called with the inflated root view. Each window setting is skipped silently if
         // dialogFragment.dialog is still null.
@@ -30,12 +30,12 @@ class HotDeskReservationDialog {
             dialogFragment.dialog?.setCancelable(true)
             dialogFragment.dialog?.window?.setWindowAnimations(R.style.BottomDialogAnimation)
             dialogFragment.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-            dialogFragment.dialog?.setOnCancelListener { dialogFragment.h()}
-            dialogFragment.dialog?.setOnDismissListener { dialogFragment.h() }
-            val listView = rootView.findViewById(R.id.lv_reservations) as ListView
+            dialogFragment.dialog?.setOnCancelListener { dialogFragment.dismiss()}
+            dialogFragment.dialog?.setOnDismissListener { dialogFragment.dismiss() }
+            val listView = rootView.findViewById(R.id.lv) as ListView
             val tvMessage = rootView.findViewById(R.id.tv_message) as TextView
-            val message_line = rootView.findViewById(R.id.message_line) as View
-            val tvMeetingDesc = rootView.findViewById(R.id.tv_meeting_desc) as TextView
+            val message_line = rootView.findViewById(R.id.v_line) as View
+            val tvMeetingDesc = rootView.findViewById(R.id.cancel_policy) as TextView
             if (TextUtils.isEmpty(message)) {
                 // A null or empty message hides both the text and its divider line.
                 tvMessage.visibility = View.GONE
@@ -50,14 +50,14 @@ class HotDeskReservationDialog {
             }else {
                 tvMeetingDesc.visibility=View.GONE
             }
-            val adapter = DBListViewAdapter(R.layout.item_hot_desk_reservation, BR.item, lists)
+            val adapter = DBListViewAdapter(R.layout.dlg_adapter_hot_desk_reservation, BR.item, lists)
             listView.adapter= adapter
 
 
-            val btnConfirm = rootView.findViewById(R.id.btn_confirm) as View
+            val btnConfirm = rootView.findViewById(R.id.tv_confirm) as View
             btnConfirm.setOnClickListener { if (listener != null) listener.onConfirmClick(dialogFragment.dialog) }
 
-            val tvConfirm = rootView.findViewById(R.id.btn_confirm) as TextView
+            val tvConfirm = rootView.findViewById(R.id.tv_confirm) as TextView
             tvConfirm.setText(btnStringResId)
 
         }

@@ -20,7 +20,7 @@ open class LWindow : Dialog {
     private val activity: Activity
     private var contentLayout: RelativeLayout? = null
 
-    constructor(activity: Activity) : super(activity, R.style.g) {
+    constructor(activity: Activity) : super(activity, R.style.LoadingWindow) {
         this.activity = activity
         contentLayout = RelativeLayout(this.activity)
         // This calls super because the overridden setContentView would add the root into itself.

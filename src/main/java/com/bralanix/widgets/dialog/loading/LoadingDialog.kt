@@ -16,8 +16,8 @@ open class LoadingDialog(activity: Activity,text: String): LWindow(activity) {
         clearDimming()
         val gif: LottieAnimationView = dview.findViewById<LottieAnimationView>(R.id.lottie_animation)
         gif.setAnimation("dialog_loading.json")
-        gif.o(true)
-        gif.q()
+        gif.loop(true)
+        gif.playAnimation()
         addToContent(dview)
         // Outside touches are ignored. Back can still cancel, since cancelable keeps its default.
         setCanceledOnTouchOutside(false)

@@ -7,7 +7,12 @@ import android.content.Context
  */
 class Screen private constructor() {
 
+    private var density = 1f
+
+    fun getDensity(): Float = density
+
     fun setDensity(density: Float) {
+        this.density = density
     }
 
     fun setScaledDensity(scaledDensity: Float) {

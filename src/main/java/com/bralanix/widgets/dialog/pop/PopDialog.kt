@@ -95,7 +95,7 @@ class PopDialog(context: Context, themeResId: Int) : Dialog(context, themeResId)
          */
         fun create(): PopDialog {
 
-            val dialog = PopDialog(context, R.style.d)
+            val dialog = PopDialog(context, R.style.CenterDialog)
 
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = inflater.inflate(R.layout.dialog_layout_pop, null)

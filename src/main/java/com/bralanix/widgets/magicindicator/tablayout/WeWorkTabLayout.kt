@@ -24,7 +24,7 @@ class WeWorkTabLayout constructor(context: Context, attrs: AttributeSet) : Frame
      */
     private fun initView(context: Context, attrs: AttributeSet?) {
         val binding: MagicLayoutWeworkTabBinding =
-            inflateAttached(this, R.layout.magic_layout_wework_tab, true)
+            inflateAttached(R.layout.magic_layout_wework_tab, true) as MagicLayoutWeworkTabBinding
         viewPager = binding.viewPager
     }
 }

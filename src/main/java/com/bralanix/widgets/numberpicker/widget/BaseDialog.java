@@ -36,7 +36,7 @@ public abstract class BaseDialog extends Dialog {
      * read subclass state.
      */
     public BaseDialog(Context context, int layoutRes) {
-        super(context, R.style.c);
+        super(context, R.style.PickerDialog);
         this.context = context;
         contentView = View.inflate(context, layoutRes, null);
         window = getWindow();

@@ -91,9 +91,9 @@ public class ListDropDownAdapter extends BaseAdapter {
         public View divider;
 
         ViewHolder(View itemView) {
-            thumbnail = itemView.findViewById(R.id.iv_dir_cover);
-            nameText = itemView.findViewById(R.id.tv_dir_name);
-            countText = itemView.findViewById(R.id.tv_dir_count);
+            thumbnail = itemView.findViewById(R.id.ivDirCover);
+            nameText = itemView.findViewById(R.id.tvDirName);
+            countText = itemView.findViewById(R.id.tvDirCount);
             divider = itemView.findViewById(R.id.foot);
         }
 

@@ -75,11 +75,11 @@ public class PhotoGridAdapter extends SelectableAdapter<PhotoGridAdapter.PhotoVi
         // photo is absent, giving 0, which means unselected.
         int number = selectedPhotos.indexOf(photo) + 1;
         if (number != 0) {
-            holder.numberText.setBackground(context.getResources().getDrawable(R.drawable.f));
+            holder.numberText.setBackground(context.getResources().getDrawable(R.drawable.photo_number_selected));
             holder.numberText.setText(String.valueOf(number));
         } else {
             holder.numberText.setText("");
-            holder.numberText.setBackground(context.getResources().getDrawable(R.drawable.d));
+            holder.numberText.setBackground(context.getResources().getDrawable(R.drawable.photo_number_unselected));
         }
 
 
@@ -94,7 +94,7 @@ public class PhotoGridAdapter extends SelectableAdapter<PhotoGridAdapter.PhotoVi
             // Shifts by one when the camera cell takes position 0.
             final Photo photo = isCameraVisible() ? photos.get(position - 1) : photos.get(position);
             RequestOptions options = new RequestOptions()
-                    .T(R.drawable.o)
+                    .T(R.drawable.grid_photo_placeholder)
                     .g();
             Glide
                     .with(context)
@@ -130,7 +130,7 @@ public class PhotoGridAdapter extends SelectableAdapter<PhotoGridAdapter.PhotoVi
                         selectedPhotos.clear();
                     } else if (selectedCount > maxSelect) {
                         isAvailable = false;
-                        Toast.makeText(context, context.getString(R.string.o, maxSelect), Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, context.getString(R.string.photo_max_count_tips, maxSelect), Toast.LENGTH_LONG).show();
                     }
                     if (isAvailable) {
                         // toggleSelection notifies nothing itself, so redrawing is left to
@@ -144,7 +144,7 @@ public class PhotoGridAdapter extends SelectableAdapter<PhotoGridAdapter.PhotoVi
             });
 
         } else {
-            holder.image.setImageResource(R.drawable.r);
+            holder.image.setImageResource(R.drawable.ic_camera);
         }
     }
 

@@ -67,7 +67,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         }
 
         if (newCount > maxCount) {
-            Toast.makeText(context, context.getString(R.string.o, maxCount), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, context.getString(R.string.photo_max_count_tips, maxCount), Toast.LENGTH_LONG).show();
             return false;
         }
         return true;
@@ -121,18 +121,18 @@ public class PhotoPagerAdapter extends PagerAdapter {
         numberText.setSelected(isSelected);
         int number = selectedPhotos.indexOf(photo) + 1;
         if (number != 0) {
-            numberText.setBackground(context.getResources().getDrawable(R.drawable.g));
+            numberText.setBackground(context.getResources().getDrawable(R.drawable.pager_number_selected));
             numberText.setText(String.valueOf(number));
         } else {
             numberText.setText("");
-            numberText.setBackground(context.getResources().getDrawable(R.drawable.e));
+            numberText.setBackground(context.getResources().getDrawable(R.drawable.pager_number_unselected));
         }
         Uri uri = isNetworkUrl(path) ? Uri.parse(path) : Uri.fromFile(new File(path));
         RequestOptions options = new RequestOptions()
-                .i(R.drawable.l).override(pageWidth, pageHeight);
+                .i(R.drawable.pager_photo_placeholder).override(pageWidth, pageHeight);
         Glide.with(context)
                 .load(uri)
-                .T(R.drawable.l)
+                .T(R.drawable.pager_photo_placeholder)
                 .apply(options)
                 .into(image);
 

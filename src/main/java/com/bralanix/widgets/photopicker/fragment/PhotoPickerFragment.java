@@ -248,14 +248,14 @@ public class PhotoPickerFragment extends Fragment implements DropdownListView.Li
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         recyclerView.setAdapter(gridAdapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        final LinearLayout directoryContainer = (LinearLayout) rootView.findViewById(R.id.ll_directory);
-        directoryNameView = (TextView) rootView.findViewById(R.id.tv_directory_name);
+        final LinearLayout directoryContainer = (LinearLayout) rootView.findViewById(R.id.button);
+        directoryNameView = (TextView) rootView.findViewById(R.id.select_text);
         rootView.findViewById(R.id.tv_preview);
-        confirmView = (TextView) rootView.findViewById(R.id.tv_confirm);
-        cancelView = (TextView) rootView.findViewById(R.id.tv_cancel);
-        final ImageView arrowView = (ImageView) rootView.findViewById(R.id.iv_directory_arrow);
-        dropdownList = (DropdownListView) rootView.findViewById(R.id.dropdown_directory);
-        maskView = rootView.findViewById(R.id.view_mask);
+        confirmView = (TextView) rootView.findViewById(R.id.next);
+        cancelView = (TextView) rootView.findViewById(R.id.cancel);
+        final ImageView arrowView = (ImageView) rootView.findViewById(R.id.select_image);
+        dropdownList = (DropdownListView) rootView.findViewById(R.id.select_list);
+        maskView = rootView.findViewById(R.id.mask);
         setupDropdown();
 
         cancelView.setOnClickListener(new View.OnClickListener() {

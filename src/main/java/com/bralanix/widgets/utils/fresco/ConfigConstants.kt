@@ -33,15 +33,15 @@ object ConfigConstants {
     private val bitmapCacheSize = maxMemory / 4
 
     // shared by both disk caches
-    private const val maxDiskCacheSize = 50 * ByteConstants.MB
+    private const val maxDiskCacheSize = 50L * ByteConstants.MB
 
     // limits of the small-image disk cache
-    private const val smallCacheMaxSizeVeryLow = 5 * ByteConstants.MB
-    private const val smallCacheMaxSizeLow = 10 * ByteConstants.MB
+    private const val smallCacheMaxSizeVeryLow = 5L * ByteConstants.MB
+    private const val smallCacheMaxSizeLow = 10L * ByteConstants.MB
 
     // limits of the main disk cache
-    private const val mainCacheMaxSizeVeryLow = 10 * ByteConstants.MB
-    private const val mainCacheMaxSizeLow = 30 * ByteConstants.MB
+    private const val mainCacheMaxSizeVeryLow = 10L * ByteConstants.MB
+    private const val mainCacheMaxSizeLow = 30L * ByteConstants.MB
 
     private const val smallCacheName = "imagepipeline_cache"
     private const val mainCacheName = "imagepipeline_cache"
@@ -66,9 +66,9 @@ object ConfigConstants {
                 DiskCacheConfig.newBuilder(context)
                         .setBaseDirectoryPath(context.applicationContext.cacheDir)
                         .setBaseDirectoryName(smallCacheName)
-                        .q(maxDiskCacheSize)
-                        .r(smallCacheMaxSizeLow)
-                        .s(smallCacheMaxSizeVeryLow)
+                        .setMaxCacheSize(maxDiskCacheSize)
+                        .setMaxCacheSizeOnLowDiskSpace(smallCacheMaxSizeLow)
+                        .setMaxCacheSizeOnVeryLowDiskSpace(smallCacheMaxSizeVeryLow)
                         .build()
 
         // before Android 10 the external storage root, afterwards the app's documents directory
@@ -84,16 +84,16 @@ object ConfigConstants {
                 DiskCacheConfig.newBuilder(context)
                         .setBaseDirectoryPath(mainDiskStorageCacheDir)
                         .setBaseDirectoryName(mainCacheName)
-                        .q(maxDiskCacheSize)
-                        .r(mainCacheMaxSizeLow)
-                        .s(mainCacheMaxSizeVeryLow)
+                        .setMaxCacheSize(maxDiskCacheSize)
+                        .setMaxCacheSizeOnLowDiskSpace(mainCacheMaxSizeLow)
+                        .setMaxCacheSizeOnVeryLowDiskSpace(mainCacheMaxSizeVeryLow)
                         .build()
 
         return ImagePipelineConfig.newBuilder(context)
-                .M(true)
-                .L(memoryCacheParamsSupplier)
-                .N(mainDiskCacheConfig)
-                .O(smallDiskCacheConfig)
+                .setDownsampleEnabled(true)
+                .setBitmapMemoryCacheParamsSupplier(memoryCacheParamsSupplier)
+                .setMainDiskCacheConfig(mainDiskCacheConfig)
+                .setSmallImageDiskCacheConfig(smallDiskCacheConfig)
                 .build()
     }
 

@@ -31,84 +31,84 @@ public final class GlideOptions extends RequestOptions {
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions T(int theme) {
-    return (GlideOptions) super.T(theme);
+  public GlideOptions placeholder(int theme) {
+    return (GlideOptions) super.placeholder(theme);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions U(@Nullable Drawable theme) {
-    return (GlideOptions) super.U(theme);
+  public GlideOptions placeholder(@Nullable Drawable theme) {
+    return (GlideOptions) super.placeholder(theme);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions V(@NonNull Priority priority) {
-    return (GlideOptions) super.V(priority);
+  public GlideOptions priority(@NonNull Priority priority) {
+    return (GlideOptions) super.priority(priority);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public <T> GlideOptions Z(@NonNull Option<T> option, @NonNull T value) {
+  public <T> GlideOptions set(@NonNull Option<T> option, @NonNull T value) {
     // The shared type parameter ties the value's type to the option's, so mismatched pairs fail to
     // compile.
-    return (GlideOptions) super.Z(option, value);
+    return (GlideOptions) super.set(option, value);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions a0(@NonNull Key signature) {
-    return (GlideOptions) super.a0(signature);
+  public GlideOptions signature(@NonNull Key signature) {
+    return (GlideOptions) super.signature(signature);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions b0(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+  public GlideOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
     // The 0 to 1 range is declared only by annotation and checked by lint; the value is passed on
     // unchecked.
-    return (GlideOptions) super.b0(sizeMultiplier);
+    return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions c0(boolean skipMemoryCache) {
-    return (GlideOptions) super.c0(skipMemoryCache);
+  public GlideOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions d0(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideOptions) super.d0(transformation);
+  public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions i0(boolean isLoadingFromAlternateCacheKey) {
-    return (GlideOptions) super.i0(isLoadingFromAlternateCacheKey);
+  public GlideOptions useAnimationPool(boolean isLoadingFromAlternateCacheKey) {
+    return (GlideOptions) super.useAnimationPool(isLoadingFromAlternateCacheKey);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions a(@NonNull BaseRequestOptions<?> options) {
+  public GlideOptions apply(@NonNull BaseRequestOptions<?> options) {
     // GlideRequests.y builds its options through this method on a fresh GlideOptions, so the
     // result must stay a GlideOptions.
-    return (GlideOptions) super.a(options);
+    return (GlideOptions) super.apply(options);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions b() {
-    return (GlideOptions) super.b();
+  public GlideOptions autoClone() {
+    return (GlideOptions) super.autoClone();
   }
 
   @Override
@@ -121,44 +121,44 @@ public final class GlideOptions extends RequestOptions {
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions e(@NonNull Class<?> decodeClass) {
-    return (GlideOptions) super.e(decodeClass);
+  public GlideOptions decode(@NonNull Class<?> decodeClass) {
+    return (GlideOptions) super.decode(decodeClass);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions f(@NonNull DiskCacheStrategy strategy) {
-    return (GlideOptions) super.f(strategy);
+  public GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    return (GlideOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions g() {
-    return (GlideOptions) super.g();
+  public GlideOptions dontAnimate() {
+    return (GlideOptions) super.dontAnimate();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions h(@NonNull DownsampleStrategy strategy) {
-    return (GlideOptions) super.h(strategy);
+  public GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
+    return (GlideOptions) super.downsample(strategy);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions i(@DrawableRes int drawableResourceId) {
+  public GlideOptions error(@DrawableRes int drawableResourceId) {
     // The annotation restricts the argument to drawable resource ids, checked only by lint.
-    return (GlideOptions) super.i(drawableResourceId);
+    return (GlideOptions) super.error(drawableResourceId);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions j(@Nullable Drawable drawable) {
-    return (GlideOptions) super.j(drawable);
+  public GlideOptions error(@Nullable Drawable drawable) {
+    return (GlideOptions) super.error(drawable);
   }
 
     /**
@@ -168,39 +168,39 @@ public final class GlideOptions extends RequestOptions {
     @SuppressWarnings("CheckResult")
     @CheckResult
     @NonNull
-    public GlideOptions M() {
-        return (GlideOptions) super.M();
+    public GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
     @CheckResult
     @NonNull
-    public GlideOptions N() {
-        return (GlideOptions) super.N();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
     @CheckResult
     @NonNull
-    public GlideOptions O() {
-        return (GlideOptions) super.O();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
     @CheckResult
     @NonNull
-    public GlideOptions P() {
-        return (GlideOptions) super.P();
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
     @CheckResult
     @NonNull
-    public GlideOptions S(int width, int height) {
-        return (GlideOptions) super.S(width, height);
+    public GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 }

@@ -40,25 +40,25 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   @Override
   @NonNull
   @SuppressWarnings("unchecked")
-  public GlideRequest<TranscodeType> j0(@Nullable RequestListener<TranscodeType> requestListener) {
+  public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
     // The cast is unchecked: at run time only the GlideRequest class is verified, never
     // TranscodeType. The same holds for every cast below.
-    return (GlideRequest<TranscodeType>) super.j0(requestListener);
+    return (GlideRequest<TranscodeType>) super.listener(requestListener);
   }
 
   @Override
   @CheckResult
   @NonNull
   @SuppressWarnings("unchecked")
-  public GlideRequest<TranscodeType> a(@NonNull BaseRequestOptions<?> requestOptions) {
-    return (GlideRequest<TranscodeType>) super.a(requestOptions);
+  public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
+    return (GlideRequest<TranscodeType>) super.apply(requestOptions);
   }
 
   // Named wrapper around the base method c; unlike its neighbours it is not an override.
   @CheckResult
   @NonNull
   public GlideRequest<TranscodeType> dontTransition() {
-    return (GlideRequest<TranscodeType>) super.c();
+    return (GlideRequest<TranscodeType>) transition(com.bumptech.glide.GenericTransitionOptions.<TranscodeType>withNoTransition());
   }
 
   @Override
@@ -70,57 +70,57 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> e(@NonNull Class<?> clazz) {
-    return (GlideRequest<TranscodeType>) super.e(clazz);
+  public GlideRequest<TranscodeType> decode(@NonNull Class<?> clazz) {
+    return (GlideRequest<TranscodeType>) super.decode(clazz);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> f(@NonNull DiskCacheStrategy strategy) {
-    return (GlideRequest<TranscodeType>) super.f(strategy);
+  public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
   // Named wrapper around the base method g.
   @CheckResult
   @NonNull
   public GlideRequest<TranscodeType> dontAnimate() {
-    return (GlideRequest<TranscodeType>) super.g();
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> h(@NonNull DownsampleStrategy strategy) {
-    return (GlideRequest<TranscodeType>) super.h(strategy);
+  public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+    return (GlideRequest<TranscodeType>) super.downsample(strategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> i(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.i(resourceId);
+  public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.error(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> j(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.j(drawable);
+  public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.error(drawable);
   }
 
   // Delegates to w0, a different base method from the one j0 overrides.
   @NonNull
   public GlideRequest<TranscodeType> addListener(
       @Nullable RequestListener<TranscodeType> requestListener) {
-    return (GlideRequest<TranscodeType>) super.w0(requestListener);
+    return (GlideRequest<TranscodeType>) super.addListener(requestListener);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> x0(@Nullable Uri resourceUri) {
-    return (GlideRequest<TranscodeType>) super.x0(resourceUri);
+  public GlideRequest<TranscodeType> load(@Nullable Uri resourceUri) {
+    return (GlideRequest<TranscodeType>) super.load(resourceUri);
   }
 
   @NonNull
@@ -133,122 +133,122 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> z0(@Nullable Object model) {
-    return (GlideRequest<TranscodeType>) super.z0(model);
+  public GlideRequest<TranscodeType> load(@Nullable Object model) {
+    return (GlideRequest<TranscodeType>) super.load(model);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> A0(@Nullable String string) {
-    return (GlideRequest<TranscodeType>) super.A0(string);
+  public GlideRequest<TranscodeType> load(@Nullable String string) {
+    return (GlideRequest<TranscodeType>) super.load(string);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> N() {
-    return (GlideRequest<TranscodeType>) super.N();
+  public GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> O() {
-    return (GlideRequest<TranscodeType>) super.O();
+  public GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> P() {
-    return (GlideRequest<TranscodeType>) super.P();
+  public GlideRequest<TranscodeType> optionalCircleCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> S(int width, int height) {
-    return (GlideRequest<TranscodeType>) super.S(width, height);
+  public GlideRequest<TranscodeType> override(int width, int height) {
+    return (GlideRequest<TranscodeType>) super.override(width, height);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> T(int theme) {
-    return (GlideRequest<TranscodeType>) super.T(theme);
+  public GlideRequest<TranscodeType> placeholder(int theme) {
+    return (GlideRequest<TranscodeType>) super.placeholder(theme);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> U(@Nullable Drawable theme) {
-    return (GlideRequest<TranscodeType>) super.U(theme);
+  public GlideRequest<TranscodeType> placeholder(@Nullable Drawable theme) {
+    return (GlideRequest<TranscodeType>) super.placeholder(theme);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> V(@NonNull Priority priority) {
-    return (GlideRequest<TranscodeType>) super.V(priority);
+  public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
+    return (GlideRequest<TranscodeType>) super.priority(priority);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public <T> GlideRequest<TranscodeType> Z(@NonNull Option<T> option, @NonNull T value) {
-    return (GlideRequest<TranscodeType>) super.Z(option, value);
+  public <T> GlideRequest<TranscodeType> set(@NonNull Option<T> option, @NonNull T value) {
+    return (GlideRequest<TranscodeType>) super.set(option, value);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> a0(@NonNull Key signature) {
-    return (GlideRequest<TranscodeType>) super.a0(signature);
+  public GlideRequest<TranscodeType> signature(@NonNull Key signature) {
+    return (GlideRequest<TranscodeType>) super.signature(signature);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> b0(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+  public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
     // Like D0 below, the 0 to 1 range is declared only by annotation and is not checked here.
-    return (GlideRequest<TranscodeType>) super.b0(sizeMultiplier);
+    return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> c0(boolean skipMemoryCache) {
-    return (GlideRequest<TranscodeType>) super.c0(skipMemoryCache);
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> D0(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-    return (GlideRequest<TranscodeType>) super.D0(sizeMultiplier);
+  public GlideRequest<TranscodeType> thumbnail(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> d0(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.d0(transformation);
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
   @Override
   @Deprecated
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> h0(@NonNull Transformation<Bitmap>... transformations) {
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
     // Takes any number of transformations as an array; kept only as a deprecated override.
-    return (GlideRequest<TranscodeType>) super.h0(transformations);
+    return (GlideRequest<TranscodeType>) super.transform(transformations);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> i0(boolean isLoadingFromAlternateCacheKey) {
-    return (GlideRequest<TranscodeType>) super.i0(isLoadingFromAlternateCacheKey);
+  public GlideRequest<TranscodeType> useAnimationPool(boolean isLoadingFromAlternateCacheKey) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(isLoadingFromAlternateCacheKey);
   }
 }

@@ -33,9 +33,9 @@ public class GlideRequests extends RequestManager {
         // existing GlideOptions is passed through as is; anything else is merged onto a fresh
         // instance.
         if (toSet instanceof GlideOptions) {
-            super.y(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.y(new GlideOptions().a(toSet));
+            super.setRequestOptions(new GlideOptions().apply(toSet));
         }
     }
 
@@ -45,7 +45,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public <ResourceType> GlideRequest<ResourceType> k(@NonNull Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Every request this manager creates is a GlideRequest. The casts in l, m, r, t and
         // loadModel hold only if the base builds its requests through this method.
         return new GlideRequest<>(glide, this, resourceClass, context);
@@ -57,9 +57,9 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Bitmap> l() {
+    public GlideRequest<Bitmap> asBitmap() {
         // Typed for Bitmap results; see the cast note on k.
-        return (GlideRequest<Bitmap>) super.l();
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     /**
@@ -68,8 +68,8 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> m() {
-        return (GlideRequest<Drawable>) super.m();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     /**
@@ -78,8 +78,8 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> r(@Nullable Uri uri) {
-        return (GlideRequest<Drawable>) super.r(uri);
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
     /**
@@ -99,7 +99,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> t(@Nullable String string) {
-        return (GlideRequest<Drawable>) super.t(string);
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest<Drawable>) super.load(string);
     }
 }
