@@ -63,11 +63,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Three mappers for layouts owned elsewhere: the base adapters and two other modules. The
-    // capacity of 3 matches the adds.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // Mappers for layouts owned elsewhere: the base adapters and wewidgets (foundation has no
+    // data-binding layouts, so it has no mapper).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.bralanix.foundation.DataBinderMapperImpl());
     result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     return result;
   }
@@ -215,5 +214,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(4);
+
+    static {
+      sKeys.put(BR.all, "_all");
+      sKeys.put(BR.data, "data");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(17);
+
+    static {
+      sKeys.put("layout/adapter_business_tag_0", R.layout.adapter_business_tag);
+      sKeys.put("layout/adapter_dialog_shielding_list_0", R.layout.adapter_dialog_shielding_list);
+      sKeys.put("layout/adapter_grid_business_need_0", R.layout.adapter_grid_business_need);
+      sKeys.put("layout/adapter_grid_image_0", R.layout.adapter_grid_image);
+      sKeys.put("layout/adapter_grid_post_0", R.layout.adapter_grid_post);
+      sKeys.put("layout/dialog_account_deleted_0", R.layout.dialog_account_deleted);
+      sKeys.put("layout/dialog_action_item_0", R.layout.dialog_action_item);
+      sKeys.put("layout/dialog_layout_action_list_0", R.layout.dialog_layout_action_list);
+      sKeys.put("layout/dialog_layout_list_0", R.layout.dialog_layout_list);
+      sKeys.put("layout/dialog_layout_popup_action_0", R.layout.dialog_layout_popup_action);
+      sKeys.put("layout/dialog_layout_shielding_list_0", R.layout.dialog_layout_shielding_list);
+      sKeys.put("layout/dialog_more_0", R.layout.dialog_more);
+      sKeys.put("layout/dialog_one_click_login_more_0", R.layout.dialog_one_click_login_more);
+      sKeys.put("layout/dlg_adapter_hot_desk_reservation_0", R.layout.dlg_adapter_hot_desk_reservation);
+      sKeys.put("layout/layout_business_tag_0", R.layout.layout_business_tag);
+      sKeys.put("layout/layout_live_0", R.layout.layout_live);
+      sKeys.put("layout/magic_layout_wework_tab_0", R.layout.magic_layout_wework_tab);
+    }
   }
 }

@@ -112,7 +112,7 @@ public class AdapterBusinessTagBindingImpl extends AdapterBusinessTagBinding {
             title = Item.getTitle();
         }
         if (dirtyFlags3 != 0) {
-            TextViewBindingAdapter.h(this.tvTagTitle, title);
+            TextViewBindingAdapter.setText(this.tvTagTitle, title);
         }
     }
 }

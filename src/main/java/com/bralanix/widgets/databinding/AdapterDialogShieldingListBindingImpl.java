@@ -119,7 +119,7 @@ public class AdapterDialogShieldingListBindingImpl extends AdapterDialogShieldin
             textColor = ContextCompat.getColor(getRoot().getContext(), textColor);
         }
         if (dirtyFlags3 != 0) {
-            TextViewBindingAdapter.h(this.tvTitle, text);
+            TextViewBindingAdapter.setText(this.tvTitle, text);
             // After setData the flags are 1, and 1 & 3 = 1, so text and color are both rewritten
             // together.
             this.tvTitle.setTextColor(textColor);

@@ -53,14 +53,14 @@ public abstract class DialogLayoutActionListBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogLayoutActionListBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with DataBindingUtil.d() as the binding component.
-    return inflate(inflater, DataBindingUtil.d());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogLayoutActionListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class DialogLayoutActionListBinding extends ViewDataBinding {
   }
 
   public static DialogLayoutActionListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -79,7 +79,7 @@ public class DlgAdapterHotDeskReservationBindingImpl extends
 			colorFromResource = ViewDataBinding.getColorFromResource(this.tvDesc, isDefaultType ? R.color.hot_desk_desc_default : R.color.hot_desk_desc_alternate);
 		}
 		if ((dirtyFlags & 3L) != 0L) {
-			TextViewBindingAdapter.h(this.tvDesc, desc);
+			TextViewBindingAdapter.setText(this.tvDesc, desc);
 			this.tvDesc.setTextColor(colorFromResource);
 			// setText(int) treats value as a string resource id, not a number to display.
 			this.tvTitle.setText(value);

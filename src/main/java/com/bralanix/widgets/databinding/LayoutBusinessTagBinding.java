@@ -44,15 +44,15 @@ public abstract class LayoutBusinessTagBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutBusinessTagBinding inflate(@NonNull LayoutInflater inflater) {
-    // The overloads without a component pass DataBindingUtil.d() as the component and otherwise
+    // The overloads without a component pass DataBindingUtil.getDefaultComponent() as the component and otherwise
     // behave like the deprecated forms.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutBusinessTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class LayoutBusinessTagBinding extends ViewDataBinding {
   }
 
   public static LayoutBusinessTagBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -147,11 +147,11 @@ public class LayoutLiveBindingImpl extends LayoutLiveBinding implements OnClickL
         // The click listener object never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            CustomDataBindingAdapter.setOnClick(this.mboundView1, mCallback1);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.mboundView1, mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView1, viewModelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTextGet);
         }
     }
 

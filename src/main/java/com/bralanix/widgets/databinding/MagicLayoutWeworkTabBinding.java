@@ -33,8 +33,8 @@ public abstract class MagicLayoutWeworkTabBinding extends ViewDataBinding {
 
   @NonNull
   public static MagicLayoutWeworkTabBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as the deprecated overload, with the value of DataBindingUtil.d() as component.
-    return inflate(inflater, DataBindingUtil.d());
+    // Same as the deprecated overload, with the value of DataBindingUtil.getDefaultComponent() as component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class MagicLayoutWeworkTabBinding extends ViewDataBinding {
   public static MagicLayoutWeworkTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching only happens when attachToParent is true, and then parent must be non-null.
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class MagicLayoutWeworkTabBinding extends ViewDataBinding {
 
   @NonNull
   public static MagicLayoutWeworkTabBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

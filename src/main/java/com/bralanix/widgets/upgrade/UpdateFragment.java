@@ -165,7 +165,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
         intent.putExtra("downsize", downsize);
         intent.putExtra("saveApkPath", apkPath);
         intent.putExtra("packageName", packageName);
-        LocalBroadcastManager.getInstance(getActivity()).d(intent);
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
     }
 
     public static void show(AppCompatActivity activity, boolean isForce, String apkUrl, String apkName, String desc, String title, String packageName, UpdateListener listener) {
@@ -178,49 +178,49 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
         args.putBoolean("isUpdate", isForce);
         args.putString("packageName", packageName);
         fragment.setArguments(args);
-        fragment.showDialog(activity.M());
+        fragment.showDialog(activity.getSupportFragmentManager());
         fragment.setListener(listener);
 
-        FileDownloader.h(activity);
+        FileDownloader.setup(activity);
     }
 
-    private void onActionClicked() { if (!forceUpdate) { if (listener != null) { listener.a(); } dismiss(); } }
+    private void onActionClicked() { if (!forceUpdate) { if (listener != null) { listener.onConfirm(); } dismiss(); } }
 
     private FileDownloadListener downloadListener;
     public FileDownloadListener getDownloadListener() {
         if (downloadListener == null) {
             downloadListener = new FileDownloadListener() {
 
-                @Override protected void f(BaseDownloadTask task, int soFarBytes, int totalBytes) { setState(PAUSE); }
+                @Override protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) { setState(PAUSE); }
 
-                @Override protected void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                    float total = task.g();
-                    float downsize = task.w();
+                @Override protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    float total = task.getTotalBytes();
+                    float downsize = task.getSoFarBytes();
                     int cur = (int) (downsize / total * 100);
                     progressBar.setProgress(cur);
                     sendProgress(cur, total, downsize);
                 }
 
-                @Override protected void g(BaseDownloadTask task, int soFarBytes, int totalBytes) { setState(DOWNLOADING); }
+                @Override protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) { setState(DOWNLOADING); }
 
-                @Override protected void b(BaseDownloadTask task) {
-                    float total = task.g();
-                    float downsize = task.w();
+                @Override protected void completed(BaseDownloadTask task) {
+                    float total = task.getTotalBytes();
+                    float downsize = task.getSoFarBytes();
                     sendProgress(100, total, downsize);
                     if (forceUpdate) progressBar.setProgress(100);
                     setState(COMPLETE);
-                    if (listener != null) listener.b();
+                    if (listener != null) listener.onLater();
                 }
 
-                @Override protected void d(BaseDownloadTask task, Throwable e) {
-                    float total = task.g();
-                    float downsize = task.w();
+                @Override protected void error(BaseDownloadTask task, Throwable e) {
+                    float total = task.getTotalBytes();
+                    float downsize = task.getSoFarBytes();
                     sendProgress(-1, total, downsize);
                     setState(ERROR);
                     Log.e("UpdateFragment", e.getLocalizedMessage());
                 }
 
-                @Override protected void k(BaseDownloadTask task) { setState(ERROR); }
+                @Override protected void warn(BaseDownloadTask task) { setState(ERROR); }
 
             };
         }
@@ -248,7 +248,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
             }
             onActionClicked();
         } else if (vid == R.id.tv_cancel) {
-            if (listener != null) listener.b();
+            if (listener != null) listener.onLater();
             onActionClicked();
         }
     }
@@ -288,13 +288,13 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
         super.onSaveInstanceState(outState);
     }
 
-    @Override public int getLayoutRes() { return R.layout.fragment_update_app; }
+    @Override public int getLayoutId() { return R.layout.fragment_update_app; }
 
-    @Override public void initView(View v) { initViews(v); disableBackKey(); checkApkFile(); }
+    @Override public void onContentViewCreated(View v) { initViews(v); disableBackKey(); checkApkFile(); }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) { super.onViewCreated(view, savedInstanceState); setLocation(Local.CENTER); }
 
     @Override protected boolean isTouchOutsideCancelable() { return false; }
 
-    public interface UpdateListener { void a(); void b(); }
+    public interface UpdateListener { void onConfirm(); void onLater(); }
 }

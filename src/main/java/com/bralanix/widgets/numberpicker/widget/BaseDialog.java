@@ -55,10 +55,10 @@ public abstract class BaseDialog extends Dialog {
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = getWidth();
         // Recomputed on every show(), so the height follows the content's current measured size
-        // plus the value from BarUtils.a().
-        params.height = getContentHeight() + BarUtils.a();
+        // plus the value from BarUtils.getNavBarHeight().
+        params.height = getContentHeight() + BarUtils.getNavBarHeight();
         window.setAttributes(params);
-        Activity activity = ActivityUtils.f(context);
+        Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity!=null){
             ImmersionBar.with(activity,this).navigationBarColor(android.R.color.white).init();
         }
@@ -131,7 +131,7 @@ public abstract class BaseDialog extends Dialog {
         super.setOnDismissListener(listener);
         // Pairs with the ImmersionBar.with(activity, this) call in applyWindowParams. It runs when
         // a listener is set, not when the dialog is dismissed.
-        ImmersionBar.destroy(ActivityUtils.f(context),this);
+        ImmersionBar.destroy(ActivityUtils.getActivityByContext(context),this);
     }
 
     @Override

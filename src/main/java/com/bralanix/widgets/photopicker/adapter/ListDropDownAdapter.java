@@ -100,7 +100,7 @@ public class ListDropDownAdapter extends BaseAdapter {
         public void bind(PhotoDirectory directory) {
             Glide.with(context)
                     .load(directory.getCoverPath())
-                    .D0(0.1f)
+                    .thumbnail(0.1f)
                     .into(thumbnail);
             nameText.setText(directory.getName());
             // Hidden for a null or empty photo list, and reset each bind for recycled rows.

@@ -94,12 +94,12 @@ public class PhotoGridAdapter extends SelectableAdapter<PhotoGridAdapter.PhotoVi
             // Shifts by one when the camera cell takes position 0.
             final Photo photo = isCameraVisible() ? photos.get(position - 1) : photos.get(position);
             RequestOptions options = new RequestOptions()
-                    .T(R.drawable.grid_photo_placeholder)
-                    .g();
+                    .placeholder(R.drawable.grid_photo_placeholder)
+                    .dontAnimate();
             Glide
                     .with(context)
                     .load(photo.getPath())
-                    .D0(0.1f)
+                    .thumbnail(0.1f)
                     .apply(options)
                     .into(holder.image);
             bindPhoto(holder, photo);

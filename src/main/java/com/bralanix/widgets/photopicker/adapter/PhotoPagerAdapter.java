@@ -129,10 +129,10 @@ public class PhotoPagerAdapter extends PagerAdapter {
         }
         Uri uri = isNetworkUrl(path) ? Uri.parse(path) : Uri.fromFile(new File(path));
         RequestOptions options = new RequestOptions()
-                .i(R.drawable.pager_photo_placeholder).override(pageWidth, pageHeight);
+                .error(R.drawable.pager_photo_placeholder).override(pageWidth, pageHeight);
         Glide.with(context)
                 .load(uri)
-                .T(R.drawable.pager_photo_placeholder)
+                .placeholder(R.drawable.pager_photo_placeholder)
                 .apply(options)
                 .into(image);
 

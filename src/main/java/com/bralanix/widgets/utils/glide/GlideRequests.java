@@ -28,7 +28,7 @@ public class GlideRequests extends RequestManager {
 
     // Plain RequestOptions are wrapped into GlideOptions before being applied.
     @Override
-    protected void y(@NonNull RequestOptions toSet) {
+    protected synchronized void setRequestOptions(@NonNull RequestOptions toSet) {
         // Keeps the stored options a GlideOptions so that GlideOptions-typed chains stay valid. An
         // existing GlideOptions is passed through as is; anything else is merged onto a fresh
         // instance.
