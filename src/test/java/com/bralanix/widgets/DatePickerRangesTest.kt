@@ -1,0 +1,53 @@
+package com.bralanix.widgets
+
+import androidx.appcompat.app.AppCompatActivity
+import com.bralanix.widgets.dialog.DatePickerMeetingDialog
+import com.bralanix.widgets.numberpicker.NumberPicker
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The meeting date picker's ranges: a lower limit date holds the month and day back only in the
+ * limit month, an upper limit caps them, and the day range follows the month's length.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DatePickerRangesTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+        it.get().setTheme(R.style.AppTheme)
+    }.setup().get()
+
+    private fun DatePickerMeetingDialog.picker(id: Int) = findViewById<NumberPicker>(id)!!
+
+    @Test
+    fun lowerLimitAppliesOnlyInTheLimitMonth() {
+        val dialog = DatePickerMeetingDialog(activity, 2024, 3, 20, intArrayOf(2024, 3, 15), true, 9f, 18f, null)
+        val month = dialog.picker(R.id.month)
+        val day = dialog.picker(R.id.day)
+        assertEquals(3, month.minValue)
+        assertEquals(15, day.minValue)
+        assertEquals(31, day.maxValue)
+
+        month.changeValueByOne(true) // April
+        assertEquals(1, day.minValue)
+        assertEquals(30, day.maxValue)
+    }
+
+    @Test
+    fun upperLimitCapsMonthAndDayAndFebruaryFollowsTheYear() {
+        val dialog = DatePickerMeetingDialog(activity, 2024, 2, 10, intArrayOf(2024, 2, 20), false, 9f, 18f, null)
+        val year = dialog.picker(R.id.year)
+        val month = dialog.picker(R.id.month)
+        val day = dialog.picker(R.id.day)
+        assertEquals(2024, year.maxValue)
+        assertEquals(2, month.maxValue)
+        assertEquals(20, day.maxValue)
+
+        year.changeValueByOne(false) // 2023: no cap, February has 28 days
+        assertEquals(12, month.maxValue)
+        assertEquals(28, day.maxValue)
+    }
+}
