@@ -62,7 +62,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
         switch (state) {
             case WAITING:
                 if (isAdded()) {
-                    confirmButton.setText(getText(R.string.s));
+                    confirmButton.setText(getText(R.string.update_now));
                     progressBar.setVisibility(View.GONE);
                 }
                 break;
@@ -73,7 +73,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
                 break;
             case COMPLETE:
                 if (isAdded()) {
-                    confirmButton.setText(getText(R.string.t));
+                    confirmButton.setText(getText(R.string.install_now));
                     progressBar.setVisibility(View.INVISIBLE);
                 }
                 break;
@@ -117,12 +117,12 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
      * 初始化控件
      */
     private void initViews(View view) {
-        TextView descView = view.findViewById(R.id.t1);
-        TextView titleText = view.findViewById(R.id.M1);
-        progressBar = view.findViewById(R.id.F0);
-        cancelButton = view.findViewById(R.id.q1);
-        confirmButton = view.findViewById(R.id.y1);
-        divider = view.findViewById(R.id.N1);
+        TextView descView = view.findViewById(R.id.tv_desc);
+        TextView titleText = view.findViewById(R.id.tv_title);
+        progressBar = view.findViewById(R.id.progress);
+        cancelButton = view.findViewById(R.id.tv_cancel);
+        confirmButton = view.findViewById(R.id.tv_ok);
+        divider = view.findViewById(R.id.v_line);
 
         progressBar.setMax(100);
         progressBar.setProgress(0);
@@ -165,7 +165,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
         intent.putExtra("downsize", downsize);
         intent.putExtra("saveApkPath", apkPath);
         intent.putExtra("packageName", packageName);
-        LocalBroadcastManager.getInstance(getActivity()).d(intent);
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
     }
 
     public static void show(AppCompatActivity activity, boolean isForce, String apkUrl, String apkName, String desc, String title, String packageName, UpdateListener listener) {
@@ -178,49 +178,49 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
         args.putBoolean("isUpdate", isForce);
         args.putString("packageName", packageName);
         fragment.setArguments(args);
-        fragment.showDialog(activity.M());
+        fragment.showDialog(activity.getSupportFragmentManager());
         fragment.setListener(listener);
 
-        FileDownloader.h(activity);
+        FileDownloader.setup(activity);
     }
 
-    private void onActionClicked() { if (!forceUpdate) { if (listener != null) { listener.a(); } dismiss(); } }
+    private void onActionClicked() { if (!forceUpdate) { if (listener != null) { listener.onConfirm(); } dismiss(); } }
 
     private FileDownloadListener downloadListener;
     public FileDownloadListener getDownloadListener() {
         if (downloadListener == null) {
             downloadListener = new FileDownloadListener() {
 
-                @Override protected void f(BaseDownloadTask task, int soFarBytes, int totalBytes) { setState(PAUSE); }
+                @Override protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) { setState(PAUSE); }
 
-                @Override protected void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                    float total = task.g();
-                    float downsize = task.w();
+                @Override protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    float total = task.getTotalBytes();
+                    float downsize = task.getSoFarBytes();
                     int cur = (int) (downsize / total * 100);
                     progressBar.setProgress(cur);
                     sendProgress(cur, total, downsize);
                 }
 
-                @Override protected void g(BaseDownloadTask task, int soFarBytes, int totalBytes) { setState(DOWNLOADING); }
+                @Override protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) { setState(DOWNLOADING); }
 
-                @Override protected void b(BaseDownloadTask task) {
-                    float total = task.g();
-                    float downsize = task.w();
+                @Override protected void completed(BaseDownloadTask task) {
+                    float total = task.getTotalBytes();
+                    float downsize = task.getSoFarBytes();
                     sendProgress(100, total, downsize);
                     if (forceUpdate) progressBar.setProgress(100);
                     setState(COMPLETE);
-                    if (listener != null) listener.b();
+                    if (listener != null) listener.onLater();
                 }
 
-                @Override protected void d(BaseDownloadTask task, Throwable e) {
-                    float total = task.g();
-                    float downsize = task.w();
+                @Override protected void error(BaseDownloadTask task, Throwable e) {
+                    float total = task.getTotalBytes();
+                    float downsize = task.getSoFarBytes();
                     sendProgress(-1, total, downsize);
                     setState(ERROR);
                     Log.e("UpdateFragment", e.getLocalizedMessage());
                 }
 
-                @Override protected void k(BaseDownloadTask task) { setState(ERROR); }
+                @Override protected void warn(BaseDownloadTask task) { setState(ERROR); }
 
             };
         }
@@ -233,7 +233,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
 
     @Override public void onClick(View v) {
         int vid = v.getId();
-        if (vid == R.id.y1) {
+        if (vid == R.id.tv_ok) {
             if (state == DOWNLOADING && downloadTask != null && downloadTask.isRunning()) return;
             switch (state) {
                 case WAITING: startDownload(); break;
@@ -247,8 +247,8 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
                 default: break;
             }
             onActionClicked();
-        } else if (vid == R.id.q1) {
-            if (listener != null) listener.b();
+        } else if (vid == R.id.tv_cancel) {
+            if (listener != null) listener.onLater();
             onActionClicked();
         }
     }
@@ -288,13 +288,13 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
         super.onSaveInstanceState(outState);
     }
 
-    @Override public int getLayoutRes() { return R.layout.I; }
+    @Override public int getLayoutId() { return R.layout.fragment_update_app; }
 
-    @Override public void initView(View v) { initViews(v); disableBackKey(); checkApkFile(); }
+    @Override public void onContentViewCreated(View v) { initViews(v); disableBackKey(); checkApkFile(); }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) { super.onViewCreated(view, savedInstanceState); setLocation(Local.CENTER); }
 
     @Override protected boolean isTouchOutsideCancelable() { return false; }
 
-    public interface UpdateListener { void a(); void b(); }
+    public interface UpdateListener { void onConfirm(); void onLater(); }
 }

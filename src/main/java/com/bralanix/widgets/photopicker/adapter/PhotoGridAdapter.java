@@ -75,11 +75,11 @@ public class PhotoGridAdapter extends SelectableAdapter<PhotoGridAdapter.PhotoVi
         // photo is absent, giving 0, which means unselected.
         int number = selectedPhotos.indexOf(photo) + 1;
         if (number != 0) {
-            holder.numberText.setBackground(context.getResources().getDrawable(R.drawable.f));
+            holder.numberText.setBackground(context.getResources().getDrawable(R.drawable.photo_number_selected));
             holder.numberText.setText(String.valueOf(number));
         } else {
             holder.numberText.setText("");
-            holder.numberText.setBackground(context.getResources().getDrawable(R.drawable.d));
+            holder.numberText.setBackground(context.getResources().getDrawable(R.drawable.photo_number_unselected));
         }
 
 
@@ -94,12 +94,12 @@ public class PhotoGridAdapter extends SelectableAdapter<PhotoGridAdapter.PhotoVi
             // Shifts by one when the camera cell takes position 0.
             final Photo photo = isCameraVisible() ? photos.get(position - 1) : photos.get(position);
             RequestOptions options = new RequestOptions()
-                    .T(R.drawable.o)
-                    .g();
+                    .placeholder(R.drawable.grid_photo_placeholder)
+                    .dontAnimate();
             Glide
                     .with(context)
                     .load(photo.getPath())
-                    .D0(0.1f)
+                    .thumbnail(0.1f)
                     .apply(options)
                     .into(holder.image);
             bindPhoto(holder, photo);
@@ -130,7 +130,7 @@ public class PhotoGridAdapter extends SelectableAdapter<PhotoGridAdapter.PhotoVi
                         selectedPhotos.clear();
                     } else if (selectedCount > maxSelect) {
                         isAvailable = false;
-                        Toast.makeText(context, context.getString(R.string.o, maxSelect), Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, context.getString(R.string.photo_max_count_tips, maxSelect), Toast.LENGTH_LONG).show();
                     }
                     if (isAvailable) {
                         // toggleSelection notifies nothing itself, so redrawing is left to
@@ -144,13 +144,13 @@ public class PhotoGridAdapter extends SelectableAdapter<PhotoGridAdapter.PhotoVi
             });
 
         } else {
-            holder.image.setImageResource(R.drawable.r);
+            holder.image.setImageResource(R.drawable.ic_camera);
         }
     }
 
     @Override
     public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PhotoViewHolder holder = new PhotoViewHolder(inflater.inflate(R.layout.R, parent, false));
+        PhotoViewHolder holder = new PhotoViewHolder(inflater.inflate(R.layout.item_photo, parent, false));
         // A holder's view type never changes, so camera-cell setup is done once here rather than
         // in every bind.
         if (viewType == 100) {
@@ -198,10 +198,10 @@ public class PhotoGridAdapter extends SelectableAdapter<PhotoGridAdapter.PhotoVi
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.U);
-            numberText = (TextView) itemView.findViewById(R.id.Q1);
-            overlay = (RelativeLayout) itemView.findViewById(R.id.b0);
-            selectArea = (FrameLayout) itemView.findViewById(R.id.R1);
+            image = (ImageView) itemView.findViewById(R.id.iv_photo);
+            numberText = (TextView) itemView.findViewById(R.id.v_selected);
+            overlay = (RelativeLayout) itemView.findViewById(R.id.layout);
+            selectArea = (FrameLayout) itemView.findViewById(R.id.v_selected_layout);
         }
     }
 
