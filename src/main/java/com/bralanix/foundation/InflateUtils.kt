@@ -7,12 +7,12 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-fun <T : ViewDataBinding> Activity.inflate2(@LayoutRes layoutRes: Int) : T {
+fun Activity.inflate2(@LayoutRes layoutRes: Int) : ViewDataBinding {
   // There is no parent, so the root's layout_ attributes are ignored until the view is attached.
   return DataBindingUtil.inflate(LayoutInflater.from(this), layoutRes, null,false)
 }
 
-fun <T : ViewDataBinding> ViewGroup.inflateAttached(@LayoutRes layoutRes: Int, attachToParent: Boolean = false) : T {
+fun ViewGroup.inflateAttached(@LayoutRes layoutRes: Int, attachToParent: Boolean = false) : ViewDataBinding {
   // This group is passed as the root so layout_ attributes apply; attachToParent decides whether
   // the view is added.
   return DataBindingUtil.inflate(LayoutInflater.from(context), layoutRes, this, attachToParent)
