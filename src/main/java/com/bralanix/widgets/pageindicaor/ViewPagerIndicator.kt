@@ -27,7 +27,7 @@ abstract class ViewPagerIndicator<T>(ctx: Context, attrs: AttributeSet?) : View(
 
     protected abstract fun drawIndicators(cvs: Canvas)
 
-    fun setViewPager(pager: ViewPager?) {
+    fun setupWithViewPager(pager: ViewPager?) {
         viewPager?.removeOnPageChangeListener(this)
         viewPager?.removeOnAdapterChangeListener(this)
         viewPager = pager

@@ -43,7 +43,7 @@ class GlideSliderView(
         // 0 means no placeholder was set. Defaulting here gives every later getPlaceHolderRes()
         // call a real resource.
         if (getPlaceHolderRes() == 0) {
-            setPlaceHolderRes(R.drawable.a)
+            setPlaceHolderRes(R.drawable.placeholder)
         }
         // TextUtils.isEmpty covers null too. With no URL no request is made, so the spinner is
         // hidden here and the method returns.
@@ -68,12 +68,12 @@ class GlideSliderView(
 
         GlideApp
             .with(targetImageView)
-            .t(getUrl())
-            .U(ContextCompat.d(targetImageView.context, getPlaceHolderRes()))
-            .j(ContextCompat.d(targetImageView.context, getPlaceHolderRes()))
-            .S(targetImageView.width, targetImageView.width)
-            .K0()
-            .O0(object : RequestListener<Drawable> {
+            .load(getUrl())
+            .placeholder(ContextCompat.getDrawable(targetImageView.context, getPlaceHolderRes()))
+            .error(ContextCompat.getDrawable(targetImageView.context, getPlaceHolderRes()))
+            .override(targetImageView.width, targetImageView.width)
+            .dontAnimate()
+            .listener(object : RequestListener<Drawable> {
                 // Both callbacks hide the spinner and report this slide to bitmapLoadCallBack.
                 // Returning false leaves Glide's own handling of the target in place.
                 override fun onLoadFailed(
@@ -94,6 +94,6 @@ class GlideSliderView(
                     return false
                 }
             })
-            .u0(targetImageView)
+            .into(targetImageView)
     }
 }
