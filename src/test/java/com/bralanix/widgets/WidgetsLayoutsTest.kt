@@ -70,4 +70,10 @@ class WidgetsLayoutsTest {
         val binding = DataBindingUtil.bind<ViewDataBinding>(view)
         assertTrue(binding is com.bralanix.widgets.databinding.DialogActionItemBinding)
     }
+
+    @Test
+    fun glideAppHandsOutTheTypedRequests() {
+        val requests = com.bralanix.widgets.utils.glide.GlideApp.with(context)
+        assertTrue(requests.loadModel(R.drawable.placeholder).dontTransition() is com.bralanix.widgets.utils.glide.GlideRequest<*>)
+    }
 }
