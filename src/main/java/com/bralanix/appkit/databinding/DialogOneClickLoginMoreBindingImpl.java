@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bralanix.appkit.R$id;
+import com.bralanix.appkit.R;
 
 /**
  * Binding for a layout with no variables or expressions. It only holds six tagged child views and
@@ -20,12 +20,12 @@ public class DialogOneClickLoginMoreBindingImpl extends DialogOneClickLoginMoreB
     static {
         // Each index here must match the bindings[] slot cast in the private constructor. Slot 0
         // is always the root.
-        sViewsWithIds.put(R$id.g, 1);
-        sViewsWithIds.put(R$id.D0, 2);
-        sViewsWithIds.put(R$id.e0, 3);
-        sViewsWithIds.put(R$id.S0, 4);
-        sViewsWithIds.put(R$id.f0, 5);
-        sViewsWithIds.put(R$id.T0, 6);
+        sViewsWithIds.put(R.id.clroot, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.other_phone, 3);
+        sViewsWithIds.put(R.id.tv_other_phone, 4);
+        sViewsWithIds.put(R.id.register, 5);
+        sViewsWithIds.put(R.id.tv_register, 6);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.appkit.R$id;
-import com.bralanix.appkit.R$layout;
+import com.bralanix.appkit.R;
 import com.bralanix.appkit.widget.share.ShareView;
 
 /**
@@ -51,7 +50,7 @@ public final class DialogShareLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, so the parent only supplies layout params. The view is added by
     // hand below, and only when attachToParent is true.
-    View root = inflater.inflate(R$layout.r, parent, false);
+    View root = inflater.inflate(R.layout.dialog_share_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class DialogShareLayoutBinding implements ViewBinding {
     // Children are checked in field order. id holds the last one tried, so the exception names the
     // first missing view.
     missingId: {
-      id = R$id.r0;
+      id = R.id.share_dialog_title;
       TextView shareDialogTitle = ViewBindings.a(rootView, id);
       if (shareDialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.s0;
+      id = R.id.share_dialog_view;
       ShareView shareDialogView = ViewBindings.a(rootView, id);
       if (shareDialogView == null) {
         break missingId;

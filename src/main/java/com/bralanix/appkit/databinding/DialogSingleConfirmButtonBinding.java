@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.appkit.R$layout;
+import com.bralanix.appkit.R;
 
 /**
- * Abstract base for layout R$layout.s. The subclass fills the four view fields, each set once in
+ * Abstract base for layout R.layout.dialog_single_confirm_button. The subclass fills the four view fields, each set once in
  * the constructor.
  */
 public abstract class DialogSingleConfirmButtonBinding extends ViewDataBinding {
@@ -65,20 +65,20 @@ public abstract class DialogSingleConfirmButtonBinding extends ViewDataBinding {
   @NonNull
   public static DialogSingleConfirmButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogSingleConfirmButtonBinding)inflateInternal(inflater, R$layout.s, root, attachToRoot, component);
+    return (DialogSingleConfirmButtonBinding)inflateInternal(inflater, R.layout.dialog_single_confirm_button, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogSingleConfirmButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogSingleConfirmButtonBinding)inflateInternal(inflater, R$layout.s, null, false, component);
+    return (DialogSingleConfirmButtonBinding)inflateInternal(inflater, R.layout.dialog_single_confirm_button, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogSingleConfirmButtonBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from R$layout.s.
-    return (DialogSingleConfirmButtonBinding)bind(component, view, R$layout.s);
+    // The cast holds only for a view inflated from R.layout.dialog_single_confirm_button.
+    return (DialogSingleConfirmButtonBinding)bind(component, view, R.layout.dialog_single_confirm_button);
   }
 }

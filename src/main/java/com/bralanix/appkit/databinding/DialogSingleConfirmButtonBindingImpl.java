@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bralanix.appkit.R$id;
+import com.bralanix.appkit.R;
 
 /**
  * No variables and no observed fields, so executeBindings has nothing to write and only resets the
@@ -20,10 +20,10 @@ public class DialogSingleConfirmButtonBindingImpl extends DialogSingleConfirmBut
     static {
         // Tag indices must match the casts below: title is 2, content 3, confirm 4. The super
         // arguments are therefore not in index order.
-        sViewsWithIds.put(R$id.g, 1);
-        sViewsWithIds.put(R$id.D0, 2);
-        sViewsWithIds.put(R$id.i, 3);
-        sViewsWithIds.put(R$id.h, 4);
+        sViewsWithIds.put(R.id.clroot, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.content, 3);
+        sViewsWithIds.put(R.id.confirm, 4);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

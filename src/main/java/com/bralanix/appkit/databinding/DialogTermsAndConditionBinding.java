@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.appkit.R$layout;
+import com.bralanix.appkit.R;
 
 /**
- * Abstract base for layout R$layout.t exposing seven views. All are set once in the constructor
+ * Abstract base for layout R.layout.dialog_terms_and_condition exposing seven views. All are set once in the constructor
  * and never reassigned.
  */
 public abstract class DialogTermsAndConditionBinding extends ViewDataBinding {
@@ -64,7 +64,7 @@ public abstract class DialogTermsAndConditionBinding extends ViewDataBinding {
   public static DialogTermsAndConditionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component use DataBindingUtil.d(). The deprecated overloads take it from
-    // the caller. All of them inflate R$layout.t.
+    // the caller. All of them inflate R.layout.dialog_terms_and_condition.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
   }
 
@@ -82,20 +82,20 @@ public abstract class DialogTermsAndConditionBinding extends ViewDataBinding {
   @NonNull
   public static DialogTermsAndConditionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogTermsAndConditionBinding)inflateInternal(inflater, R$layout.t, root, attachToRoot, component);
+    return (DialogTermsAndConditionBinding)inflateInternal(inflater, R.layout.dialog_terms_and_condition, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogTermsAndConditionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogTermsAndConditionBinding)inflateInternal(inflater, R$layout.t, null, false, component);
+    return (DialogTermsAndConditionBinding)inflateInternal(inflater, R.layout.dialog_terms_and_condition, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogTermsAndConditionBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from R$layout.t.
-    return (DialogTermsAndConditionBinding)bind(component, view, R$layout.t);
+    // The cast holds only for a view inflated from R.layout.dialog_terms_and_condition.
+    return (DialogTermsAndConditionBinding)bind(component, view, R.layout.dialog_terms_and_condition);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bralanix.appkit.R$id;
+import com.bralanix.appkit.R;
 
 /**
  * Here the root is a ConstraintLayout rather than a FrameLayout, and it sits at index 0 in
@@ -20,13 +20,13 @@ public class DialogTermsAndConditionBindingImpl extends DialogTermsAndConditionB
     static {
         // Slots run title 1, scroll 2, content 3, check 4, terms text 5, cancel 6, confirm 7. The
         // super call below must read the same slots.
-        sViewsWithIds.put(R$id.A0, 1);
-        sViewsWithIds.put(R$id.z0, 2);
-        sViewsWithIds.put(R$id.y0, 3);
-        sViewsWithIds.put(R$id.w0, 4);
-        sViewsWithIds.put(R$id.u0, 5);
-        sViewsWithIds.put(R$id.v0, 6);
-        sViewsWithIds.put(R$id.x0, 7);
+        sViewsWithIds.put(R.id.terms_title, 1);
+        sViewsWithIds.put(R.id.terms_scroll, 2);
+        sViewsWithIds.put(R.id.terms_content, 3);
+        sViewsWithIds.put(R.id.terms_check, 4);
+        sViewsWithIds.put(R.id.terms_and_condition, 5);
+        sViewsWithIds.put(R.id.terms_cancel, 6);
+        sViewsWithIds.put(R.id.terms_confirm, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.bralanix.appkit.R$layout;
+import com.bralanix.appkit.R;
 
 /**
- * Abstract base for layout R$layout.u with a content area and two buttons. The fields are set once
+ * Abstract base for layout R.layout.dialog_vertical_double_button with a content area and two buttons. The fields are set once
  * in the constructor.
  */
 public abstract class DialogVerticalDoubleButtonBinding extends ViewDataBinding {
@@ -71,21 +71,21 @@ public abstract class DialogVerticalDoubleButtonBinding extends ViewDataBinding 
   @NonNull
   public static DialogVerticalDoubleButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogVerticalDoubleButtonBinding)inflateInternal(inflater, R$layout.u, root, attachToRoot, component);
+    return (DialogVerticalDoubleButtonBinding)inflateInternal(inflater, R.layout.dialog_vertical_double_button, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogVerticalDoubleButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogVerticalDoubleButtonBinding)inflateInternal(inflater, R$layout.u, null, false, component);
+    return (DialogVerticalDoubleButtonBinding)inflateInternal(inflater, R.layout.dialog_vertical_double_button, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogVerticalDoubleButtonBinding bind(@NonNull View view,
       @Nullable Object component) {
-    // The cast holds only for a view inflated from R$layout.u.
-    return (DialogVerticalDoubleButtonBinding)bind(component, view, R$layout.u);
+    // The cast holds only for a view inflated from R.layout.dialog_vertical_double_button.
+    return (DialogVerticalDoubleButtonBinding)bind(component, view, R.layout.dialog_vertical_double_button);
   }
 }

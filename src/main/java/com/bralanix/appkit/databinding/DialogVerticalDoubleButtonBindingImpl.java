@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bralanix.appkit.R$id;
+import com.bralanix.appkit.R;
 
 public class DialogVerticalDoubleButtonBindingImpl extends DialogVerticalDoubleButtonBinding  {
 
@@ -16,11 +16,11 @@ public class DialogVerticalDoubleButtonBindingImpl extends DialogVerticalDoubleB
     static {
         // Indices are clroot 1, title 2, content 3, right 4, left 5. right takes the lower slot,
         // so read the super arguments by index, not by position.
-        sViewsWithIds.put(R$id.g, 1);
-        sViewsWithIds.put(R$id.D0, 2);
-        sViewsWithIds.put(R$id.i, 3);
-        sViewsWithIds.put(R$id.h0, 4);
-        sViewsWithIds.put(R$id.Q, 5);
+        sViewsWithIds.put(R.id.clroot, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.content, 3);
+        sViewsWithIds.put(R.id.right, 4);
+        sViewsWithIds.put(R.id.left, 5);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

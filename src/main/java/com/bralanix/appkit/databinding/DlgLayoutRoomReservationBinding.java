@@ -13,11 +13,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.appkit.R$id;
-import com.bralanix.appkit.R$layout;
+import com.bralanix.appkit.R;
 
 /**
- * Plain view binding for layout R$layout.v: eleven required children under a LinearLayout root,
+ * Plain view binding for layout R.layout.dlg_layout_room_reservation: eleven required children under a LinearLayout root,
  * with no data binding or dirty flags.
  */
 public final class DlgLayoutRoomReservationBinding implements ViewBinding {
@@ -99,7 +98,7 @@ public final class DlgLayoutRoomReservationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the parent only contributes layout params. Attaching happens below,
     // and only when attachToParent is true.
-    View root = inflater.inflate(R$layout.v, parent, false);
+    View root = inflater.inflate(R.layout.dlg_layout_room_reservation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,68 +112,68 @@ public final class DlgLayoutRoomReservationBinding implements ViewBinding {
     // view's id, so the exception names exactly which view is missing, and the remaining views are
     // not tried.
     missingId: {
-      id = R$id.f;
+      id = R.id.cancel_policy;
       TextView cancelPolicy = ViewBindings.a(rootView, id);
       if (cancelPolicy == null) {
         break missingId;
       }
 
-      id = R$id.w;
+      id = R.id.dlg_content;
       LinearLayout dlgContent = ViewBindings.a(rootView, id);
       if (dlgContent == null) {
         break missingId;
       }
 
-      id = R$id.x;
+      id = R.id.dlg_scroller;
       ScrollView dlgScroller = ViewBindings.a(rootView, id);
       if (dlgScroller == null) {
         break missingId;
       }
 
-      id = R$id.k0;
+      id = R.id.room_reservation_layout_message;
       LinearLayout roomReservationLayoutMessage = ViewBindings.a(rootView, id);
       if (roomReservationLayoutMessage == null) {
         break missingId;
       }
 
-      id = R$id.l0;
+      id = R.id.room_reservation_layout_name;
       LinearLayout roomReservationLayoutName = ViewBindings.a(rootView, id);
       if (roomReservationLayoutName == null) {
         break missingId;
       }
 
-      id = R$id.m0;
+      id = R.id.room_reservation_txt_cost;
       AppCompatTextView roomReservationTxtCost = ViewBindings.a(rootView, id);
       if (roomReservationTxtCost == null) {
         break missingId;
       }
 
-      id = R$id.n0;
+      id = R.id.room_reservation_txt_name;
       AppCompatTextView roomReservationTxtName = ViewBindings.a(rootView, id);
       if (roomReservationTxtName == null) {
         break missingId;
       }
 
-      id = R$id.o0;
+      id = R.id.room_reservation_txt_price;
       AppCompatTextView roomReservationTxtPrice = ViewBindings.a(rootView, id);
       if (roomReservationTxtPrice == null) {
         break missingId;
       }
 
       // Declared as plain View, so this field accepts any view type under this id.
-      id = R$id.p0;
+      id = R.id.room_reservation_view_split;
       View roomReservationViewSplit = ViewBindings.a(rootView, id);
       if (roomReservationViewSplit == null) {
         break missingId;
       }
 
-      id = R$id.K0;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.a(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.P0;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.a(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.appkit.R$id;
-import com.bralanix.appkit.R$layout;
+import com.bralanix.appkit.R;
 
 /**
  * View binding for the slogan include. Its root must be a LinearLayout holding the image and the
@@ -52,7 +51,7 @@ public final class IncludeSloganBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false, so the parent only supplies layout params. The view is
     // added explicitly below, which throws if attachToParent is true and parent is null.
-    View root = inflater.inflate(R$layout.B, parent, false);
+    View root = inflater.inflate(R.layout.include_slogan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class IncludeSloganBinding implements ViewBinding {
     // Falls through to the error below with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.C;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.U0;
+      id = R.id.tv_slogan;
       TextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.appkit.R$layout;
+import com.bralanix.appkit.R;
 import com.bralanix.appkit.widget.businessneed.BusinessNeedItemViewModel;
 import com.bralanix.appkit.widget.flexbox.CustomFlexboxLayout;
 import com.bralanix.appkit.widget.textview.ExpandableTextView;
@@ -98,14 +98,14 @@ public abstract class LayoutBusinessNeedItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The parent, when given, supplies layout params. The view is added to it only when
     // attachToRoot is true.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.C, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_business_need_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutBusinessNeedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.C, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_business_need_item, null, false, component);
   }
 
   public static LayoutBusinessNeedItemBinding bind(@NonNull View view) {
@@ -114,7 +114,7 @@ public abstract class LayoutBusinessNeedItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutBusinessNeedItemBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from R$layout.C.
-    return (LayoutBusinessNeedItemBinding)bind(component, view, R$layout.C);
+    // The cast assumes the view was inflated from R.layout.layout_business_need_item.
+    return (LayoutBusinessNeedItemBinding)bind(component, view, R.layout.layout_business_need_item);
   }
 }

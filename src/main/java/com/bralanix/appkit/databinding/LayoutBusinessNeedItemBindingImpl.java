@@ -20,11 +20,11 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // R.id.b and R.id.k1 land in slots 19 and 20. They carry no bindings and are only handed
+        // R.id.bn_item_root and R.id.v_top land in slots 19 and 20. They carry no bindings and are only handed
         // to the base class as references.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bralanix.appkit.R.id.b, 19);
-        sViewsWithIds.put(com.bralanix.appkit.R.id.k1, 20);
+        sViewsWithIds.put(com.bralanix.appkit.R.id.bn_item_root, 19);
+        sViewsWithIds.put(com.bralanix.appkit.R.id.v_top, 20);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.appkit.R$layout;
+import com.bralanix.appkit.R;
 import com.bralanix.appkit.widget.businessneed.BusinessNeedItemViewModel;
 
 /**
@@ -64,14 +64,14 @@ public abstract class LayoutBusinessNeedStatusBinding extends ViewDataBinding {
   public static LayoutBusinessNeedStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Same layout as the other overloads. Root and attach have the usual LayoutInflater meaning.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.D, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_business_need_status, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutBusinessNeedStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.D, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_business_need_status, null, false, component);
   }
 
   public static LayoutBusinessNeedStatusBinding bind(@NonNull View view) {
@@ -81,7 +81,7 @@ public abstract class LayoutBusinessNeedStatusBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutBusinessNeedStatusBinding bind(@NonNull View view,
       @Nullable Object component) {
-    // The cast assumes the view came from R$layout.D.
-    return (LayoutBusinessNeedStatusBinding)bind(component, view, R$layout.D);
+    // The cast assumes the view came from R.layout.layout_business_need_status.
+    return (LayoutBusinessNeedStatusBinding)bind(component, view, R.layout.layout_business_need_status);
   }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.appkit.R$layout;
+import com.bralanix.appkit.R;
 import com.bralanix.appkit.widget.comment.CommentItem;
 import com.bralanix.appkit.widget.textview.ExpandableTextView;
 import com.bralanix.widgets.likebutton.LikeButton;
@@ -122,16 +122,16 @@ public abstract class LayoutCommentItemBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutCommentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R$layout.E. The root gives layout params and receives the view only when
+    // Inflates R.layout.layout_comment_item. The root gives layout params and receives the view only when
     // attachToRoot is true.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.E, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_comment_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutCommentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.E, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_comment_item, null, false, component);
   }
 
   public static LayoutCommentItemBinding bind(@NonNull View view) {
@@ -140,7 +140,7 @@ public abstract class LayoutCommentItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutCommentItemBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from R$layout.E.
-    return (LayoutCommentItemBinding)bind(component, view, R$layout.E);
+    // The cast assumes the view was inflated from R.layout.layout_comment_item.
+    return (LayoutCommentItemBinding)bind(component, view, R.layout.layout_comment_item);
   }
 }

@@ -31,7 +31,7 @@ fun FragmentActivity.showBottomListDoubleButtonDialog(
     cancelable: Boolean? = false
 ) {
     val builder = WWCustomDialogFragmentDSLBuilder.Builder(this)
-    builder.setLayoutId(R.layout.n)
+    builder.setLayoutId(R.layout.dialog_layout_list_double_button)
     builder.setSetCustomView { v, dialog ->
         kotlin.run {
             dialog.dialog?.window?.setGravity(Gravity.BOTTOM)
@@ -39,21 +39,21 @@ fun FragmentActivity.showBottomListDoubleButtonDialog(
             // true is passed.
             dialog.dialog?.setCanceledOnTouchOutside(cancelable ?: false)
             // 标题
-            v.setViewText(R.id.Y, title)
+            v.setViewText(R.id.list_txt_title, title)
             // 内容列表
-            val recyclerView = v.findViewById<RecyclerView>(R.id.X)
+            val recyclerView = v.findViewById<RecyclerView>(R.id.list_recycler_main)
             recyclerView.adapter = BottomListDoubleButtonDialogAdapter(list)
             recyclerView.layoutManager = LinearLayoutManager(v.context)
 
-            v.setViewText(R.id.S, leftText)
-            v.setViewText(R.id.T, rightText)
-            v.findClickView(R.id.S).setOnDebouncedClickListener {
+            v.setViewText(R.id.list_btn_left, leftText)
+            v.setViewText(R.id.list_btn_right, rightText)
+            v.findClickView(R.id.list_btn_left).setOnDebouncedClickListener {
                 dialog.dismiss()
                 // If the fragment holds no Dialog at click time, the callback is skipped rather
                 // than given null.
                 dialog.dialog?.let { leftClick?.invoke(it) }
             }
-            v.findClickView(R.id.T).setOnDebouncedClickListener {
+            v.findClickView(R.id.list_btn_right).setOnDebouncedClickListener {
                 dialog.dismiss()
                 dialog.dialog?.let { rightClick?.invoke(it) }
             }
@@ -79,7 +79,7 @@ fun FragmentActivity.showDoubleButtonDialog(
     builder.setLayoutId(
         when {
             compactLayout -> R.layout.j
-            tallerLayout -> R.layout.u
+            tallerLayout -> R.layout.dialog_vertical_double_button
             else -> R.layout.k
         }
     )
@@ -89,19 +89,19 @@ fun FragmentActivity.showDoubleButtonDialog(
             // Only left and right padding is set; top and bottom stay zero.
             dialog.setDialogPadding(paddingLR, 0, paddingLR, 0)
             dialog.dialog?.setCanceledOnTouchOutside(cancelable ?: false)
-            v.setViewText(R.id.D0, title)
+            v.setViewText(R.id.title, title)
             // An empty title hides the title view instead of leaving a blank row.
-            v.findView(R.id.D0).setViewVisible(title.isNotEmpty())
-            v.setViewText(R.id.i, content)
-            v.setViewText(R.id.Q, leftText)
-            v.setViewText(R.id.h0, rightText)
-            v.findClickView(R.id.Q).setOnDebouncedClickListener {
+            v.findView(R.id.title).setViewVisible(title.isNotEmpty())
+            v.setViewText(R.id.content, content)
+            v.setViewText(R.id.left, leftText)
+            v.setViewText(R.id.right, rightText)
+            v.findClickView(R.id.left).setOnDebouncedClickListener {
                 // Dismissal always comes before the callback, so the callback runs while this
                 // dialog is already closing.
                 dialog.dismiss()
                 leftClick?.invoke()
             }
-            v.findClickView(R.id.h0).setOnDebouncedClickListener {
+            v.findClickView(R.id.right).setOnDebouncedClickListener {
                 dialog.dismiss()
                 rightClick?.invoke()
             }
@@ -121,16 +121,16 @@ fun FragmentActivity.showSingleConfirmButtonDialog(
     cancelable: Boolean? = false
 ) {
     val builder = WWCustomDialogFragmentDSLBuilder.Builder(this)
-    builder.setLayoutId(R.layout.s)
+    builder.setLayoutId(R.layout.dialog_single_confirm_button)
     builder.setSetCustomView { v, dialog ->
         kotlin.run {
             val paddingLR = v.resources.getDimensionPixelSize(R.dimen.d)
             dialog.setDialogPadding(paddingLR, 0, paddingLR, 0)
             dialog.dialog?.setCanceledOnTouchOutside(cancelable ?: false)
-            v.setViewText(R.id.D0, title)
-            v.setViewText(R.id.i, content)
-            v.setViewText(R.id.h, confirmText)
-            v.findClickView(R.id.h).onDebouncedClick {
+            v.setViewText(R.id.title, title)
+            v.setViewText(R.id.content, content)
+            v.setViewText(R.id.confirm, confirmText)
+            v.findClickView(R.id.confirm).onDebouncedClick {
                 dialog.dismiss()
                 confirm?.invoke()
             }

@@ -137,7 +137,7 @@ class PasswordEditText @JvmOverloads constructor(
 
     init {
         // The views must be looked up before the styled attributes below are applied to them.
-        val view = LayoutInflater.from(context).inflate(R.layout.widget_password_edit_text, this)
+        val view = LayoutInflater.from(context).inflate(R.layout.custom_view_input_password, this)
         eyeIcon = view.findViewById(R.id.iv_eye)
         backgroundView = view.findViewById(R.id.iv_bg)
 

@@ -126,7 +126,7 @@ class CreditAccountItemAdapter(var companyList: List<CreditAccountModel>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CreditAccountItemHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(R.layout.item_credit_account, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.dialog_adapter_credit_account, parent, false)
         return CreditAccountItemHolder(view)
     }
 

@@ -16,7 +16,7 @@ class BottomListDoubleButtonDialogAdapter constructor(private var items: List<Di
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DialogListItemHolder {
 
         val item = LayoutInflater.from(parent.context)
-            .inflate(R.layout.dialog_list_item, parent, false)
+            .inflate(R.layout.dialog_layout_list_item_double_button, parent, false)
 
         return DialogListItemHolder(item)
     }

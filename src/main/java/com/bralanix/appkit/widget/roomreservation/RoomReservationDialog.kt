@@ -69,7 +69,7 @@ class RoomReservationDialog {
         // Views and the dialog are assigned only inside setCustomView, so setters, show and
         // dismiss do nothing until that callback has run.
         WWCustomDialogFragmentDSLBuilder.Builder(act).apply {
-            layoutId = R.layout.v
+            layoutId = R.layout.dlg_layout_room_reservation
             setCustomView { view, f ->
                 dialog = f.dialog
                 f.dialog?.window?.setGravity(Gravity.BOTTOM)
@@ -84,21 +84,21 @@ class RoomReservationDialog {
                 f.dialog?.setOnDismissListener {
                     f.dismiss()
                 }
-                messageView = view.findViewById(R.id.P0)
-                messageLayout = view.findViewById(R.id.k0)
-                scrollView = view.findViewById(R.id.x)
+                messageView = view.findViewById(R.id.tv_message)
+                messageLayout = view.findViewById(R.id.room_reservation_layout_message)
+                scrollView = view.findViewById(R.id.dlg_scroller)
 
-                cancelPolicyView = view.findViewById(R.id.f)
+                cancelPolicyView = view.findViewById(R.id.cancel_policy)
                 cancelPolicyView?.text = cancelPolicy
                 cancelPolicyView?.setVisible(isShowMeetingDesc)
 
                 showMessage(message)
-                totalPriceView = view.findViewById(R.id.m0)
-                priceView = view.findViewById(R.id.o0)
-                totalPriceView = view.findViewById(R.id.m0)
+                totalPriceView = view.findViewById(R.id.room_reservation_txt_cost)
+                priceView = view.findViewById(R.id.room_reservation_txt_price)
+                totalPriceView = view.findViewById(R.id.room_reservation_txt_cost)
                 totalPriceView?.getPaint()?.setFakeBoldText(true)
-                companyNameView = view.findViewById(R.id.n0)
-                val selectAccountView = view.findViewById<LinearLayout>(R.id.l0)
+                companyNameView = view.findViewById(R.id.room_reservation_txt_name)
+                val selectAccountView = view.findViewById<LinearLayout>(R.id.room_reservation_layout_name)
                 // With no bean or no amount the cost is "0". A currency puts its symbol before the
                 // formatted cost and picks one total label; without a currency the bare cost shows
                 // under the other label.
@@ -134,7 +134,7 @@ class RoomReservationDialog {
                         null
                     )
                 }
-                confirmButton = view.findViewById(R.id.K0)
+                confirmButton = view.findViewById(R.id.tv_confirm)
 
                 confirmButton?.setOnClickListener {
                     if (listener != null) {

@@ -21,8 +21,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bralanix.appkit.R$id;
-import com.bralanix.appkit.R$layout;
+import com.bralanix.appkit.R;
 import com.bralanix.appkit.R$string;
 import com.bralanix.appkit.R$styleable;
 
@@ -87,12 +86,12 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      * 初始化控件
      */
     private void initViews() {
-        contentTv = findViewById(R$id.tv_expandable_content);
+        contentTv = findViewById(R.id.tv_expandable_content);
         contentTv.setTextColor(textColor);
         contentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
         contentTv.setLineSpacing(0, lineSpacingMultiplier);
-        stateTv = findViewById(R$id.tv_expand_state);
-        indicatorView = findViewById(R$id.expand_indicator);
+        stateTv = findViewById(R.id.tv_expand_state);
+        indicatorView = findViewById(R.id.expand_indicator);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -131,26 +130,26 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     private void initAttributes(Context context, AttributeSet attrs) {
         // Children are inflated here, but initViews runs later from onFinishInflate and applies
         // the values read below.
-        LayoutInflater.from(context).inflate(R$layout.view_expandable_text, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_expandable_text, this, true);
         setOrientation(VERTICAL);
         // Stays hidden until setText receives non-empty text.
         setVisibility(GONE);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$com.bralanix.appkit.widget.textview.ExpandableTextView);
-        maxLines = typedArray.getInt(R$styleable.ExpandableTextView_maxLines, 8); // 默认最大行数8
-        animationDuration = typedArray.getInt(R$styleable.ExpandableTextView_animDuration, 300);
+        maxLines = typedArray.getInt(R.styleable.ExpandableTextView_maxLines, 8); // 默认最大行数8
+        animationDuration = typedArray.getInt(R.styleable.ExpandableTextView_animDuration, 300);
         // Read as an int and applied in dip units by initViews.
-        textSize = typedArray.getInt(R$styleable.ExpandableTextView_contentTextSize, 16);
-        lineSpacingMultiplier = typedArray.getFloat(R$styleable.ExpandableTextView_lineSpacingMultiplier, 1.0f);
-        textColor = typedArray.getColor(R$styleable.ExpandableTextView_contentTextColor, Color.BLACK);
-        gravity = typedArray.getInt(R$styleable.ExpandableTextView_stateGravity, 2);
-        expandText = typedArray.getString(R$styleable.ExpandableTextView_expandText);
-        collapseText = typedArray.getString(R$styleable.ExpandableTextView_collapseText);
-        stateTextColor = typedArray.getColor(R$styleable.ExpandableTextView_stateTextColor, Color.BLACK);
+        textSize = typedArray.getInt(R.styleable.ExpandableTextView_contentTextSize, 16);
+        lineSpacingMultiplier = typedArray.getFloat(R.styleable.ExpandableTextView_lineSpacingMultiplier, 1.0f);
+        textColor = typedArray.getColor(R.styleable.ExpandableTextView_contentTextColor, Color.BLACK);
+        gravity = typedArray.getInt(R.styleable.ExpandableTextView_stateGravity, 2);
+        expandText = typedArray.getString(R.styleable.ExpandableTextView_expandText);
+        collapseText = typedArray.getString(R.styleable.ExpandableTextView_collapseText);
+        stateTextColor = typedArray.getColor(R.styleable.ExpandableTextView_stateTextColor, Color.BLACK);
         if (expandText == null) {
-            expandText = getContext().getString(R$string.expand_text);
+            expandText = getContext().getString(R.string.expand_text);
         }
         if (collapseText == null) {
-            collapseText = getContext().getString(R$string.collapse_text);
+            collapseText = getContext().getString(R.string.collapse_text);
         }
         typedArray.recycle();
     }
