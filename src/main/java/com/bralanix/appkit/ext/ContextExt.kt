@@ -43,3 +43,11 @@ fun Context.getExternalDir(environmentDirType: String): File? =
  */
 fun Context.inflateView(resource: Int, root: ViewGroup?): View = LayoutInflater.from(this)
     .inflate(resource, root)
+
+fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+
+/** Three-argument form used by the one-click login screens. */
+fun inflateView(context: Context, resource: Int, root: ViewGroup?): View = context.inflateView(resource, root)
+
+/** The android.resource:// address of a raw resource id. */
+fun Int.toAndroidResourceString(context: Context): String = "android.resource://${context.packageName}/$this"

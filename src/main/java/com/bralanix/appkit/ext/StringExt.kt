@@ -58,3 +58,7 @@ fun String.parseQueryParams(): HashMap<String, String> {
 }
 
 fun String.parseColor(): Int = Color.parseColor(this)
+
+fun String.toColor(): Int = parseColor()
+
+fun String.showToast() = customToast()

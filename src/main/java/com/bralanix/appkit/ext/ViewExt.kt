@@ -159,3 +159,30 @@ fun View.setVisible(visible: Boolean) {
     // GONE also gives up the view's layout space.
     this.visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+// Other names the code uses for the helpers above.
+inline fun <reified V : View> View.find(@IdRes id: Int): V = findViewById(id)
+
+fun View.findChildView(@IdRes id: Int): View = findView(id)
+
+fun View.findClickView(@IdRes id: Int): View = findView(id)
+
+fun View.setViewText(@IdRes id: Int, text: CharSequence?) {
+    findViewById<TextView>(id).text = text
+}
+
+fun View.setViewVisible(visible: Boolean) = setVisible(visible)
+
+fun View.setClickListener(@IdRes id: Int, listener: (View) -> Unit) = clickById(id, View.OnClickListener(listener))
+
+fun View.onDebouncedClick(block: (View) -> Unit) = clickWithTrigger(block = block)
+
+fun View.setOnDebouncedClickListener(block: (View) -> Unit) = clickWithTrigger(block = block)
+
+fun View.setOnThrottleClickListener(block: (View) -> Unit) = clickWithTrigger(block = block)
+
+fun TextView.setTextValue(value: CharSequence?) {
+    text = value
+}
+
+fun View.shake() = shakeHorizontally()

@@ -99,7 +99,7 @@ object QuickLoginClient {
      */
     init {
         RxBus.getInstance()
-            .createProcessor("wxLoginCode")
+            .createProcessor<RxMessage>("wxLoginCode")
             .subscribe(::onWxLoginMessage)
     }
 
