@@ -4,6 +4,7 @@ package com.github.jdsjlzx.util;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 
 public class WeakHandler {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -22,5 +23,17 @@ public class WeakHandler {
 
     public final void removeCallbacksAndMessages(Object token) {
         handler.removeCallbacksAndMessages(token);
+    }
+
+    public final Message obtainMessage() {
+        return handler.obtainMessage();
+    }
+
+    public final boolean sendMessage(Message msg) {
+        return handler.sendMessage(msg);
+    }
+
+    public final boolean sendMessageDelayed(Message msg, long delayMillis) {
+        return handler.sendMessageDelayed(msg, delayMillis);
     }
 }

@@ -48,7 +48,7 @@ class QuickLoginDialogUtils(context: Context, themeResId: Int = 0) : Dialog(cont
                 onRegisterClick(dialog)
             })
             // Only the bottom padding of cl_root is set; the other sides are forced to zero.
-            findViewById<ConstraintLayout>(R.id.cl_root).setPadding(0, 0, 0, BarUtils.a())
+            findViewById<ConstraintLayout>(R.id.cl_root).setPadding(0, 0, 0, BarUtils.getStatusBarHeight())
         }
         dialog.addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         dialog.setCanceledOnTouchOutside(true)

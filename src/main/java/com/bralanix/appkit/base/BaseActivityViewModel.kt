@@ -86,7 +86,7 @@ abstract class BaseActivityViewModel(app: Application) : AndroidViewModel(app) {
     private fun clearDisposables() {
         // Skipped when nothing was ever added or the container is already disposed.
         if (disposables?.isDisposed == false) {
-            disposables?.d()
+            disposables?.dispose()
         }
     }
 
@@ -104,7 +104,7 @@ abstract class BaseActivityViewModel(app: Application) : AndroidViewModel(app) {
         if (disposables == null) {
             disposables = CompositeDisposable()
         }
-        disposable?.let { compositeDisposable?.b(it) }
+        disposable?.let { compositeDisposable?.add(it) }
     }
 
     /**
@@ -113,7 +113,7 @@ abstract class BaseActivityViewModel(app: Application) : AndroidViewModel(app) {
     fun hideLoading() {
         if (hasLoading()) {
             // Hiding goes through loadingSuccessEvent with false, not through loadingEvent.
-            loadingSuccessEvent?.l(ViewEvent(false))
+            loadingSuccessEvent?.postValue(ViewEvent(false))
         }
     }
 
@@ -123,7 +123,7 @@ abstract class BaseActivityViewModel(app: Application) : AndroidViewModel(app) {
     open fun showProgress() {
         // Unlike showLoading, this does not depend on hasLoading(), because progressEvent always
         // exists.
-        progressEvent.o(ViewEvent(true))
+        progressEvent.setValue(ViewEvent(true))
     }
 
     /**
@@ -131,7 +131,7 @@ abstract class BaseActivityViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun showLoading() {
         if (hasLoading()) {
-            loadingEvent?.l(ViewEvent(true))
+            loadingEvent?.postValue(ViewEvent(true))
         }
     }
 

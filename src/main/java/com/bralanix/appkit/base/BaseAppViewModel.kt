@@ -25,20 +25,20 @@ open class BaseAppViewModel : ViewModel() {
     protected fun addDisposable(action: () -> Disposable?) {
         // A null Disposable from action is ignored.
         action()?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.add(it)
         }
     }
 
     protected fun hideLoading() {
-        loadingState.o(false)
+        loadingState.setValue(false)
     }
 
     protected fun showLoading() {
-        loadingState.o(true)
+        loadingState.setValue(true)
     }
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 }

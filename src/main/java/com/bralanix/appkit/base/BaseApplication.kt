@@ -62,7 +62,7 @@ open class BaseApplication : Application() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        LanguageUtils.o(LanContextWrapper.wrap(this), null)
+        LanguageUtils.updateAppContextLanguage(LanContextWrapper.getSavedLocale(this), null)
 
     }
     override fun onCreate() {

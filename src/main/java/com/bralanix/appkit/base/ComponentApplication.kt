@@ -29,7 +29,7 @@ open class ComponentApplication : BaseApplication() {
 
     open fun getAppKey() = "12345aa67890"
 
-    open fun getServerUrl() = NetWorkEnvironmentManager.getInstanceLazy().baseUrl
+    open fun getServerUrl() = NetWorkEnvironmentManager.instanceLazy.baseUrl
 
     open fun getDebugPackageName() = "com.peldevio.hubapp.debug"
 
@@ -52,7 +52,7 @@ open class ComponentApplication : BaseApplication() {
         processName = getProcessNameByPid(this, getPid())
         // Only initialise in the matching process (or when the process name is unknown)
         if (processName == null || processName.equals(getDebugPackageName())) {
-            Navigator.getInstance().init(this, isDebugMode())
+            Navigator.init(this, isDebugMode())
             ConfigConstants.getInstance().init(applicationContext)
 
             (object : Thread() {

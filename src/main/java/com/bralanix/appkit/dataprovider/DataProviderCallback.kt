@@ -27,7 +27,7 @@ open class DataProviderCallback<T> :
     constructor(viewModel: BaseUpdatableActivityViewModel, showLoading: Boolean) {
         this.viewModel = viewModel
         if (showLoading) {
-            viewModel.showLoadingEvent.o(ViewEvent(true))
+            viewModel.showLoadingEvent.setValue(ViewEvent(true))
         }
     }
 
@@ -35,21 +35,21 @@ open class DataProviderCallback<T> :
      * 创建时显示 loading, 子类可重载以不显示
      */
     open fun showLoading() {
-        viewModel.loadingEvent?.o(ViewEvent(true))
+        viewModel.loadingEvent?.setValue(ViewEvent(true))
     }
 
     override fun onLoginError(loginError: LoginError) {
-        viewModel.loginErrorEvent?.o(ViewEvent(loginError))
+        viewModel.loginErrorEvent?.setValue(ViewEvent(loginError))
     }
 
     override fun onSuccess(data: T) {
-        viewModel.loadingSuccessEvent?.o(ViewEvent<Any>(true))
+        viewModel.loadingSuccessEvent?.setValue(ViewEvent<Any>(true))
     }
 
     override fun showError(message: String?) {
         // A null message uses the default error string, or "" when there is no application
         // instance.
-        viewModel.loadingErrorEvent?.o(
+        viewModel.loadingErrorEvent?.setValue(
             ViewEvent(
                 message
                     ?: BaseApplication.getInstance()?.getString(R.string.default_error_message) ?: ""

@@ -31,7 +31,7 @@ object ServiceErrorHandler {
                 } else -> {
                     // Without a ResCode, the code depends on b(): ERROR_UNKNOWN when true,
                     // ERROR_CONNECTION_ISSUE_CODE otherwise.
-                    if (NetworkUtils.b()) {
+                    if (NetworkUtils.isConnected()) {
                         // 当前网络可用. 但是 data 数据未知, 直接返回 ERROR_UNKNOWN
                         dataProviderCallback.onError(message, ErrorCode.ERROR_UNKNOWN.code)
                     } else {

@@ -30,7 +30,7 @@ fun View.clickWithDelay(
     delay: Long = 500,
     listener: View.OnClickListener
 ) {
-    ClickUtils.b(this, delay, listener)
+    ClickUtils.applyGlobalDebouncing(this, delay, listener)
 }
 
 private fun <T : View> T.isClickAllowed(): Boolean {
@@ -103,14 +103,14 @@ private fun <T : View> T.setLastClickTime(time: Long) =
     setTag(1123460103, time)
 
 fun TextView.setPolicyLinks(enabled : Boolean = false) {
-    SpanUtils.m(this)
+    SpanUtils.with(this)
         .a(context.getString(R.string.policy_prefix))
         .a(context.getString(R.string.privacy_policy))
         .f(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val bundle = Bundle()
                 bundle.putString("url",AppKitConst.privacyUrl)
-                Navigator.instance.open(context,"/web/view",bundle)
+                Navigator.navigate(context,"/web/view",bundle)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -130,7 +130,7 @@ fun TextView.setPolicyLinks(enabled : Boolean = false) {
             override fun onClick(widget: View) {
                 val bundle = Bundle()
                 bundle.putString("url",AppKitConst.termsUrl)
-                Navigator.instance.open(context,"/web/view",bundle)
+                Navigator.navigate(context,"/web/view",bundle)
             }
 
             override fun updateDrawState(ds: TextPaint) {

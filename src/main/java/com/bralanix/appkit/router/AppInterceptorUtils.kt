@@ -71,7 +71,7 @@ object AppInterceptorUtils {
             passAgreement?.let {
                 passAgreement.uuid?.let { uuid ->
                     model.agreeTermsAndConditions(uuid)
-                    Navigator.open(
+                    Navigator.navigate(
                         activity,
                         postcard.path,
                         postcard.extras,
@@ -109,7 +109,7 @@ object AppInterceptorUtils {
      * A null postcard opens an empty path with flags 0.
      */
     fun navigate(activity: Activity, postcard: Postcard?, fullScreen: Boolean? = false) {
-        Navigator.open(
+        Navigator.navigate(
             activity,
             postcard?.path ?: "",
             postcard?.extras,
@@ -152,7 +152,7 @@ object AppInterceptorUtils {
             } else {
                 //无需同意条款，直接跳转
                 if (type == TermsAndConditionsType.PASS_AGREEMENT.toString()) {
-                    Navigator.open(
+                    Navigator.navigate(
                         nowActivity,
                         postcard.path,
                         postcard.extras,

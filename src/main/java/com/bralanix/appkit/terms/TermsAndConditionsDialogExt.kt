@@ -101,7 +101,7 @@ fun AppCompatActivity.showAcceptPrivacyPolicyDialog(
                                 // The web view route reads the page address from the "url" key.
                                 putString("url", AppKitConst.privacyUrl)
                             }
-                            Navigator.open(activity, "/web/view", bundle)
+                            Navigator.navigate(activity, "/web/view", bundle)
                         }
 
                         // super is not called, so the link text gets no underline and takes the
@@ -117,7 +117,7 @@ fun AppCompatActivity.showAcceptPrivacyPolicyDialog(
                             val bundle = Bundle().apply {
                                 putString("url", AppKitConst.termsUrl)
                             }
-                            Navigator.open(activity, "/web/view", bundle)
+                            Navigator.navigate(activity, "/web/view", bundle)
                         }
 
                         override fun updateDrawState(ds: TextPaint) {

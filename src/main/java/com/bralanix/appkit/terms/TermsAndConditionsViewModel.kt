@@ -35,12 +35,12 @@ class TermsAndConditionsViewModel(application: Application) : BaseUpdatableFragm
         val callback = object : DataProviderCallback<TermsAndConditionsResponse>(this, false) {
             override fun showError(msg: String?) {
                 // On error, observers of response receive null instead of a response.
-                responseLiveData.l(null)
+                responseLiveData.postValue(null)
             }
 
             override fun onSuccess(result: TermsAndConditionsResponse?) {
                 super.onSuccess(result)
-                responseLiveData.l(result)
+                responseLiveData.postValue(result)
             }
         }
         val query = mapOf("deviceUuid" to generatedDeviceUUID, "agreementType" to type)
@@ -72,13 +72,13 @@ class TermsAndConditionsViewModel(application: Application) : BaseUpdatableFragm
     fun signAgreement(uuid: String, callback: ((isSuccess: Boolean) -> Unit)? = null) {
         val providerCallback = object : DataProviderCallback<Boolean>(this, false) {
             override fun showError(msg: String?) {
-                signResultLiveData.l(false)
+                signResultLiveData.postValue(false)
                 callback?.invoke(false)
             }
 
             // Any success counts as signed, even when the result is false or null.
             override fun onSuccess(result: Boolean?) {
-                signResultLiveData.l(true)
+                signResultLiveData.postValue(true)
                 callback?.invoke(true)
             }
         }
@@ -93,12 +93,12 @@ class TermsAndConditionsViewModel(application: Application) : BaseUpdatableFragm
     fun fetchTerms(type: String, callback: ((response: TermsAndConditionsResponse?) -> Unit)? = null) {
         val providerCallback = object : DataProviderCallback<TermsAndConditionsResponse>(this, false) {
             override fun showError(msg: String?) {
-                responseLiveData.l(null)
+                responseLiveData.postValue(null)
             }
 
             override fun onSuccess(result: TermsAndConditionsResponse?) {
                 super.onSuccess(result)
-                responseLiveData.l(result)
+                responseLiveData.postValue(result)
 
                 // 回调
                 callback?.invoke(result)

@@ -44,13 +44,13 @@ fun Context.getProcessNameByPid(targetPid:Int?) : String?{
 }
 
 fun WeakHandler.sendWhatMessage(what: Int, any: Any, delay: Long) {
-    val msg: Message = this.c()
+    val msg: Message = this.obtainMessage()
     msg.what = what
     msg.obj = any
     if (delay > 0) {
-        this.h(msg, delay)
+        this.sendMessageDelayed(msg, delay)
     } else {
-        this.g(msg)
+        this.sendMessage(msg)
     }
 }
 

@@ -31,7 +31,7 @@ object MapNavigationUtils {
             // coordinates free of &, # and spaces, or the query splits.
             data = Uri.parse(
                 "androidamap://route?sourceApplication=" +
-                        AppUtils.b() +
+                        AppUtils.getAppName() +
                         "&sname=我的位置&dlat=" +
                         destinationLatitude +
                         "&dlon=" +

@@ -72,7 +72,7 @@ object QuickLoginClient {
 
     private val quickLogin by lazy { QuickLogin.getInstance() }
     private var loadingDialog: LoadingDialog? = null
-    private val quickLoginAppKey = if (AppUtils.i()) QUICK_LOGIN_APP_KEY_DEV else QUICK_LOGIN_APP_KEY_PROD
+    private val quickLoginAppKey = if (AppUtils.isAppDebug()) QUICK_LOGIN_APP_KEY_DEV else QUICK_LOGIN_APP_KEY_PROD
 
     private const val PREF_GENERATED_DEVICE_UUID = "preferenceGeneratedDeviceUUID"
     /**
@@ -132,7 +132,7 @@ object QuickLoginClient {
     }
 
     private fun showLoadingDialog() {
-        ThreadUtils.c().post {
+        ThreadUtils.getMainHandler().post {
             createLoadingDialog()
         }
     }
@@ -267,7 +267,7 @@ object QuickLoginClient {
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            setMargins(0, SizeUtils.a(588f), 0, 0)
+            setMargins(0, SizeUtils.dp2px(588f), 0, 0)
             addRule(RelativeLayout.ALIGN_PARENT_TOP)
         }
         // Hidden when WeChat is not installed, so sendAuthRequest is never reached without it.
@@ -283,7 +283,7 @@ object QuickLoginClient {
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        params.setMargins(SizeUtils.a(20f), SizeUtils.a(112f), 0, 0)
+        params.setMargins(SizeUtils.dp2px(20f), SizeUtils.dp2px(112f), 0, 0)
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
         widgetParams.layoutParams = params
         loginContainerView.setClickListener(R.id.loginWithEmail) { it: View ->
@@ -503,7 +503,7 @@ object QuickLoginClient {
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            setMargins(0, SizeUtils.a(410f), 0, 0)
+            setMargins(0, SizeUtils.dp2px(410f), 0, 0)
             addRule(RelativeLayout.ALIGN_PARENT_TOP)
         }
         loginContainerView.setClickListener(id = R.id.modify_with_one_click_login) {
@@ -609,7 +609,7 @@ object QuickLoginClient {
     }
 
     fun navigateToBindMobile(bundle: Bundle) {
-        Navigator.open(ActivityUtils.getTopActivity(), "/login/bindMobile", bundle)
+        Navigator.navigate(ActivityUtils.getTopActivity(), "/login/bindMobile", bundle)
     }
 
     /**
@@ -617,7 +617,7 @@ object QuickLoginClient {
      */
     fun init(context: Context) {
         quickLogin.init(context, quickLoginAppKey)
-        if (AppUtils.i()) {
+        if (AppUtils.isAppDebug()) {
             quickLogin.setDebugMode(true)
         }
     }
@@ -678,15 +678,15 @@ object QuickLoginClient {
     fun navigateToRouterPath(extras: Bundle? = null, cleanStack: Boolean = true, activity: Activity? = null) {
         val currentActivity = ActivityUtils.getTopActivity() ?: BaseApplication.getInstance() ?: activity ?: return
         RouterPath.getLoginToken()?.let { path ->
-            Navigator.openWithTransition(
+            Navigator.navigateWithTransition(
                 currentActivity,
                 path,
                 extras,
                 if (cleanStack) {
                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 } else 0,
-                inTransitionId = if (cleanStack) R.anim.fade_in else 0,
-                outTransitionId = if (cleanStack) R.anim.fade_out else 0,
+                enterAnim = if (cleanStack) R.anim.fade_in else 0,
+                exitAnim = if (cleanStack) R.anim.fade_out else 0,
             )
         }
     }
@@ -752,7 +752,7 @@ object QuickLoginClient {
                                     // CLEAR_TOP brings an existing account screen forward and
                                     // finishes everything above it. The extra carries the success
                                     // toast text for that screen.
-                                    Navigator.open(
+                                    Navigator.navigate(
                                         currentActivity,
                                         "/setting/account",
                                         extra,

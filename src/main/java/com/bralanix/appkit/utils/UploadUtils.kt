@@ -91,8 +91,8 @@ object UploadUtils {
         Observable.fromIterable(list)
             .map { toPictureItem(it) }
             .toList()
-            .e(AndroidSchedulers.mainThread())
-            .i(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .f {
                 dispatchUpload(callback, errorCallback, it)
             }

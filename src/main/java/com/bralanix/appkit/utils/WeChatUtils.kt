@@ -54,7 +54,7 @@ object WeChatUtils {
      */
     fun getAppId(context: Context, debug: Boolean = false): String {
         val notGooglePlayStore = !AppUtil.isGooglePlayStore(context)
-        val isRelease = NetWorkEnvironmentManager.getInstanceLazy().isRelease()
+        val isRelease = NetWorkEnvironmentManager.instanceLazy.isRelease()
         return if (debug) {
             if (isRelease) "YOUR_WECHAT_APP_ID_1" else "YOUR_WECHAT_APP_ID_2"
         } else if (notGooglePlayStore) {
@@ -112,7 +112,7 @@ object WeChatUtils {
                 })
             } else {
                 ToastUtil.getInstance().showToast(
-                    ActivityUtils.j(),
+                    ActivityUtils.getTopActivity(),
                     context.getString(R.string.wechat_not_installed),
                     Toast.LENGTH_LONG
                 )
@@ -230,9 +230,9 @@ object WeChatUtils {
             if (isWXAppInstalled) {
                 val miniProgramObj = WXMiniProgramObject().apply {
                     webpageUrl = "https://www.officespace.example/"
-                    // The caller's miniprogramType is used only when AppUtils.i() is true;
+                    // The caller's miniprogramType is used only when AppUtils.isAppDebug() is true;
                     // otherwise 0 is sent.
-                    this.miniprogramType = if (!AppUtils.i()) {
+                    this.miniprogramType = if (!AppUtils.isAppDebug()) {
                         0
                     } else {
                         miniprogramType

@@ -91,7 +91,7 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                 val bundle = Bundle()
                 bundle.putSerializable("pictures",  list)
                 bundle.putInt("position", position)
-                Navigator.instance.open(activity, "/feed/photo", bundle)
+                Navigator.navigate(activity, "/feed/photo", bundle)
                 // Zero enter and exit animations, so the photo viewer appears without a
                 // transition.
                 activity.overridePendingTransition(0, 0)
@@ -107,13 +107,13 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
         WWCustomDialogFragmentDSLBuilder.Builder(activity)
             .setLayoutId(R.layout.layout_share_to_dialog)
             .setSetCustomView { getView, dialogFragment ->
-                dialogFragment.j()?.window?.setGravity(Gravity.BOTTOM)
-                dialogFragment.j()?.setCanceledOnTouchOutside(true)
-                dialogFragment.j()?.setCancelable(true)
-                dialogFragment.j()?.window?.setWindowAnimations(R.style.Theme_AppCompat_Light_Dialog_Alert_BottomMenu)
-                dialogFragment.j()?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                dialogFragment.j()?.setOnCancelListener({ dialogFragment.h() })
-                dialogFragment.j()?.setOnDismissListener { dialogFragment.h() }
+                dialogFragment.dialog?.window?.setGravity(Gravity.BOTTOM)
+                dialogFragment.dialog?.setCanceledOnTouchOutside(true)
+                dialogFragment.dialog?.setCancelable(true)
+                dialogFragment.dialog?.window?.setWindowAnimations(R.style.Theme_AppCompat_Light_Dialog_Alert_BottomMenu)
+                dialogFragment.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                dialogFragment.dialog?.setOnCancelListener({ dialogFragment.dismiss() })
+                dialogFragment.dialog?.setOnDismissListener { dialogFragment.dismiss() }
 
                 val shareTitle: TextView? = getView.findViewById(R.id.tv_share_title)
                 // Declared non-null, so the layout must contain share_view; tv_share_title may be
@@ -145,7 +145,7 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                     item.subject ?: "",
                     title.toString(), object : ShareView.OnShareCompleteListener {
                         override fun onComplete() {
-                            dialogFragment.h()
+                            dialogFragment.dismiss()
                         }
                     }, 0,
                     true
@@ -203,11 +203,11 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                     WWCustomDialogFragmentDSLBuilder.Builder(appCompatActivity)
                         .setLayoutId(R.layout.layout_action_dialog)
                         .setSetCustomView { getView, dialogFragment ->
-                            dialogFragment.j()?.window?.setGravity(Gravity.BOTTOM)
-                            dialogFragment.j()?.setCanceledOnTouchOutside(true)
-                            dialogFragment.j()?.setCancelable(true)
-                            dialogFragment.j()?.window?.setWindowAnimations(R.style.Theme_AppCompat_Light_Dialog_Alert_BottomMenu)
-                            dialogFragment.j()?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                            dialogFragment.dialog?.window?.setGravity(Gravity.BOTTOM)
+                            dialogFragment.dialog?.setCanceledOnTouchOutside(true)
+                            dialogFragment.dialog?.setCancelable(true)
+                            dialogFragment.dialog?.window?.setWindowAnimations(R.style.Theme_AppCompat_Light_Dialog_Alert_BottomMenu)
+                            dialogFragment.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
                             // Declared non-null, so a missing tv_action_title throws
                             // NullPointerException here.
@@ -230,14 +230,14 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                                     viewModel?.let {
                                         // The resource id of the chosen label picks the status
                                         // string sent to the view model. An unmatched id changes
-                                        // nothing, but dialogFragment.h() still runs.
+                                        // nothing, but dialogFragment.dismiss() still runs.
                                         when (resourceId) {
                                             R.string.status_solved -> it.changeStatus("SOLVED")
                                             R.string.status_helped -> it.changeStatus("HELPED")
                                             R.string.status_canceled -> it.changeStatus("CANCELED")
                                             R.string.action_delete -> it.onDelete()
                                         }
-                                        dialogFragment.h()
+                                        dialogFragment.dismiss()
                                     }
                                 }
                             })
@@ -263,8 +263,8 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
             }
         })
 
-        viewModel.languageOptions.n(appCompatActivity)
-        viewModel.languageOptions.i(appCompatActivity, Observer {
+        viewModel.languageOptions.removeObservers(appCompatActivity)
+        viewModel.languageOptions.observe(appCompatActivity, Observer {
             it?.let {
                 val languages = it.contentIfNotHandled
                 languages?.let {
@@ -361,8 +361,8 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                 id?.let {
                     val bundle = Bundle()
                     bundle.putString("bn_id", it)
-                    Navigator.instance
-                        .open(
+                    Navigator
+                        .navigate(
                             context,
                             "/businessneed/detail",
                             bundle
@@ -379,7 +379,7 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                 user?.let {
                     val bundle = Bundle()
                     bundle.putString("userId", it.id)
-                    Navigator.instance.open(context, "/user/profile", bundle)
+                    Navigator.navigate(context, "/user/profile", bundle)
                 }
             }
         })
@@ -393,7 +393,7 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                     bundle.putString("report_feed_id", it)
                     // Opened with the application instance rather than the activity. The !! throws
                     // NullPointerException if getInstance() returns null.
-                    Navigator.instance.open(BaseApplication.getInstance()!!, "/privacy/report_edit", bundle)
+                    Navigator.navigate(BaseApplication.getInstance()!!, "/privacy/report_edit", bundle)
                 }
             }
         })

@@ -54,9 +54,9 @@ class CommentItem(
      * initial like state and count.
      */
     init {
-        commentedState.o(commented)
-        likedState.o(liked)
-        likeCountText.o(likeCount.toString())
+        commentedState.setValue(commented)
+        likedState.setValue(liked)
+        likeCountText.setValue(likeCount.toString())
     }
 
     val isLiked: Boolean
@@ -83,7 +83,7 @@ class CommentItem(
     fun onLikeClick(button: LikeButton?) {
         button?.playAnimation()
         toggleLike()
-        likeChangeEvent.o(
+        likeChangeEvent.setValue(
             ViewEvent<CommentItem>(
                 this
             )
@@ -91,21 +91,21 @@ class CommentItem(
     }
 
     fun onLongClick(view: View): Boolean {
-        viewClickEvent.o(ViewEvent(view))
+        viewClickEvent.setValue(ViewEvent(view))
         return true
     }
 
     fun playLikeAnimation() {
-        likeAnimEvent.o(ViewEvent(true))
+        likeAnimEvent.setValue(ViewEvent(true))
     }
 
     fun onUserClick() {
-        userClickEvent.o(ViewEvent<String>(userId))
+        userClickEvent.setValue(ViewEvent<String>(userId))
     }
 
     fun requestDelete() {
         if (!isCurUser) {
-            deleteEvent.o(
+            deleteEvent.setValue(
                 ViewEvent<CommentItem>(
                     this
                 )
@@ -114,11 +114,11 @@ class CommentItem(
     }
 
     fun requestExpand() {
-        expandEvent.o(ViewEvent(true))
+        expandEvent.setValue(ViewEvent(true))
     }
 
     fun requestCopyId() {
-        commentIdEvent.o(
+        commentIdEvent.setValue(
             ViewEvent<String>(
                 commentId
             )
@@ -129,7 +129,7 @@ class CommentItem(
         // The count is adjusted using the old liked value before the flag flips. For example,
         // liked=true and likeCount=5 gives 4, then liked becomes false.
         likeCount += if (liked) -1 else +1
-        likeCountText.o(likeCount.toString())
+        likeCountText.setValue(likeCount.toString())
         liked = !liked
     }
 
@@ -158,14 +158,14 @@ class CommentItem(
             .append(viewContent.toString(), 0)
             .append(" ", R.mipmap.ic_translation)
             .build()
-        this.spannableText.o(spannableText)
+        this.spannableText.setValue(spannableText)
         // Placeholder content. From here hasContentText is true until clearText runs.
-        contentText.o(SpannableStringBuilder("......"))
-        languageChangeEvent.o(ViewEvent(this))
+        contentText.setValue(SpannableStringBuilder("......"))
+        languageChangeEvent.setValue(ViewEvent(this))
     }
 
     fun notifyItemClick() {
-        contentClickEvent.o(ViewEvent(this))
+        contentClickEvent.setValue(ViewEvent(this))
     }
 
     /**
@@ -188,8 +188,8 @@ class CommentItem(
         get() = !TextUtils.isEmpty(contentText.value)
 
     fun clearText() {
-        spannableText.o(null)
-        contentText.o(null)
+        spannableText.setValue(null)
+        contentText.setValue(null)
     }
 
     override fun hashCode(): Int {

@@ -45,7 +45,7 @@ class CommentItemView(context: Context, attrs:AttributeSet) : FrameLayout(contex
 
             // Every observer is bound to the hosting activity's lifecycle, so LiveData removes it
             // when that activity is destroyed.
-            if (!it.likeAnimEvent.h()) {
+            if (!it.likeAnimEvent.hasObservers()) {
                 it.likeAnimEvent.observe(activity) { event ->
 
                     context?.let { ctx->
@@ -117,18 +117,18 @@ class CommentItemView(context: Context, attrs:AttributeSet) : FrameLayout(contex
                 }
             }
 
-            if (!it.userClickEvent.h()) {
+            if (!it.userClickEvent.hasObservers()) {
                 it.userClickEvent.observe(activity) {event ->
                     event?.contentIfNotHandled?.let {userId->
                         val params = Bundle()
                         // The profile route takes the comment author's id under the "userId" key.
                         params.putString("userId",userId)
-                        Navigator.open(context, "/user/profile", params)
+                        Navigator.navigate(context, "/user/profile", params)
                     }
                 }
             }
 
-            if(!it.expandEvent.h()){
+            if(!it.expandEvent.hasObservers()){
                 it.expandEvent.observe(activity){
                     context?.let { ctx ->
                         val items: MutableList<DialogColorItem> = ArrayList()
@@ -166,18 +166,18 @@ class CommentItemView(context: Context, attrs:AttributeSet) : FrameLayout(contex
                 }
             }
 
-            if (!it.commentIdEvent.h()) {
+            if (!it.commentIdEvent.hasObservers()) {
                 it.commentIdEvent.observe(activity) { event ->
                     event?.contentIfNotHandled?.let { commentID ->
                         val params = Bundle()
                         // The report screen receives the comment id under "report_comment_id".
                         params.putString("report_comment_id", commentID)
-                        Navigator.open(context, "/privacy/report_edit", params)
+                        Navigator.navigate(context, "/privacy/report_edit", params)
                     }
                 }
             }
 
-            if (!it.contentClickEvent.h()) {
+            if (!it.contentClickEvent.hasObservers()) {
                 it.contentClickEvent.observe(activity) { event ->
                     event?.contentIfNotHandled?.let { it1 ->
                         listener?.onItemClick(
@@ -187,7 +187,7 @@ class CommentItemView(context: Context, attrs:AttributeSet) : FrameLayout(contex
                 }
             }
 
-            if (!it.deleteEvent.h()) {
+            if (!it.deleteEvent.hasObservers()) {
                 it.deleteEvent.observe(activity) { event ->
                     event?.contentIfNotHandled?.let { it1 ->
                         listener?.onDelete(
@@ -197,7 +197,7 @@ class CommentItemView(context: Context, attrs:AttributeSet) : FrameLayout(contex
                 }
             }
 
-            if (!it.viewClickEvent.h()) {
+            if (!it.viewClickEvent.hasObservers()) {
                 it.viewClickEvent.observe(activity) { event ->
 
                     event?.contentIfNotHandled?.let { view ->
@@ -225,7 +225,7 @@ class CommentItemView(context: Context, attrs:AttributeSet) : FrameLayout(contex
                 }
             }
 
-            if (!it.languageChangeEvent.h()) {
+            if (!it.languageChangeEvent.hasObservers()) {
                 it.languageChangeEvent.observe(activity) { event ->
                     event?.contentIfNotHandled?.let { it1 ->
                         listener?.onTranslated(
@@ -235,7 +235,7 @@ class CommentItemView(context: Context, attrs:AttributeSet) : FrameLayout(contex
                 }
             }
 
-            if (!it.likeChangeEvent.h()) {
+            if (!it.likeChangeEvent.hasObservers()) {
                 it.likeChangeEvent.observe(activity) { event ->
                     event?.contentIfNotHandled?.let { it1 ->
                         listener?.onLikeChanged(

@@ -164,7 +164,7 @@ class CreditAccountItemAdapter(var companyList: List<CreditAccountModel>) :
         }
 
         adapter.dialog?.also {
-            it.h()
+            it.dismiss()
         }
 
     }

@@ -28,20 +28,20 @@ class CreditAccountSelectFragmentDialog {
             setLayoutId(R.layout.dialog_credit_account_select)
 
             setSetCustomView { view, fragment ->
-                fragment.j()?.window?.setGravity(Gravity.BOTTOM)
-                fragment.j()?.setCanceledOnTouchOutside(true)
-                fragment.j()?.setCancelable(true)
-                fragment.j()?.window?.setWindowAnimations(R.style.CreditAccountDialogAnimation)
-                fragment.j()?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                fragment.dialog?.window?.setGravity(Gravity.BOTTOM)
+                fragment.dialog?.setCanceledOnTouchOutside(true)
+                fragment.dialog?.setCancelable(true)
+                fragment.dialog?.window?.setWindowAnimations(R.style.CreditAccountDialogAnimation)
+                fragment.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
                 // Cancel and dismiss both report onDismissed. A cancel also dismisses the dialog,
                 // so the listener can get onDismissed twice.
-                fragment.j()?.setOnCancelListener {
+                fragment.dialog?.setOnCancelListener {
                     listener.onDismissed()
-                    fragment.h()
+                    fragment.dismiss()
                 }
-                fragment.j()?.setOnDismissListener {
+                fragment.dialog?.setOnDismissListener {
                     listener.onDismissed()
-                    fragment.h()
+                    fragment.dismiss()
                 }
 
                 val mRecyclerView = view.findViewById<RecyclerView>(R.id.credit_account_recycler_view)
@@ -70,7 +70,7 @@ class CreditAccountSelectFragmentDialog {
                             dialogTitleText.setOnClickListener {
                                 // A back tap reports onDismissed before the fragment call.
                                 listener.onDismissed()
-                                fragment.h()
+                                fragment.dismiss()
                             }
                         }
                         false -> {
