@@ -11,7 +11,7 @@ import com.bralanix.appkit.R
 import com.bralanix.appkit.base.AppConfig
 import com.bralanix.appkit.ext.nonExhaustiveWhen
 import com.bralanix.appkit.livedata.TermsAndConditionsLiveData
-import com.bralanix.appkit.model.VerificationStatus
+import com.bralanix.serviceapi.bean.VerificationStatus
 import com.bralanix.appkit.terms.TermsAndConditionsType
 import com.bralanix.appkit.terms.TermsAndConditionsViewModel
 import com.bralanix.appkit.widget.userauthentication.UserAuthenticationDialog
