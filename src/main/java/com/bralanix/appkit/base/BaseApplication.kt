@@ -21,7 +21,18 @@ open class BaseApplication : Application() {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
-        private var instance: BaseApplication? = null
+        @JvmField
+        var instance: BaseApplication? = null
+
+        /** Other names the callers use for the application and the top activity. */
+        @JvmStatic
+        fun getInstance(): BaseApplication? = instance
+
+        val currentActivity: Activity?
+            @JvmName("currentActivityValue") get() = getTopActivity()
+
+        @JvmStatic
+        fun getCurrentActivity(): Activity? = getTopActivity()
 
         /**
          * Returns the most recently created activity that is not yet destroyed, which is not

@@ -37,7 +37,7 @@ class CommonPrivacyDataProviderImpl {
                 override fun onSuccess(data: Boolean) {
                     callback.onSuccess(data)
                 }
-            })).disposable
+            })).getDisposable()!!
     }
 
 
@@ -57,7 +57,7 @@ class CommonPrivacyDataProviderImpl {
                 override fun onSuccess(data: Boolean) {
                     callback.onSuccess(data)
                 }
-            })).disposable
+            })).getDisposable()!!
     }
 
 

@@ -37,7 +37,7 @@ class TermsAndConditionsDataProviderImpl : ITermsAndConditionsDataProvider {
         val disposableSource = termsService.agreeTerms(query)
             .subscribeWith(observer)
         // subscribeWith returns the observer itself; its disposable is handed back to the caller.
-        return disposableSource.disposable
+        return disposableSource.getDisposable()!!
     }
 
     /**
@@ -56,7 +56,7 @@ class TermsAndConditionsDataProviderImpl : ITermsAndConditionsDataProvider {
         })
         val disposableSource = termsService.checkTermsAgreement(query)
             .subscribeWith(observer)
-        return disposableSource.disposable
+        return disposableSource.getDisposable()!!
     }
 
     /**
@@ -81,7 +81,7 @@ class TermsAndConditionsDataProviderImpl : ITermsAndConditionsDataProvider {
         })
         val disposableSource = termsService.getLatestTerms(type)
             .subscribeWith(observer)
-        return disposableSource.disposable
+        return disposableSource.getDisposable()!!
     }
 
     /**
@@ -123,6 +123,6 @@ class TermsAndConditionsDataProviderImpl : ITermsAndConditionsDataProvider {
                 }
             }
             .subscribeWith(observer)
-        return disposableSource.disposable
+        return disposableSource.getDisposable()!!
     }
 }

@@ -77,7 +77,7 @@ class CommentDataProviderImpl : ICommentDataProvider {
                     callback.onSuccess(toMentionableList(data))
                 }
             })
-        ).disposable
+        ).getDisposable()!!
     }
 
     override fun postComment(
@@ -98,7 +98,7 @@ class CommentDataProviderImpl : ICommentDataProvider {
                     callback.onSuccess(data)
                 }
             })
-        ).disposable
+        ).getDisposable()!!
     }
 
     override fun likeToggle(
@@ -115,7 +115,7 @@ class CommentDataProviderImpl : ICommentDataProvider {
                     callback.onSuccess(data)
                 }
             })
-        ).disposable
+        ).getDisposable()!!
     }
 
     override fun deleteComment(
@@ -133,7 +133,7 @@ class CommentDataProviderImpl : ICommentDataProvider {
                     callback.onSuccess(data)
                 }
             })
-        ).disposable
+        ).getDisposable()!!
     }
 
 }
