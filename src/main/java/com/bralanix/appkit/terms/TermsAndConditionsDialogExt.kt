@@ -72,8 +72,8 @@ fun AppCompatActivity.showAcceptPrivacyPolicyDialog(
     val activity = this
 
     WWCustomDialogFragmentDSLBuilder.Builder(activity).apply {
-        setLayoutId(R.layout.dialog_accept_privacy_policy)
-        setSetCustomView { rootView, dialogFragment ->
+        layoutId = R.layout.dialog_accept_privacy_policy
+        setCustomView = { rootView, dialogFragment ->
             dialogFragment.dialog?.window?.setGravity(Gravity.BOTTOM)
             // Outside taps do not dismiss, so the disagree or confirm button is the only way to
             // close the dialog and reach the callback.
@@ -204,8 +204,8 @@ fun FragmentActivity.showPassAgreementDialog(
 ) {
 
     WWCustomDialogFragmentDSLBuilder.Builder(this).apply {
-        setLayoutId(R.layout.dialog_pass_agreement)
-        setSetCustomView { rootView, dialogFragment ->
+        layoutId = R.layout.dialog_pass_agreement
+        setCustomView = { rootView, dialogFragment ->
             dialogFragment.dialog?.window?.setGravity(Gravity.BOTTOM)
             // Outside taps do not dismiss; the dialog slides in from the bottom over a transparent
             // window background.
@@ -246,8 +246,8 @@ fun FragmentActivity.showWeLifeAgreementDialog(
     onAgreeListener: (() -> Unit),
 ) {
     WWCustomDialogFragmentDSLBuilder.Builder(this).apply {
-        setLayoutId(R.layout.dialog_welife_agreement)
-        setSetCustomView { rootView, dialogFragment ->
+        layoutId = R.layout.dialog_welife_agreement
+        setCustomView = { rootView, dialogFragment ->
             dialogFragment.dialog?.window?.setGravity(Gravity.BOTTOM)
             dialogFragment.dialog?.setCanceledOnTouchOutside(false)
             dialogFragment.dialog?.window?.setWindowAnimations(R.style.BottomDialogAnimation)

@@ -31,8 +31,8 @@ fun FragmentActivity.showBottomListDoubleButtonDialog(
     cancelable: Boolean? = false
 ) {
     val builder = WWCustomDialogFragmentDSLBuilder.Builder(this)
-    builder.setLayoutId(R.layout.dialog_layout_list_double_button)
-    builder.setSetCustomView { v, dialog ->
+    builder.layoutId = (R.layout.dialog_layout_list_double_button)
+    builder.setCustomView = { v, dialog ->
         kotlin.run {
             dialog.dialog?.window?.setGravity(Gravity.BOTTOM)
             // A null cancelable counts as false, so touching outside closes the dialog only when
@@ -76,14 +76,14 @@ fun FragmentActivity.showDoubleButtonDialog(
     val builder = WWCustomDialogFragmentDSLBuilder.Builder(this)
     // compactLayout wins when both layout flags are true. With neither set, the default layout is
     // used.
-    builder.setLayoutId(
+    builder.layoutId = (
         when {
             compactLayout -> R.layout.j
             tallerLayout -> R.layout.dialog_vertical_double_button
             else -> R.layout.k
         }
     )
-    builder.setSetCustomView { v, dialog ->
+    builder.setCustomView = { v, dialog ->
         kotlin.run {
             val paddingLR = v.resources.getDimensionPixelSize(R.dimen.d)
             // Only left and right padding is set; top and bottom stay zero.
@@ -121,8 +121,8 @@ fun FragmentActivity.showSingleConfirmButtonDialog(
     cancelable: Boolean? = false
 ) {
     val builder = WWCustomDialogFragmentDSLBuilder.Builder(this)
-    builder.setLayoutId(R.layout.dialog_single_confirm_button)
-    builder.setSetCustomView { v, dialog ->
+    builder.layoutId = (R.layout.dialog_single_confirm_button)
+    builder.setCustomView = { v, dialog ->
         kotlin.run {
             val paddingLR = v.resources.getDimensionPixelSize(R.dimen.d)
             dialog.setDialogPadding(paddingLR, 0, paddingLR, 0)

@@ -104,9 +104,9 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
      * window background so the layout draws its own shape.
      */
     private fun showShareDialog(activity: FragmentActivity, item: BusinessNeedItem) {
-        WWCustomDialogFragmentDSLBuilder.Builder(activity)
-            .setLayoutId(R.layout.layout_share_to_dialog)
-            .setSetCustomView { getView, dialogFragment ->
+        WWCustomDialogFragmentDSLBuilder.Builder(activity).apply {
+            layoutId = R.layout.layout_share_to_dialog
+            setCustomView = { getView, dialogFragment ->
                 dialogFragment.dialog?.window?.setGravity(Gravity.BOTTOM)
                 dialogFragment.dialog?.setCanceledOnTouchOutside(true)
                 dialogFragment.dialog?.setCancelable(true)
@@ -150,7 +150,7 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                     }, 0,
                     true
                 )
-            }.build()
+            } }.build()
     }
 
     /**
@@ -200,9 +200,9 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
             it?.let {
                 val actions = it.contentIfNotHandled
                 actions?.let {
-                    WWCustomDialogFragmentDSLBuilder.Builder(appCompatActivity)
-                        .setLayoutId(R.layout.layout_action_dialog)
-                        .setSetCustomView { getView, dialogFragment ->
+                    WWCustomDialogFragmentDSLBuilder.Builder(appCompatActivity).apply {
+                        layoutId = R.layout.layout_action_dialog
+                        setCustomView = { getView, dialogFragment ->
                             dialogFragment.dialog?.window?.setGravity(Gravity.BOTTOM)
                             dialogFragment.dialog?.setCanceledOnTouchOutside(true)
                             dialogFragment.dialog?.setCancelable(true)
@@ -241,7 +241,7 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                                     }
                                 }
                             })
-                        }.build()
+                        } }.build()
                 }
             }
         })

@@ -25,9 +25,8 @@ class CreditAccountSelectFragmentDialog {
     ) {
         WWCustomDialogFragmentDSLBuilder.Builder(activity).apply {
 
-            setLayoutId(R.layout.dialog_credit_account_select)
-
-            setSetCustomView { view, fragment ->
+            layoutId = R.layout.dialog_credit_account_select
+            setCustomView = { view, fragment ->
                 fragment.dialog?.window?.setGravity(Gravity.BOTTOM)
                 fragment.dialog?.setCanceledOnTouchOutside(true)
                 fragment.dialog?.setCancelable(true)

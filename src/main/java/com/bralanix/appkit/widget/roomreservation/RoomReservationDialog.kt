@@ -70,7 +70,7 @@ class RoomReservationDialog {
         // dismiss do nothing until that callback has run.
         WWCustomDialogFragmentDSLBuilder.Builder(act).apply {
             layoutId = R.layout.dlg_layout_room_reservation
-            setCustomView { view, f ->
+            setCustomView = { view, f ->
                 dialog = f.dialog
                 f.dialog?.window?.setGravity(Gravity.BOTTOM)
                 f.dialog?.setCanceledOnTouchOutside(true)
