@@ -44,16 +44,16 @@ object ActiveUserManager {
   /**
    * Grants access for the full-time flag or the "active" status. With no stored user it is false.
    */
-  fun hasFullTimeAccess() = getUser()?.isFullTime()?:false || getUser()?.getStatus() == "active"
+  fun hasFullTimeAccess() = getUser()?.isFullTime?:false || getUser()?.status == "active"
 
 
   fun isTwOrHkRegion(): Boolean {
-    val region = getUser()?.getRegion()
+    val region = getUser()?.region
     return "TW" == region || "HK" == region
   }
 
   fun hasMobile(): Boolean {
-    val mobile = getUser()?.getMobile()
+    val mobile = getUser()?.mobile
     return !mobile.isNullOrEmpty()
   }
 
@@ -69,7 +69,7 @@ object ActiveUserManager {
   }
 
   fun isVerificationSucceeded() =
-      getUser()?.getVerificationStatus() == VerificationStatus.SUCCEEDED.name
+      getUser()?.verificationStatus == VerificationStatus.SUCCEEDED.name
 
   fun saveUser(user: UserBean?) {
     activeUserJson = GsonUtil.getInstance().toJson(user)
@@ -85,19 +85,19 @@ object ActiveUserManager {
    */
   fun updateHasPassword(hasPassword: Boolean?) {
     val user = GsonUtil.getInstance().fromJson<UserBean>(activeUserJson, UserBean::class.java)
-    user.setHasPassword(hasPassword)
+    user.hasPassword = hasPassword
     saveUser(user)
   }
 
   fun updateFullTime(fullTime: Boolean) {
     val user = GsonUtil.getInstance().fromJson<UserBean>(activeUserJson, UserBean::class.java)
-    user.setFullTime(fullTime)
+    user.isFullTime = fullTime
     saveUser(user)
   }
 
   fun updateMobile(mobile: String?) {
     val user = GsonUtil.getInstance().fromJson<UserBean>(activeUserJson, UserBean::class.java)
-    user.setMobile(mobile)
+    user.mobile = mobile
     saveUser(user)
   }
 
@@ -119,7 +119,7 @@ object ActiveUserManager {
 
   fun updateVerificationStatus(status: String) {
     val user = GsonUtil.getInstance().fromJson<UserBean>(activeUserJson, UserBean::class.java)
-    user.setVerificationStatus(status)
+    user.verificationStatus = status
     saveUser(user)
   }
 }

@@ -27,7 +27,7 @@ object AppKitConst {
    * Each call builds a fresh buffer, so each getXxxUrl appends its path to its own copy.
    */
   private fun buildLocalizedUrl(): StringBuffer {
-    val language_url = DataManager.getInstance().getLanguage()
+    val language_url = DataManager.instance.getLanguage()
     val builder = buildBaseUrl()
     // For example, language zh_TW with region HK gives the HK portal plus "zh-HK/". Languages
     // other than en_US and zh_TW get "zh-CN/".
@@ -47,7 +47,7 @@ object AppKitConst {
     return builder
   }
 
-  private fun getRegion() = ActiveUserManager.getUser()?.getRegion() ?: "CN"
+  private fun getRegion() = ActiveUserManager.getUser()?.region ?: "CN"
 
   fun getCookieUrl() = buildLocalizedUrl().append("guide/cookie").toString()
 

@@ -26,7 +26,7 @@ object AppConfig {
         isDebug = debug
         application = app
         // isDebug and application are assigned before the network environment init runs.
-        NetWorkEnvironmentManager.instanceLazy.init()
+        NetWorkEnvironmentManager.instanceLazy.init(debug, if (debug) "debug" else "release", app)
     }
 
 }

@@ -17,7 +17,7 @@ abstract class BaseAppActivity : CommonActivity() {
      */
     private val progressDialog by lazy {
         WeLoadingDialog(false).apply {
-            dismissCallback = {
+            setDismissCallback {
                 progressShowing = false
             }
         }

@@ -103,7 +103,7 @@ abstract class BaseDataBindingActivity<SV, VM> : CommonActivity()
         // does not close or reload again.
         viewModel.progressEvent?.observe(this, object : Observer<ViewEvent<Boolean>> {
             override fun onChanged(t: ViewEvent<Boolean>?) {
-                t?.contentIfNotHandled()?.let {
+                t?.getContentIfNotHandled()?.let {
                     closeActivity()
                 }
             }
@@ -111,7 +111,7 @@ abstract class BaseDataBindingActivity<SV, VM> : CommonActivity()
 
         viewModel.loadingEvent?.observe(this, object : Observer<ViewEvent<Boolean>> {
             override fun onChanged(t: ViewEvent<Boolean>?) {
-                t?.contentIfNotHandled()?.let {
+                t?.getContentIfNotHandled()?.let {
                     showLoading()
                 }
             }
@@ -119,7 +119,7 @@ abstract class BaseDataBindingActivity<SV, VM> : CommonActivity()
 
         viewModel.loadingSuccessEvent?.observe(this, object : Observer<ViewEvent<Boolean>> {
             override fun onChanged(t: ViewEvent<Boolean>?) {
-                t?.contentIfNotHandled()?.let {
+                t?.getContentIfNotHandled()?.let {
                     hideLoading()
                     onEventHandled()
                 }
@@ -128,7 +128,7 @@ abstract class BaseDataBindingActivity<SV, VM> : CommonActivity()
 
         viewModel.loadingErrorEvent?.observe(this, object : Observer<ViewEvent<String>> {
             override fun onChanged(t: ViewEvent<String>?) {
-                t?.contentIfNotHandled()?.let {
+                t?.getContentIfNotHandled()?.let {
                     hideLoading()
                     showErrorToast(it)
                 }
@@ -137,7 +137,7 @@ abstract class BaseDataBindingActivity<SV, VM> : CommonActivity()
 
         viewModel.loginErrorEvent?.observe(this, object : Observer<ViewEvent<LoginError>> {
             override fun onChanged(t: ViewEvent<LoginError>?) {
-                t?.contentIfNotHandled()?.let {
+                t?.getContentIfNotHandled()?.let {
                     hideLoading()
                     LoginErrorHandler.showLoginErrorDialog(this@BaseDataBindingActivity, it)
                 }
@@ -216,7 +216,7 @@ abstract class BaseDataBindingActivity<SV, VM> : CommonActivity()
             // The screen's own layout is inflated separately and added into the shared root
             // beneath the toolbar.
             val rootBinding: BaseLayoutBinding? = DataBindingUtil.setContentView(this, R.layout.base_layout)
-            binding = inflate2(this, layoutId)
+            binding = inflate2(layoutId) as SV
             rootBinding?.layoutRoot?.addView(binding.root, getContentLayoutParams())
             toolBar = rootBinding?.toolBar
         } else {

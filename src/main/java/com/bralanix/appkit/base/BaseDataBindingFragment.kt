@@ -128,14 +128,14 @@ abstract class BaseDataBindingFragment<SV, VM> : Fragment()
         })
 
         viewModel.loadingErrorEvent?.observe(this, Observer {
-            it?.contentIfNotHandled()?.let {
+            it?.getContentIfNotHandled()?.let {
                 hideLoading()
                 showErrorToast(it)
             }
         })
 
         viewModel.loginErrorEvent?.observe(this, Observer {
-            it?.contentIfNotHandled()?.let {
+            it?.getContentIfNotHandled()?.let {
                 hideLoading()
                 // A detached fragment has no activity to host the dialog, so the dialog is
                 // skipped.

@@ -8,7 +8,7 @@ import com.bralanix.serviceapi.ServiceCallback
  * Adapts a service callback of type B into a provider callback of type M. Only successful results
  * go through convert, and errors are passed on as received.
  */
-abstract class BaseServiceCallback<in B, M>(dataProviderCallback: IProviderCallback<M>) : ServiceCallback<B> {
+abstract class BaseServiceCallback<B, M>(dataProviderCallback: IProviderCallback<M>) : ServiceCallback<B> {
     private val providerCallback: IProviderCallback<M>
 
     init {

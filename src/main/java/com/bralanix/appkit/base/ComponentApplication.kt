@@ -29,7 +29,7 @@ open class ComponentApplication : BaseApplication() {
 
     open fun getAppKey() = "12345aa67890"
 
-    open fun getServerUrl() = NetWorkEnvironmentManager.instanceLazy.baseUrl
+    open fun getServerUrl() = NetWorkEnvironmentManager.instanceLazy.getBaseUrl()
 
     open fun getDebugPackageName() = "com.peldevio.hubapp.debug"
 
@@ -49,11 +49,11 @@ open class ComponentApplication : BaseApplication() {
 
         // The name is looked up from getPid(), so a subclass that overrides getPid() changes which
         // process gets initialised.
-        processName = getProcessNameByPid(this, getPid())
+        processName = getProcessNameByPid(getPid())
         // Only initialise in the matching process (or when the process name is unknown)
         if (processName == null || processName.equals(getDebugPackageName())) {
             Navigator.init(this, isDebugMode())
-            ConfigConstants.getInstance().init(applicationContext)
+            ConfigConstants.initFresco(applicationContext)
 
             (object : Thread() {
                 override fun run() {

@@ -75,8 +75,8 @@ open class DialogAndroidViewModel(application: Application) : BaseActivityViewMo
     }
 
     protected fun setProgressDialog(isCancel: Boolean = false) {
-        val activity = BaseApplication.getInstance()
-        // If getInstance() returns null, nothing is shown.
+        val activity = BaseApplication.getCurrentActivity()
+        // With no current activity, nothing is shown.
         activity?.runOnUiThread(Runnable { showDialog(activity, isCancel) })
     }
 

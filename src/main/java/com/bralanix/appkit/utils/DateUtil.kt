@@ -69,7 +69,7 @@ object DateUtil : DateUtilInterface {
         isParse: Boolean = false
     ): String {
 
-        val language = DataManager.getInstance().language
+        val language = DataManager.instance.getLanguage()
         // Only zh_TW and zh_CN format with Locale.CHINA; every other language uses English.
         var isChineseTraditional =
             language == "zh_TW" || language == "zh_CN"
