@@ -8,7 +8,7 @@ public class LocationClientOption {
     private boolean needAddress;
     private String coorType = "gcj02";
     private boolean openGnss;
-    private boolean locationNotify;
+    public boolean locationNotify;
     private int scanSpan;
 
     public LocationMode getLocationMode() { return locationMode; }

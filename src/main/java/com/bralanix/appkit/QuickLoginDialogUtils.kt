@@ -53,7 +53,7 @@ class QuickLoginDialogUtils(context: Context, themeResId: Int = 0) : Dialog(cont
         dialog.addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         dialog.setCanceledOnTouchOutside(true)
         // Window setup runs after the content view is added and before show.
-        DialogUtil.configureWindow(context, dialog)
+        DialogUtil.setupDialog(context, dialog)
         dialog.show()
         return dialog
     }

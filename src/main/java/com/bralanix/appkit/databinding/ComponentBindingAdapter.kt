@@ -14,7 +14,7 @@ object ComponentBindingAdapter {
     @BindingAdapter(value = ["flexboxAdapter", "flexboxData"])//flexboxData是任意字段，用作调用
     fun bindFlexboxLayout(cfl: CustomFlexboxLayout, list: List<Any>?, listener: CustomFlexboxLayout.FlexboxLayoutListener?) {
         // The listener is assigned before populate(list) runs.
-        cfl.flexListener = listener
+        cfl.setFlexListener(listener)
         cfl.populate(list)
     }
 

@@ -26,10 +26,10 @@ object ServiceErrorHandler {
             dataProviderCallback.showError(message)
 
             when (data) {
-                is ResCode -> {
+                is ResCode<*> -> {
                     dataProviderCallback.onError(message, data.code)
                 } else -> {
-                    // Without a ResCode, the code depends on b(): ERROR_UNKNOWN when true,
+                    // Without a ResCode, the code depends on the network: ERROR_UNKNOWN when connected,
                     // ERROR_CONNECTION_ISSUE_CODE otherwise.
                     if (NetworkUtils.isConnected()) {
                         // 当前网络可用. 但是 data 数据未知, 直接返回 ERROR_UNKNOWN

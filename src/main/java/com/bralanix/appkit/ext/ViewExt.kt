@@ -104,12 +104,12 @@ private fun <T : View> T.setLastClickTime(time: Long) =
 
 fun TextView.setPolicyLinks(enabled : Boolean = false) {
     SpanUtils.with(this)
-        .a(context.getString(R.string.policy_prefix))
-        .a(context.getString(R.string.privacy_policy))
-        .f(object : ClickableSpan() {
+        .append(context.getString(R.string.policy_prefix))
+        .append(context.getString(R.string.privacy_policy))
+        .setClickSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val bundle = Bundle()
-                bundle.putString("url",AppKitConst.privacyUrl)
+                bundle.putString("url",AppKitConst.getPrivacyUrl())
                 Navigator.navigate(context,"/web/view",bundle)
             }
 
@@ -124,12 +124,12 @@ fun TextView.setPolicyLinks(enabled : Boolean = false) {
             }
 
         })
-        .a(context.getString(R.string.policy_and))
-        .a(context.getString(R.string.terms_of_service))
-        .f(object : ClickableSpan() {
+        .append(context.getString(R.string.policy_and))
+        .append(context.getString(R.string.terms_of_service))
+        .setClickSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val bundle = Bundle()
-                bundle.putString("url",AppKitConst.termsUrl)
+                bundle.putString("url",AppKitConst.getTermsUrl())
                 Navigator.navigate(context,"/web/view",bundle)
             }
 
@@ -142,7 +142,7 @@ fun TextView.setPolicyLinks(enabled : Boolean = false) {
             }
 
         })
-        .d()
+        .create()
 }
 
 

@@ -32,7 +32,7 @@ data class BusinessNeedItem(val id: String,
             val subject = parcel.readString()
             val contents = ArrayList<MentionableContent>().apply {
                 repeat(parcel.readInt()) {
-                    add(MentionableContent.createFromParcel(parcel))
+                    add(MentionableContent.CREATOR.createFromParcel(parcel))
                 }
             }
             // Images are sent as Serializable, not Parcelable, after a count. A count of 0 gives
@@ -56,7 +56,7 @@ data class BusinessNeedItem(val id: String,
             val translation : ArrayList<MentionableContent>? = if(parcel.readInt() == 0) null else {
                 ArrayList<MentionableContent>().apply {
                     repeat(parcel.readInt()) {
-                        add(MentionableContent.createFromParcel(parcel))
+                        add(MentionableContent.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

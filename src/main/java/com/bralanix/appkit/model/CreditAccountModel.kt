@@ -1,8 +1,7 @@
 package com.bralanix.appkit.model
 
-import android.annotation.SuppressLint
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * 额度账户数据模型
@@ -16,8 +15,6 @@ import kotlinx.parcelize.Parcelize
  * @property blockBookingReason 不可预订的原因
  * @property allowSelect 是否可以选择
  */
-@SuppressLint("ParcelCreator")
-@Parcelize
 data class CreditAccountModel(
     val uuid: String?,
     var companyUuid: String?,
@@ -28,4 +25,35 @@ data class CreditAccountModel(
     var allowBooking: Boolean = true,
     var blockBookingReason: String? = null,
     var allowSelect: Boolean = false
-) : Parcelable
+) : Parcelable {
+    // Written by hand (no parcelize compiler plugin in this build), in constructor order.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(uuid)
+        parcel.writeString(companyUuid)
+        parcel.writeString(title)
+        parcel.writeString(subTitle)
+        parcel.writeString(accountType)
+        parcel.writeInt(if (showImgSelect) 1 else 0)
+        parcel.writeInt(if (allowBooking) 1 else 0)
+        parcel.writeString(blockBookingReason)
+        parcel.writeInt(if (allowSelect) 1 else 0)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<CreditAccountModel> {
+        override fun createFromParcel(parcel: Parcel) = CreditAccountModel(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readInt() != 0,
+            parcel.readInt() != 0,
+            parcel.readString(),
+            parcel.readInt() != 0
+        )
+
+        override fun newArray(size: Int): Array<CreditAccountModel?> = arrayOfNulls(size)
+    }
+}

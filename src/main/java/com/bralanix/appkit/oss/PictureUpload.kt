@@ -101,7 +101,7 @@ class PictureUpload {
                     Log.i("tag", "onSuccess:number=$number")
                 }
 
-                override fun onError(code: Int, msg: String, data: Any) {
+                override fun onError(code: Int, msg: String?, data: Any?) {
                     completedCount++
                     failedPaths.add(file.path)
                     val number = uploadedUrls.size + failedPaths.size
@@ -114,7 +114,7 @@ class PictureUpload {
                 }
             }
             val observer = ServiceObserver(callback)
-            val map = HashMap<String, RequestBody>()
+            val map = HashMap<String, RequestBody?>()
             val mediaType = "multipart/form-data".toMediaType()
             //设置上传图片类型：image,video...
             map["fileType"] = RequestBody.create(mediaType, fileType)
@@ -125,7 +125,7 @@ class PictureUpload {
             map["directory"] =
                 RequestBody.create(mediaType, directory)
             val service =
-                Services.requestService("upload") as IUploadPictureService
+                Services.getService<IUploadPictureService>("upload")
             // Each file goes in a separate request carrying the same fileType, businessType and
             // directory parts.
             service.uploadPicture(map, createFilePart(file))

@@ -16,7 +16,7 @@ class CompanyInfoServiceHandler : ServiceHandler() {
 
     override fun handle(): ServiceResponse {
 
-        val user = ActiveUserManager.getActiveUser()
+        val user = ActiveUserManager.getUser()
         // Only the company uuid is required. A missing full or short name is sent as an empty
         // string.
         return if (user?.companyRole?.company?.uuid != null) {

@@ -17,7 +17,7 @@ class UserInfoServiceHandler : ServiceHandler() {
     override fun handle(): ServiceResponse {
         // Success returns from inside let. The elvis branch runs only when the user, location or
         // uuid is null.
-        ActiveUserManager.getActiveUser()?.location?.uuid?.let {
+        ActiveUserManager.getUser()?.location?.uuid?.let {
             val result = UserInfoResponseBody(it)
             return ServiceResponse(ServiceResponseStatus.SERVICE_RSP_OK,
                 Gson().toJsonTree(result))

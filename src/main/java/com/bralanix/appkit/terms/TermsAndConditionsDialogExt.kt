@@ -99,7 +99,7 @@ fun AppCompatActivity.showAcceptPrivacyPolicyDialog(
                         override fun onClick(widget: View) {
                             val bundle = Bundle().apply {
                                 // The web view route reads the page address from the "url" key.
-                                putString("url", AppKitConst.privacyUrl)
+                                putString("url", AppKitConst.getPrivacyUrl())
                             }
                             Navigator.navigate(activity, "/web/view", bundle)
                         }
@@ -115,7 +115,7 @@ fun AppCompatActivity.showAcceptPrivacyPolicyDialog(
                     .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             val bundle = Bundle().apply {
-                                putString("url", AppKitConst.termsUrl)
+                                putString("url", AppKitConst.getTermsUrl())
                             }
                             Navigator.navigate(activity, "/web/view", bundle)
                         }

@@ -38,7 +38,7 @@ object DownloadUtils {
             }
             override fun onResponse(call: Call, response: Response) {
                 try {
-                    val inputStream: InputStream? = response.body()?.byteStream()
+                    val inputStream: InputStream? = response.body?.byteStream()
                     // Without a body nothing is written, yet the steps below still run.
                     inputStream?.let {
                         val fileOutputStream = FileOutputStream(saveFile)

@@ -26,10 +26,10 @@ object GridPictureConvertor {
      */
     fun toGridPictureItem(pictureBean: PictureBean): GridPictureItem{
         var pictureItem = GridPictureItem()
-        pictureItem.setPath(pictureBean.path)
-        pictureItem.setWidth(pictureBean.width)
-        pictureItem.setHeight(pictureBean.height)
-        pictureItem.setScaleAccessUrl(BitmapUtil.resizeImageUrl(pictureBean.path))
+        pictureItem.path = pictureBean.path
+        pictureItem.width = pictureBean.width
+        pictureItem.height = pictureBean.height
+        pictureItem.scaleAccessUrl = BitmapUtil.resizeImageUrl(pictureBean.path)
         return pictureItem
     }
 }

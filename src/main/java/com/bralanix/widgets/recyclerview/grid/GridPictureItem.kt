@@ -17,4 +17,5 @@ class GridPictureItem : Serializable {
     var locationX: Int = 0
     var locationY: Int = 0
     var lastCount: Int = 0
+    var isDelete: Boolean = false
 }
