@@ -35,7 +35,7 @@ object AppInterceptorUtils {
                     cityUuid = WWKV.get(
                         "mini_app_userCityUuid",
                         ""
-                    )
+                    ) ?: ""
                 }
                 if (cityUuid.isEmpty()) {
                     //如果城市为空，同样跳转原地址
@@ -61,8 +61,7 @@ object AppInterceptorUtils {
         passAgreement: TermsAndConditionsResponse?,
         postcard: Postcard
     ) {
-        showPassAgreementDialog(
-            activity,
+        activity.showPassAgreementDialog(
             passAgreement?.title,
             passAgreement?.content
         ) {
@@ -70,13 +69,12 @@ object AppInterceptorUtils {
             // non-null. Otherwise confirming the dialog leaves the user in place.
             passAgreement?.let {
                 passAgreement.uuid?.let { uuid ->
-                    model.agreeTermsAndConditions(uuid)
+                    model.signAgreement(uuid)
                     Navigator.navigate(
                         activity,
                         postcard.path,
                         postcard.extras,
-                        postcard.flags,
-                        fullScreen = false
+                        postcard.flags
                     )
                 }
             }
@@ -89,8 +87,7 @@ object AppInterceptorUtils {
         mallAgreement: TermsAndConditionsResponse?,
         postcard: Postcard
     ) {
-        showWeLifeAgreementDialog(
-            activity,
+        activity.showWeLifeAgreementDialog(
             mallAgreement?.title,
             mallAgreement?.content
         ) {
@@ -98,7 +95,7 @@ object AppInterceptorUtils {
             // postcard directly.
             mallAgreement?.let {
                 mallAgreement.uuid?.let { uuid ->
-                    model.agreeTermsAndConditions(uuid)
+                    model.signAgreement(uuid)
                     routeToMallHome(activity, postcard)
                 }
             }
@@ -113,8 +110,7 @@ object AppInterceptorUtils {
             activity,
             postcard?.path ?: "",
             postcard?.extras,
-            postcard?.flags ?: 0,
-            fullScreen = fullScreen
+            postcard?.flags ?: 0
         )
     }
 
@@ -132,7 +128,7 @@ object AppInterceptorUtils {
             val nowActivity = ActivityUtils.getTopActivity() as FragmentActivity
             if (it) {
                 //需要同意条款：获取条款内容后弹窗
-                viewModel.getTermsAndConditions(type) { termsAndConditions ->
+                viewModel.fetchTerms(type) { termsAndConditions ->
                     if (type == TermsAndConditionsType.PASS_AGREEMENT.toString()) {
                         handlePassAgreement(
                             nowActivity,
@@ -156,8 +152,7 @@ object AppInterceptorUtils {
                         nowActivity,
                         postcard.path,
                         postcard.extras,
-                        postcard.flags,
-                        fullScreen = false
+                        postcard.flags
                     )
                 } else if (type == TermsAndConditionsType.MALL_AGREEMENT.toString()) {
                     routeToMallHome(nowActivity, postcard)

@@ -40,7 +40,7 @@ class AppNavigationCallbackImpl constructor(val activity: FragmentActivity) : Na
         // A missing route opens the not-found page only in debug builds; otherwise it is dropped.
         // The flags fall back to 0 when the postcard is null.
         when {
-            AppConfig.isDebug() -> {
+            AppConfig.isDebug -> {
                 Navigator.openPathNotFound(activity, postcard?.flags ?: 0)
             }
         }
@@ -77,9 +77,9 @@ class AppNavigationCallbackImpl constructor(val activity: FragmentActivity) : Na
                     )
                 }) {
                     UserAuthenticationDialog()
-                        .showAuthenticationDialog(
+                        .showUserAuthenticationDialog(
                             activity,
-                            onAuthenticationOnClick = {
+                            onClickListener = {
                                 Navigator.navigate(
                                     activity,
                                     "/keyCardV2/inputIdCard",
@@ -110,9 +110,9 @@ class AppNavigationCallbackImpl constructor(val activity: FragmentActivity) : Na
                         AppInterceptorUtils.navigate(activity = activity, postcard = postcard)
                     }) {
                         UserAuthenticationDialog()
-                            .showAuthenticationDialog(
+                            .showUserAuthenticationDialog(
                                 activity,
-                                onAuthenticationOnClick = {
+                                onClickListener = {
                                     Navigator.navigate(
                                         activity,
                                         "/keyCardV2/inputIdCard",
@@ -139,14 +139,14 @@ class AppNavigationCallbackImpl constructor(val activity: FragmentActivity) : Na
                                 AppInterceptorUtils.checkModuleTermsAndConditions(
                                     viewModel = viewModel,
                                     postcard = postcard,
-                                    termsAndConditionsType = type
+                                    type = type
                                 )
                             }) {
                                 UserAuthenticationDialog()
-                                    .showAuthenticationDialog(
+                                    .showUserAuthenticationDialog(
                                         activity,
                                         activity.getString(R.string.keycard_authentication_go_to_next_step),
-                                        onAuthenticationOnClick = {
+                                        onClickListener = {
                                             Navigator.navigate(
                                                 activity,
                                                 "/keyCardV2/inputIdCard",
@@ -170,7 +170,7 @@ class AppNavigationCallbackImpl constructor(val activity: FragmentActivity) : Na
                         if (activity.localClassName == "com.app.wwc.MainActivity") {
                             if (postcard != null) {
                                 // A null postcard is not stored, so any earlier value stays.
-                                TermsAndConditionsLiveData.instance.value = postcard
+                                TermsAndConditionsLiveData.getInstance().value = postcard
                             }
                             Navigator.navigateWithTransition(
                                 activity,
@@ -186,7 +186,7 @@ class AppNavigationCallbackImpl constructor(val activity: FragmentActivity) : Na
                             AppInterceptorUtils.checkModuleTermsAndConditions(
                                 viewModel = viewModel,
                                 postcard = postcard,
-                                termsAndConditionsType = type
+                                type = type
                             )
                         }
                     }
@@ -210,10 +210,10 @@ class AppNavigationCallbackImpl constructor(val activity: FragmentActivity) : Na
                     }
                 }) {
                     UserAuthenticationDialog()
-                        .showAuthenticationDialogOnUiThread(
+                        .showUserAuthenticationDialog(
                             activity,
                             activity.getString(R.string.keycard_authentication_go_to_next_step),
-                            onAuthenticationOnClick = {
+                            onClickListener = {
                                 Navigator.navigate(
                                     activity,
                                     "/keyCardV2/inputIdCard",
@@ -229,7 +229,7 @@ class AppNavigationCallbackImpl constructor(val activity: FragmentActivity) : Na
                                 if (activity.localClassName == "com.app.wwc.MainActivity")
                                     activity.finish()
                             },
-                            onCloseOnclickCallBack = {
+                            cancelListener = {
                                 // 主页面需要上车的情况 需要直接干掉 不能看一下
                                 if (activity.localClassName == "com.app.wwc.MainActivity")
                                     activity.finish()

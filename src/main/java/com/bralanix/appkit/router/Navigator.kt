@@ -90,7 +90,7 @@ object Navigator {
                         override fun onLost(postcard: Postcard?) {
                             super.onLost(postcard)
                             when {
-                                AppConfig.isDebug() -> {
+                                AppConfig.isDebug -> {
                                     openPathNotFound(
                                         context,
                                         flags = flags
@@ -172,7 +172,7 @@ object Navigator {
                         override fun onLost(postcard: Postcard?) {
                             super.onLost(postcard)
                             when {
-                                AppConfig.isDebug() -> {
+                                AppConfig.isDebug -> {
                                     openPathNotFound(
                                         context,
                                         flags = flags

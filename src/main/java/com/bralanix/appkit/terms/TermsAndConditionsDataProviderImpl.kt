@@ -34,7 +34,7 @@ class TermsAndConditionsDataProviderImpl : ITermsAndConditionsDataProvider {
                 ServiceErrorHandler.handleError(callback, code, msg, data)
             }
         })
-        val disposableSource = termsService.agreeTerms(query)
+        val disposableSource = termsService.agreeTerms(query.toMutableMap())
             .subscribeWith(observer)
         // subscribeWith returns the observer itself; its disposable is handed back to the caller.
         return disposableSource.getDisposable()!!
@@ -54,7 +54,7 @@ class TermsAndConditionsDataProviderImpl : ITermsAndConditionsDataProvider {
                 ServiceErrorHandler.handleError(callback, code, msg, data)
             }
         })
-        val disposableSource = termsService.checkTermsAgreement(query)
+        val disposableSource = termsService.checkTermsAgreement(query.toMutableMap())
             .subscribeWith(observer)
         return disposableSource.getDisposable()!!
     }
@@ -106,7 +106,7 @@ class TermsAndConditionsDataProviderImpl : ITermsAndConditionsDataProvider {
             }
         })
         // Check first. The latest terms are fetched only when checkResult.data is true.
-        val disposableSource = termsService.checkTermsAgreement(query)
+        val disposableSource = termsService.checkTermsAgreement(query.toMutableMap())
             .flatMap { checkResult ->
                 if (checkResult.data) {
                     termsService.getLatestTerms(type)

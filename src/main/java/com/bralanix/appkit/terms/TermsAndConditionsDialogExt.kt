@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils
 import com.bralanix.appkit.AppKitConst
 import com.bralanix.appkit.R
+import com.bralanix.appkit.utils.AnalyticsUtil
 import com.bralanix.appkit.ext.findTextView
 import com.bralanix.appkit.ext.findView
 import com.bralanix.appkit.ext.getColorCompat
@@ -158,7 +159,7 @@ fun AppCompatActivity.showAcceptPrivacyPolicyDialog(
 
 fun AppCompatActivity.showBindMobileDialog() {
     // Records the view before the dialog appears; each button records its own click.
-    trackEvent("view", pageId = "bind_mobile")
+    AnalyticsUtil.trackEvent("view", screenName = "bind_mobile")
 
     val dialogContentText = Utils.getApp().getString(R.string.trigger_bind_mobile_title)
     val dialogContentTip = Utils.getApp().getString(R.string.trigger_bind_mobile_content)
@@ -169,23 +170,23 @@ fun AppCompatActivity.showBindMobileDialog() {
         dialogContentTip,
         leftBtnText,
         rightBtnText,
-        onLeftBtnClick = {
-            trackEvent(module = "bind_mobile", elementId = "cancel", pageId = "bind_mobile")
+        leftClick = {
+            AnalyticsUtil.trackEvent(feature = "bind_mobile", objectName = "cancel", screenName = "bind_mobile")
         },
-        onRightBtnClick = {
+        rightClick = {
 
-            trackEvent(module = "bind_mobile", elementId = "go_to_bid", pageId = "bind_mobile")
+            AnalyticsUtil.trackEvent(feature = "bind_mobile", objectName = "go_to_bid", screenName = "bind_mobile")
             GlobalScope.launch {
                 // When the number prefetch succeeds the quick bind flow starts; otherwise it falls
                 // back to the bind-mobile screen with a request flagged for binding from this
                 // trigger.
-                val result = QuickLoginClient.prefetchMobileNumber2()
-                if (result.isSuccess()) {
-                    QuickLoginClient.startQuickBind(BindType.TRIGGER_BIND)
+                val result = QuickLoginClient.prefetchMobileNumber()
+                if (result.isSuccess) {
+                    QuickLoginClient.quickBind(BindType.TRIGGER_BIND)
                 } else {
                     val bundle = Bundle()
                     val loginRequestBean = LoginRequestBean().apply {
-                        bindMobile = true
+                        isBindMobile = true
                         sourceType = PinCodeSourceType.BIND_MOBILE_BY_TRIGGER
                     }
                     // The request travels under the "login" key, which the bind-mobile screen must

@@ -61,7 +61,7 @@ object AnalyticsUtil {
     @JvmStatic
     fun logScreenEvent(event: String, map: HashMap<String, String>) {
         currentApplication?.run {
-            map.put("user_id", userId)
+            map.put("user_id", this@AnalyticsUtil.userId)
             MobclickAgent.onEvent(this, event, map)
             if (isDebugMode()) {
                 Log.i("AnalyticsUtil", "Analytics-Screen:event=$event,properties=$map")
@@ -72,7 +72,7 @@ object AnalyticsUtil {
     @JvmStatic
     fun logTrackEvent(event: String, map: HashMap<String, String>) {
         currentApplication?.run {
-            map.put("user_id", userId)
+            map.put("user_id", this@AnalyticsUtil.userId)
             MobclickAgent.onEvent(this, event, map)
             if (isDebugMode()) {
                 Log.i("AnalyticsUtil", "Analytics-Track:event=$event,properties=$map")
@@ -99,7 +99,7 @@ object AnalyticsUtil {
         function: (AdditionalPropertyBuilder.() -> AdditionalPropertyBuilder)? = null
     ): NullableAnyExt<Unit> = currentApplication?.run {
         val map = HashMap<String, String>()
-        map.put("user_id", userId)
+        map.put("user_id", this@AnalyticsUtil.userId)
 
         feature?.let {
             map.put("feature", it)
@@ -119,7 +119,7 @@ object AnalyticsUtil {
 
         MobclickAgent.onEvent(this, eventValue, map)
 
-        if (AppConfig.instance.isDebug()) {
+        if (AppConfig.isDebug) {
             Log.i("AnalyticsUtil", "Analytics-Track:event=$eventValue,properties=$map")
         }
         NotNullAny(Unit)
@@ -186,7 +186,7 @@ object AnalyticsUtil {
          */
         fun toJson(): String {
             val gson = GsonUtil.getGson()
-            return gson.r(properties).toString()
+            return gson.toJsonTree(properties).toString()
         }
     }
 

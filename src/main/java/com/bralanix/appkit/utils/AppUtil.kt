@@ -74,10 +74,10 @@ object AppUtil {
 
     @JvmStatic
     fun hasLocationPermission(activity: CommonActivity): Boolean {
-        return activity.allPermissionsGranted(
+        return activity.allPermissionsGranted(arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
-        )
+        ))
     }
 
     @JvmStatic

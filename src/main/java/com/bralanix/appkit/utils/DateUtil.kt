@@ -56,7 +56,7 @@ object DateUtil : DateUtilInterface {
                 .getQuantityString(R.plurals.date_month_ago, months, months)
         } else {
             // A year or more shows an absolute date instead of a relative one.
-            result = com.bralanix.foundation.DateUtil.getDateFormat().format(timestampLong)
+            result = com.bralanix.foundation.DateUtil.getDayFormat().format(timestampLong)
         }
         return result
     }
@@ -96,7 +96,7 @@ object DateUtil : DateUtilInterface {
                 if (isParse == true) {
                     parseDateToMillis(
                         com.bralanix.foundation.DateUtil.formatTimestamp(
-                            com.bralanix.foundation.DateUtil.isoMillisZFormat,
+                            com.bralanix.foundation.DateUtil.getIsoMillisZFormat(),
                             nowD.time.toString()
                         ), TimeZone.getDefault().id, meetingTimeZone
                     ).toString()
@@ -124,7 +124,7 @@ object DateUtil : DateUtilInterface {
                     if (isParse == true) {
                         parseDateToMillis(
                             com.bralanix.foundation.DateUtil.formatTimestamp(
-                                com.bralanix.foundation.DateUtil.isoMillisZFormat,
+                                com.bralanix.foundation.DateUtil.getIsoMillisZFormat(),
                                 nowCal.time.time.toString()
                             ), TimeZone.getDefault().id, meetingTimeZone
                         ).toString()
@@ -159,7 +159,7 @@ object DateUtil : DateUtilInterface {
         // null then.
         val currentTime = parseDateToMillis(
             com.bralanix.foundation.DateUtil.formatTimestamp(
-                com.bralanix.foundation.DateUtil.isoMillisZFormat,
+                com.bralanix.foundation.DateUtil.getIsoMillisZFormat(),
                 System.currentTimeMillis().toString()
             )
         )!!
@@ -174,7 +174,7 @@ object DateUtil : DateUtilInterface {
         val minuteExt: BooleanExt<Int> = if (left > 0) TrueAny(hours + 1) else FalseAny
         val minutes = when (minuteExt) {
             is FalseAny -> hours
-            is TrueAny -> minuteExt.data
+            is TrueAny -> minuteExt.value
         }
 
         // Under 60 s, including a start already past, shows "in 1 min". Only 61–599 s gets a
@@ -220,9 +220,9 @@ object DateUtil : DateUtilInterface {
         // Strings ending in Z, in either case, use the ISO millis-Z format; all others use
         // millisFormat.
         if (time!!.endsWith("Z", true)) {
-            format = com.bralanix.foundation.DateUtil.isoMillisZFormat
+            format = com.bralanix.foundation.DateUtil.getIsoMillisZFormat()
         } else {
-            format = com.bralanix.foundation.DateUtil.millisFormat
+            format = com.bralanix.foundation.DateUtil.getMillisFormat()
         }
 
         var date: Date? = null
@@ -264,7 +264,7 @@ object DateUtil : DateUtilInterface {
     ): Long? {
         var format: SimpleDateFormat? = null
 
-        format = com.bralanix.foundation.DateUtil.getDateFormat()
+        format = com.bralanix.foundation.DateUtil.getDayFormat()
         var date: Date? = null
 
         try {
@@ -318,12 +318,12 @@ object DateUtil : DateUtilInterface {
         // Round-trips the value as secondFormat text while switching the format's zone from
         // timeZone to targetZone. ParseException from these parses is not caught here.
         val source = com.bralanix.foundation.DateUtil.formatTimestamp(
-            com.bralanix.foundation.DateUtil.secondFormat,
+            com.bralanix.foundation.DateUtil.getSecondFormat(),
             timestamp.toString()
         )
 
         val sdf =
-            com.bralanix.foundation.DateUtil.secondFormat
+            com.bralanix.foundation.DateUtil.getSecondFormat()
 
         sdf.timeZone = TimeZone.getTimeZone(timeZone)
 
@@ -333,7 +333,7 @@ object DateUtil : DateUtilInterface {
 
         val newDate = sdf.format(date)
 
-        val millis = com.bralanix.foundation.DateUtil.secondFormat.parse(newDate).time
+        val millis = com.bralanix.foundation.DateUtil.getSecondFormat().parse(newDate).time
 
         return millis
     }
@@ -477,8 +477,8 @@ object DateUtil : DateUtilInterface {
     fun isSameDay(day1: String?, day2: String?): Boolean {
 
         // Two values count as the same day when they format to identical getDateFormat text.
-        if (com.bralanix.foundation.DateUtil.formatTimestamp(com.bralanix.foundation.DateUtil.getDateFormat(), day1) == com.bralanix.foundation.DateUtil.formatTimestamp(
-                com.bralanix.foundation.DateUtil.getDateFormat(),
+        if (com.bralanix.foundation.DateUtil.formatTimestamp(com.bralanix.foundation.DateUtil.getDayFormat(), day1) == com.bralanix.foundation.DateUtil.formatTimestamp(
+                com.bralanix.foundation.DateUtil.getDayFormat(),
                 day2
             )
         ) {

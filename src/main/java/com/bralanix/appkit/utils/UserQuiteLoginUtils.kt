@@ -17,19 +17,19 @@ object UserQuiteLoginUtils {
     fun quiteLogin(activity: Activity) {
         clearLocalData(activity)
         GlobalScope.launch {
-            val prefetchResult = QuickLoginClient.prefetchMobileNumber2()
+            val prefetchResult = QuickLoginClient.prefetchMobileNumber()
             if (prefetchResult.isSuccess) {
-                QuickLoginClient.startQuickLogin(false)
+                QuickLoginClient.quickLogin(false)
             } else {
-                QuickLoginClient.navigateToLogin()
+                QuickLoginClient.navigateToRouterPath()
             }
         }
         TokenExpiredLogPool.addTokenExpiredLog("TokenExpiredLogPool","刷新Token失败结果：跳转登录页面成功")
     }
 
     fun clearLocalData(activity: Activity) {
-        WWKV.getWwMMKV2()
-        Preference.clear()
+        WWKV.clearAll()
+        Preference.clear2()
         AnalyticsUtil.signOutProfile()
         JPushInterface.setAliasAndTags(activity, "", null, null)
     }

@@ -18,7 +18,7 @@ internal class InvoicesServiceImpl {
     ) {
         val service = Services.getService("invoice") as IInvoiceService
         service
-            .getInvoicePdfPreview(invoiceUuid)
+            .getInvoicePdfPreview(invoiceUuid ?: "")
             .subscribe(RubyObserver(callback))
     }
 
@@ -29,7 +29,7 @@ internal class InvoicesServiceImpl {
         val service = Services.getService("invoice") as IInvoiceService
 
         service
-            .createPaymentToken(body)
+            .createPaymentToken(body.toMutableMap())
             .subscribe(RubyObserver(callback))
     }
     /**
@@ -39,7 +39,7 @@ internal class InvoicesServiceImpl {
         val service = Services.getService("invoice") as IInvoiceService
 
         service
-            .getBillingPaySchemaUrl(body)
+            .getBillingPaySchemaUrl(body.toMutableMap())
             .subscribe(RubyObserver(callback))
     }
     /**
@@ -54,7 +54,7 @@ internal class InvoicesServiceImpl {
     ){
         val service = Services.getService("invoice") as IInvoiceService
 
-        service.listInvoices(page,pageSize,companyUuid, locationUuid, startDate, endDate,invoiceStatus,invoiceType)
+        service.listInvoices(page,pageSize,companyUuid, locationUuid, startDate ?: "", endDate ?: "",invoiceStatus ?: "",invoiceType ?: "")
             .subscribe(ServiceObserver(callback))
     }
 }

@@ -1,6 +1,7 @@
 package com.bralanix.appkit.dataprovider.redirectlink
 
 import com.bralanix.serviceapi.ServiceCallback
+import com.bralanix.serviceapi.ResCode
 import com.bralanix.serviceapi.ServiceObserver
 import com.bralanix.serviceapi.bean.redirectlink.RedirectLinkBean
 import com.bralanix.serviceapi.service.IBaseService
@@ -14,8 +15,10 @@ class RedirectLinkImpl {
      */
     fun getRedirectLink(entry:String,callback: ServiceCallback<RedirectLinkBean>){
         val service = Services.getService("base_services") as IBaseService
+        // The service declares a nullable response; ServiceObserver handles ResCode values only.
+        @Suppress("UNCHECKED_CAST")
         service.getLinkData(entry)
-            .subscribe(ServiceObserver(callback))
+            .subscribe(ServiceObserver(callback) as io.reactivex.Observer<ResCode<RedirectLinkBean?>?>)
     }
 
 }
