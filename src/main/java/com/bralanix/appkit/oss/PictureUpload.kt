@@ -176,11 +176,15 @@ class PictureUpload {
          * its type.
          */
         val instance: PictureUpload?
-            get() {
+            @JvmName("instanceValue") get() {
                 if (uploader == null) {
                     uploader = PictureUpload()
                 }
                 return uploader
             }
+
+        /** The form the callers use. */
+        @JvmStatic
+        fun getInstance(): PictureUpload? = instance
     }
 }

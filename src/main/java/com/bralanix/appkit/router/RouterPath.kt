@@ -16,50 +16,71 @@ import com.bralanix.serviceapi.utils.QuiteLoginUtils
  * Each service is looked up through ARouter on first use, then cached.
  */
 object RouterPath {
-    val serviceFeed by lazy {
+    @get:JvmName("feedServiceValue")
+    val feedService by lazy {
         ARouter.getInstance().build("/feed/service").navigation() as IFeedModuleService
     }
-    val serviceUser by lazy {
+    @get:JvmName("userServiceValue")
+    val userService by lazy {
         ARouter.getInstance().build("/user/service").navigation() as IUserModuleService
     }
     /**
      * Nullable cast, so loginToken is null without a login service; the other casts throw instead.
      */
-    val serviceLogin by lazy {
+    @get:JvmName("loginServiceValue")
+    val loginService by lazy {
         ARouter.getInstance().build("/login/service").navigation() as ILoginModuleService?
     }
-    val serviceRoom by lazy {
+    @get:JvmName("roomServiceValue")
+    val roomService by lazy {
         ARouter.getInstance().build("/room/service").navigation() as IRoomModuleService
     }
-    val serviceDoor by lazy {
+    @get:JvmName("doorServiceValue")
+    val doorService by lazy {
         ARouter.getInstance().build("/door/service").navigation() as IDoorModuleService
     }
-    val serviceDebug by lazy {
+    @get:JvmName("debugSettingModuleServiceValue")
+    val debugSettingModuleService by lazy {
         ARouter.getInstance().build("/debug/service").navigation() as IDebugSettingModuleService
     }
 
-    val serviceGuest by lazy {
+    @get:JvmName("guestServiceValue")
+    val guestService by lazy {
         ARouter.getInstance().build("/guestregistration/service").navigation() as IGuestModuleService
     }
 
     /**
      * Runs on first access to RouterPath and resolves the user service eagerly. It must stay below
-     * serviceUser, whose lazy delegate is initialized in declaration order.
+     * userService, whose lazy delegate is initialized in declaration order.
      */
     init {
-        QuiteLoginUtils.setUserModuleService(serviceUser)
+        QuiteLoginUtils.setUserModuleService(userService)
     }
 
     val loginToken: String?
-        get() {
-            return serviceLogin?.getUserName()
+        @JvmName("loginTokenValue") get() {
+            return loginService?.getUserName()
         }
 
-    val serviceKeyCard by lazy {
+    @get:JvmName("keyCardServiceValue")
+    val keyCardService by lazy {
         ARouter.getInstance().build("/keyCardV2/service").navigation() as IKeyCardModuleService
     }
 
-    val serviceSetting by lazy {
+    @get:JvmName("settingServiceValue")
+    val settingService by lazy {
         ARouter.getInstance().build("/setting/service").navigation() as ISettingModuleService
     }
+
+    // The callers also use the getter form of each service.
+    fun getFeedService() = feedService
+    fun getUserService() = userService
+    fun getLoginService() = loginService
+    fun getRoomService() = roomService
+    fun getDoorService() = doorService
+    fun getDebugSettingModuleService() = debugSettingModuleService
+    fun getGuestService() = guestService
+    fun getKeyCardService() = keyCardService
+    fun getSettingService() = settingService
+    fun getLoginToken() = loginToken
 }

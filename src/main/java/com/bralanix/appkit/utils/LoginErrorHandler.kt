@@ -36,7 +36,7 @@ object LoginErrorHandler {
                 val countryCode = errorData.countryCode
                 msg = activity.getString(R.string.login_error_email_bound_with_phone, mobile)
                 btnText = R.string.login_error_to_login
-                ShowDialog.showMessageDialog(activity, confirm = btnText, message = SpannableStringBuilder(msg), listener = object : MessageDialog.Builder.MessageDialogListener {
+                ShowDialog.showMessageDialog(activity, messageResId = btnText, message = SpannableStringBuilder(msg), listener = object : MessageDialog.Builder.MessageDialogListener {
                     override fun onConfirm(view: View) {
                         // When mobile is null, confirming does not navigate. countryCode is
                         // optional and is added only when present.
@@ -55,7 +55,7 @@ object LoginErrorHandler {
             LoginErrorCode.UNKNOWN_EMAIL -> {
                 msg = activity.getString(R.string.login_error_unknown_email)
                 btnText = R.string.login_error_confirm
-                ShowDialog.showMessageDialog(activity, confirm = btnText, message = SpannableStringBuilder(msg), listener = object : MessageDialog.Builder.MessageDialogListener {
+                ShowDialog.showMessageDialog(activity, messageResId = btnText, message = SpannableStringBuilder(msg), listener = object : MessageDialog.Builder.MessageDialogListener {
                     override fun onConfirm(view: View) {
 
                     }
@@ -69,7 +69,7 @@ object LoginErrorHandler {
                 // mobile number.
                 msg = activity.getString(R.string.login_error_phone_bound, errorData.email)
                 btnText = R.string.login_error_to_login
-                ShowDialog.showMessageDialog(activity, confirm = btnText, message = SpannableStringBuilder(msg), listener = object : MessageDialog.Builder.MessageDialogListener {
+                ShowDialog.showMessageDialog(activity, messageResId = btnText, message = SpannableStringBuilder(msg), listener = object : MessageDialog.Builder.MessageDialogListener {
                     override fun onConfirm(view: View) {
                         if (mobile != null) {
                             val bundle = Bundle()
@@ -83,18 +83,18 @@ object LoginErrorHandler {
             LoginErrorCode.RE_LOGIN -> {
                 msg = activity.getString(R.string.login_error_re_login)
                 btnText = R.string.login_error_to_login
-                ShowDialog.showMessageDialog(activity, confirm = btnText, message = SpannableStringBuilder(msg), listener = object : MessageDialog.Builder.MessageDialogListener {
+                ShowDialog.showMessageDialog(activity, messageResId = btnText, message = SpannableStringBuilder(msg), listener = object : MessageDialog.Builder.MessageDialogListener {
                     override fun onConfirm(view: View) {
                         // Confirming runs the quit-login flow on the activity that showed the
                         // dialog.
-                        UserQuiteLoginUtils.quitLogin(activity)
+                        UserQuiteLoginUtils.quiteLogin(activity)
                     }
                 })
             }
             else -> {
                 msg = ""
                 btnText = R.string.login_error_confirm
-                ShowDialog.showMessageDialog(activity, confirm = btnText, message = SpannableStringBuilder(msg), listener = object : MessageDialog.Builder.MessageDialogListener {
+                ShowDialog.showMessageDialog(activity, messageResId = btnText, message = SpannableStringBuilder(msg), listener = object : MessageDialog.Builder.MessageDialogListener {
                     override fun onConfirm(view: View) {
 
                     }

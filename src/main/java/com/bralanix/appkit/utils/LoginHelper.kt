@@ -26,8 +26,8 @@ object LoginHelper {
                 // With a door service, navigation waits until this listener fires. The door-icon
                 // flag is stored only when isJumpShow is false.
                 setDoorStateListener { isMember, isJumpShow ->
-                    if (!isJumpShow) {
-                        WWKV.putBoolean("isShowDoorOpenIcon", isMember)
+                    if (isJumpShow != true) {
+                        WWKV.putBoolean("isShowDoorOpenIcon", isMember ?: false)
                     }
                     // CLEAR_TASK with NEW_TASK makes the main tab the only screen in a fresh task.
                     Navigator.navigate(
@@ -62,9 +62,9 @@ object LoginHelper {
             var accessToken by Preference("access_token", "")
             var refreshToken by Preference("refresh_token", "")
             var imToken by Preference("im_token", "")
-            imToken = bean.imToken
-            accessToken = bean.accessToken
-            refreshToken = bean.refreshToken
+            imToken = bean.imToken ?: ""
+            accessToken = bean.accessToken ?: ""
+            refreshToken = bean.refreshToken ?: ""
             bean.user?.let { user ->
                 RouterPath.userService?.saveUser(user)
                 var preLogin by Preference("preferenceLogin", false)

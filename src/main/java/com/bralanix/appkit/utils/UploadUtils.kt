@@ -93,7 +93,7 @@ object UploadUtils {
             .toList()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .f {
+            .subscribe { it ->
                 dispatchUpload(callback, errorCallback, it)
             }
     }

@@ -141,7 +141,7 @@ class UpdatableContainerView @JvmOverloads constructor(
     }
 
     fun finishLoading() {
-        refreshHeader.finishRefresh()
+        refreshHeader.refreshComplete()
         dialogHandler?.obtainMessage(2)?.sendToTarget()
         // The container hides after the bound delay, but loading is cleared at once, so a new load
         // can start before it hides.
@@ -214,7 +214,7 @@ class UpdatableContainerView @JvmOverloads constructor(
                     resetPullState()
                     if (isNotLoading()) {
                         // release to trigger the pull update
-                        if (refreshHeader.shouldRefresh() && !loading) {
+                        if (refreshHeader.onRelease() && !loading) {
                             onPullUpdate?.let {
                                 // Set before the callback, so further pulls are ignored until
                                 // finishLoading.
@@ -233,7 +233,7 @@ class UpdatableContainerView @JvmOverloads constructor(
                         when (refreshHeader.type) {
                             // lastPullY starts at 0, so the first move passes a delta equal to the
                             // total distance.
-                            0 -> refreshHeader.onPull(y - lastPullY, y)
+                            0 -> refreshHeader.onMove(y - lastPullY, y)
                             else -> Log.e(TAG, "unknown pull update type: ${refreshHeader.type}")
                         }
                         lastPullY = y
@@ -242,7 +242,7 @@ class UpdatableContainerView @JvmOverloads constructor(
                 MotionEvent.ACTION_CANCEL -> {
                     resetPullState()
                     if (isNotLoading()) {
-                        refreshHeader.reset()
+                        refreshHeader.collapseAndReset()
                     }
                 }
                 else -> return super.onTouchEvent(ev)
