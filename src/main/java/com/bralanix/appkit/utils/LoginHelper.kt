@@ -50,7 +50,7 @@ object LoginHelper {
     }
 
     fun updateUser(userBean: UserBean?){
-        RouterPath.userService?.saveUser(userBean)
+        userBean?.let { RouterPath.userService?.saveUser(it) }
     }
 
     /**

@@ -287,12 +287,12 @@ object QuickLoginClient {
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
         widgetParams.layoutParams = params
         loginContainerView.setClickListener(R.id.loginWithEmail) { it: View ->
-            AnalyticsUtil.track(
-                featureValue = "mobile_login",
-                objectValue = "email_login",
-                screenValue = "mobile_login"
+            AnalyticsUtil.trackEvent(
+                feature = "mobile_login",
+                objectName = "email_login",
+                screenName = "mobile_login"
             ) {
-                addProperty("device_id", AnalyticsUtil.getUUID())
+                addProperty("device_id", AnalyticsUtil.uniqueId)
                 addProperty("status", "1")
             }
 
@@ -305,12 +305,12 @@ object QuickLoginClient {
             navigateToRouterPath(extras, false)
         }
         loginContainerView.setClickListener(R.id.wechatLogin) { it: View ->
-            AnalyticsUtil.track(
-                featureValue = "mobile_login",
-                objectValue = "wechat_login",
-                screenValue = "mobile_login"
+            AnalyticsUtil.trackEvent(
+                feature = "mobile_login",
+                objectName = "wechat_login",
+                screenName = "mobile_login"
             ) {
-                addProperty("device_id", AnalyticsUtil.getUUID())
+                addProperty("device_id", AnalyticsUtil.uniqueId)
                 addProperty("status", "1")
             }
 
@@ -325,12 +325,12 @@ object QuickLoginClient {
 
         }
         loginContainerView.setClickListener(id = R.id.otherLoginMethod) { it: View ->
-            AnalyticsUtil.track(
-                featureValue = "mobile_login",
-                objectValue = "more",
-                screenValue = "mobile_login"
+            AnalyticsUtil.trackEvent(
+                feature = "mobile_login",
+                objectName = "more",
+                screenName = "mobile_login"
             ) {
-                addProperty("device_id", AnalyticsUtil.getUUID())
+                addProperty("device_id", AnalyticsUtil.uniqueId)
                 addProperty("status", "1")
             }
 
@@ -338,12 +338,12 @@ object QuickLoginClient {
             val authActivity = ActivityUtils.getTopActivity()
 
             QuickLoginDialogUtils(authActivity).showQuickLoginDialog(authActivity, {
-                AnalyticsUtil.track(
-                    featureValue = "mobile_login",
-                    objectValue = "other_mobile_login",
-                    screenValue = "mobile_login"
+                AnalyticsUtil.trackEvent(
+                    feature = "mobile_login",
+                    objectName = "other_mobile_login",
+                    screenName = "mobile_login"
                 ) {
-                    addProperty("device_id", AnalyticsUtil.getUUID())
+                    addProperty("device_id", AnalyticsUtil.uniqueId)
                 }
 
                 val extras = Bundle().apply {
@@ -352,12 +352,12 @@ object QuickLoginClient {
 
                 navigateToRouterPath(extras, false)
             }, {
-                AnalyticsUtil.track(
-                    featureValue = "mobile_login",
-                    objectValue = "register",
-                    screenValue = "mobile_login"
+                AnalyticsUtil.trackEvent(
+                    feature = "mobile_login",
+                    objectName = "register",
+                    screenName = "mobile_login"
                 ) {
-                    addProperty("device_id", AnalyticsUtil.getUUID())
+                    addProperty("device_id", AnalyticsUtil.uniqueId)
                     addProperty("status", "1")
                 }
 
@@ -426,16 +426,16 @@ object QuickLoginClient {
                     // The delete-account notice is shown on top of the new page, only when the
                     // caller asked for it.
                     if (showDeleteAccountTip) {
-                        QuickLoginDialogUtils(activity).showAccountDeleteSuccessDialog(activity)
+                        QuickLoginDialogUtils(activity).showDismissableLoginDialog(activity)
                     }
                 }
 
                 override fun onResume(activity: Activity) {
-                    AnalyticsUtil.track(
+                    AnalyticsUtil.trackEvent(
                         eventValue = "screen_view",
-                        screenValue = "mobile_login"
+                        screenName = "mobile_login"
                     ) {
-                        addProperty("device_id", AnalyticsUtil.getUUID())
+                        addProperty("device_id", AnalyticsUtil.uniqueId)
                         addProperty("status", "1")
                     }
 
@@ -471,12 +471,12 @@ object QuickLoginClient {
             .setClickEventListener { clickType, _ ->
                 // 4: login button, 2: privacy checkbox
                 if (clickType == 4) {
-                    AnalyticsUtil.track(
-                        featureValue = "mobile_login",
-                        objectValue = "quick_login",
-                        screenValue = "mobile_login"
+                    AnalyticsUtil.trackEvent(
+                        feature = "mobile_login",
+                        objectName = "quick_login",
+                        screenName = "mobile_login"
                     ) {
-                        addProperty("device_id", AnalyticsUtil.getUUID())
+                        addProperty("device_id", AnalyticsUtil.uniqueId)
                     }
 
                     // The loading dialog is shown only when isServiceCheck says the terms were
@@ -636,7 +636,7 @@ object QuickLoginClient {
                     ThirdPartyLoginRequestBean(
                         message.arg1String,
                         generatedDeviceUUID,
-                        appId = WeChatUtils.getAppIdConfig()
+                        appidConfig = WeChatUtils.getAppIdConfig()
                     )
                 )
                     .subscribe(ServiceObserver(object : ServiceCallback<LoginBean> {
@@ -767,10 +767,10 @@ object QuickLoginClient {
                     }
                     BindType.LOGIN_BIND -> {
                         val requestBean = ThirdPartyBindTriggerByLoginRequestBean(
-                            type = ThirdPartyBindType.ONE_CLICK,
+                            bindType = ThirdPartyBindType.ONE_CLICK,
                             thirdPartyToken = thirdPartyToken,
-                            processId = processId,
-                            token = token,
+                            ydToken = processId,
+                            accessToken = token,
                         )
                         (Network.create(ILoginService::class.java)).bindThirdPartyAccount(requestBean)
                             .subscribe(

@@ -56,9 +56,9 @@ private class ListSkeleton(
 ) : SkeletonScreen {
     override fun show() {
         list.adapter = object : BaseAdapter() {
-            override fun getCount() = count
+            override fun getCount(): Int = count
             override fun getItem(position: Int): Any? = null
-            override fun getItemId(position: Int) = position.toLong()
+            override fun getItemId(position: Int): Long = position.toLong()
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
                 convertView ?: LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
         }
@@ -77,11 +77,11 @@ private class RecyclerSkeleton(
 ) : SkeletonScreen {
     override fun show() {
         recycler.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
                 object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)) {}
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
-            override fun getItemCount() = count
+            override fun getItemCount(): Int = count
         }
     }
 

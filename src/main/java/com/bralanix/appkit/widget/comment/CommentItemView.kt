@@ -253,7 +253,7 @@ class CommentItemView(context: Context, attrs:AttributeSet) : FrameLayout(contex
         // The view must be created with an AppCompatActivity context, or this cast throws. That
         // activity is also the lifecycle owner for the binding and for every event observer.
         activity = context as AppCompatActivity
-        binding = inflateAttached(this, R.layout.layout_comment_item,true)
+        binding = inflateAttached(R.layout.layout_comment_item, true) as LayoutCommentItemBinding
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         binding?.lifecycleOwner = activity
     }

@@ -29,7 +29,7 @@ fun FragmentActivity.showRoomReservationDialog(
   needShowError: Boolean = false
 ): RoomReservationDialog {
   val dialog = RoomReservationDialog()
-  dialog.showRoomReservationDialog(
+  dialog.createRoomReservationDialog(
     this,
     message,
     listCompany,
@@ -43,7 +43,7 @@ fun FragmentActivity.showRoomReservationDialog(
         // The dialog is dismissed before the double-click check, so it closes even when a fast
         // repeat tap skips the callback.
         dialog.dismiss()
-        if (ButtonUtils.isFastDoubleClick().not()) {
+        if (ButtonUtils.isRepeatedClick.not()) {
           confirmCallBack?.invoke()
         }
       }
