@@ -47,6 +47,7 @@ fun Context.inflateView(resource: Int, root: ViewGroup?): View = LayoutInflater.
 fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
 /** Three-argument form used by the one-click login screens. */
+@JvmName("inflateViewOf")
 fun inflateView(context: Context, resource: Int, root: ViewGroup?): View = context.inflateView(resource, root)
 
 /** The android.resource:// address of a raw resource id. */

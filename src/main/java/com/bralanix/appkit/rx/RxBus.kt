@@ -53,9 +53,9 @@ class RxBus private constructor() {
     }
 
     companion object {
-        private val instance by lazy { RxBus() }
+        private val INSTANCE by lazy { RxBus() }
 
         @JvmStatic
-        fun getInstance(): RxBus = instance
+        fun getInstance(): RxBus = INSTANCE
     }
 }

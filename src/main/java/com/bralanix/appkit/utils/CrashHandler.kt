@@ -43,9 +43,9 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
 
     companion object {
         private const val TAG = "CrashHandler"
-        private val instance by lazy { CrashHandler() }
+        private val INSTANCE by lazy { CrashHandler() }
 
         @JvmStatic
-        fun getInstance(): CrashHandler = instance
+        fun getInstance(): CrashHandler = INSTANCE
     }
 }

@@ -36,9 +36,9 @@ class ToastUtil private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ToastUtil() }
+        private val INSTANCE by lazy { ToastUtil() }
 
         @JvmStatic
-        fun getInstance(): ToastUtil = instance
+        fun getInstance(): ToastUtil = INSTANCE
     }
 }

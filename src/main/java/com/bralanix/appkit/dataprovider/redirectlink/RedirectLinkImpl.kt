@@ -17,8 +17,8 @@ class RedirectLinkImpl {
         val service = Services.getService("base_services") as IBaseService
         // The service declares a nullable response; ServiceObserver handles ResCode values only.
         @Suppress("UNCHECKED_CAST")
-        service.getLinkData(entry)?
-            .subscribe(ServiceObserver(callback) as io.reactivex.Observer<ResCode<RedirectLinkBean?>?>)
+        service.getLinkData(entry)
+            ?.subscribe(ServiceObserver(callback) as io.reactivex.Observer<ResCode<RedirectLinkBean?>?>)
     }
 
 }

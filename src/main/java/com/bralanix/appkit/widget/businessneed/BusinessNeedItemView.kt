@@ -84,7 +84,7 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
         )
 
         binding.recyclerViewGrid.setGridPictureListener(object : GridRecyclerView.GridPictureListener{
-            override fun onPictureClick(list: ArrayList<GridPictureItem>, position: Int) {
+            override fun showPictureClick(list: ArrayList<GridPictureItem>, position: Int) {
                 // The host context must be an Activity; any other context makes this cast throw
                 // ClassCastException.
                 val activity: Activity = context as Activity
@@ -136,7 +136,7 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                 // Only the plain text of this spannable is shared; spans are dropped by
                 // toString().
                 val title: SpannableStringBuilder =
-                    MentionableContentUtil.instance.buildSpannable(item.contents)
+                    MentionableContentUtil.buildSpannable(item.contents)
 
                 shareView.shareToMiniProgram(
                     "YOUR_MINI_PROGRAM_ID",
@@ -165,8 +165,7 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
         // to add itself.
         binding.flexboxBnTags.setFlexListener(object : CustomFlexboxLayout.FlexboxLayoutListener {
             override fun createView(context: Context, data: Any?): View {
-                val viewBinding: LayoutBusinessNeedStatusBinding = inflateAttached(
-                    binding.flexboxBnTags,
+                val viewBinding: LayoutBusinessNeedStatusBinding = binding.flexboxBnTags.inflateAttached(
                     R.layout.layout_business_need_status, false
                 ) as LayoutBusinessNeedStatusBinding
                 // Data that is not a BusineesNeedStatus still gets an inflated view, just with
@@ -195,10 +194,10 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
 
         // Lets LiveData expressions in the layout update while the activity is active.
         binding.lifecycleOwner = appCompatActivity
-        viewModel.actionsEvent.n(appCompatActivity)
-        viewModel.actionsEvent.i(appCompatActivity, Observer {
+        viewModel.showActionsEvent.removeObservers(appCompatActivity)
+        viewModel.showActionsEvent.observe(appCompatActivity, Observer {
             it?.let {
-                val actions = it.contentIfNotHandled
+                val actions = it.getContentIfNotHandled()
                 actions?.let {
                     WWCustomDialogFragmentDSLBuilder.Builder(appCompatActivity).apply {
                         layoutId = R.layout.layout_action_dialog
@@ -225,7 +224,7 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                             adapter.setActionItems(it)
                             val actionAdapter =
                                 recyclerView.adapter as ActionAdapter
-                            actionAdapter.setListener(object : ActionAdapter.ActionSelectedListener {
+                            actionAdapter.listener = (object : ActionAdapter.ActionSelectedListener {
                                 override fun onActionSelected(resourceId: Int) {
                                     viewModel?.let {
                                         // The resource id of the chosen label picks the status
@@ -246,10 +245,10 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
             }
         })
 
-        viewModel.clickEvent.n(appCompatActivity)
-        viewModel.clickEvent.i(appCompatActivity, Observer {
+        viewModel.onClick.removeObservers(appCompatActivity)
+        viewModel.onClick.observe(appCompatActivity, Observer {
             it?.let {
-                val view = it.contentIfNotHandled
+                val view = it.getContentIfNotHandled()
                 view?.let {
                     // Text comes from the expandable container when the clicked view sits inside one
                     val content = if (it.parent is ExpandableTextView) {
@@ -258,7 +257,7 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                         (it as TextView).text?.toString()
                     }
                     val offset = it.resources.getDimensionPixelSize(R.dimen.copy_popup_offset)
-                    MentionableContentUtil.instance.showCopyPopup(it, content, offset)
+                    MentionableContentUtil.showPopWindow(it, content, offset)
                 }
             }
         })
@@ -266,7 +265,7 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
         viewModel.languageOptions.removeObservers(appCompatActivity)
         viewModel.languageOptions.observe(appCompatActivity, Observer {
             it?.let {
-                val languages = it.contentIfNotHandled
+                val languages = it.getContentIfNotHandled()
                 languages?.let {
                     ShowDialog.showShieldingListDialog(
                         appCompatActivity, languages, object : ShowDialogListener() {
@@ -286,10 +285,10 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
             }
         })
 
-        viewModel.moreMenuEvent.n(appCompatActivity)
-        viewModel.moreMenuEvent.i(appCompatActivity, Observer {
+        viewModel.showMoreMenuEvent.removeObservers(appCompatActivity)
+        viewModel.showMoreMenuEvent.observe(appCompatActivity, Observer {
             it?.let {
-                val moreMenuOptions = it.contentIfNotHandled
+                val moreMenuOptions = it.getContentIfNotHandled()
                 moreMenuOptions?.let {
                     // The keyboard is hidden before the menu so it does not cover the dialog.
                     AppUtil.hideSoftInput(appCompatActivity)
@@ -300,7 +299,7 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                                 // type is the string resource id of the chosen menu entry. Ids not
                                 // listed here do nothing.
                                 if (type == R.string.more_menu_delete) {
-                                    viewModel.showDeleteOptions()
+                                    viewModel.showDelete()
                                 } else if (type == R.string.more_menu_unblock) {
                                     viewModel.unblockAuthor()
                                 } else if (type == R.string.more_menu_block) {
@@ -319,10 +318,10 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
             }
         })
 
-        viewModel.openDetailEvent.n(appCompatActivity)
-        viewModel.openDetailEvent.i(appCompatActivity, Observer {
+        viewModel.detailEvent.removeObservers(appCompatActivity)
+        viewModel.detailEvent.observe(appCompatActivity, Observer {
             it?.let {
-                val item = it.contentIfNotHandled
+                val item = it.getContentIfNotHandled()
                 item?.let {
                     AppUtil.hideSoftInput(appCompatActivity)
                     showShareDialog(appCompatActivity, it)
@@ -330,10 +329,10 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
             }
         })
 
-        viewModel.notDemandEvent.n(appCompatActivity)
-        viewModel.notDemandEvent.i(appCompatActivity, Observer {
+        viewModel.showDeleteEvent.removeObservers(appCompatActivity)
+        viewModel.showDeleteEvent.observe(appCompatActivity, Observer {
             it?.let {
-                val isNotDemand = it.contentIfNotHandled
+                val isNotDemand = it.getContentIfNotHandled()
                 // Any non-null value shows the delete confirmation; the value itself is not read.
                 isNotDemand?.let {
                     ShowDialog.showSelectDialog(
@@ -353,10 +352,10 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
             }
         })
 
-        viewModel.businessNeedIdEvent.n(appCompatActivity)
-        viewModel.businessNeedIdEvent.i(appCompatActivity, Observer {
+        viewModel.goBusinessNeedDetail.removeObservers(appCompatActivity)
+        viewModel.goBusinessNeedDetail.observe(appCompatActivity, Observer {
             it?.let {
-                val id = it.contentIfNotHandled
+                val id = it.getContentIfNotHandled()
 
                 id?.let {
                     val bundle = Bundle()
@@ -371,10 +370,10 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
             }
         })
 
-        viewModel.authorClickEvent.n(appCompatActivity)
-        viewModel.authorClickEvent.i(appCompatActivity, Observer {
+        viewModel.params.removeObservers(appCompatActivity)
+        viewModel.params.observe(appCompatActivity, Observer {
             it?.let {
-                val user = it.contentIfNotHandled
+                val user = it.getContentIfNotHandled()
 
                 user?.let {
                     val bundle = Bundle()
@@ -384,10 +383,10 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
             }
         })
 
-        viewModel.detailIdEvent.n(appCompatActivity)
-        viewModel.detailIdEvent.i(appCompatActivity, Observer {
+        viewModel.requestShareEvent.removeObservers(appCompatActivity)
+        viewModel.requestShareEvent.observe(appCompatActivity, Observer {
             it?.let {
-                val feedId = it.contentIfNotHandled
+                val feedId = it.getContentIfNotHandled()
                 feedId?.let {
                     val bundle = Bundle()
                     bundle.putString("report_feed_id", it)

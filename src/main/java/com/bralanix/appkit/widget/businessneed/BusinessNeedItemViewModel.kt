@@ -146,7 +146,7 @@ class BusinessNeedItemViewModel(private val appContext: Context,
         showEditButton.value = bnItem.author.me && bnItem.status.equals("DEMAND")
     }
 
-    fun requestHomepage() {
+    fun requestAuthorProfile() {
         params.value = ViewEvent(bnItem.author)
     }
 
@@ -154,7 +154,7 @@ class BusinessNeedItemViewModel(private val appContext: Context,
         listener?.changeStatus(bnItem.businessNeedId, status)
     }
 
-    fun showActionEvent() {
+    fun showActions() {
         showActionsEvent.value = ViewEvent(buildActions(false))
     }
 
@@ -243,7 +243,7 @@ class BusinessNeedItemViewModel(private val appContext: Context,
                                   val icon: Int = 0,
                                   val background: Int = R.drawable.bg_status_default,
                                   val textColor: Int = R.color.status_text_default)
-        : DefaultFlowModel(text, selected = false, editable = true)
+        : DefaultFlowModel(text, click = false, enable = true)
 
     /**
      * Only statuses and the edit flag are recomputed here; the other fields keep the values from
