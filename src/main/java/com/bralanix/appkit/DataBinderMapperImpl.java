@@ -100,12 +100,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 5 equals the number of mappers added, one for each module whose layouts this
-    // mapper does not cover itself.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    // One mapper for each module with data-binding layouts that this mapper does not cover
+    // itself (foundation and serviceapi have none).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.bralanix.foundation.DataBinderMapperImpl());
-    result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
     result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     result.add(new com.bralanix.widgets.DataBinderMapperImpl());
     return result;
@@ -248,5 +246,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** Names of this module's binding variables by BR id (see BR). */
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.btnStr: return "btnStr";
+      case BR.c: return "data";
+      case BR.flow: return "flow";
+      case BR.item: return "item";
+      case BR.f: return "viewModel";
+      default: return null;
+    }
+  }
+
+  /** The layout id of a root tag such as "layout/base_layout_0"; 0 for a tag of another module. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/adapter_comment_0": return com.bralanix.appkit.R.layout.adapter_comment;
+      case "layout/appkit_dialog_we_life_agreement_0": return com.bralanix.appkit.R.layout.appkit_dialog_we_life_agreement;
+      case "layout/base_layout_0": return com.bralanix.appkit.R.layout.base_layout;
+      case "layout/base_updatable_layout_0": return com.bralanix.appkit.R.layout.base_updatable_layout;
+      case "layout/dialog_double_button_danger_0": return com.bralanix.appkit.R.layout.dialog_double_button_danger;
+      case "layout/dialog_horizontal_double_button_0": return com.bralanix.appkit.R.layout.dialog_horizontal_double_button;
+      case "layout/dialog_layout_rating_0": return com.bralanix.appkit.R.layout.dialog_layout_rating;
+      case "layout/dialog_one_click_login_more_0": return com.bralanix.appkit.R.layout.dialog_one_click_login_more;
+      case "layout/dialog_single_confirm_button_0": return com.bralanix.appkit.R.layout.dialog_single_confirm_button;
+      case "layout/dialog_terms_and_condition_0": return com.bralanix.appkit.R.layout.dialog_terms_and_condition;
+      case "layout/dialog_vertical_double_button_0": return com.bralanix.appkit.R.layout.dialog_vertical_double_button;
+      case "layout/flow_arrow_layout_0": return com.bralanix.appkit.R.layout.flow_arrow_layout;
+      case "layout/flow_layout_0": return com.bralanix.appkit.R.layout.flow_layout;
+      case "layout/layout_business_need_item_0": return com.bralanix.appkit.R.layout.layout_business_need_item;
+      case "layout/layout_business_need_status_0": return com.bralanix.appkit.R.layout.layout_business_need_status;
+      case "layout/layout_comment_item_0": return com.bralanix.appkit.R.layout.layout_comment_item;
+      case "layout/loading_place_holder_viewlet_0": return com.bralanix.appkit.R.layout.loading_place_holder_viewlet;
+      default: return 0;
+    }
   }
 }

@@ -149,7 +149,7 @@ public class DialogLayoutRatingBindingImpl extends DialogLayoutRatingBinding {
         // The text and the visibility both come from the same btnStr snapshot, so they are always
         // applied together.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.h(this.btnPositive, btnStr);
+            TextViewBindingAdapter.setText(this.btnPositive, btnStr);
             this.btnPositive.setVisibility(btnPositiveVisibleBtnStrAndroidTextStringNullViewGONEViewVISIBLE);
         }
     }

@@ -64,13 +64,13 @@ public final class DialogShareLayoutBinding implements ViewBinding {
     // first missing view.
     missingId: {
       id = R.id.share_dialog_title;
-      TextView shareDialogTitle = ViewBindings.a(rootView, id);
+      TextView shareDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (shareDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.share_dialog_view;
-      ShareView shareDialogView = ViewBindings.a(rootView, id);
+      ShareView shareDialogView = ViewBindings.findChildViewById(rootView, id);
       if (shareDialogView == null) {
         break missingId;
       }

@@ -46,19 +46,19 @@ public abstract class DialogSingleConfirmButtonBinding extends ViewDataBinding {
   @NonNull
   public static DialogSingleConfirmButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // These three overloads pass the component from DataBindingUtil.d(). The deprecated overloads
+    // These three overloads pass the component from DataBindingUtil.getDefaultComponent(). The deprecated overloads
     // below take the component from the caller instead.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogSingleConfirmButtonBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogSingleConfirmButtonBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

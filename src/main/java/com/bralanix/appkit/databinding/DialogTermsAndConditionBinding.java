@@ -63,19 +63,19 @@ public abstract class DialogTermsAndConditionBinding extends ViewDataBinding {
   @NonNull
   public static DialogTermsAndConditionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component use DataBindingUtil.d(). The deprecated overloads take it from
+    // Overloads without a component use DataBindingUtil.getDefaultComponent(). The deprecated overloads take it from
     // the caller. All of them inflate R.layout.dialog_terms_and_condition.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogTermsAndConditionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogTermsAndConditionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -52,19 +52,19 @@ public abstract class DialogVerticalDoubleButtonBinding extends ViewDataBinding 
   @NonNull
   public static DialogVerticalDoubleButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Without a component these use DataBindingUtil.d(). The deprecated overloads take it from the
+    // Without a component these use DataBindingUtil.getDefaultComponent(). The deprecated overloads take it from the
     // caller.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogVerticalDoubleButtonBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogVerticalDoubleButtonBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -113,68 +113,68 @@ public final class DlgLayoutRoomReservationBinding implements ViewBinding {
     // not tried.
     missingId: {
       id = R.id.cancel_policy;
-      TextView cancelPolicy = ViewBindings.a(rootView, id);
+      TextView cancelPolicy = ViewBindings.findChildViewById(rootView, id);
       if (cancelPolicy == null) {
         break missingId;
       }
 
       id = R.id.dlg_content;
-      LinearLayout dlgContent = ViewBindings.a(rootView, id);
+      LinearLayout dlgContent = ViewBindings.findChildViewById(rootView, id);
       if (dlgContent == null) {
         break missingId;
       }
 
       id = R.id.dlg_scroller;
-      ScrollView dlgScroller = ViewBindings.a(rootView, id);
+      ScrollView dlgScroller = ViewBindings.findChildViewById(rootView, id);
       if (dlgScroller == null) {
         break missingId;
       }
 
       id = R.id.room_reservation_layout_message;
-      LinearLayout roomReservationLayoutMessage = ViewBindings.a(rootView, id);
+      LinearLayout roomReservationLayoutMessage = ViewBindings.findChildViewById(rootView, id);
       if (roomReservationLayoutMessage == null) {
         break missingId;
       }
 
       id = R.id.room_reservation_layout_name;
-      LinearLayout roomReservationLayoutName = ViewBindings.a(rootView, id);
+      LinearLayout roomReservationLayoutName = ViewBindings.findChildViewById(rootView, id);
       if (roomReservationLayoutName == null) {
         break missingId;
       }
 
       id = R.id.room_reservation_txt_cost;
-      AppCompatTextView roomReservationTxtCost = ViewBindings.a(rootView, id);
+      AppCompatTextView roomReservationTxtCost = ViewBindings.findChildViewById(rootView, id);
       if (roomReservationTxtCost == null) {
         break missingId;
       }
 
       id = R.id.room_reservation_txt_name;
-      AppCompatTextView roomReservationTxtName = ViewBindings.a(rootView, id);
+      AppCompatTextView roomReservationTxtName = ViewBindings.findChildViewById(rootView, id);
       if (roomReservationTxtName == null) {
         break missingId;
       }
 
       id = R.id.room_reservation_txt_price;
-      AppCompatTextView roomReservationTxtPrice = ViewBindings.a(rootView, id);
+      AppCompatTextView roomReservationTxtPrice = ViewBindings.findChildViewById(rootView, id);
       if (roomReservationTxtPrice == null) {
         break missingId;
       }
 
       // Declared as plain View, so this field accepts any view type under this id.
       id = R.id.room_reservation_view_split;
-      View roomReservationViewSplit = ViewBindings.a(rootView, id);
+      View roomReservationViewSplit = ViewBindings.findChildViewById(rootView, id);
       if (roomReservationViewSplit == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewBindings.a(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = ViewBindings.a(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

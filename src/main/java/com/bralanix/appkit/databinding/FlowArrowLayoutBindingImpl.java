@@ -211,14 +211,14 @@ public class FlowArrowLayoutBindingImpl extends FlowArrowLayoutBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             ViewBindingAdapter.setBackground(this.tvDateSelect, flowIsClickBackground);
-            TextViewBindingAdapter.e(this.tvDateSelect, flowIsClickCompoundDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.tvDateSelect, flowIsClickCompoundDrawable);
             this.tvDateSelect.setTextColor(flowTextViewIsClickCustomColorPrimaryTextColorWeWorkBlue);
         }
         // With a null flow, both the listener and the text are set to null here.
         if ((dirtyFlags & 0x6L) != 0) {
 
             CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvDateSelect, flowTextViewSetDebouncedOnClickListenerFlowOnItemCli);
-            TextViewBindingAdapter.h(this.tvDateSelect, flowName);
+            TextViewBindingAdapter.setText(this.tvDateSelect, flowName);
         }
   }
   // Listener Stub Implementations

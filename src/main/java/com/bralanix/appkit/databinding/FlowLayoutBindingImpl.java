@@ -203,7 +203,7 @@ public class FlowLayoutBindingImpl extends FlowLayoutBinding {
 
             // With a null flow, both the listener and the text become null.
             CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvFlow, flowTextViewSetDebouncedOnClickListenerFlowOnItemCli);
-            TextViewBindingAdapter.h(this.tvFlow, flowName);
+            TextViewBindingAdapter.setText(this.tvFlow, flowName);
         }
   }
   // Listener Stub Implementations

@@ -445,7 +445,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                     // read viewModel.images
                     androidx.lifecycle.MutableLiveData<java.util.List<com.bralanix.widgets.recyclerview.grid.GridPictureItem>> viewModelImages = null;
                 if (viewModel != null) {
-                    viewModelImages = viewModel.getPictures();
+                    viewModelImages = viewModel.getImages();
                 }
                 // Registration runs even with a null LiveData. Slot 0 then drops its observer on
                 // the old view model's data, and a swapped view model's data gets observed in the
@@ -463,7 +463,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                     androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsShowTitle = null;
                     java.lang.Boolean viewModelIsShowTitleGetValue = null;
                 if (viewModel != null) {
-                    viewModelIsShowTitle = viewModel.getHasSubject();
+                    viewModelIsShowTitle = viewModel.getShowContent();
                 }
                 updateLiveDataRegistration(1, viewModelIsShowTitle);
 
@@ -506,11 +506,11 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                     }
                     viewModelLongClickListenerImpl = androidViewViewOnLongClickListenerViewModel.setViewModel19(viewModel);
                     // read viewModel.expandListener
-                    expandListener = viewModel.getExpandListener();
+                    expandListener = viewModel.getExpandableTextViewListener();
                     // read viewModel.isExpanded
-                    isExpandedViewModelIsExpanded = viewModel.isExpanded();
+                    isExpandedViewModelIsExpanded = viewModel.isExpand();
                     // read viewModel.contentText
-                    viewModelContentText = viewModel.getContentText();
+                    viewModelContentText = viewModel.getContents();
                     // read viewModel.isMine
                     isMineViewModelIsMine = viewModel.isMine();
                 }
@@ -540,7 +540,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                     // read viewModel.timeAndPlace
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTimeAndPlace = null;
                 if (viewModel != null) {
-                    viewModelTimeAndPlace = viewModel.getTimeAndLocation();
+                    viewModelTimeAndPlace = viewModel.getCreatedTimeAndLocation();
                 }
                 updateLiveDataRegistration(2, viewModelTimeAndPlace);
 
@@ -555,7 +555,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                     androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsShowTranslation = null;
                     java.lang.Boolean hasTranslationViewModelHasTranslation = null;
                 if (viewModel != null) {
-                    viewModelIsShowTranslation = viewModel.getHasTranslation();
+                    viewModelIsShowTranslation = viewModel.getShowTranslate();
                 }
                 updateLiveDataRegistration(3, viewModelIsShowTranslation);
 
@@ -584,7 +584,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                     // read viewModel.viewedAndReplied
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCallCountText = null;
                 if (viewModel != null) {
-                    viewModelCallCountText = viewModel.getCallCountText();
+                    viewModelCallCountText = viewModel.getCallCountDesc();
                 }
                 updateLiveDataRegistration(4, viewModelCallCountText);
 
@@ -612,7 +612,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                     // read viewModel.title
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getSubject();
+                    viewModelTitle = viewModel.getContent();
                 }
                 updateLiveDataRegistration(6, viewModelTitle);
 
@@ -626,7 +626,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                     // read viewModel.authorTitle
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAuthorTitle = null;
                 if (viewModel != null) {
-                    viewModelAuthorTitle = viewModel.getAuthorSubtitle();
+                    viewModelAuthorTitle = viewModel.getSubtitle();
                 }
                 updateLiveDataRegistration(7, viewModelAuthorTitle);
 
@@ -660,7 +660,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                     androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowMoreBtn = null;
                     java.lang.Boolean viewModelShowMoreBtnGetValue = null;
                 if (viewModel != null) {
-                    viewModelShowMoreBtn = viewModel.getActionsEnabled();
+                    viewModelShowMoreBtn = viewModel.getShowActions();
                 }
                 updateLiveDataRegistration(9, viewModelShowMoreBtn);
 
@@ -691,7 +691,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                     // read viewModel.avatarUrl
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAvatarUrl = null;
                 if (viewModel != null) {
-                    viewModelAvatarUrl = viewModel.getAuthorPhoto();
+                    viewModelAvatarUrl = viewModel.getPhoto();
                 }
                 updateLiveDataRegistration(10, viewModelAvatarUrl);
 
@@ -705,7 +705,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                     // read viewModel.authorName
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAuthorName = null;
                 if (viewModel != null) {
-                    viewModelAuthorName = viewModel.getAuthorName();
+                    viewModelAuthorName = viewModel.getName();
                 }
                 updateLiveDataRegistration(11, viewModelAuthorName);
 
@@ -720,7 +720,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                     androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelShowGridTypeData = null;
                     java.lang.Integer viewTypeViewModelViewType = null;
                 if (viewModel != null) {
-                    viewModelShowGridTypeData = viewModel.getViewType();
+                    viewModelShowGridTypeData = viewModel.getTypeLayout();
                 }
                 updateLiveDataRegistration(12, viewModelShowGridTypeData);
 
@@ -739,7 +739,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                     androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsShowAuthorTitleData = null;
                     java.lang.Boolean viewModelIsShowAuthorTitleGetValue = null;
                 if (viewModel != null) {
-                    viewModelIsShowAuthorTitleData = viewModel.getHasAuthorSubtitle();
+                    viewModelIsShowAuthorTitleData = viewModel.getShowSubtitle();
                 }
                 updateLiveDataRegistration(13, viewModelIsShowAuthorTitleData);
 
@@ -817,7 +817,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                     // read viewModel.translation
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTranslationData = null;
                 if (viewModel != null) {
-                    viewModelTranslationData = viewModel.getTranslation();
+                    viewModelTranslationData = viewModel.getTvTranslation();
                 }
                 updateLiveDataRegistration(16, viewModelTranslationData);
 
@@ -833,7 +833,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                     // read viewModel.translationLanguage
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTranslationLanguageData = null;
                 if (viewModel != null) {
-                    viewModelTranslationLanguageData = viewModel.getTranslationLanguage();
+                    viewModelTranslationLanguageData = viewModel.getTvTranslationTitle();
                 }
                 updateLiveDataRegistration(17, viewModelTranslationLanguageData);
 
@@ -847,11 +847,11 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
         // The callbacks read mViewModel at click time, so they never need rebinding.
         if ((dirtyFlags & 0x80000L) != 0) {
 
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.btnMore, mCallback2);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.mboundView1, mCallback1);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.mboundView16, mCallback4);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.mboundView18, mCallback5);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.mboundView9, mCallback3);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.btnMore, mCallback2);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.mboundView1, mCallback1);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.mboundView16, mCallback4);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.mboundView18, mCallback5);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.mboundView9, mCallback3);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
 
@@ -865,7 +865,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
             this.etvContent.setOnExpandStateChangeListener(expandListener);
             // The content text and expanded state are applied together, so both come from the same
             // view model read.
-            ComponentBindingAdapter.setExpandableContent(this.etvContent, viewModelContentText, isExpandedViewModelIsExpanded);
+            ComponentBindingAdapter.bindExpandableText(this.etvContent, viewModelContentText, isExpandedViewModelIsExpanded);
             this.llCommentBtnContainer.setVisibility(viewModelCommentBtnVisibility);
             this.mboundView11.setOnLongClickListener(viewModelLongClickListenerImpl);
             // Applied only on view model swap or full rebind, like the rest of this block.
@@ -1027,7 +1027,7 @@ public class LayoutBusinessNeedItemBindingImpl extends LayoutBusinessNeedItemBin
                 boolean viewModelLocalValue = false;
                 viewModelLocalValue = viewModel != null;
                 if (viewModelLocalValue) {
-                        viewModel.buildLanguageOptions();
+                        viewModel.showLanguages();
                 }
                 break;
             }

@@ -134,11 +134,11 @@ public class LayoutBusinessNeedStatusBindingImpl extends LayoutBusinessNeedStatu
                 // and the colour is 0.
                 if (mData != null) {
                     // read mData.cStatus
-                    mDataCStatus = mData.getCStatus();
+                    mDataCStatus = mData.getText();
                     // read mData.id
-                    mDataId = mData.getId();
+                    mDataId = mData.getBackground();
                     // read mData.iconId
-                    mDataIconId = mData.getIconId();
+                    mDataIconId = mData.getIcon();
                     // read mData.textColor
                     mDataTextColor = mData.getTextColor();
                 }

@@ -343,11 +343,11 @@ public class LayoutCommentItemBindingImpl extends LayoutCommentItemBinding imple
         // The current item is read when the click happens.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClickListener(this.ivPhoto, mCallback7);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClickListener(this.mboundView0, mCallback6);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.ivPhoto, mCallback7);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.mboundView0, mCallback6);
             this.tvContent.setContentClickListener(mCallback8);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClickListener(this.tvMore, mCallback10);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClickListener(this.tvSelectLanguage, mCallback9);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvMore, mCallback10);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvSelectLanguage, mCallback9);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

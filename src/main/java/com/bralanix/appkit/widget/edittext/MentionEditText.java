@@ -110,7 +110,7 @@ public class MentionEditText extends AppCompatEditText {
                     }
                     atTriggerPending = true;
                     // 延迟一段时间重置标志，避免短时间内重复触发
-                    handler.e(resetTriggerTask, 250);
+                    handler.postDelayed(resetTriggerTask, 250);
                     // Remembers where the "@" is so addMention can insert after it even if the
                     // cursor has moved.
                     mentionStart = start;

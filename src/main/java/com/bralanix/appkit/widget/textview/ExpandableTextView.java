@@ -22,8 +22,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bralanix.appkit.R;
-import com.bralanix.appkit.R$string;
-import com.bralanix.appkit.R$styleable;
 
 /**
  * An expandable text view with expand/collapse function. Simply call setText()
@@ -134,7 +132,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         setOrientation(VERTICAL);
         // Stays hidden until setText receives non-empty text.
         setVisibility(GONE);
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$com.bralanix.appkit.widget.textview.ExpandableTextView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         maxLines = typedArray.getInt(R.styleable.ExpandableTextView_maxLines, 8); // 默认最大行数8
         animationDuration = typedArray.getInt(R.styleable.ExpandableTextView_animDuration, 300);
         // Read as an int and applied in dip units by initViews.
