@@ -91,9 +91,9 @@ object UploadUtils {
         Observable.fromIterable(list)
             .map { toPictureItem(it) }
             .toList()
-            .e(AndroidSchedulers.mainThread())
-            .i(Schedulers.b())
-            .f {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe { it ->
                 dispatchUpload(callback, errorCallback, it)
             }
     }
