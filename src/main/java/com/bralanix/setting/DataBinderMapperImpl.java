@@ -18,7 +18,6 @@ import com.bralanix.setting.databinding.AdapterGuideItemBindingImpl;
 import com.bralanix.setting.databinding.AdapterLanguageItemBindingImpl;
 import com.bralanix.setting.databinding.AdapterSettingItemBindingImpl;
 import com.bralanix.setting.databinding.AdapterSettingItemV2BindingImpl;
-import com.bralanix.setting.databinding.AdapterSettingItemV3BindingImpl;
 import com.bralanix.setting.databinding.DialogSwitchCompanyConfirmBindingImpl;
 import com.bralanix.setting.databinding.DialogUserRemovedCompanyBindingImpl;
 import com.bralanix.setting.databinding.DialogUserSwitchCompanyBindingImpl;
@@ -58,8 +57,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADAPTERSETTINGITEMV2 = 11;
 
-  private static final int LAYOUT_ADAPTERSETTINGITEMV3 = 12;
-
   private static final int LAYOUT_DIALOGSWITCHCOMPANYCONFIRM = 13;
 
   private static final int LAYOUT_DIALOGUSERREMOVEDCOMPANY = 14;
@@ -69,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCOMPANYSETTING = 16;
 
   /**
-   * Capacity 16 matches the sixteen layouts put below. Adding a layout needs a new constant, a put
+   * Capacity 16 holds the layouts put below. Adding a layout needs a new constant, a put
    * here, and a case in getDataBinder.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
@@ -86,7 +83,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_language_item, LAYOUT_ADAPTERLANGUAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_setting_item, LAYOUT_ADAPTERSETTINGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_setting_item_v2, LAYOUT_ADAPTERSETTINGITEMV2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_setting_item_v3, LAYOUT_ADAPTERSETTINGITEMV3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_switch_company_confirm, LAYOUT_DIALOGSWITCHCOMPANYCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_user_removed_company, LAYOUT_DIALOGUSERREMOVEDCOMPANY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_user_switch_company, LAYOUT_DIALOGUSERSWITCHCOMPANY);
@@ -187,12 +183,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AdapterSettingItemV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_setting_item_v2 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ADAPTERSETTINGITEMV3: {
-          if("layout/adapter_setting_item_v3_0".equals(tag)) {
-            return new AdapterSettingItemV3BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for adapter_setting_item_v3 is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSWITCHCOMPANYCONFIRM: {
           if("layout/dialog_switch_company_confirm_0".equals(tag)) {

@@ -28,12 +28,11 @@ import com.bralanix.widgets.recyclerview.AbstractAdapter
 @Route(path = "/privacy/block")
 class PrivacyBlockActivity : BaseDataBindingActivity<ActivityPrivacyBlockBinding, PrivacyBlockViewModel>() {
 
-    protected val rxViewModel: RxViewModel by lazy { obtainViewModel(this, RxViewModel::class.java) }
+    protected val rxViewModel: RxViewModel by lazy { createViewModel(this, RxViewModel::class.java) }
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_privacy_block
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_privacy_block
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,23 +48,23 @@ class PrivacyBlockActivity : BaseDataBindingActivity<ActivityPrivacyBlockBinding
             }
         }
 
-        val adapter = object : AbstractAdapter<BlockItem>(viewModel.blockItems.value, BR.dataId, {
-            R.layout.adapter_block_item
+        val adapter = object : AbstractAdapter<BlockItem>(viewModel.blockItems.value?.toMutableList(), BR.dataId, {
+            R.layout.adapter_privacy_block
         }) {
             // The listeners look up the item by the bound index i when tapped. A long press raises
             // hideEvent and a tap raises blockEvent, both only for items that have a userId.
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
-                val holder = viewHolder as AbstractAdapter<BlockItem>.DataBindingViewHolder
-                holder.binding.setVariable(variableId, items?.get(i))
+                val holder = viewHolder as AbstractAdapter.DataBindingViewHolder
+                holder.binding.setVariable(getVariableId(), getItems()?.get(i))
                 holder.binding.executePendingBindings()
                 holder.binding.root.setOnLongClickListener {
-                    items?.get(i)?.userId?.let {
+                    getItems()?.get(i)?.userId?.let {
                         viewModel.emitHide(it)
                     }
                     true
                 }
                 holder.binding.root.setOnClickListener {
-                    items?.get(i)?.userId?.let { it1 -> viewModel.emitBlock(it1) }
+                    getItems()?.get(i)?.userId?.let { it1 -> viewModel.emitBlock(it1) }
                 }
             }
         }
@@ -108,7 +107,7 @@ class PrivacyBlockActivity : BaseDataBindingActivity<ActivityPrivacyBlockBinding
         // AbstractAdapter of BlockItem.
         val lrAdapter= binding.recyclerView.adapter as LRecyclerViewAdapter
         val adapter = lrAdapter.innerAdapter as AbstractAdapter<BlockItem>?
-        val removeUser= viewModel.removeUser(adapter?.items, userId)
+        val removeUser= viewModel.removeUser(adapter?.getItems(), userId)
         removeUser?.let {
             binding.recyclerView.replaceData(it)
             var itemCount=0
@@ -165,7 +164,7 @@ class PrivacyBlockActivity : BaseDataBindingActivity<ActivityPrivacyBlockBinding
         event?.getContentIfNotHandled()?.let {
             var bundle = Bundle()
             bundle.putString("userId", it)
-            Navigator.instance.open(this,
+            Navigator.navigate(this,
                 "/user/profile", bundle)
         }
     }

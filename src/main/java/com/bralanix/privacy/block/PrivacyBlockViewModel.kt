@@ -19,9 +19,9 @@ import com.bralanix.privacy.model.PrivacyType
  */
 class PrivacyBlockViewModel(application: Application) : BaseActivityViewModel(application) {
 
-    override val hasToolbar = true
+    override fun hasToolbar() = true
 
-    override val hasLoading = true
+    override fun hasLoading() = true
 
     var privacyType: PrivacyType? = null
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.privacy.R$layout;
+import com.bralanix.privacy.R;
 import com.bralanix.privacy.model.BlockItem;
 
 /**
@@ -67,13 +67,13 @@ public abstract class AdapterPrivacyBlockBinding extends ViewDataBinding {
   @Deprecated
   public static AdapterPrivacyBlockBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (AdapterPrivacyBlockBinding) inflateInternal(inflater, R$layout.adapterPrivacyBlock, root, attachToRoot, component);
+    return (AdapterPrivacyBlockBinding) inflateInternal(inflater, R.layout.adapter_privacy_block, root, attachToRoot, component);
   }
 
   @Deprecated
   public static AdapterPrivacyBlockBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (AdapterPrivacyBlockBinding) inflateInternal(inflater, R$layout.adapterPrivacyBlock, null, false, component);
+    return (AdapterPrivacyBlockBinding) inflateInternal(inflater, R.layout.adapter_privacy_block, null, false, component);
   }
 
   /**
@@ -86,6 +86,6 @@ public abstract class AdapterPrivacyBlockBinding extends ViewDataBinding {
   @Deprecated
   public static AdapterPrivacyBlockBinding bind(View view,
       Object component) {
-    return (AdapterPrivacyBlockBinding)bind(component, view, R$layout.adapterPrivacyBlock);
+    return (AdapterPrivacyBlockBinding)bind(component, view, R.layout.adapter_privacy_block);
   }
 }

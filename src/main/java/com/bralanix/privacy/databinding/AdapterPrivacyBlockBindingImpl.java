@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bralanix.privacy.BR;
-import com.bralanix.privacy.R$drawable;
-import com.bralanix.privacy.R$id;
+import com.bralanix.privacy.R;
 import com.bralanix.privacy.model.BlockItem;
 import com.bralanix.widgets.utils.DataBindingAdapter;
 
@@ -29,7 +28,7 @@ public class AdapterPrivacyBlockBindingImpl extends AdapterPrivacyBlockBinding {
       sIncludes = null;
       sViewsWithIds = new SparseIntArray();
       // ivMore has an id but no bound expression, so it only needs slot 4 in the bindings array.
-      sViewsWithIds.put(R$id.ivMore, 4);
+      sViewsWithIds.put(R.id.ivMore, 4);
   }
 
   public AdapterPrivacyBlockBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -156,7 +155,7 @@ public class AdapterPrivacyBlockBindingImpl extends AdapterPrivacyBlockBinding {
 
           // The image reloads on every item change, with the same placeholder drawable passed
           // twice.
-          DataBindingAdapter.loadImage(this.ivPhoto, ItemImgUrl, (int) 2, (float) 0.0f, (int) 0, (int) 0, (android.graphics.drawable.Drawable) AppCompatResources.getDrawable(this.ivPhoto.getContext(), R$drawable.placeholder), (android.graphics.drawable.Drawable) AppCompatResources.getDrawable(this.ivPhoto.getContext(), R$drawable.placeholder), (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
+          DataBindingAdapter.loadImage(this.ivPhoto, ItemImgUrl, (int) 2, (float) 0.0f, (int) 0, (int) 0, (android.graphics.drawable.Drawable) AppCompatResources.getDrawable(this.ivPhoto.getContext(), R.drawable.placeholder), (android.graphics.drawable.Drawable) AppCompatResources.getDrawable(this.ivPhoto.getContext(), R.drawable.placeholder), (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
           TextViewBindingAdapter.setText(this.tvItemContent, ItemContent);
           this.tvItemContent.setVisibility(ItemContentVisibility);
           TextViewBindingAdapter.setText(this.tvItemTitle, ItemTitle);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.privacy.R$layout;
+import com.bralanix.privacy.R;
 
 /**
  * Binding for one privacy list row. The row data is a plain String held in mItem and set only
@@ -58,13 +58,13 @@ public abstract class AdapterPrivacyListBinding extends ViewDataBinding {
   @Deprecated
   public static AdapterPrivacyListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (AdapterPrivacyListBinding) inflateInternal(inflater, R$layout.adapterPrivacyList, root, attachToRoot, component);
+    return (AdapterPrivacyListBinding) inflateInternal(inflater, R.layout.adapter_privacy_list, root, attachToRoot, component);
   }
 
   @Deprecated
   public static AdapterPrivacyListBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (AdapterPrivacyListBinding) inflateInternal(inflater, R$layout.adapterPrivacyList, null, false, component);
+    return (AdapterPrivacyListBinding) inflateInternal(inflater, R.layout.adapter_privacy_list, null, false, component);
   }
 
   /**
@@ -77,6 +77,6 @@ public abstract class AdapterPrivacyListBinding extends ViewDataBinding {
   @Deprecated
   public static AdapterPrivacyListBinding bind(View view,
       Object component) {
-    return (AdapterPrivacyListBinding)bind(component, view, R$layout.adapterPrivacyList);
+    return (AdapterPrivacyListBinding)bind(component, view, R.layout.adapter_privacy_list);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bralanix.privacy.BR;
-import com.bralanix.privacy.R$id;
+import com.bralanix.privacy.R;
 
 public class AdapterPrivacyListBindingImpl extends AdapterPrivacyListBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,7 +22,7 @@ public class AdapterPrivacyListBindingImpl extends AdapterPrivacyListBinding {
       sViewsWithIds = new SparseIntArray();
       // ivMore has an id but no expression. It takes slot 2 of three, after root 0 and the name
       // text 1.
-      sViewsWithIds.put(R$id.ivMore, 2);
+      sViewsWithIds.put(R.id.ivMore, 2);
   }
 
   public AdapterPrivacyListBindingImpl(DataBindingComponent bindingComponent, View root) {

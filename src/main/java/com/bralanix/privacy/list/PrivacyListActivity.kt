@@ -24,9 +24,8 @@ class PrivacyListActivity : BaseDataBindingActivity<ActivityPrivacyListBinding, 
         binding.viewModel = viewModel
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_privacy_list
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_privacy_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,9 +36,9 @@ class PrivacyListActivity : BaseDataBindingActivity<ActivityPrivacyListBinding, 
 
         // The adapter takes the items present now. loadItems above sets them synchronously, so it
         // must run first.
-        val adapter = object : AbstractAdapter<String>(viewModel.items.value,
+        val adapter = object : AbstractAdapter<String>(viewModel.items.value?.toMutableList(),
                 BR.dataId,
-                { R.layout.item_privacy_list }) {
+                { R.layout.adapter_privacy_list }) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 val dataBindingViewHolder = viewHolder as DataBindingViewHolder
                 val item = getItems()?.get(position)
@@ -74,6 +73,6 @@ class PrivacyListActivity : BaseDataBindingActivity<ActivityPrivacyListBinding, 
         }
         bundle.putString("privacyTitle", title)
 
-        Navigator.open(this, "/privacy/block", bundle)
+        Navigator.navigate(this, "/privacy/block", bundle)
     }
 }

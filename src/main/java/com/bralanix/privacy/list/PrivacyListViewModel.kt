@@ -9,9 +9,9 @@ import com.bralanix.privacy.R
 
 class PrivacyListViewModel(application: Application) : BaseActivityViewModel(application) {
 
-    override val hasToolbar = true
+    override fun hasToolbar() = true
 
-    override val hasLoading = false
+    override fun hasLoading() = false
 
     val items = MutableLiveData<List<String>>()
 

@@ -30,7 +30,7 @@ class PrivacyDataProviderImpl : IPrivacyDataProvider{
         val mapper = object : BaseServiceCallback<ArrayList<UserBean>,MutableList<BlockItem>>(callback){
             // A null response gives an empty list, not null. Null fields become empty strings so
             // the non-null BlockItem properties can be built.
-            override fun convert(data: ArrayList<UserBean>?): MutableList<BlockItem> {
+            override fun convert(data: ArrayList<UserBean>): MutableList<BlockItem> {
                 return ArrayList<BlockItem>().apply {
                     data?.forEach {
                         // The nickname becomes the title, the company name the content and the
@@ -43,13 +43,13 @@ class PrivacyDataProviderImpl : IPrivacyDataProvider{
         }
 
         // Paging is driven by the cursor, with a fixed page size of 10.
-        return userService.getHiddenUsers(10, cursor).subscribeWith(ServiceObserver(mapper)).disposable
+        return userService.getHiddenUsers(10, cursor ?: "").subscribeWith(ServiceObserver(mapper)).disposable!!
     }
 
 
     override fun getBlocks(page: Int,cursor: String?, callback: DataProviderCallback<MutableList<BlockItem>>): Disposable {
         val mapper = object : BaseServiceCallback<ArrayList<UserBean>,MutableList<BlockItem>>(callback){
-            override fun convert(data: ArrayList<UserBean>?): MutableList<BlockItem> {
+            override fun convert(data: ArrayList<UserBean>): MutableList<BlockItem> {
                 return ArrayList<BlockItem>().apply {
                     data?.forEach {
                         // Same mapping as the hidden-friends list.
@@ -59,7 +59,7 @@ class PrivacyDataProviderImpl : IPrivacyDataProvider{
                 }
             }
         }
-        return  userService.getBlockedUsers(10, cursor).subscribeWith(ServiceObserver(mapper)).disposable
+        return  userService.getBlockedUsers(10, cursor).subscribeWith(ServiceObserver(mapper)).disposable!!
     }
 
     override fun addBlockSetting(param: HashMap<String, Any>, callback: DataProviderCallback<Boolean>): Disposable {
@@ -69,7 +69,7 @@ class PrivacyDataProviderImpl : IPrivacyDataProvider{
     override fun report(type: ReportType,targetId:String,reason:String, callback: DataProviderCallback<Any>) {
         val mapper = object : BaseServiceCallback<Any,Any>(callback){
             // The response body is ignored, so any success reaches the callback as true.
-            override fun convert(data: Any?): Any {
+            override fun convert(data: Any): Any {
                 return true
             }
         }

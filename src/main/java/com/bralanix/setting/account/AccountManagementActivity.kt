@@ -52,15 +52,15 @@ class AccountManagementActivity :
      */
     private val bindingsManageAdapter: AbstractAdapter<SettingsItemData> by lazy {
         object : AbstractAdapter<SettingsItemData>(
-            viewModel.settingsItems.value,
+            viewModel.getSettingsItems().value?.toMutableList(),
             BR.listData,
-            { R.layout.item_account_manage }
+            { R.layout.adapter_setting_item_v2 }
         ) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
                 val viewHolderItem = viewHolder as DataBindingViewHolder
-                val item = items?.get(position)
-                viewHolderItem.binding.setVariable(variableId, item)
+                val item = getItems()?.get(position)
+                viewHolderItem.binding.setVariable(getVariableId(), item)
                 viewHolderItem.binding.executePendingBindings()
 
                 // The listener is set again on every bind, so a recycled row posts the item at its
@@ -70,7 +70,7 @@ class AccountManagementActivity :
                 }
 
                 // 最后一项不显示分割线
-                val itemCount = viewModel.settingsItems.value?.size ?: 0
+                val itemCount = viewModel.getSettingsItems().value?.size ?: 0
                 // The count comes from the view model's current list, not the adapter's own copy.
                 // With an empty or null list the count is 0 and no divider is hidden.
                 if (itemCount > 0 && position == itemCount - 1) {
@@ -82,15 +82,15 @@ class AccountManagementActivity :
 
     private val passwordManageAdapter: AbstractAdapter<SettingsItemData> by lazy {
         object : AbstractAdapter<SettingsItemData>(
-            viewModel.accountItems.value,
+            viewModel.getAccountItems().value?.toMutableList(),
             BR.listData,
-            { R.layout.item_account_manage }
+            { R.layout.adapter_setting_item_v2 }
         ) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
                 val viewHolderItem = viewHolder as DataBindingViewHolder
-                val item = items?.get(position)
-                viewHolderItem.binding.setVariable(variableId, item)
+                val item = getItems()?.get(position)
+                viewHolderItem.binding.setVariable(getVariableId(), item)
                 viewHolderItem.binding.executePendingBindings()
 
                 viewHolderItem.binding.root.onSingleClick {
@@ -100,7 +100,7 @@ class AccountManagementActivity :
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_setting_account_manage
+    override val layoutId: Int = R.layout.activity_setting_account_manage
 
     override fun initView() {
     }
@@ -115,12 +115,12 @@ class AccountManagementActivity :
         // once it is observed, so no update is lost.
         viewModel.refreshAccountItems()
 
-        viewModel.itemClickEvents.observe(this, this::onViewEvent)
-        viewModel.deleteDeny.observe(this, this::onDeleteDenyBean)
-        viewModel.deleteSuccess.observe(this, this::onQuickLoginToggled)
+        viewModel.getItemClickEvents().observe(this, this::onViewEvent)
+        viewModel.getDeleteDeny().observe(this, this::onDeleteDenyBean)
+        viewModel.getDeleteSuccess().observe(this, this::onQuickLoginToggled)
 
-        viewModel.settingsItems.observe(this, this::onBindingsChanged)
-        viewModel.accountItems.observe(this, this::onPasswordItemsChanged)
+        viewModel.getSettingsItems().observe(this, this::onBindingsChanged)
+        viewModel.getAccountItems().observe(this, this::onPasswordItemsChanged)
 
         rxViewModel.getCategoryProcessor("wxLoginCode")
             .g(this::onWxLoginMessage)
@@ -230,7 +230,7 @@ class AccountManagementActivity :
                         if (item.rightText == Utils.getApp().getString(R.string.account_manage_password_set)) "1" else "0"
                     )
                 }
-                Navigator.open(ActivityUtils.getTopActivity(), "/setting/password")
+                Navigator.navigate(ActivityUtils.getTopActivity(), "/setting/password")
             }
 
             else -> {}
@@ -316,7 +316,7 @@ class AccountManagementActivity :
         } else {
             // The email binding page is reached through the mobile-binding route, told apart only
             // by isBindMobile = false and the email source type.
-            Navigator.open(ActivityUtils.getTopActivity(), "/login/bindMobile", data = Bundle().apply {
+            Navigator.navigate(ActivityUtils.getTopActivity(), "/login/bindMobile", data = Bundle().apply {
                 putSerializable("login", LoginRequestBean().apply {
                     isBindMobile = false
                     sourceType = PinCodeSourceType.SETTING_BIND_EMAIL

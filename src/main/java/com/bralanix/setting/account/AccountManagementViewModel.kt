@@ -106,7 +106,7 @@ class AccountManagementViewModel(application: Application) : BaseActivityViewMod
      */
     fun postItemClick(data: SettingsItemData?) {
         if (data != null) {
-            itemClickEvents.o(ViewEvent(data))
+            itemClickEvents.setValue(ViewEvent(data))
         }
     }
 
@@ -116,7 +116,7 @@ class AccountManagementViewModel(application: Application) : BaseActivityViewMod
 
             // hasPassword is nullable; only an explicit true shows the modify wording, and null
             // shows the create wording.
-            settingsItems.o(listOf(
+            settingsItems.setValue(listOf(
                 SettingsItemData(
                     itemTitle = Utils.getApp().getString(R.string.account_manage_password_setting),
                     itemDescription =
@@ -174,7 +174,7 @@ class AccountManagementViewModel(application: Application) : BaseActivityViewMod
                 )
             )
 
-            accountItems.o(linkedItems)
+            accountItems.setValue(linkedItems)
         }
 
     }
@@ -201,7 +201,7 @@ class AccountManagementViewModel(application: Application) : BaseActivityViewMod
             override fun onSuccess(data: Any) {
                 super.onSuccess(data)
                 // In the shown code only true is ever posted here.
-                deleteSuccess.o(true)
+                deleteSuccess.setValue(true)
             }
 
             // Only the account-deletion-denied code posts deleteDeny, carrying the server message
@@ -209,7 +209,7 @@ class AccountManagementViewModel(application: Application) : BaseActivityViewMod
             override fun onError(errorMsg: String?, errorCode: Int) {
                 super.onError(errorMsg, errorCode)
                 if (errorCode == ErrorCode.ERROR_USER_DELETE_ACCOUNT_DENIED.code)
-                    deleteDeny.o(DeleteDenyBean(
+                    deleteDeny.setValue(DeleteDenyBean(
                         true,
                         errorMsg ?: Utils.getApp().getString(
                             R.string.account_manage_delete_deny_tip

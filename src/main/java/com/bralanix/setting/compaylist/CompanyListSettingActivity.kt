@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralanix.appkit.ActiveUserManager
-import com.bralanix.appkit.base.BaseUpdatableActivity
+import com.bralanix.appkit.base.BaseDataBindingActivity
 import com.bralanix.appkit.ext.clickWithDebounce
 import com.bralanix.appkit.ext.track
 import com.bralanix.appkit.ext.virtualVisibleOrGone
@@ -21,7 +21,7 @@ import com.bralanix.widgets.recyclerview.AbstractAdapter
 
 @Route(path = "/setting/companyList")
 class CompanyListSettingActivity :
-    BaseUpdatableActivity<ActivityCompanyListSettingBinding, CompanyListSettingViewModel>() {
+    BaseDataBindingActivity<ActivityCompanyListSettingBinding, CompanyListSettingViewModel>() {
 
     override val layoutId: Int
         get() = R.layout.activity_company_list_setting
@@ -38,12 +38,12 @@ class CompanyListSettingActivity :
         val mAdapter = object : AbstractAdapter<UserCompany>(
             companies.value,
             BR.listData,
-            { R.layout.item_company_list_setting }
+            { R.layout.item_company_setting }
         ) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
                 val holder = viewHolder as DataBindingViewHolder
-                val list = items
+                val list = getItems()
                 val company = list?.get(position)
 
                 // The divider is hidden on the last item only
@@ -52,7 +52,7 @@ class CompanyListSettingActivity :
                 val isLastItem = list != null && position == list.size - 1
                 divider.virtualVisibleOrGone(!isLastItem)
 
-                holder.binding.setVariable(variableId, company)
+                holder.binding.setVariable(getVariableId(), company)
                 holder.binding.executePendingBindings()
                 holder.binding.root.clickWithDebounce {
                     // Tapping the company already marked as selected does nothing. A null company
@@ -68,7 +68,7 @@ class CompanyListSettingActivity :
         binding.recyclerView.adapter = mAdapter
 
         binding.addToCompany.clickWithDebounce {
-            Navigator.open(this, "/login/invite")
+            Navigator.navigate(this, "/login/invite")
             track(
                 eventType = "switch_company",
                 objectName = "join_a_company",

@@ -12,8 +12,7 @@ import com.bralanix.setting.model.SettingDataProviderImpl
 
 class CompanyListSettingViewModel(app: Application) : BaseUpdatableActivityViewModel(app) {
 
-    override val hasToolbar: Boolean
-        get() = true
+    override fun hasToolbar() = true
 
     // 懒初始化数据提供者
     private val dataProvider: ISettingDataProvider by lazy {
@@ -52,7 +51,7 @@ class CompanyListSettingViewModel(app: Application) : BaseUpdatableActivityViewM
                 }
                 // This flag is cleared only after a successful switch, and a failed call leaves it
                 // unchanged.
-                AppKitConst.enabled = false
+                AppKitConst.setEnabled(false)
             }
         }
 

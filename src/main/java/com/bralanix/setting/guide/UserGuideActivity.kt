@@ -17,14 +17,10 @@ import com.bralanix.widgets.recyclerview.AbstractAdapter
 @Route(path = "/setting/guide")
 class UserGuideActivity : BaseDataBindingActivity<ActivityUserGuideBinding, UserGuideViewModel>() {
 
-    private val layoutId = R.layout.activity_user_guide
+    override val layoutId = R.layout.activity_user_guide
 
     override fun initView() {
         binding.viewModel = viewModel
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 
     override fun bindViewModel() {
@@ -41,13 +37,13 @@ class UserGuideActivity : BaseDataBindingActivity<ActivityUserGuideBinding, User
         super.onCreate(savedInstanceState)
         // The adapter takes guideItems.value once, when it is built. Later values set on
         // guideItems are not observed here.
-        val adapter = object : AbstractAdapter<Int>(viewModel.guideItems.value, BR.listData, { R.layout.item_user_guide }) {
+        val adapter = object : AbstractAdapter<Int>(viewModel.guideItems.value?.toMutableList(), BR.listData, { R.layout.adapter_guide_item }) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
                 val adapterHolder = viewHolder as DataBindingViewHolder
                 // items may be null, so item can be null. onGuideSelected ignores a null id.
-                val item = items?.get(position)
-                adapterHolder.binding.setVariable(variableId, item)
+                val item = getItems()?.get(position)
+                adapterHolder.binding.setVariable(getVariableId(), item)
                 // Applies the bound id right away, so a reused row does not keep showing its
                 // previous item until the next frame.
                 adapterHolder.binding.executePendingBindings()
@@ -68,14 +64,14 @@ class UserGuideActivity : BaseDataBindingActivity<ActivityUserGuideBinding, User
                 // The row's string id acts as the route key too: each guide label maps to the URL
                 // of its page.
                 val url = when(it) {
-                    R.string.me_setting_cookie_policy -> AppKitConst.cookieUrl
-                    R.string.me_setting_privacy_policy -> AppKitConst.privacyUrl
-                    R.string.me_setting_terms_of_service -> AppKitConst.termsUrl
+                    R.string.me_setting_cookie_policy -> AppKitConst.getCookieUrl()
+                    R.string.me_setting_privacy_policy -> AppKitConst.getPrivacyUrl()
+                    R.string.me_setting_terms_of_service -> AppKitConst.getTermsUrl()
                     else -> ""
                 }
                 bundle.putString("url", url)
                 // The chosen URL is passed under the "url" key to the "/web/view" route.
-                Navigator.open(guideActivity, "/web/view", bundle)
+                Navigator.navigate(guideActivity, "/web/view", bundle)
             }
         }
     }

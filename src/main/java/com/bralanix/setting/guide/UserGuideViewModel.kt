@@ -23,14 +23,14 @@ class UserGuideViewModel(application: Application) : BaseActivityViewModel(appli
      */
     fun onGuideSelected(it: Int?) {
         it?.let {
-            eventLiveData.o(ViewEvent(it))
+            eventLiveData.setValue(ViewEvent(it))
         }
     }
 
     fun loadGuides() {
         // List order is display order: terms, privacy, cookie.
         val list = arrayListOf<Int>(R.string.me_setting_terms_of_service, R.string.me_setting_privacy_policy, R.string.me_setting_cookie_policy)
-        guideItems.o(list)
+        guideItems.setValue(list)
     }
 
     override fun hasToolbar(): Boolean {

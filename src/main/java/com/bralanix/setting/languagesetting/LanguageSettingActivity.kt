@@ -24,14 +24,10 @@ class LanguageSettingActivity: BaseDataBindingActivity<ActivityLanguageSettingBi
      */
     private var preLocation by Preference("preferenceLocation", "")
 
-    private val layoutId = R.layout.activity_language_setting
+    override val layoutId = R.layout.activity_language_setting
 
     override fun initView() {
         binding.viewModel = viewModel
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 
     override fun bindViewModel() {
@@ -56,12 +52,12 @@ class LanguageSettingActivity: BaseDataBindingActivity<ActivityLanguageSettingBi
         super.onCreate(savedInstanceState)
         // The adapter takes languageItems.value once. Selection changes show through each item's
         // selectedObservable, not through a new list.
-        val adapter = object : AbstractAdapter<LanguageItemModel>(viewModel.languageItems.value, BR.listData, { R.layout.item_language_setting }) {
+        val adapter = object : AbstractAdapter<LanguageItemModel>(viewModel.languageItems.value?.toMutableList(), BR.listData, { R.layout.adapter_language_item }) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
                 val adapterHolder = viewHolder as DataBindingViewHolder
-                val item = items?.get(position)
-                adapterHolder.binding.setVariable(variableId, item)
+                val item = getItems()?.get(position)
+                adapterHolder.binding.setVariable(getVariableId(), item)
                 adapterHolder.binding.executePendingBindings()
                 adapterHolder.binding.root.setOnClickListener {
                     // Sends the row's language string id. A null item leads to no event.
@@ -77,7 +73,7 @@ class LanguageSettingActivity: BaseDataBindingActivity<ActivityLanguageSettingBi
         private fun handleLanguageEvent(guideActivity: LanguageSettingActivity, it: ViewEvent<Int>?) {
             // The current code is read first, so picking the language already active sends no
             // request.
-            val language = DataManager.getInstance().language
+            val language = DataManager.instance.getLanguage()
             val data = it?.getContentIfNotHandled()
             // Maps string id to locale code: simplified Chinese to zh_CN, English to en_US,
             // traditional Chinese to zh_TW. A null or unknown id changes nothing.

@@ -28,17 +28,17 @@ class LanguageSettingViewModel(application: Application) : BaseActivityViewModel
      */
     fun onLanguageSelected(languageId: Int?) {
         languageId?.let {
-            languageEvents.o(ViewEvent(it))
+            languageEvents.setValue(ViewEvent(it))
         }
     }
 
     fun loadLanguages() {
         // One item per supported language. An item is selected when its code equals DataManager's
         // current language, so at most one starts selected.
-        languageItems.o(arrayListOf(
-            LanguageItemModel(R.string.me_setting_language_english, "en_US" == DataManager.getInstance().language),
-            LanguageItemModel(R.string.me_setting_language_simplified_chinese, "zh_CN" == DataManager.getInstance().language),
-            LanguageItemModel(R.string.me_setting_language_traditional_chinese, "zh_TW" == DataManager.getInstance().language)))
+        languageItems.setValue(arrayListOf(
+            LanguageItemModel(R.string.me_setting_language_english, "en_US" == DataManager.instance.getLanguage()),
+            LanguageItemModel(R.string.me_setting_language_simplified_chinese, "zh_CN" == DataManager.instance.getLanguage()),
+            LanguageItemModel(R.string.me_setting_language_traditional_chinese, "zh_TW" == DataManager.instance.getLanguage())))
     }
 
     /**
@@ -75,6 +75,6 @@ class LanguageSettingViewModel(application: Application) : BaseActivityViewModel
     }
 
     private fun postToastMessage(msg: String) {
-        toastEvents.o(ViewEvent(msg))
+        toastEvents.setValue(ViewEvent(msg))
     }
 }

@@ -19,28 +19,28 @@ class SettingDataProviderImpl : ISettingDataProvider {
     private val baseService: IBaseService
 
     init {
-        baseService = Services.get("base_services") as IBaseService
-        userService = Services.get("user") as IUserService
+        baseService = Services.getService("base_services") as IBaseService
+        userService = Services.getService("user") as IUserService
     }
 
     override fun getUserCompanies(callback: DataProviderCallback<List<UserCompany>>): Disposable {
-        return userService.myCompanies
+        return userService.getMyCompanies()
                 .subscribeWith(ServiceObserver(object : BaseServiceCallback<List<UserCompanyBean>, List<UserCompany>>(callback) {
-                    override fun convert(serverData: List<UserCompanyBean>?): List<UserCompany> {
+                    override fun convert(serverData: List<UserCompanyBean>): List<UserCompany> {
                         return convertToUserCompanies(serverData)
                     }
 
-                })).disposable
+                })).disposable!!
 
     }
 
     override fun getCompanyList(companyUuid: String, callback: DataProviderCallback<List<UserCompany>>): Disposable {
         return userService.setDefaultCompany(companyUuid)
                 .subscribeWith(ServiceObserver(object : BaseServiceCallback<List<UserCompanyBean>, List<UserCompany>>(callback) {
-                    override fun convert(serverData: List<UserCompanyBean>?): List<UserCompany> {
+                    override fun convert(serverData: List<UserCompanyBean>): List<UserCompany> {
                         return convertToUserCompanies(serverData)
                     }
-                })).disposable
+                })).disposable!!
     }
 
     fun convertToUserCompanies(serverDatas: List<UserCompanyBean>?): List<UserCompany> {
@@ -55,78 +55,78 @@ class SettingDataProviderImpl : ISettingDataProvider {
     override fun selectLanguage(languageId: String, callback: DataProviderCallback<Boolean>): Disposable {
         return userService.setLanguage(languageId).subscribeWith(ServiceObserver(
                 object : BaseServiceCallback<Boolean, Boolean>(callback) {
-                    override fun convert(serverData: Boolean?): Boolean {
+                    override fun convert(serverData: Boolean): Boolean {
                         return true == serverData
                     }
-                })).disposable
+                })).disposable!!
     }
 
     override fun bindWechat(requestBean: WechatBindRequestBean, callback: DataProviderCallback<Any>): Disposable {
         return userService.modifyWeChatIdentity(requestBean).subscribeWith(ServiceObserver(
                 object : BaseServiceCallback<Any, Any>(callback) {
-                    override fun convert(serverData: Any?): Any? {
+                    override fun convert(serverData: Any): Any {
                         return serverData
                     }
-                })).disposable
+                })).disposable!!
     }
 
     override fun unboundMobile(callback: DataProviderCallback<Any>): Disposable {
         return userService.removePhoneNumber().subscribeWith(ServiceObserver(
                 object : BaseServiceCallback<Any, Any>(callback) {
-                    override fun convert(serverData: Any?): Any? {
+                    override fun convert(serverData: Any): Any {
                         return serverData
                     }
-                })).disposable
+                })).disposable!!
     }
 
     override fun unboundEmail(callback: DataProviderCallback<Any>): Disposable {
         return userService.removeEmail().subscribeWith(ServiceObserver(
                 object : BaseServiceCallback<Any, Any>(callback) {
-                    override fun convert(serverData: Any?): Any? {
+                    override fun convert(serverData: Any): Any {
                         return serverData
                     }
-                })).disposable
+                })).disposable!!
     }
 
     override fun unboundWechat(callback: DataProviderCallback<Any>): Disposable {
         return userService.removeWeChatIdentity().subscribeWith(ServiceObserver(
                 object : BaseServiceCallback<Any, Any>(callback) {
-                    override fun convert(serverData: Any?): Any? {
+                    override fun convert(serverData: Any): Any {
                         return serverData
                     }
-                })).disposable
+                })).disposable!!
     }
 
 
     override fun checkUpdateApp(callback: DataProviderCallback<UpdateModel>): Disposable {
         return baseService.getNewestVersion("").subscribeWith(ServiceObserver(
                 object : BaseServiceCallback<UpdateBean, UpdateModel>(callback) {
-                    override fun convert(serverData: UpdateBean?): UpdateModel? {
+                    override fun convert(serverData: UpdateBean): UpdateModel {
                         return UpdateModel(serverData?.version, serverData?.url, serverData?.desc, serverData?.forceUpdate)
                     }
-                })).disposable
+                })).disposable!!
     }
 
     override fun updateUserInfo(callback: DataProviderCallback<UserBean>): Disposable {
-        return userService.me.subscribeWith(ServiceObserver(
+        return userService.getMe().subscribeWith(ServiceObserver(
                 object : BaseServiceCallback<UserBean, UserBean>(callback) {
-                    override fun convert(serverData: UserBean?): UserBean? {
+                    override fun convert(serverData: UserBean): UserBean {
                         RouterPath.getUserService()?.saveUser(serverData)
                         return serverData
                     }
-                })).disposable
+                })).disposable!!
     }
 
     override fun deleteUserAccount(callback: DataProviderCallback<Any>): Disposable {
         return userService.deleteUserAccount()
                 .subscribeWith(ServiceObserver(object : BaseServiceCallback<Any, Any>(callback) {
-                    override fun convert(serverData: Any?): Any? {
+                    override fun convert(serverData: Any): Any {
                         return serverData
                     }
 
                     override fun onError(code: Int, msg: String?, serverData: Any?) {
                         super.onError(code, msg, serverData)
                     }
-                })).disposable
+                })).disposable!!
     }
 }

@@ -7,7 +7,7 @@ data class SettingsItemData(val leftText: String, val rightText: String, val rig
                              val isShowRightIcon: Boolean, val leftSubtitle: String? = null,
                             val type: AccountManagerItemClickType = AccountManagerItemClickType.UNKNOWN) {
     fun isDefaultRightText(): Boolean {
-        return Utils.getApp().getString(R.string.b) == rightText
+        return Utils.getApp().getString(R.string.account_manage_bound) == rightText
     }
 
     fun hasLeftSubtitle(): Boolean {

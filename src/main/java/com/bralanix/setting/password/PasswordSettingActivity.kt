@@ -31,9 +31,8 @@ class PasswordSettingActivity : BaseDataBindingActivity<ActivitySetttingPassword
      * Layout named here must be the one that generates ActivitySetttingPasswordBinding, or the
      * binding cast in the base class fails.
      */
-    override fun getLayoutId(): Int {
-        return R.layout.activity_settting_password
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_settting_password
 
     override fun bindViewModel() {
         super.bindViewModel()
@@ -61,7 +60,7 @@ class PasswordSettingActivity : BaseDataBindingActivity<ActivitySetttingPassword
                         // The key "login" and the sourceType tell the shared "/login/code" screen
                         // which password flow it is in.
                         bundle.putSerializable("login", bean)
-                        Navigator.open(this, "/login/code", bundle)
+                        Navigator.navigate(this, "/login/code", bundle)
                     }
 
                     AccountManagerItemClickType.EMAIL -> {
@@ -71,7 +70,7 @@ class PasswordSettingActivity : BaseDataBindingActivity<ActivitySetttingPassword
                         bean.email = user?.email
                         bean.sourceType = PinCodeSourceType.PASSWORD_SET_BY_EMAIL
                         bundle.putSerializable("login", bean)
-                        Navigator.open(this, "/login/code", bundle)
+                        Navigator.navigate(this, "/login/code", bundle)
                     }
 
                     else -> {
@@ -95,13 +94,13 @@ class PasswordSettingActivity : BaseDataBindingActivity<ActivitySetttingPassword
         super.onCreate(savedInstanceState)
         // The adapter gets the settingItems value present at this moment; nothing here observes
         // later changes to the list.
-        val adapter = object : AbstractAdapter<SettingsItemData>(viewModel.settingItems.value, BR.listData, { R.layout.item_setting_password }) {
+        val adapter = object : AbstractAdapter<SettingsItemData>(viewModel.settingItems.value?.toMutableList(), BR.listData, { R.layout.adapter_setting_item_v2 }) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
                 // Relies on AbstractAdapter creating DataBindingViewHolder for every row.
                 val dbHolder = viewHolder as DataBindingViewHolder
-                val item = items?.get(position)
-                dbHolder.binding.setVariable(variableId, item)
+                val item = getItems()?.get(position)
+                dbHolder.binding.setVariable(getVariableId(), item)
                 dbHolder.binding.executePendingBindings()
                 // Set on each bind so a recycled row reports its current item, not the one it
                 // first showed.

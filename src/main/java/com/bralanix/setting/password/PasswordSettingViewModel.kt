@@ -25,7 +25,7 @@ class PasswordSettingViewModel(application: Application) : BaseActivityViewModel
 
     fun postItemClick(item: SettingsItemData?) {
         // A null item posts nothing, so the observer never sees an empty event.
-        item?.run { itemClickEventSource.o(ViewEvent(this)) }
+        item?.run { itemClickEventSource.setValue(ViewEvent(this)) }
     }
 
     /**
@@ -44,6 +44,6 @@ class PasswordSettingViewModel(application: Application) : BaseActivityViewModel
             }
         }
         // Published even when empty, so observers always get a list.
-        mutableSettingItems.o(items)
+        mutableSettingItems.setValue(items)
     }
 }

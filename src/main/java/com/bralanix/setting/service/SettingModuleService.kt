@@ -19,13 +19,13 @@ class SettingModuleService : ISettingModuleService {
   override fun showSwitchCompanyDialog(
     activity: FragmentActivity,
     list: ArrayList<UserCompany>,
-    cornerIcon: String?,
+    cornerIcon: String,
     dialogConfirmListener: OnSwitchCompanyDialogConfirmListener
   ) {
     // A new dialog per call; calling twice shows two.
     val newInstance = UserSwitchCompanyDialogFragment.newInstance(list, cornerIcon)
     // Listener is attached before show so the first confirm is delivered.
-    newInstance.setConfirmListener(dialogConfirmListener)
+    newInstance.setListener(dialogConfirmListener)
     val fragmentManager = activity.supportFragmentManager
     newInstance.show(fragmentManager, "UserSwitchCompany")
   }

@@ -31,12 +31,11 @@ import com.bralanix.widgets.upgrade.UpdateFragment
 @Route(path = "/setting/main")
 class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingViewModel>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_setting
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_setting
 
     override fun bindViewModel() {
-        viewDataBinding.viewModel = viewModel
+        binding.viewModel = viewModel
     }
 
     private val rxViewModel by lazy {
@@ -48,7 +47,7 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
     override fun initView() {
         super.initView()
 
-        viewDataBinding.mbLogout.throttleClick {
+        binding.mbLogout.throttleClick {
             AnalyticsUtil.trackEvent(
                 category = "settings",
                 action = "log_out",
@@ -97,7 +96,7 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
                 // match the strings used to build the rows in SettingViewModel.
                 when (it.leftText) {
                     getString(R.string.me_setting_guideline) -> {
-                        Navigator.open(this, "/setting/guide")
+                        Navigator.navigate(this, "/setting/guide")
                     }
 
                     getString(R.string.profile_authorize) -> {
@@ -125,7 +124,7 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
                                 "bundle_keycard_bean",
                                 requestBean
                             )
-                            Navigator.open(
+                            Navigator.navigate(
                                 this,
                                 "/keyCardV2/inputIdCard",
                                 bundle
@@ -139,15 +138,15 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
                             action = "account_management",
                             label = "setting"
                         )
-                        Navigator.open(this, "/setting/account")
+                        Navigator.navigate(this, "/setting/account")
                     }
 
                     getString(R.string.me_setting_privacy) -> {
-                        Navigator.open(this, "/privacy/list")
+                        Navigator.navigate(this, "/privacy/list")
                     }
 
                     getString(R.string.me_setting_language) -> {
-                        Navigator.open(this, "/setting/language")
+                        Navigator.navigate(this, "/setting/language")
                     }
 
                     getString(R.string.company_removed_switch_company) -> {
@@ -162,7 +161,7 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
                                 )
                             }
                         )
-                        Navigator.open(this, "/setting/companyList")
+                        Navigator.navigate(this, "/setting/companyList")
                     }
 
                 }
@@ -200,15 +199,15 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
         super.onCreate(savedInstanceState)
         // The adapter starts with whatever list the LiveData holds at this point.
         val mAdapter = object : AbstractAdapter<SettingsItemData>(
-            viewModel.settingsItemsLiveData.value,
-            BR.listData, { R.layout.item_setting }
+            viewModel.settingsItemsLiveData.value?.toMutableList(),
+            BR.listData, { R.layout.adapter_setting_item_v2 }
         ) {
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 // This cast relies on the base adapter creating DataBindingViewHolder instances.
                 val dataBindingViewHolder = holder as DataBindingViewHolder
-                val item = items?.get(position)
-                dataBindingViewHolder.binding.setVariable(variableId, item)
+                val item = getItems()?.get(position)
+                dataBindingViewHolder.binding.setVariable(getVariableId(), item)
                 dataBindingViewHolder.binding.executePendingBindings()
                 // The listener is set again on every bind so the click posts the item now bound at
                 // this position.
@@ -217,7 +216,7 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
                 }
             }
         }
-        val recyclerView = viewDataBinding.recyclerView
+        val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = mAdapter
     }

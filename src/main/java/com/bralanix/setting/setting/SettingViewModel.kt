@@ -23,9 +23,9 @@ class SettingViewModel(application: Application) : BaseActivityViewModel(applica
         SettingDataProviderImpl()
     }
 
-    override val isShowToolbar = true
+    override fun hasToolbar() = true
 
-    override val isShowBackButton = true
+    override fun hasLoading() = false
 
     //是否需要更新
     private var updateModel: UpdateModel? = null

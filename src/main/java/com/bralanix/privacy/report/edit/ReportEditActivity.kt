@@ -17,9 +17,8 @@ import com.bralanix.privacy.model.ReportType
 class ReportEditActivity : BaseDataBindingActivity<ActivityReportEditBinding, ReportEditViewModel>() {
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_report_edit
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_report_edit
 
     override fun bindViewModel() {
         super.bindViewModel()
@@ -77,7 +76,7 @@ class ReportEditActivity : BaseDataBindingActivity<ActivityReportEditBinding, Re
     }
 
     private fun hideKeyboard(it: ViewEvent<Boolean>?) {
-        it?.use {
+        it?.getContentIfNotHandled()?.let {
             //Key board
             val im = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             im.hideSoftInputFromWindow(binding.root.windowToken, 0)
@@ -85,7 +84,7 @@ class ReportEditActivity : BaseDataBindingActivity<ActivityReportEditBinding, Re
     }
 
     private fun showSuccess(event:ViewEvent<Boolean>?){
-        event?.use {
+        event?.getContentIfNotHandled()?.let {
             binding.llReportEditContainer.visibility = View.GONE
             binding.llReportSuccessIllustration.visibility = View.VISIBLE
             toolBar?.setRightShow(false)

@@ -71,7 +71,7 @@ class ReportEditViewModel(app: Application) : BaseActivityViewModel(app) {
     }
 
     fun postFinishEvent() {
-        super.getProgressEvent()?.value =
+        progressEvent.value =
             ViewEvent(true)
     }
 

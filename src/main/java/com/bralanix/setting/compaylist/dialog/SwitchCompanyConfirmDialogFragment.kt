@@ -17,17 +17,15 @@ class SwitchCompanyConfirmDialogFragment :
     var listener: OnSwitchCompanyDialogConfirmListener? = null
     private var companyUuid: String? = null
 
-    override val noTitle: Boolean
-        get() = true
+    override fun hasNoTitle(): Boolean = true
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_switch_company_confirm
+    override fun getLayoutResId(): Int = R.layout.dialog_switch_company_confirm
 
     override fun initViews() {
         // 设置对话框参数
         val padding = resources.getDimensionPixelSize(AppKitR.dimen.dialog_horizontal_margin)
         setWindowPadding(padding, 0, padding, 0)
-        gravity = Gravity.CENTER
+        setDialogGravity(Gravity.CENTER)
 
         // 获取参数
         arguments?.getString("bundle_data")?.let {

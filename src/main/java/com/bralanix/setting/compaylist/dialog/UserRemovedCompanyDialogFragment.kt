@@ -10,7 +10,6 @@ import com.bralanix.appkit.widget.OnSwitchCompanyDialogConfirmListener
 import com.bralanix.setting.R
 import com.bralanix.setting.databinding.DialogUserRemovedCompanyBinding
 import com.bralanix.widgets.dialog.BaseAppDialogFragment
-import com.ww.tars.core.WebConsts
 
 /**
  * 用户被公司移除的提示弹窗
@@ -19,12 +18,10 @@ import com.ww.tars.core.WebConsts
 class UserRemovedCompanyDialogFragment :
     BaseAppDialogFragment<DialogUserRemovedCompanyBinding>() {
 
-    override val noTitle: Boolean
-        get() = true
+    override fun hasNoTitle(): Boolean = true
 
     // 布局资源ID
-    override val layoutResId: Int
-        get() = R.layout.dialog_user_removed_company
+    override fun getLayoutResId(): Int = R.layout.dialog_user_removed_company
     // 切换公司回调监听
     var listener: OnSwitchCompanyDialogConfirmListener? = null
     // 存储公司信息（从参数中获取）
@@ -40,7 +37,7 @@ class UserRemovedCompanyDialogFragment :
         // 设置对话框样式
         val padding = resources.getDimensionPixelSize(AppKitR.dimen.dialog_horizontal_margin)
         setWindowPadding(padding, 0, padding, 0)
-        gravity = Gravity.CENTER
+        setDialogGravity(Gravity.CENTER)
 
         // 从参数中获取公司信息
         arguments?.getParcelable<UserCompany>("bundle_data")?.let { companyData ->
@@ -58,11 +55,11 @@ class UserRemovedCompanyDialogFragment :
             context?.let { ctx ->
                 // 打开支持小程序
                 val bundle = Bundle().apply {
-                    putString(WebConsts.bundleNameKey, "miniapp-support")
+                    putString("tars_bundle_name", "miniapp-support") // WebConsts.bundleNameKey of the mini-app screen
                 }
                 // The support screen is opened before dismiss, while the fragment still has a
                 // context.
-                Navigator.open(ctx, "/miniapp2/playground", bundle, Intent.FLAG_ACTIVITY_NEW_TASK)
+                Navigator.navigate(ctx, "/miniapp2/playground", bundle, Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             dismiss() // 关闭弹窗
         }
