@@ -1,0 +1,128 @@
+package com.bralanix.appkit
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback
+import com.bralanix.appkit.base.BaseApplication
+import com.bralanix.appkit.dataprovider.convertor.BusinessNeedConvertor
+import com.bralanix.appkit.dataprovider.convertor.CompanyConvertor
+import com.bralanix.appkit.dataprovider.convertor.UserConvertor
+import com.bralanix.appkit.router.AppInterceptorImpl
+import com.bralanix.appkit.router.AppNavigationCallbackImpl
+import com.bralanix.serviceapi.bean.BusinessNeedItemBean
+import com.bralanix.serviceapi.bean.CompanyBean
+import com.bralanix.serviceapi.bean.UserBean
+import com.bralanix.serviceapi.bean.keycard.KeyCardVerifyUserStatusBean
+import com.bralanix.widgets.dialog.WWCustomDialogFragment
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class AppkitRulesTest {
+    private val gson = Gson()
+
+    private class Outcome : InterceptorCallback {
+        var continued = false
+        var interrupted = false
+        override fun onContinue(postcard: Postcard?) { continued = true }
+        override fun onInterrupt(exception: Throwable?) { interrupted = true }
+    }
+
+    private fun intercept(extras: Bundle?): Outcome {
+        val postcard = Postcard("/bookroom/main", "bookroom")
+        if (extras != null) postcard.with(extras)
+        return Outcome().also { AppInterceptorImpl().process(postcard, it) }
+    }
+
+    @Test
+    fun interceptorStopsOnlyRoutesMarkedWithBundleInterceptor() {
+        val marked = intercept(Bundle().apply { putBoolean("bundle_interceptor", true) })
+        assertTrue(marked.interrupted)
+        val unmarked = intercept(Bundle().apply { putBoolean("bundle_interceptor", false) })
+        assertTrue(unmarked.continued)
+        assertTrue(intercept(null).continued)
+    }
+
+    @Test
+    fun interruptedDoorListRouteAsksUnverifiedUsersToAuthenticate() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val postcard = Postcard("/keyCardV2/doorSupportList", "keyCardV2")
+        postcard.with(Bundle().apply {
+            putParcelable("cardStatus", gson.fromJson("{\"verificationStatus\":\"FAILED\"}", KeyCardVerifyUserStatusBean::class.java))
+        })
+        AppNavigationCallbackImpl(activity).onInterrupt(postcard)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(WWCustomDialogFragment.getLogTag()) as DialogFragment?
+        assertNotNull("the authentication dialog is shown instead of the door list", dialog)
+        assertEquals(
+            activity.getString(R.string.keycard_please_complete_the_authentication),
+            dialog!!.requireView().findViewById<android.widget.TextView>(R.id.title).text.toString()
+        )
+    }
+
+    @Test
+    fun applicationKeepsItsActivitiesInCreationOrder() {
+        val first = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val second = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val app = BaseApplication.getInstance()!!
+        assertEquals(listOf(first.get(), second.get()), app.getActivities())
+        assertSame(second.get(), BaseApplication.getTopActivity())
+        second.destroy()
+        assertSame(first.get(), BaseApplication.getCurrentActivity())
+        first.destroy()
+        assertNull(BaseApplication.getTopActivity())
+    }
+
+    @Test
+    fun userConvertorPrefersSubtitleAndDefaultsMissingFields() {
+        val both = gson.fromJson("{\"nickName\":\"Ann\",\"id\":\"7\",\"subTitle\":\"Designer\",\"title\":\"Ignored\",\"isMe\":true}", UserBean::class.java)
+        val user = UserConvertor.toUser(both)
+        assertEquals("Ann", user.name)
+        assertEquals("Designer", user.subTitle)
+        assertTrue(user.me)
+        val titleOnly = UserConvertor.toUser(gson.fromJson("{\"title\":\"Founder\"}", UserBean::class.java))
+        assertEquals("Founder", titleOnly.subTitle)
+        assertEquals("", titleOnly.name)
+        assertEquals(false, titleOnly.blocked)
+    }
+
+    @Test
+    fun businessNeedConvertorScalesTimeAndFillsStatusTypeAndAuthor() {
+        val bean = gson.fromJson(
+            "{\"id\":\"b1\",\"issueTime\":1700000000,\"tags\":[{\"id\":3,\"tagName\":\"Hiring\"},{\"id\":4,\"tagName\":\"Other\"}]}",
+            BusinessNeedItemBean::class.java
+        )
+        val item = BusinessNeedConvertor.toBusinessNeedItem(bean)
+        assertEquals(1700000000000L, item.timestamp)
+        assertEquals("DEMAND", item.status)
+        assertEquals("Hiring", item.type!!.displayText)
+        assertEquals("", item.author.id)
+        val untagged = BusinessNeedConvertor.toBusinessNeedItem(gson.fromJson("{\"tags\":[{\"id\":3}]}", BusinessNeedItemBean::class.java))
+        assertNull(untagged.type)
+        assertEquals(0L, untagged.timestamp)
+    }
+
+    @Test
+    fun companyConvertorConvertsMembersAndFallsBackToABlankContacter() {
+        val bean = gson.fromJson("{\"uuid\":\"c1\",\"members\":[{\"nickName\":\"Bo\"},{\"nickName\":\"Cy\"}],\"memberNum\":2}", CompanyBean::class.java)
+        val company = CompanyConvertor.toCompany(bean)
+        assertEquals(listOf("Bo", "Cy"), company.members.map { it.name })
+        assertEquals("", company.contacter.name)
+        assertEquals(2, company.memberCount)
+        assertEquals(false, company.followed)
+    }
+}
