@@ -72,7 +72,7 @@ class PrivacyBlockActivity : BaseDataBindingActivity<ActivityPrivacyBlockBinding
         binding.recyclerView.adapter = LRecyclerViewAdapter(adapter)
         // The first page and later pages load through the same loadList call, keyed by page
         // number.
-        binding.recyclerView.reloadFirstPage({ page ->
+        binding.recyclerView.setRefreshListener({ page ->
             viewModel.loadList(page)
         })
         binding.recyclerView.setLoadMoreListener { page->
@@ -114,7 +114,7 @@ class PrivacyBlockActivity : BaseDataBindingActivity<ActivityPrivacyBlockBinding
             adapter?.let {
                 itemCount= it.itemCount
             }
-            if(itemCount<=10)binding.recyclerView.setNoMore(itemCount)
+            if(itemCount<=10)binding.recyclerView.setNoMore(true)
             binding.recyclerView.smoothScrollBy(1, -1)
         }
         // A null result from removeUser refreshes the title with a count of 0.

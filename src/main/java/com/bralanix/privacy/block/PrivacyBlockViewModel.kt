@@ -55,7 +55,7 @@ class PrivacyBlockViewModel(application: Application) : BaseActivityViewModel(ap
     }
 
     fun loadList(page: Int?) {
-        val callback = object : DataProviderCallback<List<BlockItem>>(this) {
+        val callback = object : DataProviderCallback<MutableList<BlockItem>>(this) {
             override fun showLoading() {
                 // ignore
             }
@@ -65,7 +65,7 @@ class PrivacyBlockViewModel(application: Application) : BaseActivityViewModel(ap
                 loading.value = true
             }
 
-            override fun onSuccess(data: List<BlockItem>?) {
+            override fun onSuccess(data: MutableList<BlockItem>?) {
                 super.onSuccess(data)
                 if (data != null) {
                     // The cursor becomes the first returned item's id. An empty page sets it to

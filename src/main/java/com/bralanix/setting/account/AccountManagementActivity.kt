@@ -13,12 +13,11 @@ import com.bralanix.appkit.base.BaseDataBindingActivity
 import com.bralanix.appkit.base.ViewEvent
 import com.bralanix.appkit.ext.clickWithDelay
 import com.bralanix.appkit.ext.getStringExtraOrDefault
-import com.bralanix.appkit.ext.onSingleClick
 import com.bralanix.appkit.ext.showToast
-import com.bralanix.appkit.ext.trackEvent
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.rx.RxMessage
 import com.bralanix.appkit.rx.RxViewModel
+import com.bralanix.appkit.utils.AnalyticsUtil
 import com.bralanix.appkit.utils.BindType
 import com.bralanix.appkit.utils.QuickLoginClient
 import com.bralanix.appkit.utils.UserQuiteLoginUtils
@@ -65,7 +64,7 @@ class AccountManagementActivity :
 
                 // The listener is set again on every bind, so a recycled row posts the item at its
                 // current position rather than a stale one.
-                viewHolderItem.binding.root.onSingleClick {
+                viewHolderItem.binding.root.clickWithDelay {
                     viewModel.postItemClick(item)
                 }
 
@@ -93,7 +92,7 @@ class AccountManagementActivity :
                 viewHolderItem.binding.setVariable(getVariableId(), item)
                 viewHolderItem.binding.executePendingBindings()
 
-                viewHolderItem.binding.root.onSingleClick {
+                viewHolderItem.binding.root.clickWithDelay {
                     viewModel.postItemClick(item)
                 }
             }
@@ -123,7 +122,7 @@ class AccountManagementActivity :
         viewModel.getAccountItems().observe(this, this::onPasswordItemsChanged)
 
         rxViewModel.getCategoryProcessor("wxLoginCode")
-            .g(this::onWxLoginMessage)
+            .subscribe(this::onWxLoginMessage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,7 +130,7 @@ class AccountManagementActivity :
 
         // clickWithDelay guards the delete button against repeated taps opening several confirm
         // dialogs.
-        binding.delete.clickWithDelay(onClick = this::onDeleteClick)
+        binding.delete.clickWithDelay(listener = this::onDeleteClick)
 
         binding.rvBindingsManage.apply {
             layoutManager = LinearLayoutManager(this@AccountManagementActivity)
@@ -151,12 +150,12 @@ class AccountManagementActivity :
         viewModel.reloadUserInfo()
         val toastMsg = intent.getStringExtraOrDefault("account_management_result_toast")
         // An empty or missing extra shows no toast.
-        if (toastMsg.isNotEmpty()) toastMsg.showToast(0)
+        if (toastMsg.isNotEmpty()) toastMsg.showToast()
     }
 
     override fun onResume() {
         super.onResume()
-        trackEvent("screen_view", screenCode = "account_management")
+        AnalyticsUtil.trackEvent("screen_view", screenName = "account_management")
     }
 
     private fun onWxLoginMessage(obj: RxMessage) {
@@ -183,10 +182,10 @@ class AccountManagementActivity :
         val item = event.contentIfNotHandled ?: return
         when (item.type) {
             AccountManagerItemClickType.EMAIL -> {
-                trackEvent(
-                    pageName = "account_management",
+                AnalyticsUtil.trackEvent(
+                    feature = "account_management",
                     objectName = "email_bound",
-                    screenCode = "account_management"
+                    screenName = "account_management"
                 ) {
                     // "1" is sent when the row takes the unbind-dialog branch in the handler
                     // below. "0" is sent when it takes the bind branch.
@@ -196,10 +195,10 @@ class AccountManagementActivity :
             }
 
             AccountManagerItemClickType.MOBILE -> {
-                trackEvent(
-                    pageName = "account_management",
+                AnalyticsUtil.trackEvent(
+                    feature = "account_management",
                     objectName = "mobile_bound",
-                    screenCode = "account_management"
+                    screenName = "account_management"
                 ) {
                     addProperty("status", if (item.isDefaultRightText()) "1" else "0")
                 }
@@ -207,10 +206,10 @@ class AccountManagementActivity :
             }
 
             AccountManagerItemClickType.WECHAT -> {
-                trackEvent(
-                    pageName = "account_management",
+                AnalyticsUtil.trackEvent(
+                    feature = "account_management",
                     objectName = "wechat_bound",
-                    screenCode = "account_management"
+                    screenName = "account_management"
                 ) {
                     addProperty("status", if (item.isDefaultRightText()) "1" else "0")
                 }
@@ -218,10 +217,10 @@ class AccountManagementActivity :
             }
 
             AccountManagerItemClickType.PASSWORD -> {
-                trackEvent(
-                    pageName = "account_management",
+                AnalyticsUtil.trackEvent(
+                    feature = "account_management",
                     objectName = "password_setting",
-                    screenCode = "account_management"
+                    screenName = "account_management"
                 ) {
                     // Status depends on rightText matching the localized "set" string exactly, so
                     // any change to that string resource changes the reported value.
@@ -241,7 +240,7 @@ class AccountManagementActivity :
      * Loading is hidden only on a denial. Any other outcome is left to the deleteSuccess observer.
      */
     private fun onDeleteDenyBean(it: DeleteDenyBean) {
-        if (it.isDeleteDenied()) {
+        if (it.isDeleteDenied) {
             hideLoading()
             showSingleConfirmButtonDialog(
                 getString(R.string.account_manage_delete_deny_title),
@@ -259,16 +258,16 @@ class AccountManagementActivity :
             hideLoading()
             UserQuiteLoginUtils.clearLocalData(this)
             lifecycleScope.launch {
-                val prefetchResult = QuickLoginClient.prefetchMobileNumber2()
+                val prefetchResult = QuickLoginClient.prefetchMobileNumber()
                 // If prefetch succeeds, quick login starts and clears the task above it. Otherwise
                 // the plain login page opens with account_delete_success set.
-                if (prefetchResult.isSuccess()) {
-                    QuickLoginClient.startQuickLogin(needClearTop = true)
+                if (prefetchResult.isSuccess) {
+                    QuickLoginClient.quickLogin(showDeleteAccountTip = true)
                 } else {
                     val data = Bundle().apply {
                         putBoolean("account_delete_success", true)
                     }
-                    QuickLoginClient.navigateToLogin(data)
+                    Navigator.navigate(this@AccountManagementActivity, "/login/main", data)
                 }
             }
         }
@@ -283,22 +282,21 @@ class AccountManagementActivity :
     }
 
     private fun onDeleteClick(view: View?) {
-        trackEvent(
-            pageName = "account_management",
+        AnalyticsUtil.trackEvent(
+            feature = "account_management",
             objectName = "delete_account",
-            screenCode = "account_management"
+            screenName = "account_management"
         )
         // deleteAccount runs only after the user confirms. Its outcome arrives through deleteDeny
         // or deleteSuccess.
         showDoubleButtonDialog(
             title = getString(R.string.account_manage_delete_confirm_title),
             content = getString(R.string.account_manage_delete_confirm_tip),
-            backStr = getString(R.string.account_manage_back),
-            goOnStr = getString(R.string.account_manage_confirm),
-            onGoOn = {
+            leftText = getString(R.string.account_manage_back),
+            rightText = getString(R.string.account_manage_confirm),
+            rightClick = {
                 viewModel.deleteAccount()
-            },
-            isWarning = true
+            }
         )
     }
 
@@ -309,14 +307,14 @@ class AccountManagementActivity :
                 getString(R.string.account_manage_unbound_email_content),
                 getString(R.string.account_manage_unbound_quit),
                 getString(R.string.account_manage_unbound_confirm),
-                onGoOn = {
+                rightClick = {
                     viewModel.unbindEmail()
                 }
             )
         } else {
             // The email binding page is reached through the mobile-binding route, told apart only
             // by isBindMobile = false and the email source type.
-            Navigator.navigate(ActivityUtils.getTopActivity(), "/login/bindMobile", data = Bundle().apply {
+            Navigator.navigate(ActivityUtils.getTopActivity(), "/login/bindMobile", bundle = Bundle().apply {
                 putSerializable("login", LoginRequestBean().apply {
                     isBindMobile = false
                     sourceType = PinCodeSourceType.SETTING_BIND_EMAIL
@@ -332,7 +330,7 @@ class AccountManagementActivity :
                 getString(R.string.account_manage_unbound_mobile_content),
                 getString(R.string.account_manage_unbound_quit),
                 getString(R.string.account_manage_unbound_confirm),
-                onGoOn = {
+                rightClick = {
                     viewModel.unbindMobile()
                 }
             )
@@ -341,13 +339,13 @@ class AccountManagementActivity :
             lifecycleScope.launch {
                 // A successful prefetch allows one-tap binding. On failure the user falls back to
                 // the manual bind page with SETTING_BIND_MOBILE as the source.
-                val prefetchResult = QuickLoginClient.prefetchMobileNumber2()
-                if (prefetchResult.isSuccess()) {
+                val prefetchResult = QuickLoginClient.prefetchMobileNumber()
+                if (prefetchResult.isSuccess) {
                     // 如果预取成功，启动快速绑定流程
-                    QuickLoginClient.startQuickBindWithDefaults(BindType.SETTING_BIND)
+                    QuickLoginClient.quickBind(BindType.SETTING_BIND)
                 } else {
                     // 预取失败，走普通绑定流程
-                    QuickLoginClient.navigateToBindMobile(Bundle().apply {
+                    Navigator.navigate(this@AccountManagementActivity, "/login/bindMobile", Bundle().apply {
                         putSerializable("login", LoginRequestBean().apply {
                             isBindMobile = true
                             sourceType = PinCodeSourceType.SETTING_BIND_MOBILE
@@ -365,7 +363,7 @@ class AccountManagementActivity :
                 getString(R.string.account_manage_unbound_wechat_content),
                 getString(R.string.account_manage_unbound_quit),
                 getString(R.string.account_manage_unbound_confirm),
-                onGoOn = {
+                rightClick = {
                     viewModel.unbindWechat()
                 }
             )

@@ -10,7 +10,6 @@ import com.bralanix.appkit.base.BaseActivityViewModel
 import com.bralanix.appkit.base.ViewEvent
 import com.bralanix.appkit.dataprovider.DataProviderCallback
 import com.bralanix.appkit.ext.showToast
-import com.bralanix.appkit.ext.showToastWithStyle
 import com.bralanix.appkit.utils.WeChatUtils
 import com.bralanix.serviceapi.bean.UserBean
 import com.bralanix.serviceapi.bean.WechatBindRequestBean
@@ -82,7 +81,7 @@ class AccountManagementViewModel(application: Application) : BaseActivityViewMod
             // a plain toast.
             if(errorCode == 1627) {
                 if (null != errorMsg) {
-                    errorMsg.showToastWithStyle(2)
+                    errorMsg.showToast()
                 }
             }
             else {
@@ -118,16 +117,16 @@ class AccountManagementViewModel(application: Application) : BaseActivityViewMod
             // shows the create wording.
             settingsItems.setValue(listOf(
                 SettingsItemData(
-                    itemTitle = Utils.getApp().getString(R.string.account_manage_password_setting),
-                    itemDescription =
+                    leftText = Utils.getApp().getString(R.string.account_manage_password_setting),
+                    rightText =
                         if (it.hasPassword == true) {
                             Utils.getApp().getString(R.string.account_manage_password_modify)
                         } else
                             Utils.getApp().getString(R.string.account_manage_password_create),
-                    icon = R.drawable.ic_settings_item,
-                    isShowForwardIcon = true,
-                    itemValue = null,
-                    itemClickType = AccountManagerItemClickType.PASSWORD
+                    rightIcon = R.drawable.ic_settings_item,
+                    isShowRightIcon = true,
+                    leftSubtitle = null,
+                    type = AccountManagerItemClickType.PASSWORD
                 )
             ))
 
@@ -138,39 +137,39 @@ class AccountManagementViewModel(application: Application) : BaseActivityViewMod
             // 12345 give "+86-12345"; a null mobile shows the go-bind text and no value.
             linkedItems.add(
                 SettingsItemData(
-                    itemTitle = Utils.getApp().getString(R.string.account_manage_mobile),
-                    itemDescription = if (it.mobile == null)
+                    leftText = Utils.getApp().getString(R.string.account_manage_mobile),
+                    rightText = if (it.mobile == null)
                         Utils.getApp().getString(R.string.account_manage_go_bind) else Utils.getApp().getString(R.string.account_manage_bound),
-                    icon = R.drawable.ic_settings_item,
-                    isShowForwardIcon = true,
-                    itemValue = if (it.mobile == null) null else "+" + it.countryCode + "-" + it.mobile,
-                    itemClickType = AccountManagerItemClickType.MOBILE
+                    rightIcon = R.drawable.ic_settings_item,
+                    isShowRightIcon = true,
+                    leftSubtitle = if (it.mobile == null) null else "+" + it.countryCode + "-" + it.mobile,
+                    type = AccountManagerItemClickType.MOBILE
                 )
             )
 
             // The email address itself is the row value; a null email shows the go-bind text.
             linkedItems.add(
                 SettingsItemData(
-                    itemTitle = Utils.getApp().getString(R.string.account_manage_email),
-                    itemDescription = if (it.email == null)
+                    leftText = Utils.getApp().getString(R.string.account_manage_email),
+                    rightText = if (it.email == null)
                         Utils.getApp().getString(R.string.account_manage_go_bind) else Utils.getApp().getString(R.string.account_manage_bound),
-                    icon = R.drawable.ic_settings_item,
-                    isShowForwardIcon = true,
-                    itemValue = it.email,
-                    itemClickType = AccountManagerItemClickType.EMAIL
+                    rightIcon = R.drawable.ic_settings_item,
+                    isShowRightIcon = true,
+                    leftSubtitle = it.email,
+                    type = AccountManagerItemClickType.EMAIL
                 )
             )
 
             // WeChat binding comes from the isWechatBound flag, and the row value is always null.
             linkedItems.add(
                 SettingsItemData(
-                    itemTitle = Utils.getApp().getString(R.string.account_manage_wechat),
-                    itemDescription = if (it.isWechatBound)
+                    leftText = Utils.getApp().getString(R.string.account_manage_wechat),
+                    rightText = if (it.isWechatBound())
                         Utils.getApp().getString(R.string.account_manage_bound) else Utils.getApp().getString(R.string.account_manage_go_bind),
-                    icon = R.drawable.ic_settings_item,
-                    isShowForwardIcon = true,
-                    itemValue = null,
-                    itemClickType = AccountManagerItemClickType.WECHAT
+                    rightIcon = R.drawable.ic_settings_item,
+                    isShowRightIcon = true,
+                    leftSubtitle = null,
+                    type = AccountManagerItemClickType.WECHAT
                 )
             )
 
@@ -181,11 +180,11 @@ class AccountManagementViewModel(application: Application) : BaseActivityViewMod
 
     fun bindWechat(weChatCode: String) {
         // The request pairs the configured WeChat app id with the code passed in.
-        val bean = WechatBindRequestBean(WeChatUtils.appIdConfig, weChatCode)
+        val bean = WechatBindRequestBean(WeChatUtils.getAppIdConfig(), weChatCode)
         val callback = object : DataProviderCallback<Any>(this) {
             override fun onSuccess(data: Any) {
                 super.onSuccess(data)
-                Utils.getApp().getString(R.string.bind_success).showToastWithStyle(0)
+                Utils.getApp().getString(R.string.bind_success).showToast()
                 reloadUserInfo()
             }
 

@@ -6,9 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.base.BaseDataBindingActivity
-import com.bralanix.appkit.ext.clickWithDebounce
-import com.bralanix.appkit.ext.track
-import com.bralanix.appkit.ext.virtualVisibleOrGone
+import com.bralanix.appkit.ext.clickWithDelay
+import com.bralanix.appkit.utils.AnalyticsUtil
 import com.bralanix.appkit.model.UserCompany
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.widget.OnSwitchCompanyDialogConfirmListener
@@ -27,7 +26,6 @@ class CompanyListSettingActivity :
         get() = R.layout.activity_company_list_setting
 
     override fun initView() {
-        super.initView()
         toolBar?.setCenterText(getString(R.string.company_removed_switch_company))
         toolBar?.setShowBottomLine(true)
 
@@ -36,7 +34,7 @@ class CompanyListSettingActivity :
         // The adapter gets the list value as it is right now, which is null before the first load
         // finishes.
         val mAdapter = object : AbstractAdapter<UserCompany>(
-            companies.value,
+            companies.value?.toMutableList(),
             BR.listData,
             { R.layout.item_company_setting }
         ) {
@@ -50,11 +48,11 @@ class CompanyListSettingActivity :
                 val divider = holder.binding.root.findViewById<View>(R.id.view_line)
                 // With a null list no position counts as last, so every divider stays visible.
                 val isLastItem = list != null && position == list.size - 1
-                divider.virtualVisibleOrGone(!isLastItem)
+                divider.visibility = if (isLastItem) View.GONE else View.VISIBLE
 
                 holder.binding.setVariable(getVariableId(), company)
                 holder.binding.executePendingBindings()
-                holder.binding.root.clickWithDebounce {
+                holder.binding.root.clickWithDelay {
                     // Tapping the company already marked as selected does nothing. A null company
                     // counts as not selected and opens the dialog with a null uuid.
                     if (!(company?.hasSelect == true)) {
@@ -67,10 +65,10 @@ class CompanyListSettingActivity :
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mAdapter
 
-        binding.addToCompany.clickWithDebounce {
+        binding.addToCompany.clickWithDelay {
             Navigator.navigate(this, "/login/invite")
-            track(
-                eventType = "switch_company",
+            AnalyticsUtil.trackEvent(
+                feature = "switch_company",
                 objectName = "join_a_company",
                 screenName = "switch_company"
             ) {

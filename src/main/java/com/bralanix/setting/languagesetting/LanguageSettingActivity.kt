@@ -1,5 +1,6 @@
 package com.bralanix.setting.languagesetting
 
+import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralanix.appkit.base.BaseDataBindingActivity
 import com.bralanix.appkit.base.ViewEvent
 import com.bralanix.foundation.DataManager
+import com.bralanix.foundation.LanContextWrapper
 import com.bralanix.foundation.Preference
 import com.bralanix.setting.BR
 import com.bralanix.setting.R
@@ -46,6 +48,17 @@ class LanguageSettingActivity: BaseDataBindingActivity<ActivityLanguageSettingBi
 
     fun saveLocation(s: String) {
         preLocation = s
+    }
+
+    /**
+     * Keeps the locale code the backend accepted (the "language" key that DataManager.getLanguage
+     * and LanContextWrapper read), applies it to the app's resources and redraws this screen in it.
+     */
+    fun switchLanguage(language: String) {
+        getSharedPreferences("language_name", Context.MODE_PRIVATE).edit().putString("language", language).commit()
+        LanContextWrapper.wrap(applicationContext)
+        LanContextWrapper.wrap(this)
+        recreate()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

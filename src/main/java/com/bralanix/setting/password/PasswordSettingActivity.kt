@@ -49,9 +49,9 @@ class PasswordSettingActivity : BaseDataBindingActivity<ActivitySetttingPassword
                 val bean = LoginRequestBean()
                 when(it.type){
                     AccountManagerItemClickType.MOBILE -> {
-                        trackEvent(eventName = "password_setting",
-                                element = "mobile_verify",
-                                screen = "password_setting")
+                        trackEvent(eventType = "password_setting",
+                                eventName = "mobile_verify",
+                                eventExtra = "password_setting")
                         // The mobile flow needs both number and country code; the email flow sets
                         // only the email.
                         bean.mobile = user?.mobile
@@ -64,9 +64,9 @@ class PasswordSettingActivity : BaseDataBindingActivity<ActivitySetttingPassword
                     }
 
                     AccountManagerItemClickType.EMAIL -> {
-                        trackEvent(eventName = "password_setting",
-                                element = "email_verify",
-                                screen = "password_setting")
+                        trackEvent(eventType = "password_setting",
+                                eventName = "email_verify",
+                                eventExtra = "password_setting")
                         bean.email = user?.email
                         bean.sourceType = PinCodeSourceType.PASSWORD_SET_BY_EMAIL
                         bundle.putSerializable("login", bean)
@@ -87,7 +87,7 @@ class PasswordSettingActivity : BaseDataBindingActivity<ActivitySetttingPassword
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning from the code screen counts as another view.
-        trackEvent("screen_view",screen = "password_setting")
+        trackEvent("screen_view", eventExtra = "password_setting")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.base.BaseDataBindingActivity
-import com.bralanix.appkit.ext.throttleClick
-import com.bralanix.appkit.ext.track
+import com.bralanix.appkit.ext.clickWithDelay
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.rx.RxViewModel
 import com.bralanix.appkit.utils.AnalyticsUtil
@@ -45,13 +44,11 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
 
     @SuppressLint("CheckResult")
     override fun initView() {
-        super.initView()
-
-        binding.mbLogout.throttleClick {
+        binding.mbLogout.clickWithDelay {
             AnalyticsUtil.trackEvent(
-                category = "settings",
-                action = "log_out",
-                label = "setting"
+                feature = "settings",
+                objectName = "log_out",
+                screenName = "setting"
             )
             val selectDialogListener = object : SelectDialog.Builder.SelectDialogListener {
                 override fun onCancel(view: View) {
@@ -59,7 +56,7 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
 
                 override fun onConfirm(view: View) {
                     //退出登录
-                    UserQuiteLoginUtils.quitLogin(this@SettingActivity)
+                    UserQuiteLoginUtils.quiteLogin(this@SettingActivity)
                 }
             }
             ShowDialog.showSelectDialog(
@@ -103,11 +100,11 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
                         // The right icon is shown only while the user is not verified, so tapping
                         // the verification row opens the ID-card flow only in that state.
                         if (it.isShowRightIcon) {
-                            track(
-                                category = "profile_authorize",
-                                action = "identity_verification",
-                                label = "setting",
-                                valueBuilder = {
+                            AnalyticsUtil.trackEvent(
+                                feature = "profile_authorize",
+                                objectName = "identity_verification",
+                                screenName = "setting",
+                                function = {
                                     addProperty(
                                         "membership",
                                         convertMembershipsToJson(ActiveUserManager.getUser())
@@ -119,7 +116,7 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
                                 KeycardRequestBean()
                             // The flag is set on the bean that the keycard screen reads under
                             // "bundle_keycard_bean".
-                            requestBean.addToBusinessFlowActivityStack = true
+                            requestBean.isAddToBusinessFlowActivityStack = true
                             bundle.putSerializable(
                                 "bundle_keycard_bean",
                                 requestBean
@@ -134,9 +131,9 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
 
                     getString(R.string.account_manage_text) -> {
                         AnalyticsUtil.trackEvent(
-                            category = "account_management",
-                            action = "account_management",
-                            label = "setting"
+                            feature = "account_management",
+                            objectName = "account_management",
+                            screenName = "setting"
                         )
                         Navigator.navigate(this, "/setting/account")
                     }
@@ -150,11 +147,11 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
                     }
 
                     getString(R.string.company_removed_switch_company) -> {
-                        track(
-                            category = "switch_company",
-                            action = "switch_company",
-                            label = "setting",
-                            valueBuilder = {
+                        AnalyticsUtil.trackEvent(
+                            feature = "switch_company",
+                            objectName = "switch_company",
+                            screenName = "setting",
+                            function = {
                                 addProperty(
                                     "membership",
                                     convertMembershipsToJson(ActiveUserManager.getUser())
@@ -175,7 +172,7 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
                 // The current time in milliseconds gives each dialog shown a different request
                 // code.
                 val requestCode = System.currentTimeMillis().toString()
-                val appName = DataManager.instance.getPackageName2()
+                val appName = DataManager.instance.packageName2
 
                 UpdateFragment.show(
                     this, it.hasForceUpdate ?: false, it.downloadUrl,
@@ -223,9 +220,9 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
 
     override fun onResume() {
         super.onResume()
-        track(
+        AnalyticsUtil.trackEvent(
             "screen_view",
-            label = "setting"
+            screenName = "setting"
         )
     }
 }
