@@ -4,7 +4,7 @@ public class BR {
     /**
      * The onChange handlers react only to this field id.
      */
-    public static final int all = 0;
+    public static final int _all = 0;
     
     public static final int dataId = 19;
     

@@ -33,16 +33,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Mappers of dependent modules, so their layouts can be bound too. The capacity of 7
-        // matches the seven entries.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+        // Mappers of dependent modules, so their layouts can be bound too (foundation and
+        // serviceapi have none; tars' mapper joins at the app level).
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.bralanix.appkit.DataBinderMapperImpl());
-        result.add(new com.bralanix.foundation.DataBinderMapperImpl());
-        result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
         result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
         result.add(new com.bralanix.widgets.DataBinderMapperImpl());
-        result.add(new com.ww.tars.core.DataBinderMapperImpl());
         return result;
     }
 
@@ -108,5 +105,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        switch (localId) {
+            case BR._all: return "_all";
+            case BR.dataId: return "dataId";
+            case BR.viewModelId: return "viewModelId";
+            case BR.reportViewModelId: return "reportViewModelId";
+            default: return null;
+        }
+    }
+
+    /** The layout id of a root tag such as "layout/activity_privacy_block_0"; 0 for a tag of another module. */
+    @Override
+    public int getLayoutId(String tag) {
+      if (tag == null) {
+        return 0;
+      }
+      switch (tag) {
+        case "layout/activity_privacy_block_0": return R.layout.activity_privacy_block;
+        case "layout/activity_privacy_list_0": return R.layout.activity_privacy_list;
+        case "layout/activity_report_edit_0": return R.layout.activity_report_edit;
+        case "layout/adapter_privacy_block_0": return R.layout.adapter_privacy_block;
+        case "layout/adapter_privacy_list_0": return R.layout.adapter_privacy_list;
+        default: return 0;
+      }
     }
 }

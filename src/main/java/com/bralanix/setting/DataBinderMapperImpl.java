@@ -91,15 +91,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 7 matches the seven dependency mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // One mapper for each module with data-binding layouts that this mapper does not cover
+    // itself (foundation and serviceapi have none; tars' mapper joins at the app level).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bralanix.appkit.DataBinderMapperImpl());
-    result.add(new com.bralanix.foundation.DataBinderMapperImpl());
-    result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
     result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     result.add(new com.bralanix.widgets.DataBinderMapperImpl());
-    result.add(new com.ww.tars.core.DataBinderMapperImpl());
     return result;
   }
 
@@ -231,5 +229,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.listData: return "listData";
+      case BR.viewModel: return "viewModel";
+      default: return null;
+    }
+  }
+
+  /** The layout id of a root tag such as "layout/activity_company_list_setting_0"; 0 for a tag of another module. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_company_list_setting_0": return R.layout.activity_company_list_setting;
+      case "layout/activity_language_setting_0": return R.layout.activity_language_setting;
+      case "layout/activity_setting_0": return R.layout.activity_setting;
+      case "layout/activity_setting_account_delete_0": return R.layout.activity_setting_account_delete;
+      case "layout/activity_setting_account_manage_0": return R.layout.activity_setting_account_manage;
+      case "layout/activity_settting_password_0": return R.layout.activity_settting_password;
+      case "layout/activity_user_guide_0": return R.layout.activity_user_guide;
+      case "layout/adapter_guide_item_0": return R.layout.adapter_guide_item;
+      case "layout/adapter_language_item_0": return R.layout.adapter_language_item;
+      case "layout/adapter_setting_item_0": return R.layout.adapter_setting_item;
+      case "layout/adapter_setting_item_v2_0": return R.layout.adapter_setting_item_v2;
+      case "layout/dialog_switch_company_confirm_0": return R.layout.dialog_switch_company_confirm;
+      case "layout/dialog_user_removed_company_0": return R.layout.dialog_user_removed_company;
+      case "layout/dialog_user_switch_company_0": return R.layout.dialog_user_switch_company;
+      case "layout/item_company_setting_0": return R.layout.item_company_setting;
+      default: return 0;
+    }
   }
 }

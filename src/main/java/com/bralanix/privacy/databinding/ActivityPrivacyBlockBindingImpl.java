@@ -102,9 +102,9 @@ public class ActivityPrivacyBlockBindingImpl extends ActivityPrivacyBlockBinding
         return false;
     }
     private boolean onChangeViewModelNoMatchResult(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNoMatchResult, int fieldId) {
-        // Only a whole-value change (BR.all) marks the binding dirty. Returning true makes the
+        // Only a whole-value change (BR._all) marks the binding dirty. Returning true makes the
         // base class request a rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class ActivityPrivacyBlockBindingImpl extends ActivityPrivacyBlockBinding
         return false;
     }
     private boolean onChangeViewModelError(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelError, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -122,7 +122,7 @@ public class ActivityPrivacyBlockBindingImpl extends ActivityPrivacyBlockBinding
         return false;
     }
     private boolean onChangeViewModelItemLists(androidx.lifecycle.MutableLiveData<java.util.List<com.bralanix.privacy.model.BlockItem>> ViewModelItemLists, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -142,7 +142,7 @@ public class ActivityReportEditBindingImpl extends ActivityReportEditBinding imp
         return false;
     }
     private boolean onChangeViewmodelReportReason(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelReportReason, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

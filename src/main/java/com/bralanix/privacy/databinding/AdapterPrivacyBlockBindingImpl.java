@@ -155,7 +155,7 @@ public class AdapterPrivacyBlockBindingImpl extends AdapterPrivacyBlockBinding {
 
           // The image reloads on every item change, with the same placeholder drawable passed
           // twice.
-          DataBindingAdapter.loadImage(this.ivPhoto, ItemImgUrl, (int) 2, (float) 0.0f, (int) 0, (int) 0, (android.graphics.drawable.Drawable) AppCompatResources.getDrawable(this.ivPhoto.getContext(), R.drawable.placeholder), (android.graphics.drawable.Drawable) AppCompatResources.getDrawable(this.ivPhoto.getContext(), R.drawable.placeholder), (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
+          DataBindingAdapter.loadImage(this.ivPhoto, ItemImgUrl, (int) 2, (float) 0.0f, (int) 0, (int) 0, (android.graphics.drawable.Drawable) AppCompatResources.getDrawable(this.ivPhoto.getContext(), R.drawable.placeholder), (android.graphics.drawable.Drawable) AppCompatResources.getDrawable(this.ivPhoto.getContext(), R.drawable.placeholder), (Integer) null, (Integer) null);
           TextViewBindingAdapter.setText(this.tvItemContent, ItemContent);
           this.tvItemContent.setVisibility(ItemContentVisibility);
           TextViewBindingAdapter.setText(this.tvItemTitle, ItemTitle);

@@ -96,9 +96,9 @@ public class ActivityCompanyListSettingBindingImpl extends ActivityCompanyListSe
     return false;
   }
   private boolean onChangeViewModelCompanyList(androidx.lifecycle.LiveData<java.util.List<com.bralanix.appkit.model.UserCompany>> ViewModelCompanyList, int fieldId) {
-    // Only BR.all marks the list dirty. Any other property id from the LiveData is reported as
+    // Only BR._all marks the list dirty. Any other property id from the LiveData is reported as
     // unhandled.
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -92,8 +92,8 @@ public class ActivityLanguageSettingBindingImpl extends ActivityLanguageSettingB
     return false;
   }
   private boolean onChangeViewModelLanguageList(androidx.lifecycle.MutableLiveData<java.util.List<com.bralanix.setting.model.LanguageItemModel>> ViewModelLanguageList, int fieldId) {
-    // Only BR.all marks the list dirty. Other property ids are reported as unhandled.
-    if (fieldId == BR.all) {
+    // Only BR._all marks the list dirty. Other property ids are reported as unhandled.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -248,7 +248,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Attached only on a full rebind, because mCallback1 never changes.
-            CustomDataBindingAdapter.setOnClick(this.updateLayout, mCallback1);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.updateLayout, mCallback1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -76,6 +76,6 @@ public abstract class ActivityUserGuideBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityUserGuideBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id tells the binder which binding class to build for this view.
-        return bind(component, view, R.layout.activity_user_guide);
+        return (ActivityUserGuideBinding) bind(component, view, R.layout.activity_user_guide);
     }
 }

@@ -97,8 +97,8 @@ public class ActivityUserGuideBindingImpl extends ActivityUserGuideBinding  {
         return false;
     }
     private boolean onChangeViewModelGuideList(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Integer>> ViewModelGuideList, int fieldId) {
-        // Only BR.all marks the list dirty. Other ids return false and schedule no rebind.
-        if (fieldId == BR.all) {
+        // Only BR._all marks the list dirty. Other ids return false and schedule no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

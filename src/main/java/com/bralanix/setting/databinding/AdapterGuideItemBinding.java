@@ -82,6 +82,6 @@ public abstract class AdapterGuideItemBinding extends ViewDataBinding {
     @Deprecated
     public static AdapterGuideItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id selects which binding class is built for the view.
-        return bind(component, view, R.layout.adapter_guide_item);
+        return (AdapterGuideItemBinding) bind(component, view, R.layout.adapter_guide_item);
     }
 }

@@ -86,6 +86,6 @@ public abstract class AdapterLanguageItemBinding extends ViewDataBinding {
     @Deprecated
     public static AdapterLanguageItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an adapter_language_item inflation.
-        return bind(component, view, R.layout.adapter_language_item);
+        return (AdapterLanguageItemBinding) bind(component, view, R.layout.adapter_language_item);
     }
 }

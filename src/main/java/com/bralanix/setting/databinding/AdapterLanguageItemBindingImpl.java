@@ -94,7 +94,7 @@ public class AdapterLanguageItemBindingImpl extends AdapterLanguageItemBinding  
         return false;
     }
     private boolean onChangeItemModelHasSelect(androidx.databinding.ObservableBoolean ItemModelHasSelect, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

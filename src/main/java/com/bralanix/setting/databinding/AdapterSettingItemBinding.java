@@ -84,6 +84,6 @@ public abstract class AdapterSettingItemBinding extends ViewDataBinding {
     @Deprecated
     public static AdapterSettingItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an adapter_setting_item inflation.
-        return bind(component, view, R.layout.adapter_setting_item);
+        return (AdapterSettingItemBinding) bind(component, view, R.layout.adapter_setting_item);
     }
 }

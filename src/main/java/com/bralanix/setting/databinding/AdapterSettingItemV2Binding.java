@@ -85,6 +85,6 @@ public abstract class AdapterSettingItemV2Binding extends ViewDataBinding {
     @Deprecated
     public static AdapterSettingItemV2Binding bind(@NonNull View view, @Nullable Object component) {
         // The layout id selects which binding class is built for the view.
-        return bind(component, view, R.layout.adapter_setting_item_v2);
+        return (AdapterSettingItemV2Binding) bind(component, view, R.layout.adapter_setting_item_v2);
     }
 }
