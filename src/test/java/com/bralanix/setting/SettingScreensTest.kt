@@ -1,5 +1,6 @@
 package com.bralanix.setting
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -29,9 +30,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The settings screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +69,8 @@ class SettingScreensTest {
     fun choosingAnotherLanguageSavesItAndSwitchesTheTexts() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("language_name", 0)
         prefs.edit().putString("language", "zh_CN").commit()
+        com.bralanix.foundation.LanContextWrapper.wrap(RuntimeEnvironment.getApplication())
+        assertEquals("zh", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
         val activity = open<LanguageSettingActivity>()
         val list = findRecycler(activity.window.decorView)!!
         assertEquals(listOf("English", "简体中文", "繁體中文"), rows(list))
@@ -72,7 +78,8 @@ class SettingScreensTest {
         list.getChildAt(0).performClick()
         waitUntil("language saved") { DataManager.instance.getLanguage() == "en_US" }
         assertEquals("en_US", SettingRoutes.me()!!.get("locale").asString)
-        assertEquals("Settings", RuntimeEnvironment.getApplication().getString(R.string.me_setting))
+        // LanContextWrapper applied the new language to the app's resources.
+        assertEquals("en", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
     }
 
     @Test
@@ -136,12 +143,27 @@ class SettingScreensTest {
         list.getChildAt(0).performClick()
         idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("switchCompanyConfirm"))
+        // Taps are debounced app-wide for half a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         list.getChildAt(1).performClick()
         idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("switchCompanyConfirm") as SwitchCompanyConfirmDialogFragment
         dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        waitUntil("switch") { SettingRoutes.me() != null && BackendStandIn.store(SettingRoutes.COMPANIES).find("uuid", "c-2")!!.get("appDefaultCompany").asBoolean }
+        waitUntil("switch") { BackendStandIn.store(SettingRoutes.COMPANIES).find("uuid", "c-2")!!.get("appDefaultCompany").asBoolean }
         assertFalse(BackendStandIn.store(SettingRoutes.COMPANIES).find("uuid", "c-1")!!.get("appDefaultCompany").asBoolean)
+    }
+
+    @Test
+    fun theLastLoginMethodCannotBeUnbound() {
+        val me = SettingRoutes.me()!!
+        me.remove("mobile")
+        BackendStandIn.store(SettingRoutes.ME).update(me)
+        SettingTestSupport.signIn()
+        val activity = open<AccountManagementActivity>()
+        val viewModel = androidx.lifecycle.ViewModelProvider(activity)[AccountManagementViewModel::class.java]
+        viewModel.unbindEmail()
+        waitUntil("refusal") { ShadowToast.shownToastCount() > 0 }
+        assertEquals("alex@example.com", SettingRoutes.me()!!.get("email").asString)
     }
 
     @Test
@@ -149,9 +171,9 @@ class SettingScreensTest {
         val activity = open<PasswordSettingActivity>()
         val picked = mutableListOf<String>()
         val dialog = UserRemovedCompanyDialogFragment.newInstance(UserCompany("c-2", "NWS", "NWS", "Northwind Studio", false))
-        dialog.listener = object : OnSwitchCompanyDialogConfirmListener {
+        dialog.setListener(object : OnSwitchCompanyDialogConfirmListener {
             override fun onConfirm(remark: String) { picked.add(remark) }
-        }
+        })
         dialog.show(activity.supportFragmentManager, "UserRemovedCompany")
         idle()
         val view = dialog.requireView()

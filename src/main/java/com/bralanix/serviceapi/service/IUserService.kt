@@ -138,15 +138,15 @@ interface IUserService {
     @GET("chinaos/creditsService/api/v1/app/getCompanyCreditsInfo/{uuid}")
     fun getCompanyCreditsInfo(@Path("uuid")uuid: String): Observable<ResCode<MemberCredits>>
     @POST("chinaos/userService/api/v1/unhide")
-    fun unhideUser(@Body param:Map<String,Any>):Observable<ResCode<Boolean>>
+    fun unhideUser(@Body param:Map<String,@JvmSuppressWildcards Any>):Observable<ResCode<Boolean>>
     @POST("chinaos/userService/api/v1/hide")
     fun hideUser(@Body param:Map<String,Any>):Observable<ResCode<Boolean>>
     @GET("chinaos/userService/api/v1/blocks")
     fun getBlockedUsers(@Query("size") size: Int?,@Query(lastId) lastId: String?): Observable<ResCode<ArrayList<UserBean>>>
     @POST("chinaos/userService/api/v1/block")
-    fun blockUser(@Body param:Map<String,Any>):Observable<ResCode<Any>>
+    fun blockUser(@Body param:Map<String,@JvmSuppressWildcards Any>):Observable<ResCode<Any>>
     @POST("chinaos/userService/api/v1/unblock")
-    fun unblockUser(@Body param: Map<String, Any>): Observable<ResCode<Any>>
+    fun unblockUser(@Body param: Map<String, @JvmSuppressWildcards Any>): Observable<ResCode<Any>>
     @POST("chinaos/userService/api/v1/follow")
     fun followUser(@Body param: Map<String, Any>): Observable<ResCode<Boolean>>
     /**

@@ -23,7 +23,11 @@ class UserRemovedCompanyDialogFragment :
     // 布局资源ID
     override fun getLayoutResId(): Int = R.layout.dialog_user_removed_company
     // 切换公司回调监听
-    var listener: OnSwitchCompanyDialogConfirmListener? = null
+    private var listener: OnSwitchCompanyDialogConfirmListener? = null
+
+    fun setListener(listener: OnSwitchCompanyDialogConfirmListener?) {
+        this.listener = listener
+    }
     // 存储公司信息（从参数中获取）
     private var company: UserCompany? = null
 
