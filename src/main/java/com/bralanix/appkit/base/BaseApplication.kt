@@ -31,6 +31,9 @@ open class BaseApplication : Application() {
         val currentActivity: Activity?
             @JvmName("currentActivityValue") get() = getTopActivity()
 
+        val topActivity: Activity?
+            @JvmName("topActivityValue") get() = getTopActivity()
+
         @JvmStatic
         fun getCurrentActivity(): Activity? = getTopActivity()
 
