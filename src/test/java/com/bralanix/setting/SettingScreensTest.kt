@@ -18,6 +18,8 @@ import com.bralanix.setting.account.AccountManagementViewModel
 import com.bralanix.setting.compaylist.CompanyListSettingActivity
 import com.bralanix.setting.compaylist.dialog.SwitchCompanyConfirmDialogFragment
 import com.bralanix.setting.compaylist.dialog.UserRemovedCompanyDialogFragment
+import com.bralanix.setting.compaylist.dialog.UserSwitchCompanyDialogFragment
+import com.bralanix.setting.service.SettingModuleService
 import com.bralanix.setting.guide.UserGuideActivity
 import com.bralanix.setting.languagesetting.LanguageSettingActivity
 import com.bralanix.setting.model.LanguageItemModel
@@ -182,6 +184,25 @@ class SettingScreensTest {
         idle()
         assertEquals(listOf("c-2"), picked)
         assertFalse(dialog.isDialogShowing())
+    }
+
+    @Test
+    fun switchCompanyDialogOfTheServiceHandsBackThePickedCompany() {
+        val activity = open<PasswordSettingActivity>()
+        val picked = mutableListOf<String>()
+        val companies = arrayListOf(UserCompany("c-1", "HBL", "HBL", "Harbour Labs", true), UserCompany("c-2", "NWS", "NWS", "Northwind Studio", false))
+        SettingModuleService().showSwitchCompanyDialog(activity, companies, "", object : OnSwitchCompanyDialogConfirmListener {
+            override fun onConfirm(remark: String) { picked.add(remark) }
+        })
+        idle()
+        val view = (activity.supportFragmentManager.findFragmentByTag("UserSwitchCompany") as UserSwitchCompanyDialogFragment).requireView()
+        val list = findRecycler(view)!!
+        assertEquals(listOf("Harbour Labs", "Northwind Studio"), rows(list))
+        list.getChildAt(1).findViewById<View>(R.id.tv_company_name).let { (it.parent as View).performClick() }
+        idle()
+        view.findViewById<View>(R.id.tv_confirm).performClick()
+        idle()
+        assertEquals(listOf("c-2"), picked)
     }
 
     @Test

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralanix.appkit.ActiveUserManager
-import com.bralanix.appkit.base.BaseDataBindingActivity
+import com.bralanix.appkit.base.BaseUpdatableActivity
 import com.bralanix.appkit.ext.clickWithDelay
 import com.bralanix.appkit.utils.AnalyticsUtil
 import com.bralanix.appkit.model.UserCompany
@@ -20,12 +20,13 @@ import com.bralanix.widgets.recyclerview.AbstractAdapter
 
 @Route(path = "/setting/companyList")
 class CompanyListSettingActivity :
-    BaseDataBindingActivity<ActivityCompanyListSettingBinding, CompanyListSettingViewModel>() {
+    BaseUpdatableActivity<ActivityCompanyListSettingBinding, CompanyListSettingViewModel>() {
 
     override val layoutId: Int
         get() = R.layout.activity_company_list_setting
 
     override fun initView() {
+        super.initView()
         toolBar?.setCenterText(getString(R.string.company_removed_switch_company))
         toolBar?.setShowBottomLine(true)
 
