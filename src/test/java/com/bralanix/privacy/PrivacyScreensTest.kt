@@ -1,6 +1,7 @@
 package com.bralanix.privacy
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The privacy screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,10 +66,16 @@ class PrivacyScreensTest {
     fun unblockingAUserTakesThemOffTheBlacklist() {
         val activity = openBlockList(PrivacyType.BLOCK)
         val list = findRecycler(activity.window.decorView)!!
+        val viewModel = ViewModelProvider(activity)[PrivacyBlockViewModel::class.java]
+        // The list takes data 20 ms after it is created; a pull to refresh loads the first page again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        viewModel.loadList(1)
         waitUntil("blocked users") { rows(list).size == 2 }
+        // Lets the answer of the first load land too, if it was not dropped.
+        Thread.sleep(300)
+        idle()
         assertEquals(listOf(listOf("Sam Lee", "Blue Pier"), listOf("Ivy Tan", "Harbour Labs")), rows(list))
 
-        val viewModel = ViewModelProvider(activity)[PrivacyBlockViewModel::class.java]
         viewModel.cancelPrivacy("u-21")
         waitUntil("unblocked") { rows(list).size == 1 }
         assertEquals(listOf(listOf("Ivy Tan", "Harbour Labs")), rows(list))

@@ -15,6 +15,7 @@ import com.bralanix.serviceapi.bean.UserBean
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Backend stand-in, network and signed-in user for the settings and privacy screens. */
 object SettingTestSupport {
@@ -45,7 +46,8 @@ object SettingTestSupport {
         val end = System.currentTimeMillis() + 5000
         while (!condition()) {
             if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
-            idle()
+            // Advances the looper clock too, so delayed posts (list load locks, debounces) run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
         idle()
