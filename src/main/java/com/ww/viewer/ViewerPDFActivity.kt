@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.bralanix.appkit.base.BaseUpdatableActivity
 import com.bralanix.appkit.utils.ToastUtil
+import com.peldevio.hubapp.R
 import com.ww.viewer.databinding.ActivityPdfViewerLayoutBinding
 import java.io.File
 
@@ -28,12 +29,12 @@ class ViewerPDFActivity : BaseUpdatableActivity<ActivityPdfViewerLayoutBinding, 
             if (TextUtils.isEmpty(fileUrl)) {
                 ToastUtil.getInstance().show(this@ViewerPDFActivity, "缺少文件url参数", 1)
             } else {
-                viewModel2.loadFile(fileUrl)
+                viewModel.loadFile(fileUrl)
             }
         }
 
         binding.pdfViewerBtBack.setOnClickListener { finish() }
-        viewModel2.fileLiveData.observe(this, { file: File? ->
+        viewModel.fileLiveData.observe(this, { file: File? ->
             if (file != null && file.exists()) {
                 showPdf(file)
                 binding.pdfViewerBtShare.visibility = if (shareable) {
@@ -45,22 +46,22 @@ class ViewerPDFActivity : BaseUpdatableActivity<ActivityPdfViewerLayoutBinding, 
     }
 
     override fun initView() {
-        binding.viewModel = viewModel2
+        binding.viewModel = viewModel
     }
 
     private fun showPdf(file: File) {
         binding.pdfView
-                .v(file)
-                .e(true)
-                .j(false)
-                .d(true)
-                .a(0)
-                .b(false)
-                .g(null)
-                .h(null)
-                .c(true)
-                .i(0)
-                .f()
+                .fromFile(file)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .enableAnnotationRendering(false)
+                .password(null)
+                .scrollHandle(null)
+                .enableAntialiasing(true)
+                .spacing(0)
+                .load()
     }
 
     private fun shareFile(filepath: File) {

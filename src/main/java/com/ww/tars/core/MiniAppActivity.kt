@@ -109,13 +109,13 @@ class MiniAppActivity: CommonActivity(), BridgeUI {
             val map = intent.extras?.getSerializable(WebConsts.bundleParamsKey) as? Map<String, Any>
             loadMiniApp(miniAppName, map)
         } else {
-            val suffix = MiniAppHelper.instance.buildQueryString(null, defaultNavigation)
+            val suffix = MiniAppHelper.buildQueryString(null, defaultNavigation)
             tWebView.loadUrl("$path$suffix")
         }
     }
 
     private fun applyNavigationStyle(path: String?) {
-        val params = MiniAppHelper.instance.loadParams(miniAppName)
+        val params = MiniAppHelper.loadParams(miniAppName)
         val hasNavigationStyle = path != null && path.contains("navigationStyle")
         // The native toolbar is used when the app params ask for "default" or the path carries a
         // navigationStyle query.
@@ -134,7 +134,7 @@ class MiniAppActivity: CommonActivity(), BridgeUI {
         binding.miniappBarBack.setVisible(defaultNavigation)
         binding.miniappBarBack.setOnClickListener {
             if (exitOnBack) {
-                MiniAppManageUtils.getInstanceLazy().finishAllActivities()
+                MiniAppManageUtils.instance.finishAllActivities()
             } else {
                 closeMiniApp()
             }
@@ -148,15 +148,15 @@ class MiniAppActivity: CommonActivity(), BridgeUI {
                 params?.get("navigationBarTextStyle"),
                 params?.get("navigationBarBackgroundColor")
             )
-        } else if (!path.isNullOrEmpty() && AppConfig.instance.isDebug) {
-            LogUtils.G("MiniAppActivity", "不支持读取远程json文件, 请yarn build再yarn dev:android ")
+        } else if (!path.isNullOrEmpty() && AppConfig.isDebug) {
+            LogUtils.wTag("MiniAppActivity", "不支持读取远程json文件, 请yarn build再yarn dev:android ")
         }
     }
 
     private fun loadMiniApp(name: String, map: Map<String, Any>?) {
         if (navigatorChannel.containsMiniApp(name)) {
-            val suffix = MiniAppHelper.instance.buildQueryString(map, defaultNavigation)
-            if (!AppConfig.instance.isDebug) {
+            val suffix = MiniAppHelper.buildQueryString(map, defaultNavigation)
+            if (!AppConfig.isDebug) {
                 // Release builds always load the bundled asset; only debug builds with the local
                 // host type load from the configured host.
                 tWebView.loadUrl("file:///android_asset/$name.html$suffix")
@@ -177,8 +177,8 @@ class MiniAppActivity: CommonActivity(), BridgeUI {
         } else {
             // An unknown name shows a not-found page in debug builds and leaves the view blank in
             // release.
-            if (AppConfig.instance.isDebug) {
-                tWebView.loadUrl("file:///android_asset/miniapp-path-not-found.html?com.bralanix.app.language=${DataManager.instance.languageTag}")
+            if (AppConfig.isDebug) {
+                tWebView.loadUrl("file:///android_asset/miniapp-path-not-found.html?com.bralanix.app.language=${DataManager.instance.getLanguageTag()}")
             }
         }
     }
@@ -209,7 +209,7 @@ class MiniAppActivity: CommonActivity(), BridgeUI {
     override fun getActivity(): FragmentActivity? = WeakReference(this).get()
 
     override fun closeMiniApp() {
-        MiniAppManageUtils.getInstanceLazy().finishActivity(this)
+        MiniAppManageUtils.instance.finishActivity(this)
     }
 
     override fun getJsHandler(): Handler = jsHandler
@@ -221,7 +221,7 @@ class MiniAppActivity: CommonActivity(), BridgeUI {
 
     override fun onBackPressed() {
         if (exitOnBack) {
-            MiniAppManageUtils.getInstanceLazy().finishAllActivities()
+            MiniAppManageUtils.instance.finishAllActivities()
         } else {
             closeMiniApp()
         }
@@ -233,7 +233,7 @@ class MiniAppActivity: CommonActivity(), BridgeUI {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_miniapp_layout)
         binding.lifecycleOwner = this
 
-        MiniAppManageUtils.getInstanceLazy().pushActivity(this)
+        MiniAppManageUtils.instance.pushActivity(this)
 
         tWebView = binding.twebview
         // A missing extra disables link jumping.

@@ -37,7 +37,7 @@ class TWebView(context: Context, attr: AttributeSet) : WebView(context, attr) {
         val resultMap = HashMap<String, Any>()
         resultMap["lifeStage"] = stage
 
-        JsBridgeHelper.evaluateResponse(this, JsResponse(uuid = uuid, result = 0, data = resultMap))
+        JsBridgeHelper.evaluateResponse(this, JsResponse(uuid = uuid, code = 0, data = resultMap))
     }
 
     /**
@@ -86,7 +86,7 @@ class TWebView(context: Context, attr: AttributeSet) : WebView(context, attr) {
      */
     fun sendPayResult(payResultMap: Map<String, Any>) {
         if (payCallbackUuid != "") {
-            JsBridgeHelper.evaluateResponse(this, JsResponse(uuid = payCallbackUuid, result = 0, data = payResultMap))
+            JsBridgeHelper.evaluateResponse(this, JsResponse(uuid = payCallbackUuid, code = 0, data = payResultMap))
             clearPayCallbackUuid()
         }
     }
@@ -107,7 +107,7 @@ class TWebView(context: Context, attr: AttributeSet) : WebView(context, attr) {
         this.settings.javaScriptEnabled = true
         this.settings.defaultTextEncodingName = "utf-8"
         this.settings.cacheMode = WebSettings.LOAD_DEFAULT
-        this.settings.supportZoom = false
+        this.settings.setSupportZoom(false)
         this.settings.builtInZoomControls = false
         //设置页面可以自适应窗口大小
         this.settings.useWideViewPort = true
@@ -156,7 +156,7 @@ class TWebView(context: Context, attr: AttributeSet) : WebView(context, attr) {
                             .addQueryParam("navigationStyle", "default")
                     )
                     bridgeUI.activity?.let {
-                        Navigator.instance.open(it, "/miniapp2/playground", bundle)
+                        Navigator.navigate(it, "/miniapp2/playground", bundle)
                     }
                     return true
                 }

@@ -36,13 +36,13 @@ class TarsJsInterface(
             ChannelManageUtils.instance.registerDefaultChannels()
 
             when (request.name) {
-                SwitchEventChannel.channelKey(request.name) -> {
+                SwitchEventChannel.validateChannelName(request.name) -> {
                     SwitchEventChannel(request.name)
                 }
-                ImageOperateChannel.channelKey(request.name) -> {
+                ImageOperateChannel.validateChannelName(request.name) -> {
                     ImageOperateChannel(request.name)
                 }
-                GuestModuleEventChannel.channelKey(request.name) -> {
+                GuestModuleEventChannel.normalizeChannelName(request.name) -> {
                     GuestModuleEventChannel(request.name)
                 }
                 else -> {
@@ -74,9 +74,9 @@ class TarsJsInterface(
         } catch (t: RuntimeException) {
 
             val response = JsBridgeHelper.createResponse(
-                errorCode = -2,
+                code = -2,
                 uuid = JsBridgeHelper.generateUuid(),
-                message = t.message
+                jsResponse = t.message
             )
 
             JsBridgeHelper.sendResponse(webViewRef, response)

@@ -36,7 +36,7 @@ object ActivityCallBackUtils {
 
     fun openLogin(context: Context){
         // Request code 1; each opener here uses a distinct code.
-        Navigator.d(context, "/login/country", requestCode = 1)
+        Navigator.navigate(context, "/login/country", requestCode = 1)
     }
 
     /**
@@ -49,6 +49,6 @@ object ActivityCallBackUtils {
         // country keys.
         data.putString("countryCode", params?.get("cityId") ?: "")
         data.putString("countryName", params?.get("cityName") ?: "")
-        Navigator.d(context, "/location/select/single", data, requestCode = 3)
+        Navigator.navigate(context, "/location/select/single", data, requestCode = 3)
     }
 }

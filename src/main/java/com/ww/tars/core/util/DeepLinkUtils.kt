@@ -104,7 +104,7 @@ object DeepLinkUtils {
                     }
                     val path = "/${uri.pathSegments.joinToString(separator = "/")}"
                     if (PatternUtil.isSlashPath(path)) {
-                        Navigator.open(
+                        Navigator.navigate(
                             context,
                             path,
                             bundle,
@@ -158,7 +158,7 @@ object DeepLinkUtils {
                         map
                     )
                 }
-                Navigator.open(
+                Navigator.navigate(
                     context,
                     "/miniapp2/playground",
                     bundle,
@@ -271,7 +271,7 @@ object DeepLinkUtils {
                 eventId
             )
         }
-        Navigator.open(
+        Navigator.navigate(
             context,
             "/event/detail",
             bundle
@@ -280,7 +280,7 @@ object DeepLinkUtils {
     }
 
     private fun openPrinter(context: Context, refId: String) {
-        val userJson by Preference("preferenceUser", "")
+        val userJson: String by Preference("preferenceUser", "")
         val user = GsonUtil.getGson().fromJson(userJson, UserBean::class.java)
         val bundle = Bundle().apply {
             putString(WebConsts.bundleNameKey, "miniapp-print")
@@ -290,7 +290,7 @@ object DeepLinkUtils {
                 user?.location?.id?.let { put("locationId", it) }
             })
         }
-        Navigator.open(
+        Navigator.navigate(
             context,
             "/miniapp2/playground",
             bundle,
@@ -307,14 +307,12 @@ object DeepLinkUtils {
             if (context is FragmentActivity) {
                 context.startPlaygroundFromActivity(
                     "miniapp-mall-detail",
-                    params,
-                    windowFullScreen = true
+                    params
                 )
             } else {
                 context.startPlayground(
                     "miniapp-mall-detail",
-                    params,
-                    windowFullScreen = true
+                    params
                 )
             }
         } else {
@@ -330,7 +328,7 @@ object DeepLinkUtils {
     private fun openRoomBooking(context: Context, uri: Uri?) {
         if (uri?.getQueryParameter("type") == "conferenceRoom") {
             if (ActiveUserManager.getPrivilege("home.book_rooms", false)) {
-                if (ActiveUserManager.hasFullTimeAccess) {
+                if (ActiveUserManager.hasFullTimeAccess()) {
                     Bundle().apply {
                         putString(
                             "roomDate",
@@ -348,16 +346,16 @@ object DeepLinkUtils {
                             "roomSelectStart",
                             uri?.getQueryParameter("startTime") ?: ""
                         )
-                        Navigator.open(
+                        Navigator.navigate(
                             context,
                             "/bookroom/reserve",
                             this,
-                            needLogin = true
+                            interceptor = true
                         )
                     }
                 } else {
                     HashMap<String, String?>().apply {
-                        val location = GpsLiveData().getLocationMap()
+                        val location = GpsLiveData().getGpsInfo()
                         put("locationUuid", uri?.getQueryParameter("locationUuid") ?: "")
                         put("latitude", location?.get("latitude") ?: "")
                         put("longitude", location?.get("longitude") ?: "")
@@ -379,7 +377,7 @@ object DeepLinkUtils {
     fun Context.startApiLinkResult(link: String?, onDeeplinkFailed: (() -> Unit)?) {
         link?.let {
             RedirectLinkImpl().getRedirectLink(it, object : ServiceCallback<RedirectLinkBean> {
-                override fun onSuccess(data: RedirectLinkBean?) {
+                override fun onSuccess(data: RedirectLinkBean) {
                     val link = Uri.parse(data?.androidUrl ?: "")
                     link.pathSegments?.let {
                         val path = "/${link.pathSegments.joinToString(separator = "/")}"
@@ -407,11 +405,11 @@ object DeepLinkUtils {
                                     }
                                 }
                             }
-                            Navigator.open(
+                            Navigator.navigate(
                                 this@startApiLinkResult,
                                 path,
                                 bundle,
-                                needLogin = true
+                                interceptor = true
                             )
                         } else {
                             onDeeplinkFailed?.invoke()
@@ -440,7 +438,7 @@ object DeepLinkUtils {
             )
         }
 
-        Navigator.open(
+        Navigator.navigate(
             this,
             "/miniapp2/playground",
             bundle
@@ -460,7 +458,7 @@ object DeepLinkUtils {
             putString(WebConsts.bundleNameKey, "miniapp-mall-home")
             putSerializable(WebConsts.bundleParamsKey, params)
         }
-        Navigator.open(
+        Navigator.navigate(
             context,
             "/miniapp2/playground",
             bundle,

@@ -17,8 +17,8 @@ class JsBridgeHelper {
          */
         fun evaluateResponse(webView: TWebView, jsResponse: JsResponse) {
             val jsonStr = String.format(
-                TarsJsInterface.jsCallbackFormat,
-                StringEscapeUtils.a(JSON.toJSONString(jsResponse))
+                TarsJsInterface.callbackFormat,
+                StringEscapeUtils.escapeEcmaScript(JSON.toJSONString(jsResponse))
             )
             webView.evaluateJavascript(jsonStr) {
             }

@@ -9,12 +9,12 @@ import com.bralanix.foundation.DataManager
 import org.json.JSONObject
 
 object MiniAppHelper {
-    private fun navigationBarHeightParam() = "navigationBarHeight=${ConvertUtils.f(BarUtils.a())}"
+    private fun navigationBarHeightParam() = "navigationBarHeight=${ConvertUtils.px2dp(BarUtils.getNavBarHeight().toFloat())}"
 
-    private fun statusBarHeightParam() = "statusBarHeight=${ConvertUtils.f(BarUtils.b())}"
+    private fun statusBarHeightParam() = "statusBarHeight=${ConvertUtils.px2dp(BarUtils.getStatusBarHeight().toFloat())}"
 
     private fun languageParam(): String {
-        return "com.bralanix.app.language=${DataManager.getInstance().languageTag}"
+        return "com.bralanix.app.language=${DataManager.instance.getLanguageTag()}"
     }
 
     private fun userUuidParam(): String {
@@ -27,7 +27,7 @@ object MiniAppHelper {
             val params = hashMapOf<String, String>()
             if (miniAppName.isNotEmpty()) {
                 val paramsFileName = "$miniAppName.json"
-                val paramsFilerText = ResourceUtils.a(paramsFileName)
+                val paramsFilerText = ResourceUtils.readAssets2String(paramsFileName)
                 val json = JSONObject(paramsFilerText)
                 JSONObject(paramsFilerText).keys().forEach { key ->
                     val value = json.getString(key)

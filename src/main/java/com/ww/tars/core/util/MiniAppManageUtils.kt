@@ -15,7 +15,7 @@ class MiniAppManageUtils private constructor() {
                 (it as? MiniAppActivity)?.miniAppName == appName
             } != null
         } catch (exception: Exception) {
-            LogUtils.j("MiniAppManageUtils", exception.message?.toSafeString())
+            LogUtils.eTag("MiniAppManageUtils", exception.message?.toSafeString())
             false
         }
 

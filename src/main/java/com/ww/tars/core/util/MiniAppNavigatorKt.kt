@@ -11,13 +11,13 @@ import java.util.HashMap
 
 fun Context.startPlayground(
     name: String,
-    params: HashMap<String, String>?,
+    params: Map<String, String?>?,
     withToken: Boolean? = false,
     enableLinkDetect: Boolean = false
 ) {
     val bundle = Bundle().apply {
         putString(WebConsts.bundleNameKey, name)
-        params?.let { putSerializable(WebConsts.bundleParamsKey, params) }
+        params?.let { putSerializable(WebConsts.bundleParamsKey, HashMap(it)) }
         putBoolean(WebConsts.enableLinkKey, enableLinkDetect)
     }
     Navigator.navigate(this, "/miniapp2/playground", bundle, 0, null, withToken)
@@ -25,14 +25,17 @@ fun Context.startPlayground(
 
 fun FragmentActivity.startPlaygroundFromActivity(
     name: String,
-    params: HashMap<String, String>?,
+    params: Map<String, String?>?,
     withToken: Boolean? = false,
-    enableLinkDetect: Boolean = false
+    enableLinkDetect: Boolean = false,
+    isReplace: Boolean = false
 ) {
     val bundle = Bundle().apply {
         putString(WebConsts.bundleNameKey, name)
-        params?.let { putSerializable(WebConsts.bundleParamsKey, params) }
+        params?.let { putSerializable(WebConsts.bundleParamsKey, HashMap(it)) }
         putBoolean(WebConsts.enableLinkKey, enableLinkDetect)
     }
     Navigator.navigate(this, "/miniapp2/playground", bundle, 0, null, withToken)
+    // the new page takes this one's place
+    if (isReplace) finish()
 }

@@ -31,7 +31,7 @@ class AppLinkChannel : Channel() {
                         DeepLinkUtils.isApiLink(uri) -> DeepLinkUtils.handleUri(activity, uri)
                         link.startsWith("http") -> openWebView(activity, link)
                         else ->
-                            if (AppConfig.instance.isDebug()) Navigator.instance.openPathNotFound(activity)
+                            if (AppConfig.isDebug) Navigator.openPathNotFound(activity)
                     }
                 }
             }
@@ -45,6 +45,6 @@ class AppLinkChannel : Channel() {
         val bundle = Bundle()
         bundle.putString("url", urlString)
         bundle.putBoolean("bundle_flag", true)
-        Navigator.instance.open(context, "/web/view", bundle)
+        Navigator.navigate(context, "/web/view", bundle)
     }
 }

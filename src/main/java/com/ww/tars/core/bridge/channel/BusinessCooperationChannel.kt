@@ -38,7 +38,7 @@ class BusinessCooperationChannel : Channel() {
                 } else if (type == "email") {
                     AppUtil.sendEmail(
                         context = activity,
-                        address = params["email"].toString(),
+                        email = params["email"].toString(),
                         subject = params["title"].toString()
                     )
                 }

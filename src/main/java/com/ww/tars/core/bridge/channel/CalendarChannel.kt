@@ -32,12 +32,12 @@ class CalendarChannel : Channel() {
 
                 ui?.activity?.let { activity ->
                     AppUtil.addCalendarEvent(
-                        context = activity,
+                        activity = activity,
                         startTime = startTime,
                         endTime = endTime,
                         title = it["title"].toString(),
-                        desc = null,
-                        place = it["address"].toString()
+                        description = null,
+                        address = it["address"].toString()
                     )
                 }
             }

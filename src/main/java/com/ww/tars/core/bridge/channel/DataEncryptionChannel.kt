@@ -42,7 +42,7 @@ class DataEncryptionChannel : Channel() {
 
         JsBridgeHelper.sendResponse(
             webViewRef = webViewRef,
-            response = JsResponse(uuid = request.uuid, result = 0, data = result)
+            jsResponse = JsResponse(uuid = request.uuid, code = 0, data = result)
         )
     }
 

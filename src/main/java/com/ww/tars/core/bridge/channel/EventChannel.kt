@@ -21,12 +21,12 @@ class EventChannel : Channel() {
         if (eventName == null || ui == null) {
             return
         }
-        ui.unregisterEventListener(eventName)
+        ui.unregisterEventCallback(eventName)
     }
 
     private fun registerEvent(ui: BridgeUI?, weakWebView: WeakReference<TWebView>, request: JsRequest, once: Boolean?) {
         val eventName = request.params?.get("eventName").toString()
-        ui?.registerEventListener(eventName, object : OnRegisterCallback {
+        ui?.registerEventCallback(eventName, object : OnRegisterCallback {
             override fun onRegister(rxMessage: RxMessage) {
                 JsBridgeHelper.sendResponse(weakWebView, JsResponse(request.uuid, 0, rxMessage.arg1))
                 if (once == true) {

@@ -35,7 +35,7 @@ class FunctionChannel : Channel() {
             activity.requestPermissionsWithCallback(object : CommonActivity.PermissionCallback {
                 override fun onPermissionGranted() {
                     val locationHashMap = HashMap<String, Any?>()
-                    val currentLatLng = GpsLiveData().getLatLng()
+                    val currentLatLng = GpsLiveData().getGpsInfo()
                     var latitude = currentLatLng?.get("latitude").toSafeString()
                     var longitude = currentLatLng?.get("longitude").toSafeString()
                     if (latitude.isEmpty()) {

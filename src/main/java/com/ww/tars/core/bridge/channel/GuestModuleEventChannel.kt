@@ -10,6 +10,7 @@ import com.bralanix.appkit.base.CommonActivity
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.router.RouterPath
 import com.bralanix.appkit.service.DataPickFormat
+import com.bralanix.appkit.service.IGuestModuleService
 import com.ww.tars.core.BridgeUI
 import com.ww.tars.core.TWebView
 import com.ww.tars.core.bridge.model.JsRequest
@@ -21,21 +22,21 @@ import java.lang.ref.WeakReference
 import java.util.HashMap
 
 /**
- * The constructor name picks which of the four pickers this instance serves, but getChannelName()
+ * The constructor name picks which of the four pickers this instance serves, but channelName
  * reports the class name instead.
  */
-class GuestModuleEventChannel(channelName: String) : Channel() {
+class GuestModuleEventChannel(subChannel: String) : Channel() {
     private val simpleName = GuestModuleEventChannel::class.java.simpleName
-    private var channelName = ""
+    private var subChannel = ""
 
     init {
-        this.channelName = channelName
+        this.subChannel = subChannel
     }
 
     override fun handle(request: JsRequest, webViewRef: WeakReference<TWebView>, ui: BridgeUI?) {
         // An unknown channel name or method falls through silently, and no response is ever sent
         // for that request.
-        when (channelName) {
+        when (subChannel) {
             "GuestCountryCodeChannel" -> {
                 when (request.method) {
                     "selectCountryCode" -> handleSelectCountryCode(ui, webViewRef, request)
@@ -69,7 +70,7 @@ class GuestModuleEventChannel(channelName: String) : Channel() {
         val activity = ui?.getActivity() as? CommonActivity
         activity?.let {
             openContact(it)
-            ui?.setOnActivityResultListener(object : OnActivityResultListener {
+            ui?.setActivityResultListener(object : OnActivityResultListener {
                 override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
                     // Codes 1, 2 and 3 must match those passed when each picker is opened.
                     // resultCode is not checked, so a cancelled pick is dropped only because it
@@ -97,7 +98,7 @@ class GuestModuleEventChannel(channelName: String) : Channel() {
         ui?.getActivity()?.let {
             openCountryCodePicker(it)
         }
-        ui?.setOnActivityResultListener(object : OnActivityResultListener {
+        ui?.setActivityResultListener(object : OnActivityResultListener {
             override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
                 if (requestCode == 1) {
                     val result = DataConvertUtils.readCountryCode(intent)
@@ -126,7 +127,7 @@ class GuestModuleEventChannel(channelName: String) : Channel() {
             openLocationPicker(it, argument)
         }
 
-        ui?.setOnActivityResultListener(object : OnActivityResultListener {
+        ui?.setActivityResultListener(object : OnActivityResultListener {
             override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
                 if (requestCode == 3) {
                     val result = DataConvertUtils.readLocationInfo(intent)
@@ -148,11 +149,11 @@ class GuestModuleEventChannel(channelName: String) : Channel() {
     ) {
         // A missing or non-string minimum date is passed on as "".
         val minimumDateString = request.params?.get("minimumDateString") as? String ?: ""
-        val service = RouterPath.guestService
+        val service: IGuestModuleService? = RouterPath.serviceGuest
         // Without a guest service, no picker is shown and the request gets no reply.
-        if (service != null) {
-            val activity1: FragmentActivity? = ui?.getActivity()
-            val format = DataPickFormat.fromString((request.params?.get("format") ?: "") as String)
+        val activity1: FragmentActivity? = ui?.getActivity()
+        if (service != null && activity1 != null) {
+            val format = DataPickFormat.fromFormat((request.params?.get("format") ?: "") as String)
             val dateString = (request.params?.get("dateString") ?: "") as String
             service.showDatePicker(activity1, format, dateString, object :
                 Function1<String, Unit> {
@@ -187,7 +188,7 @@ class GuestModuleEventChannel(channelName: String) : Channel() {
     }
 
     private fun openCountryCodePicker(context: Context) {
-        Navigator.open(context, "/login/country", requestCode = 1)
+        Navigator.navigate(context, "/login/country", requestCode = 1)
     }
 
     private fun openLocationPicker(context: Context, data: HashMap<String, String>?) {
@@ -195,12 +196,11 @@ class GuestModuleEventChannel(channelName: String) : Channel() {
         // The picker receives cityId and cityName under the keys countryCode and countryName.
         bundle.putString("countryCode", data?.get("cityId") ?: "")
         bundle.putString("countryName", data?.get("cityName") ?: "")
-        Navigator.open(context, "/location/select/single", bundle = bundle, requestCode = 3)
+        Navigator.navigate(context, "/location/select/single", bundle = bundle, requestCode = 3)
     }
 
-    override fun getChannelName(): String {
-        return simpleName
-    }
+    override val channelName: String
+        get() = simpleName
 
     companion object {
         /**

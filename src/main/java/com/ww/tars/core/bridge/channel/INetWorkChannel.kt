@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 
 internal interface INetWorkChannel {
     fun sendResponse(webViewRef: WeakReference<TWebView>, response: JsResponse) {
-        JsBridgeHelper.dispatchResponse(webViewRef,response)
+        JsBridgeHelper.sendResponse(webViewRef,response)
     }
 
     fun getFullUrl(url: String): String {
@@ -20,7 +20,7 @@ internal interface INetWorkChannel {
         // "a/b".
         return if (!url.startsWith("http")) {
             val cleanUrl = if (url.startsWith("/")) url.removePrefix("/") else url
-            NetWorkEnvironmentManager.getInstance().getBaseUrl() + cleanUrl
+            NetWorkEnvironmentManager.instance.getBaseUrl() + cleanUrl
         } else {
             url
         }
@@ -33,7 +33,7 @@ internal interface INetWorkChannel {
     ): RubyObserver {
         // Both callbacks reply with code 0. The outcome is carried in the map's "status" entry
         // instead.
-        return RubyObserver(object : ServiceCallback<Any?> {
+        return RubyObserver(object : ServiceCallback<Any> {
             override fun onError(
                 code: Int,
                 type: String?,
@@ -51,7 +51,7 @@ internal interface INetWorkChannel {
                 sendResponse(webViewRef, JsResponse(request.uuid, 0, response))
             }
 
-            override fun onSuccess(t: Any?) {
+            override fun onSuccess(t: Any) {
                 val response = HashMap<String, Any?>().apply {
                     // Success always reports status 200.
                     put("status", 200)

@@ -24,11 +24,11 @@ import com.ww.tars.core.util.OnActivityResultListener
 import java.io.File
 import java.lang.ref.WeakReference
 
-class ImageOperateChannel(private var channelName: String) : Channel() {
+class ImageOperateChannel(private var subChannel: String) : Channel() {
     private val simpleName = ImageOperateChannel::class.java.simpleName
 
     override fun handle(request: JsRequest, webViewRef: WeakReference<TWebView>, ui: BridgeUI?) {
-        when (channelName) {
+        when (subChannel) {
             "ImageDownloadChannel" -> {// 下载文件
                 if (request.method == "download") {
                     downloadImage(ui, request, webViewRef)
@@ -54,9 +54,8 @@ class ImageOperateChannel(private var channelName: String) : Channel() {
         }
     }
 
-    override fun getChannelName(): String {
-        return simpleName
-    }
+    override val channelName: String
+        get() = simpleName
 
     private fun downloadImage(ui: BridgeUI?, request: JsRequest, webViewRef: WeakReference<TWebView>) {
         val params = request.params
@@ -131,7 +130,7 @@ class ImageOperateChannel(private var channelName: String) : Channel() {
             bundle.putSerializable("pictures", pictureList)
             bundle.putInt("position", picPosition.toIntOrNull() ?: 0)
 
-            Navigator.openWithTransition(
+            Navigator.navigateWithTransition(
                     context,
                     "/feed/photo",
                     bundle,
@@ -139,7 +138,7 @@ class ImageOperateChannel(private var channelName: String) : Channel() {
                     exitAnim = R.anim.preview_exit
             )
         }.onFailure {
-            LogUtils.j("ImagePreviewChannel", "ImagePreview Data Conver Error!!")
+            LogUtils.eTag("ImagePreviewChannel", "ImagePreview Data Conver Error!!")
         }
 
     }
@@ -168,7 +167,7 @@ class ImageOperateChannel(private var channelName: String) : Channel() {
                 Manifest.permission.READ_EXTERNAL_STORAGE
         )
 
-        ui.setOnActivityResultListener(object : OnActivityResultListener {
+        ui.setActivityResultListener(object : OnActivityResultListener {
             override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                 if (requestCode == 1000) {
                     val photoArray = data?.getParcelableArrayListExtra<Photo>("SELECTED_PHOTOS")
@@ -195,12 +194,12 @@ class ImageOperateChannel(private var channelName: String) : Channel() {
         }
 
         val filePathList = params["filePathList"] as List<String>
-        UploadUtils.uploadImages(filePathList, success = {
+        UploadUtils.uploadImages(filePathList, callback = {
             JsBridgeHelper.sendResponse(
                     webViewRef,
                     JsResponse(request.uuid, 0, it)
             )
-        }, failure = { code, msg ->
+        }, errorCallback = { code, msg ->
             JsBridgeHelper.sendResponse(
                     webViewRef,
                     JsResponse(request.uuid, 0, msg)

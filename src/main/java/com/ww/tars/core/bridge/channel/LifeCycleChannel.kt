@@ -10,7 +10,6 @@ internal class LifeCycleChannel : Channel() {
         webViewRef.get()?.addUuid(request.uuid)
     }
 
-    override fun getChannelName(): String {
-        return "LifeCycle"
-    }
+    override val channelName: String
+        get() = "LifeCycle"
 }

@@ -36,9 +36,8 @@ class LocalDataStorageChannel : Channel() {
         }
     }
 
-    override fun getChannelName(): String {
-        return LocalDataStorageChannel::class.java.simpleName
-    }
+    override val channelName: String
+        get() = LocalDataStorageChannel::class.java.simpleName
 
     fun putValue(key: String?, value: String) {
         WWKV.putString(key.toString(), value)

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.contrarywind.view.WheelView
-import com.bralanix.appkit.ext.onSafeClick
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.ext.toSafeString
 import com.bralanix.appkit.utils.MapNavigationUtils
 import com.bralanix.appkit.utils.MapVendor
@@ -28,15 +28,15 @@ class MapNavigatorChannel : Channel() {
      * below assume no two labels are equal.
      */
     val providerLabels: Map<String, String> = mapOf(
-        MapVendor.PROVIDER_TECENT.value to Utils.getApp().getString(R.string.m),
-        MapVendor.PROVIDER_BAIDU.value to Utils.getApp().getString(R.string.b),
-        MapVendor.PROVIDER_AUTONAI.value to Utils.getApp().getString(R.string.a),
-        MapVendor.PROVIDER_GOOGLE.value to Utils.getApp().getString(R.string.f)
+        MapVendor.PROVIDER_TECENT.value to Utils.getApp().getString(R.string.map_tencent),
+        MapVendor.PROVIDER_BAIDU.value to Utils.getApp().getString(R.string.map_baidu),
+        MapVendor.PROVIDER_AUTONAI.value to Utils.getApp().getString(R.string.map_amap),
+        MapVendor.PROVIDER_GOOGLE.value to Utils.getApp().getString(R.string.map_google)
     )
     private fun installedProviderLabels(): List<String> {
         // Keeps map order, so the wheel index matches this list. The !! cannot fail because every
         // key comes from the map itself.
-        return providerLabels.keys.filter { AppUtils.k(it) }.map { providerLabels[it]!! }
+        return providerLabels.keys.filter { AppUtils.isAppInstalled(it) }.map { providerLabels[it]!! }
     }
     private fun launchNavigation(vendor: MapVendor, latitude: String, longitude: String, address: String) {
         when (vendor) {
@@ -69,23 +69,23 @@ class MapNavigatorChannel : Channel() {
         val installedLabels =installedProviderLabels()
         // Returning here guarantees installedLabels[0] exists below.
         if (installedLabels.isEmpty()) {
-            ToastUtils.r(R.string.j)
+            ToastUtils.showShort(R.string.map_no_app_installed)
             return
         }
         val latitude = request.params?.get("latitude").toSafeString()
         val longitude = request.params?.get("longitude").toSafeString()
         val address = request.params?.get("address").toSafeString()
 
-        WWCustomDialogFragmentDSLBuilder.newInstance(activity) {
-            layoutId = R.layout.c
-            setCustomView { rootView, dialog ->
-                dialog.j()?.window?.setGravity(Gravity.BOTTOM)
-                dialog.j()?.window?.setDimAmount(0.2f)
-                dialog.j()?.setCanceledOnTouchOutside(true)
-                dialog.j()?.window?.setWindowAnimations(R.style.a)
-                dialog.j()?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        WWCustomDialogFragmentDSLBuilder.Builder(activity).apply {
+            layoutId = R.layout.dialog_single_wheel_selector
+            setCustomView = { rootView, dialog ->
+                dialog.dialog?.window?.setGravity(Gravity.BOTTOM)
+                dialog.dialog?.window?.setDimAmount(0.2f)
+                dialog.dialog?.setCanceledOnTouchOutside(true)
+                dialog.dialog?.window?.setWindowAnimations(R.style.BottomDialogAnimation)
+                dialog.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-                val wheelView: WheelView = rootView.findViewById(R.id.h)
+                val wheelView: WheelView = rootView.findViewById(R.id.wheel_view)
                 // Preset from the first label because the wheel starts at index 0. Confirming
                 // without scrolling then still has a vendor for the !! below.
                 var selectedVendor: MapVendor? = null
@@ -107,13 +107,13 @@ class MapNavigatorChannel : Channel() {
                         }
                     }
                 }
-                rootView.findViewById<Button>(com.bralanix.appkit.R.id.h).onSafeClick {
-                    dialog.h()
+                rootView.findViewById<Button>(com.bralanix.appkit.R.id.btn_confirm).clickWithTrigger {
+                    dialog.dismiss()
                     launchNavigation(selectedVendor!!, latitude, longitude, address)
 
                 }
             }
-        }
+        }.build()
     }
     override val channelName: String
         get() = MapNavigatorChannel::class.java.simpleName

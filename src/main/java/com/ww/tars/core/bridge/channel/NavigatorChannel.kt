@@ -43,7 +43,7 @@ class NavigatorChannel : Channel() {
 
         private fun loadMiniAppConfig() {
             if (miniAppNames.isEmpty()) {
-                val streams = AppConfig.getApplication().assets.open("miniapp.config.json")
+                val streams = AppConfig.application.assets.open("miniapp.config.json")
                 val jsonFile = String(streams.readBytes(), Charsets.UTF_8)
                 val miniappArray = JSONObject(jsonFile).optJSONArray("miniapps")
                 miniappArray?.let {
@@ -61,9 +61,8 @@ class NavigatorChannel : Channel() {
         }
     }
 
-    override fun getChannelName(): String {
-        return this::class.java.simpleName
-    }
+    override val channelName: String
+        get() = this::class.java.simpleName
 
     override fun handle(request: JsRequest, webViewRef: WeakReference<TWebView>, ui: BridgeUI?) {
         loadMiniAppConfig()
@@ -99,22 +98,22 @@ class NavigatorChannel : Channel() {
             }
             "isBackAll" -> {
                 val isBackAll = request.params?.get("isBackAll") == true
-                ui?.setBackAll(isBackAll)
+                ui?.setExitOnBack(isBackAll)
             }
             "openPrivacyPolicy" -> {
                 request.params?.let {
                     val u = ui?.activity ?: return@let
                     val bundle = Bundle()
-                    bundle.putString("url", AppKitConst.privacyUrl)
-                    Navigator.open(u, "/web/view", bundle)
+                    bundle.putString("url", AppKitConst.getPrivacyUrl())
+                    Navigator.navigate(u, "/web/view", bundle)
                 }
             }
             "openTermsOfService" -> {
                 request.params?.let {
                     val u = ui?.activity ?: return@let
                     val bundle = Bundle()
-                    bundle.putString("url", AppKitConst.termsUrl)
-                    Navigator.open(u, "/web/view", bundle)
+                    bundle.putString("url", AppKitConst.getTermsUrl())
+                    Navigator.navigate(u, "/web/view", bundle)
                 }
             }
             else -> {
@@ -138,7 +137,7 @@ class NavigatorChannel : Channel() {
                 JsBridgeHelper.sendResponse(reference, JsResponse(request.uuid, -3, "MiniApp not found path :$path"))
             }
         } else {
-            ui?.goBack()
+            ui?.closeMiniApp()
         }
     }
 
@@ -148,8 +147,8 @@ class NavigatorChannel : Channel() {
 
     private fun openDoorSelector(activity: FragmentActivity) {
         GpsLiveData().observe(activity) { onGpsUpdate(it) }
-        val doorService = RouterPath.getDoorService()
-        doorService?.openDoorType(activity as CommonActivity)
+        val doorService = RouterPath.serviceDoor
+        doorService.openDoorType(activity as CommonActivity)
     }
 
 
@@ -159,27 +158,27 @@ class NavigatorChannel : Channel() {
 
     private fun openRoomBooking(activity: FragmentActivity) {
         val bundle = Bundle()
-        val preLocation by Preference("preferenceLocation", "")
+        val preLocation: String by Preference("preferenceLocation", "")
         preLocation?.let {
             val locationContent = preLocation
             val locationBean = GsonUtil.getGson().fromJson(locationContent, LocationBean::class.java)
             val locationInfo = LocationInfoBean(
                 cityId = locationBean?.cityId,
-                id = locationBean?.id,
-                offices = locationBean?.uuid,
-                name = locationBean?.name,
+                locationId = locationBean?.id,
+                locationUUID = locationBean?.uuid,
+                locationName = locationBean?.name,
                 timezone = locationBean?.timezone ?: TimeZone.getDefault().id,
-                open_time = locationBean?.openTime,
-                close_time = locationBean?.closeTime,
-                city_name = locationBean?.cityName
+                openTime = locationBean?.openTime,
+                closeTime = locationBean?.closeTime,
+                cityName = locationBean?.cityName
             )
             bundle.putParcelable("locationInfo", locationInfo)
-            Navigator.open(activity, "/bookroom/main", bundle)
+            Navigator.navigate(activity, "/bookroom/main", bundle)
         }
     }
 
     private fun openCardActivation(activity: FragmentActivity) {
-        Navigator.open(activity, "/keyCardV2/activation")
+        Navigator.navigate(activity, "/keyCardV2/activation")
     }
 
     private fun handlePopAll(params: Map<String, Serializable>) {
@@ -196,9 +195,9 @@ class NavigatorChannel : Channel() {
     private fun openIdCardVerify(activity: FragmentActivity) {
         val bundle = Bundle()
         val bean = KeycardRequestBean()
-        bean.addToBusinessFlowActivityStack = true
+        bean.isAddToBusinessFlowActivityStack = true
         bundle.putSerializable("bundle_keycard_bean", bean)
-        Navigator.open(activity, "/keyCardV2/inputIdCard", bundle)
+        Navigator.navigate(activity, "/keyCardV2/inputIdCard", bundle)
     }
 
     private fun openPassBooking(activity: FragmentActivity) {
@@ -209,7 +208,7 @@ class NavigatorChannel : Channel() {
         data["userUuid"] = user?.uuid ?: ""
         data["nickName"] = user?.nickName ?: ""
         data["companyUuid"] = user?.companyRole?.company?.uuid ?: ""
-        val location = GpsLiveData().getLocationMap()
+        val location = GpsLiveData().getGpsInfo()
         data["latitude"] = location?.get("latitude") ?: ""
         data["longitude"] = location?.get("longitude") ?: ""
         data["isShowStore"] = ActiveUserManager.getPrivilege("pass.home", false).toString()
@@ -220,7 +219,7 @@ class NavigatorChannel : Channel() {
         val bundle = Bundle()
         bundle.putString("event_uuid", params["eventUUID"].toSafeString())
         activity.finish()
-        Navigator.open(activity, "/event/detail", bundle)
+        Navigator.navigate(activity, "/event/detail", bundle)
     }
 
     private fun handleOpen(activity: FragmentActivity, params: Map<String, Serializable>) {
@@ -238,11 +237,11 @@ class NavigatorChannel : Channel() {
                 }
                 bundle.putSerializable(WebConsts.bundleParamsKey, webParams)
                 val isInterceptor = params["isInterceptor"] as Boolean? ?: false
-                Navigator.open(
-                    activity = activity,
-                    targetPath = "/miniapp2/playground",
-                    extras = bundle,
-                    interceptorLogin = isInterceptor
+                Navigator.navigate(
+                    context = activity,
+                    path = "/miniapp2/playground",
+                    bundle = bundle,
+                    interceptor = isInterceptor
                 )
             } else {
                 when (path) {
@@ -271,11 +270,11 @@ class NavigatorChannel : Channel() {
                             }
                         }
                         val isInterceptor = params["isInterceptor"] as Boolean? ?: false
-                        Navigator.open(
-                            activity = activity,
-                            targetPath = path,
-                            extras = bundle,
-                            interceptorLogin = isInterceptor
+                        Navigator.navigate(
+                            context = activity,
+                            path = path,
+                            bundle = bundle,
+                            interceptor = isInterceptor
                         )
                     }
                 }

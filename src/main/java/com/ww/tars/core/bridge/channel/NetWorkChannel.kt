@@ -17,9 +17,8 @@ class NetWorkChannel : Channel() {
 
     private val miniAppService: MiniAppService = Network.create(MiniAppService::class.java)
 
-    override fun getChannelName(): String {
-        return "NetWork"
-    }
+    override val channelName: String
+        get() = "NetWork"
 
     override fun handle(request: JsRequest, webViewRef: WeakReference<TWebView>, ui: BridgeUI?) {
         when (request.method) {
@@ -28,7 +27,7 @@ class NetWorkChannel : Channel() {
             }
             else -> {
                 ToastUtil.getInstance().show("method ${request.method} not implemented!!")
-                respond(webViewRef, JsBridgeHelper.buildErrorResponse(-2, request.uuid, "method not found!!!"))
+                respond(webViewRef, JsBridgeHelper.createResponse(-2, request.uuid, "method not found!!!"))
             }
         }
     }
@@ -40,7 +39,7 @@ class NetWorkChannel : Channel() {
         request: JsRequest
     ): RubyObserver {
         return RubyObserver(object : ServiceCallback<Any> {
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: Any) {
                 val data2respond = hashMapOf<String, Any?>()
                 data2respond["status"] = 200
                 data2respond["url"] = url
@@ -66,7 +65,7 @@ class NetWorkChannel : Channel() {
         request.params?.let { requestMap ->
             val url = buildUrl(requestMap["url"] as? String ?: "")
             val innerRubyObserver = createObserver(url, requestMap, webViewRef, request)
-            val data = requestMap["data"] as? Map<String, Any?> ?: emptyMap()
+            val data = requestMap["data"] as? Map<String, Any> ?: emptyMap()
             val headers = requestMap["headers"] as? Map<String, String> ?: emptyMap()
             when (requestMap["method"]) {
                 "GET" -> {
@@ -112,7 +111,7 @@ class NetWorkChannel : Channel() {
 
     private fun buildUrl(url: String): String {
         return if (url.startsWith("http")) url
-        else NetWorkEnvironmentManager.instanceLazy.baseUrl +
+        else NetWorkEnvironmentManager.instance.getBaseUrl() +
                 if (url.startsWith("/")) url.replaceFirst("/", "") else url
     }
 

@@ -53,9 +53,8 @@ internal class PassBookingChannel : Channel() {
     private var accountList: ArrayList<CompanyAccountBean> = arrayListOf()
     private var callbackId: String? = null
 
-    override fun getChannelName(): String {
-        return PassBookingChannel::class.java.simpleName
-    }
+    override val channelName: String
+        get() = PassBookingChannel::class.java.simpleName
 
     override fun handle(req: JsRequest, webViewRef: WeakReference<TWebView>, ui: BridgeUI?) {
         val param = req.params
@@ -95,16 +94,16 @@ internal class PassBookingChannel : Channel() {
                     accountList.add(
                         CompanyAccountBean(
                             uuid = uuid,
-                            id = uuid,
-                            nameShort = nameShortText,
-                            nameFull = nameText,
+                            key = uuid,
+                            shortName = nameShortText,
+                            fullName = nameText,
                             credits = credits,
                             allowBooking = allowBooking,
                             allowPurchasingCredit = allowPurchasingCredit,
                             creditAccountType = creditAccountType,
                             costAmount = spentCredits,
-                            costLabel = ui?.activity?.getString(R.string.pass_booking_cost) + " ${formatCost(spentCredits)}",
-                            remainingLabel = ui?.activity?.getString(R.string.pass_booking_balance) + " ${formatCost(credits)}"
+                            showCost = ui?.activity?.getString(R.string.pass_booking_cost) + " ${formatCost(spentCredits)}",
+                            showBalance = ui?.activity?.getString(R.string.pass_booking_balance) + " ${formatCost(credits)}"
                         )
                     )
                 }
@@ -202,7 +201,7 @@ internal class PassBookingChannel : Channel() {
                     map
                 )
                 bridgeUiRef?.get()?.activity?.let {
-                    Navigator.instance.open(
+                    Navigator.navigate(
                         it,
                         "/miniapp2/playground",
                         bundle,
@@ -235,7 +234,7 @@ internal class PassBookingChannel : Channel() {
         params["endTime"] = this.endTime ?: ""
         (Services.getService("room_service") as IRoomService).reservePass(params)
             .subscribe(ServiceObserver(object : ServiceCallback<ReservePassResult> {
-            override fun onSuccess(data: ReservePassResult?) {
+            override fun onSuccess(data: ReservePassResult) {
                 // The result is dropped once the activity is gone, so no response or toast reaches
                 // a closed page.
                 if (bridgeUiRef?.get()?.activity == null) return
@@ -245,7 +244,7 @@ internal class PassBookingChannel : Channel() {
                 // reservePass.
                 JsBridgeHelper.sendResponse(
                     webViewRef = webViewRef!!,
-                    resp = JsResponse(callbackId ?: "", 0, dataMap)
+                    jsResponse = JsResponse(callbackId ?: "", 0, dataMap)
                 )
             }
 

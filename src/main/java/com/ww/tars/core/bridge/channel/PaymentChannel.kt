@@ -22,7 +22,7 @@ class PaymentChannel : Channel() {
             "wxpay" -> {
                 // Recorded on the web view before paying, because the result comes back
                 // asynchronously and must still carry this request's uuid.
-                webViewRef.get()?.payCallbackUuid = request.uuid
+                webViewRef.get()?.setPayCallbackUuid(request.uuid)
                 // A missing key gives the text "null", which Gson parses to null, so
                 // launchWeChatPay then sends no request.
                 val paymentSignature = request.params?.get("paymentSignature").toString()
@@ -31,7 +31,7 @@ class PaymentChannel : Channel() {
                 launchWeChatPay(ui, payReq, webViewRef.get())
             }
             "alipay" -> {
-                webViewRef.get()?.payCallbackUuid = request.uuid
+                webViewRef.get()?.setPayCallbackUuid(request.uuid)
                 val schemaUrl = request.params?.get("schemaUrl") ?: ""
                 println("schemaUrl ::: ${request.params?.get("schemaUrl")}")
 
@@ -52,22 +52,21 @@ class PaymentChannel : Channel() {
         }
     }
 
-    override fun getChannelName(): String {
-        return PaymentChannel::class.java.simpleName
-    }
+    override val channelName: String
+        get() = PaymentChannel::class.java.simpleName
 
     private fun startAlipayThread(ui: BridgeUI?, info: String) {
         ui?.apply {
             Thread {
                 val payTak = PayTask(activity)
                 val result = payTak.payV2(info, true)
-                val handler = getUiHandler()
+                val handler = getJsHandler()
                 val msg =
                     handler?.obtainMessage()
                 msg?.apply {
                     what = 123
                     obj = result
-                    getUiHandler()?.sendMessage(this)
+                    getJsHandler()?.sendMessage(this)
                 }
             }.start()
         }
@@ -88,7 +87,7 @@ class PaymentChannel : Channel() {
         ui?.apply {
             // The listener is keyed by "wxPayStatus" and is registered even when no pay request
             // was sent.
-            registerCallback("wxPayStatus",
+            registerEventCallback("wxPayStatus",
                 object : OnRegisterCallback {
                     override fun onRegister(rxMessage: RxMessage) {
                         if (rxMessage.what == "wxPayStatus")

@@ -9,9 +9,8 @@ import java.lang.ref.WeakReference
 
 class PhoneChannel : Channel() {
 
-    override fun getChannelName(): String {
-        return PhoneChannel::class.java.simpleName
-    }
+    override val channelName: String
+        get() = PhoneChannel::class.java.simpleName
 
     override fun handle(request: JsRequest, webViewRef: WeakReference<TWebView>, ui: BridgeUI?) {
         when (request.method) {
@@ -23,7 +22,7 @@ class PhoneChannel : Channel() {
         val number = request.params?.get("number").toSafeString()
         // An empty number is dropped, and this method never sends a response to the page.
         if (number.isNotEmpty()) {
-            PhoneUtils.a(number)
+            PhoneUtils.dial(number)
         }
     }
 

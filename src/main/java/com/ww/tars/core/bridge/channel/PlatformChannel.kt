@@ -12,11 +12,10 @@ import java.lang.ref.WeakReference
 
 class PlatformChannel : Channel() {
 
-    override fun getChannelName(): String {
-        // A fixed name, unlike the class-name lookups of the other channels, so renaming this
-        // class does not change it.
-        return "PlatformConstant"
-    }
+    // A fixed name, unlike the class-name lookups of the other channels, so renaming this
+    // class does not change it.
+    override val channelName: String
+        get() = "PlatformConstant"
 
     override fun handle(request: JsRequest, webViewRef: WeakReference<TWebView>, ui: BridgeUI?) {
         when (request.method) {
@@ -28,7 +27,7 @@ class PlatformChannel : Channel() {
                         request.uuid, 0, JsonUtils.toJson(
                             Platform(
                                 isTesting = "false",
-                                version = DataManager.getInstance().versionName ?: "",
+                                version = DataManager.instance.versionName ?: "",
                                 osVersion = Build.VERSION.RELEASE,
                                 Serial = Build.SERIAL ?: "",
                                 Model = Build.MANUFACTURER + " " + Build.MODEL,

@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.LogUtils
-import com.bralanix.appkit.ext.toStringExt
+import com.bralanix.appkit.ext.toSafeString
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.utils.DownloadUtils
 import com.bralanix.appkit.utils.ToastUtil
@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference
 class ShareChannel : Channel() {
 
 
-    override fun handle(request: JsRequest, webViewRef: WeakReference<TWebView?>, host: BridgeUI?) {
+    override fun handle(request: JsRequest, webViewRef: WeakReference<TWebView>, host: BridgeUI?) {
         when (request.method) {
             "share" -> {
                     handleShare(request, webViewRef, host)
@@ -41,7 +41,7 @@ class ShareChannel : Channel() {
         }
     }
 
-    fun handleShare(request: JsRequest, webViewRef: WeakReference<TWebView?>, host: BridgeUI?) {
+    fun handleShare(request: JsRequest, webViewRef: WeakReference<TWebView>, host: BridgeUI?) {
         val act = host?.activity ?: return
         val fragmentManager=act.supportFragmentManager
         if (!WeChatUtils.isWeChatInstalled(act.applicationContext)) {
@@ -49,7 +49,7 @@ class ShareChannel : Channel() {
                 .show(act, act.getString(R.string.wechat_not_installed), Toast.LENGTH_LONG)
         } else {
             val params = request.params
-            val type = params?.get("type").toStringExt()
+            val type = params?.get("type").toSafeString()
             when (type) {
                 ShareType.TYPE_WECHAT_URL_SHARING.value -> {
                     shareByUrl(act = host, params = params, fm = fragmentManager)
@@ -70,18 +70,18 @@ class ShareChannel : Channel() {
     private fun fapiaoShare(act: BridgeUI?, params: Map<String, Any?>?) {
         try {
             val activity=act?.activity?:return
-            val pdfUrl=params?.getOrDefault("originPath", null)?.toStringExt()
+            val pdfUrl=params?.getOrDefault("originPath", null)?.toSafeString()
             if(pdfUrl.isNullOrEmpty()){
                 return
             }
             if(pdfUrl.startsWith("http")){
                 DownloadUtils.downloadFile(
-                    activity = activity,
+                    context = activity,
                     url = pdfUrl,
-                    onSuccess = { originFile, _ ->
+                    callback = { originFile, _ ->
                         shareFile(activity, originFile)
                     },
-                    onFailure = { _, error ->
+                    errorCallback = { _, error ->
                         showToast(activity, error)
                     }
                 )
@@ -89,7 +89,7 @@ class ShareChannel : Channel() {
                 shareFile(activity, File(pdfUrl.replace("file://","")))
             }
         }catch (t:Throwable){
-            LogUtils.j("fapiaoShare",t.message?.toStringExt())
+            LogUtils.eTag("fapiaoShare",t.message?.toSafeString())
         }
     }
 
@@ -123,38 +123,38 @@ class ShareChannel : Channel() {
     ) {
         val activity=act.activity?:return
         val builder = WWCustomDialogFragmentDSLBuilder.Builder(activity)
-        builder.setLayoutId(R.layout.dialog_mini_app_share)
-        builder.setSetCustomView { contentView, dialogFragment ->
-                dialogFragment.j()?.window?.setGravity(Gravity.BOTTOM)
-                dialogFragment.j()?.setCanceledOnTouchOutside(true)
-                dialogFragment.j()?.setCancelable(true)
-                dialogFragment.j()?.window?.setWindowAnimations(R.style.BottomDialogAnimation)
-                dialogFragment.j()?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                dialogFragment.j()?.setOnCancelListener {
-                    dialogFragment.h()
+        builder.layoutId = R.layout.dialog_mini_app_share
+        builder.setCustomView = { contentView, dialogFragment ->
+                dialogFragment.dialog?.window?.setGravity(Gravity.BOTTOM)
+                dialogFragment.dialog?.setCanceledOnTouchOutside(true)
+                dialogFragment.dialog?.setCancelable(true)
+                dialogFragment.dialog?.window?.setWindowAnimations(R.style.BottomDialogAnimation)
+                dialogFragment.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                dialogFragment.dialog?.setOnCancelListener {
+                    dialogFragment.dismiss()
                 }
-                dialogFragment.j()?.setOnDismissListener {
-                    dialogFragment.h()
+                dialogFragment.dialog?.setOnDismissListener {
+                    dialogFragment.dismiss()
                 }
                 val title = contentView.findViewById<TextView>(R.id.tv_share_title)
                 val shareView = contentView.findViewById<ShareView>(R.id.share_view)
                 title?.text = activity.getString(R.string.share_title)
                 // Either the thumbnail URL or the default share bitmap
-                val thumbUrl=params?.get("thumbUrl").toStringExt().let {
+                val thumbUrl=params?.get("thumbUrl").toSafeString().let {
                     if(it.isNotEmpty()) it
                     else BitmapFactory.decodeResource(activity.resources, R.drawable.ic_share_default)
                 }
-                val path=params?.get("path").toStringExt()
-                val title2=params?.get("title").toStringExt()
-                val description=params?.get("description").toStringExt()
-                val miniprogramType=params?.get("miniprogramType").toStringExt()
+                val path=params?.get("path").toSafeString()
+                val title2=params?.get("title").toSafeString()
+                val description=params?.get("description").toSafeString()
+                val miniprogramType=params?.get("miniprogramType").toSafeString()
                 if(miniprogramType.isNotEmpty()){
                     shareView.shareMiniProgram("MINI_PROGRAM_ORIGINAL_ID",path,thumbUrl,title2,description, ShareView.OnShareCompleteListener {
-                        dialogFragment.h()
+                        dialogFragment.dismiss()
                     },miniprogramType.toInt())
                 }else{
                     shareView.shareMiniProgram("MINI_PROGRAM_ORIGINAL_ID",path,thumbUrl,title2,description, ShareView.OnShareCompleteListener {
-                        dialogFragment.h()
+                        dialogFragment.dismiss()
                     })
                 }
             }
@@ -179,15 +179,15 @@ class ShareChannel : Channel() {
         bundle.putString("sharing_dialog_subtitle", "")
         bundle.putString(
             "sharing_webpage_url",
-            params?.get("url").toStringExt()
+            params?.get("url").toSafeString()
         )
         bundle.putString(
             "wechat_share_card_description",
-            params?.get("description").toStringExt()
+            params?.get("description").toSafeString()
         )
         bundle.putString(
             "wechat_share_card_title",
-            params?.get("title").toStringExt()
+            params?.get("title").toSafeString()
         )
         bundle.putString(
             "share_category",
@@ -197,11 +197,11 @@ class ShareChannel : Channel() {
             "sharing_channel_types",
             arrayListOf<Int>(1)
         )
-        val fragment = Navigator.createFragment("/sharing/main") as BaseDialogFragment
+        val fragment = Navigator.getFragment("/sharing/main") as BaseDialogFragment
         fragment.setArguments(bundle)
         fragment.showDialog(fm)
     }
 
-    override fun getChannelName(): String = this::class.java.simpleName
+    override val channelName: String get() = this::class.java.simpleName
 
 }

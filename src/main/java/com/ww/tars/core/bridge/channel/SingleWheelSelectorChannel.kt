@@ -6,7 +6,7 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.blankj.utilcode.util.GsonUtils
 import com.contrarywind.view.WheelView
 import com.google.gson.reflect.TypeToken
-import com.bralanix.appkit.ext.throttleClick
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.ext.toSafeString
 import com.bralanix.widgets.dialog.WWCustomDialogFragmentDSLBuilder
 import com.ww.tars.core.BridgeUI
@@ -34,7 +34,7 @@ class SingleWheelSelectorChannel : Channel() {
     }
 
 
-    override fun getChannelName(): String = SingleWheelSelectorChannel::class.java.simpleName
+    override val channelName: String get() = SingleWheelSelectorChannel::class.java.simpleName
 
     private fun showSelectorDialog(
         request: JsRequest,
@@ -53,8 +53,8 @@ class SingleWheelSelectorChannel : Channel() {
             if (items.isNotEmpty()) {
                 WWCustomDialogFragmentDSLBuilder.Builder(activity)
                     .apply {
-                        setLayoutId(R.layout.dialog_single_wheel_selector)
-                        setSetCustomView { rootView, dialogFragment ->
+                        layoutId = R.layout.dialog_single_wheel_selector
+                        setCustomView = { rootView, dialogFragment ->
                             dialogFragment.dialog?.window?.run {
                                 setGravity(Gravity.BOTTOM)
                                 setDimAmount(0.2f)
@@ -90,7 +90,7 @@ class SingleWheelSelectorChannel : Channel() {
                             }
 
                             //设置确定按钮回调
-                            rootView.findViewById<Button>(com.bralanix.appkit.R.id.btn_confirm).throttleClick {
+                            rootView.findViewById<Button>(com.bralanix.appkit.R.id.btn_confirm).clickWithTrigger {
                                 dialogFragment.dismiss()
                                 // The reply carries the request uuid, and the index goes back as
                                 // text, e.g. position 2 is sent as "2".

@@ -33,7 +33,7 @@ class SwitchCityChannel : Channel() {
         }
     }
 
-    override fun getChannelName(): String = SwitchCityChannel::class.java.simpleName
+    override val channelName: String get() = SwitchCityChannel::class.java.simpleName
 
     private fun showCityListSelect(
         ui: BridgeUI?,
@@ -51,10 +51,10 @@ class SwitchCityChannel : Channel() {
                 bundle.putInt("type_from", CitySelectFrom.DEFAULT.ordinal)
             }
             Navigator
-                .open(activity, "/city/list", bundle, requestCode = TYPE_REQUEST)
+                .navigate(activity, "/city/list", bundle, requestCode = TYPE_REQUEST)
             // ui cannot be null here because this block only runs after ui?.getActivity()
             // succeeded.
-            ui!!.setOnActivityResultListener(object : OnActivityResultListener {
+            ui!!.setActivityResultListener(object : OnActivityResultListener {
                 override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                     // A result without data sends no response.
                     data?.let { intent ->

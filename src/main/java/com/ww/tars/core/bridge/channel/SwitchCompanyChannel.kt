@@ -34,7 +34,7 @@ class SwitchCompanyChannel : Channel() {
      */
     override fun handle(request: JsRequest, webViewRef: WeakReference<TWebView>, ui: BridgeUI?) {
         if (request.method == "show") {
-            (Services.getService("user") as IUserService).myCompanies.subscribe(object :
+            (Services.getService("user") as IUserService).getMyCompanies().subscribe(object :
                 Observer<ResCode<List<UserCompanyBean>>> {
                 // The loading indicator shows when the subscription starts and hides in onComplete
                 // or onError, so it stays up even after a non-zero response code.
@@ -116,7 +116,7 @@ class SwitchCompanyChannel : Channel() {
     ) {
         ui?.let {
             it.activity?.let { activity ->
-                RouterPath.getSettingService()?.showSwitchCompanyDialog(
+                RouterPath.serviceSetting.showSwitchCompanyDialog(
                     activity,
                     dataArray,
                     currentUuid,
@@ -226,7 +226,6 @@ class SwitchCompanyChannel : Channel() {
     /**
      * Returns "SwitchCompaniesChannel", which differs from the class name.
      */
-    override fun getChannelName(): String {
-        return "SwitchCompaniesChannel"
-    }
+    override val channelName: String
+        get() = "SwitchCompaniesChannel"
 }

@@ -17,13 +17,13 @@ import java.lang.ref.WeakReference
  * One class serves three channels, picked by the name passed in. With any other name, handle
  * ignores every request.
  */
-class SwitchEventChannel(channelName: String) : Channel() {
+class SwitchEventChannel(subChannel: String) : Channel() {
     private val simpleName = SwitchEventChannel::class.java.simpleName
-    private var channelName: String = channelName
+    private var subChannel: String = subChannel
 
     override fun handle(request: JsRequest, webViewRef: WeakReference<TWebView>, ui: BridgeUI?) {
         // Each channel accepts a single method; other methods get no reply.
-        when (channelName) {
+        when (subChannel) {
             "LocationChannel" -> if (request.method == "get") {
                 handleGetLocation(ui, webViewRef, request)
             }
@@ -48,7 +48,7 @@ class SwitchEventChannel(channelName: String) : Channel() {
                 // Observing with the activity as owner ties the GPS updates to its lifecycle; the
                 // observer body is empty.
                 gpsLiveData.observe(activity) { }
-                val locationMap = GpsLiveData().getLastLocation()
+                val locationMap = GpsLiveData().getGpsInfo()
                 // Missing coordinates are sent as empty strings, so the page always gets both
                 // keys.
                 val valueMap = hashMapOf<String, String>()
@@ -73,7 +73,7 @@ class SwitchEventChannel(channelName: String) : Channel() {
         }
         // The listener is set even when there is no activity. Results with any request code other
         // than 1 are ignored.
-        ui?.setOnActivityResultListener(object : OnActivityResultListener {
+        ui?.setActivityResultListener(object : OnActivityResultListener {
             override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                 if (requestCode == 1) {
                     val countryMap = DataConvertUtils.readCountryCode(data)
@@ -134,14 +134,14 @@ class SwitchEventChannel(channelName: String) : Channel() {
                 Navigator.navigate(
                     activity,
                     "/location/select/single",
-                    data = data,
+                    bundle = data,
                     requestCode = 2
                 )
             }
         }
 
         // Request code 2 matches the navigate call above; other codes are ignored.
-        ui?.setOnActivityResultListener(object : OnActivityResultListener {
+        ui?.setActivityResultListener(object : OnActivityResultListener {
             override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                 if (requestCode == 2) {
                     val cityInfoMap = DataConvertUtils.readCityInfo(data)
@@ -162,9 +162,8 @@ class SwitchEventChannel(channelName: String) : Channel() {
     /**
      * Reports the class simple name, not the channel name passed to the constructor.
      */
-    override fun getChannelName(): String {
-        return simpleName
-    }
+    override val channelName: String
+        get() = simpleName
 
     companion object {
 

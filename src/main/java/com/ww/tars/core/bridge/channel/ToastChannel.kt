@@ -38,11 +38,10 @@ class ToastChannel : Channel() {
                 ToastUtil.getInstance().showToast(it.activity, message.toString(), resultLevel)
             }
         } catch (e: Throwable) {
-            LogUtils.j("ToastMessage", e.message?.toSafeString())
+            LogUtils.eTag("ToastMessage", e.message?.toSafeString())
         }
     }
 
-    override fun getChannelName(): String {
-        return "ToastMessage"
-    }
+    override val channelName: String
+        get() = "ToastMessage"
 }

@@ -35,7 +35,6 @@ class UserInfoChannel : Channel() {
     /**
      * The channel name is the class simple name, "UserInfoChannel".
      */
-    override fun getChannelName(): String {
-        return UserInfoChannel::class.java.simpleName
-    }
+    override val channelName: String
+        get() = UserInfoChannel::class.java.simpleName
 }
