@@ -20,7 +20,7 @@ class EventTrackingChannel : Channel() {
             it["screen_name"]?.let { map["screen_name"] = it.toString() }
             it["add_properties"]?.let {
                 val gson = GsonUtil.getGson()
-                map["add_properties"] = gson.r(it as Map<*, *>).toString()
+                map["add_properties"] = gson.toJson(it as Map<*, *>).toString()
             }
             val eventType = it["event_type"].toString()
             if(eventType == "screen_view") {

@@ -21,9 +21,9 @@ class UserInfoChannel : Channel() {
         when (request.method) {
             "getUserInfo" -> JsBridgeHelper.sendResponse(
                 webViewRef, JsResponse(
-                    request.uuid, 0, GsonUtil.getGson().j(
-                        GsonUtil.getGson().r(ActiveUserManager.getUser()),
-                        object : TypeToken<HashMap<String, Any>>() {}.e()
+                    request.uuid, 0, GsonUtil.getGson().fromJson<HashMap<String, Any>>(
+                        GsonUtil.getGson().toJson(ActiveUserManager.getUser()),
+                        object : TypeToken<HashMap<String, Any>>() {}.type
                     )
                 )
             )

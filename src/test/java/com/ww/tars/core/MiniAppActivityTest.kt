@@ -1,0 +1,69 @@
+package com.ww.tars.core
+
+import android.content.Intent
+import com.ww.tars.ShadowMMKV
+import com.ww.tars.TarsTestApp
+import com.ww.tars.core.bridge.TarsJsInterface
+import com.ww.tars.core.bridge.lastBridgeResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The mini-app container: it loads the bundled mini-app and answers the page over its bridge. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TarsTestApp::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
+class MiniAppActivityTest {
+
+    private fun open(name: String, params: HashMap<String, String>? = null): MiniAppActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MiniAppActivity::class.java)
+            .putExtra(WebConsts.bundleNameKey, name)
+        params?.let { intent.putExtra(WebConsts.bundleParamsKey, it) }
+        return Robolectric.buildActivity(MiniAppActivity::class.java, intent).setup().get()
+    }
+
+    private fun MiniAppActivity.webView(): TWebView = findViewById(R.id.twebview)
+
+    @Test
+    fun loadsTheBundledMiniAppWithItsParameters() {
+        val activity = open("miniapp-pass-list", hashMapOf("cityName" to "Shang hai"))
+        val url = shadowOf(activity.webView()).lastLoadedUrl
+        assertTrue(url, url.startsWith("file:///android_asset/miniapp-pass-list.html?com.bralanix.app.language="))
+        assertTrue(url, url.endsWith("&cityName=Shang%20hai"))
+        assertEquals("miniapp-pass-list", activity.miniAppName)
+    }
+
+    @Test
+    fun anUnknownMiniAppLoadsNothingInARelease() {
+        assertNull(shadowOf(open("miniapp-that-does-not-exist").webView()).lastLoadedUrl)
+    }
+
+    @Test
+    fun thePagesMessagesReachTheChannels() {
+        val webView = open("miniapp-pass-list").webView()
+        val bridge = shadowOf(webView).getJavascriptInterface(TarsJsInterface.bridgeName) as TarsJsInterface
+
+        bridge.postMessage("""{"uuid":"1","name":"LocalDataStorageChannel","method":"saveItem","params":{"key":"city","value":"Hangzhou"}}""")
+        bridge.postMessage("""{"uuid":"2","name":"LocalDataStorageChannel","method":"getItem","params":{"key":"city"}}""")
+        ShadowLooper.idleMainLooper()
+        val answer = webView.lastBridgeResponse()!!
+        assertEquals("2", answer.getString("uuid"))
+        assertEquals("Hangzhou", answer.getJSONObject("data").getString("value"))
+
+        // a channel the app does not have gets no answer
+        bridge.postMessage("""{"uuid":"3","name":"NoSuchChannel","method":"get","params":{}}""")
+        ShadowLooper.idleMainLooper()
+        assertEquals("2", webView.lastBridgeResponse()!!.getString("uuid"))
+
+        // a message without content is answered with error -2
+        bridge.postMessage(null)
+        assertEquals(-2, webView.lastBridgeResponse()!!.getInt("code"))
+    }
+}
