@@ -45,7 +45,7 @@ class AppManager {
         // ends as the index of the topmost "present" page.
         for (i in 0 until activityStack!!.size) {
             if (null != activityStack!![i]) {
-                if (((activityStack!![i] as PlaygroundActivity)).getMiniAppPageMode() == "present") {
+                if (((activityStack!![i] as PlaygroundActivity)).miniAppPageMode == "present") {
                     AbsNimLog.e("isExit", i.toString())
                     isExit = i
                 }
@@ -59,7 +59,7 @@ class AppManager {
         // top page closes.
         if (isExit == -1) {
             remove(element)
-        } else if ((element as PlaygroundActivity).getMiniAppPageMode() == "present") {
+        } else if ((element as PlaygroundActivity).miniAppPageMode == "present") {
             remove(element)
         } else {
             // Removing at the same index pops every page from isExit to the top

@@ -120,8 +120,8 @@ class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBi
                 photos?.forEach {
                     filePathList.add("file://${it.path}")
                 }
-                val result = AbsChannel.handleRequest(0,
-                        "success", WidgetChannel.CHOOSE_FILE, filePathList)
+                val result = AbsChannel.buildResponse(0,
+                        "success", WidgetChannel.getPendingRequestId(), filePathList)
                 jsInterface.handler.obtainMessage(100, result).sendToTarget()
             }
         }
@@ -129,7 +129,7 @@ class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppManager.getLazyInstance().push(this)
+        AppManager.getInstance().push(this)
         AndroidBug5497Workaround.assistActivity(this)
 
         if (this.application is BaseApplication) {
@@ -165,7 +165,7 @@ class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBi
                 map["id"] = generateRequestId()
                 map["method"] = "resume"
                 map["params"] = ""
-                it.evaluateJavascript(String.format("internalMiniAppJsBridgeCallback('%s')", StringEscapeUtils.a(Gson().toJson(map))), ValueCallback<String> {
+                it.evaluateJavascript(String.format("internalMiniAppJsBridgeCallback('%s')", StringEscapeUtils.escapeEcmaScript(Gson().toJson(map))), ValueCallback<String> {
                 })
             }
         }

@@ -23,7 +23,7 @@ class PlaygroundViewModel(application: Application) : BaseUpdatableActivityViewM
 
     private fun resolveAndLoadUrl() {
         // debug
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isDebug) {
             TextUtils.isEmpty(moduleName)
         }
 
@@ -45,7 +45,7 @@ class PlaygroundViewModel(application: Application) : BaseUpdatableActivityViewM
             }
         }
 
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isDebug) {
             val debugSettingService = RouterPath.Setting.getSettingService()
             val setting = debugSettingService?.getTextMiniAppSource()
             val value = debugSettingService?.getDebugUri() ?: ""
@@ -79,7 +79,7 @@ class PlaygroundViewModel(application: Application) : BaseUpdatableActivityViewM
             url += builder.toString()
         }
 
-        urlLiveData.n(ViewEvent(url))
+        urlLiveData.value = ViewEvent(url)
     }
 
     fun loadMiniApp(name: String, miniAppParameters: Map<String, Serializable>?) {

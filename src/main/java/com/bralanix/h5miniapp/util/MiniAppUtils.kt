@@ -50,12 +50,12 @@ object MiniAppUtils {
     fun openGuestPlayground(context: Context, param: HashMap<String, String?>?) {
         val bundle = Bundle().apply {
             putString(
-                WebConsts.moduleNameKey,
+                WebConsts.bundleNameKey,
                 "miniapp-guest"
             )
             // A null param is stored as a null value under the key. The support page instead
             // leaves the key out.
-            putSerializable(WebConsts.parametersKey, param)
+            putSerializable(WebConsts.bundleParamsKey, param)
         }
         Navigator.navigate(context, "/miniapp2/playground", bundle)
     }

@@ -1,7 +1,7 @@
 package com.bralanix.h5miniapp.jsbridge.channels
 
 import android.os.Build
-import com.bralanix.appkit.utils.ScreenUtil
+import com.blankj.utilcode.util.BarUtils
 import com.bralanix.foundation.DataManager
 import com.bralanix.h5miniapp.jsbridge.JsBridgeHandler
 import java.util.HashMap
@@ -14,9 +14,9 @@ object EnvironmentChannel : AbsChannel() {
                 "platform" to "Android",
                 "language" to getLanguage(),
                 "device" to Build.MODEL,
-                "statusBarHeight" to ScreenUtil.getStatusBarHeight().toString()
+                "statusBarHeight" to BarUtils.getStatusBarHeight().toString()
         ).apply {
-            val appVersion = DataManager.getInstance().getAppVersion()
+            val appVersion = DataManager.instance.versionName
             appVersion?.let { put("appVersion", it) }
         }
         val callback = handler.obtainMessage(100, AbsChannel.buildResponse(0, null, requestId, data))
@@ -24,7 +24,7 @@ object EnvironmentChannel : AbsChannel() {
     }
 
     private fun getLanguage() : String {
-        val language = DataManager.getInstance().getLanguage()
+        val language = DataManager.instance.getLanguage()
         return when (language) {
             "zh_CN" -> "zh-Hans"
             "zh_TW" -> "zh-Hant"

@@ -41,7 +41,7 @@ class LocalStorageChannel(private val context: Context): AbsChannel() {
 
         var moduleName: String? = ""
         (context as? PlaygroundActivity)?.let {
-            moduleName = it.getViewModel().getModuleName()
+            moduleName = it.getViewModel().moduleName
             if (TextUtils.isEmpty(moduleName)) {
                 return
             }
@@ -55,7 +55,7 @@ class LocalStorageChannel(private val context: Context): AbsChannel() {
         if (!TextUtils.isEmpty(key)) {
             var moduleName: String? = ""
             (context as? PlaygroundActivity)?.let {
-                moduleName = it.getViewModel().getModuleName()
+                moduleName = it.getViewModel().moduleName
                 if (TextUtils.isEmpty(moduleName)) {
                     return storedItem
                 }
@@ -73,7 +73,7 @@ class LocalStorageChannel(private val context: Context): AbsChannel() {
 
         var moduleName: String? = ""
         (context as? PlaygroundActivity)?.let {
-            moduleName = it.getViewModel().getModuleName()
+            moduleName = it.getViewModel().moduleName
             if (TextUtils.isEmpty(moduleName)) {
                 return
             }
@@ -85,7 +85,7 @@ class LocalStorageChannel(private val context: Context): AbsChannel() {
     private fun clearData() {
         var moduleName: String? = ""
         (context as? PlaygroundActivity)?.let {
-            moduleName = it.getViewModel().getModuleName()
+            moduleName = it.getViewModel().moduleName
             if (TextUtils.isEmpty(moduleName)) {
                 return
             }

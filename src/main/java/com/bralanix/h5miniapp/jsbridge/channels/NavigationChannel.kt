@@ -17,7 +17,7 @@ class NavigationChannel(val context: Context): AbsChannel() {
     init {
         // load the modules only once, when the first channel is created
         if (!initialized) {
-            MiniAppManager.getLazyInstance().loadModules(context)
+            MiniAppManager.getInstance().loadModules(context)
             initialized = true
         }
     }
@@ -31,9 +31,9 @@ class NavigationChannel(val context: Context): AbsChannel() {
                 it.runOnUiThread {
                     val isToRoot = params?.get("isToRoot") as? Boolean ?: false
                     if (isToRoot) {
-                        AppManager.getLazyInstance().finishAll()
+                        AppManager.getInstance().finishAll()
                     } else {
-                        AppManager.getLazyInstance().exitApp()
+                        AppManager.getInstance().exitApp()
                     }
                 }
             }
@@ -42,7 +42,7 @@ class NavigationChannel(val context: Context): AbsChannel() {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        val isModuleName = MiniAppManager.getLazyInstance().hasModule(url)
+        val isModuleName = MiniAppManager.getInstance().hasModule(url)
         var finalMode = "push"
         if (isModuleName) {
             receivedParameter.putString("miniappp_module_name", url);

@@ -93,7 +93,7 @@ class NetworkChannel(private val baseUrl: String):AbsChannel() {
                     response["header"] = header
                 }
                 response["body"] = data ?: ""
-                val dataString = companion.buildResponse(0, msg ?: "", requestId, response)
+                val dataString = AbsChannel.buildResponse(0, msg ?: "", requestId, response)
                 handler.obtainMessage(100, dataString).sendToTarget()
             }
 
@@ -103,7 +103,7 @@ class NetworkChannel(private val baseUrl: String):AbsChannel() {
                     response["header"] = header
                 }
                 response["body"] = t
-                val dataString = companion.buildResponse(0, null, requestId, response)
+                val dataString = AbsChannel.buildResponse(0, null, requestId, response)
                 handler.obtainMessage(100, dataString)
                     .sendToTarget()
             }
@@ -126,25 +126,25 @@ class NetworkChannel(private val baseUrl: String):AbsChannel() {
                                    header: Map<String, String>?,
                                    requestId: String,
                                    handler: JsBridgeHandler) {
-        val rubyObserver = RubyObserver(object : ServiceCallback<Any?> {
+        val rubyObserver = RubyObserver(object : ServiceCallback<Any> {
             override fun onError(code: Int, msg: String?, data: Any?) {
                 val response = hashMapOf<String, Any?>("status" to code, "url" to url)
                 if (header != null) {
                     response["header"] = header
                 }
                 response["body"] = data
-                val dataString = companion.buildResponse(0, msg ?: "", requestId, response)
+                val dataString = AbsChannel.buildResponse(0, msg ?: "", requestId, response)
                 handler.obtainMessage(100, dataString).sendToTarget()
             }
 
-            override fun onSuccess(t: Any?) {
+            override fun onSuccess(t: Any) {
 
                 val response = hashMapOf<String, Any?>("status" to 200, "url" to url)
                 if (header != null) {
                     response["header"] = header
                 }
                 response["body"] = t
-                val dataString = companion.buildResponse(0, null, requestId, response)
+                val dataString = AbsChannel.buildResponse(0, null, requestId, response)
                 handler.obtainMessage(100, dataString)
                     .sendToTarget()
             }
@@ -171,18 +171,18 @@ class NetworkChannel(private val baseUrl: String):AbsChannel() {
             return
         }
 
-        val application = BaseApplication.getInstance()
+        val application = BaseApplication.getApplication()
 
         if (application != null) {
             val fileUrl: String = argvs["fileUrl"].toString()
             DownloadUtils.downloadFile(application,
                 fileUrl, { originFile, snapshotFile ->
                     val dataString =
-                        companion.buildResponse(0, "success", requestId, mapOf("fileUrl" to "file://${originFile.absolutePath}","snapshotUrl" to "file://${snapshotFile.absolutePath}"))
+                        AbsChannel.buildResponse(0, "success", requestId, mapOf("fileUrl" to "file://${originFile.absolutePath}","snapshotUrl" to "file://${snapshotFile.absolutePath}"))
                     handler.obtainMessage(100, dataString).sendToTarget()
                 },
                 { code, errorMsg ->
-                    val dataString = companion.buildResponse(code, errorMsg, requestId, "")
+                    val dataString = AbsChannel.buildResponse(code, errorMsg, requestId, "")
                     handler.obtainMessage(100, dataString).sendToTarget()
                 })
         }
@@ -193,17 +193,17 @@ class NetworkChannel(private val baseUrl: String):AbsChannel() {
             return
         }
 
-        val application = BaseApplication.getInstance()
+        val application = BaseApplication.getApplication()
 
         if (application != null) {
             val fileUrlList: List<String> = argvs["fileUrls"] as List<String>
-            UploadUtils.uploadFiles(fileUrlList
+            UploadUtils.uploadImages(fileUrlList
             ,{ urlList ->
-                val dataString = companion.buildResponse(0, "success", requestId, urlList)
+                val dataString = AbsChannel.buildResponse(0, "success", requestId, urlList)
                 handler.obtainMessage(100, dataString)
                     .sendToTarget()
             }, { code, errorMsg ->
-                val dataString = companion.buildResponse(code, errorMsg, requestId, "")
+                val dataString = AbsChannel.buildResponse(code, errorMsg, requestId, "")
                 handler.obtainMessage(100, dataString)
                     .sendToTarget()
             })

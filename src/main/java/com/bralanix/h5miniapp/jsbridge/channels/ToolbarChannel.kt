@@ -20,6 +20,6 @@ class ToolbarChannel(private val context: Context): AbsChannel() {
     }
 
     private fun updateTitle(title: String?) {
-        (context as? PlaygroundActivity)?.getViewModel()?.getTitleLiveData()?.n(title ?: "")
+        (context as? PlaygroundActivity)?.getViewModel()?.toolbarTitle?.value = title ?: ""
     }
 }

@@ -76,7 +76,7 @@ class UIChannel(
                     val dateFormat = SimpleDateFormat(format)
                     val formattedDate = dateFormat.format(dateObj).toString()
                     val dataString =
-                        companion.buildResponse(
+                        AbsChannel.buildResponse(
                             0,
                             null,
                             requestId,

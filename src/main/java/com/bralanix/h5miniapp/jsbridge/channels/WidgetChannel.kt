@@ -44,7 +44,7 @@ class WidgetChannel(val context: Context) : AbsChannel() {
 
   override fun handleRequest(
     handler: JsBridgeHandler, requestId: String,
-    action: String?, param: Map<String, Any?>?
+    action: String?, param: Map<String, Any>?
   ) {
 
     when (action) {
@@ -75,7 +75,7 @@ class WidgetChannel(val context: Context) : AbsChannel() {
           if (originFile.exists()) {
             //发送当前动作的成功回调
             val successResponse =
-              AbsChannel.gsonAdapter.buildResponse(0, "文件下载成功", param = requestId) {}
+              AbsChannel.buildResponse(0, "文件下载成功", requestId, null)
             handler.obtainMessage(100, successResponse).sendToTarget()
             //真正进行分享操作
             val uri = FileProvider.getUriForFile(context, "${context.packageName}.provider", originFile)
@@ -86,18 +86,18 @@ class WidgetChannel(val context: Context) : AbsChannel() {
             intent.putExtra(Intent.EXTRA_STREAM, uri)
             context.startActivity(intent)
           } else {
-            val failedResponse = AbsChannel.gsonAdapter.buildResponse(-1, "文件不存在", requestId) {}
+            val failedResponse = AbsChannel.buildResponse(-1, "文件不存在", requestId, null)
             handler.obtainMessage(100, failedResponse).sendToTarget()
           }
         }
         val onFailed = fun(errorCode: Int, errorMsg: String) {
-          val failedResponse = AbsChannel.gsonAdapter.buildResponse(errorCode, "文件下载异常", requestId) {
+          val failedResponse = AbsChannel.buildResponse(errorCode, "文件下载异常", requestId, mapOf(
             "errorMsg" to errorMsg
-          }
+          ))
           handler.obtainMessage(100, failedResponse).sendToTarget()
           showToast(errorMsg, "error")
         }
-        DownloadUtils.download(context, fileUrl, onSuccess, onFailed)
+        DownloadUtils.downloadFile(context, fileUrl, onSuccess, onFailed)
       } else {
         val filePath = fileUrl.replace("file://", "")
         val uri = FileProvider.getUriForFile(context, "${context.packageName}.provider", File(filePath))
@@ -109,7 +109,7 @@ class WidgetChannel(val context: Context) : AbsChannel() {
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         context.startActivity(intent)
 
-        val successResponse = AbsChannel.gsonAdapter.buildResponse(0, "", param = requestId) {}
+        val successResponse = AbsChannel.buildResponse(0, "", requestId, null)
         handler.obtainMessage(100, successResponse).sendToTarget()
       }
     }
@@ -125,7 +125,7 @@ class WidgetChannel(val context: Context) : AbsChannel() {
       is List<*> -> {
         val pictures = arrayListOf<GridPictureItem>()
         images.forEach { url ->
-          val screenSize = ScreenUtil.getScreenSize()
+          val screenSize = ScreenUtil.getRealScreenSize()
           val x = screenSize.x
           val y = screenSize.y
           val picture = GridPictureItem()
@@ -187,7 +187,7 @@ class WidgetChannel(val context: Context) : AbsChannel() {
     val maxCount = getMaxCount(param)
     if (context is PlaygroundActivity) {
       pendingRequestId = requestId
-      AppUtil.hideKeyboard(context)
+      AppUtil.hideSoftInput(context)
       (context as PlaygroundActivity).performCodeWithPermission(object :
         CommonActivity.PermissionCallback {
         override fun hasPermission() {
