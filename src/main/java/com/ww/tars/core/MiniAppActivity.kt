@@ -324,6 +324,6 @@ class MiniAppActivity: CommonActivity(), BridgeUI {
     }
 
     override fun unregisterEventCallback(eventName: String) {
-        messageProcessor?.also { RxBus.instance.removeProcessor(eventName, it) }
+        messageProcessor?.also { RxBus.getInstance().removeProcessor(eventName, it) }
     }
 }

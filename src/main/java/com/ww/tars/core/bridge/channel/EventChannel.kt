@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 class EventChannel : Channel() {
     private fun postEvent(eventName: String?, args: LinkedHashMap<String, Any>) {
         eventName?.let {
-            RxBus.instance.postMessage(it, RxMessage(it, args))
+            RxBus.getInstance().postMessage(it, RxMessage(it, args))
         }
     }
 

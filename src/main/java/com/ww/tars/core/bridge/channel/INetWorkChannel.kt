@@ -20,7 +20,7 @@ internal interface INetWorkChannel {
         // "a/b".
         return if (!url.startsWith("http")) {
             val cleanUrl = if (url.startsWith("/")) url.removePrefix("/") else url
-            NetWorkEnvironmentManager.instance.getBaseUrl() + cleanUrl
+            NetWorkEnvironmentManager.instanceLazy.getBaseUrl() + cleanUrl
         } else {
             url
         }

@@ -76,7 +76,7 @@ class NavigatorChannel : Channel() {
             }
             "scan" -> {
                 request.params?.let {
-                    RxBus.instance.postMessage(
+                    RxBus.getInstance().postMessage(
                         "rx_scan_qr_code",
                         RxMessage("rrx_scan_qr_code_open", true)
                     )

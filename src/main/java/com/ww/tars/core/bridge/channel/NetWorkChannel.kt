@@ -26,7 +26,7 @@ class NetWorkChannel : Channel() {
                 fetch(request, webViewRef)
             }
             else -> {
-                ToastUtil.getInstance().show("method ${request.method} not implemented!!")
+                ToastUtil.getInstance().showText("method ${request.method} not implemented!!")
                 respond(webViewRef, JsBridgeHelper.createResponse(-2, request.uuid, "method not found!!!"))
             }
         }
@@ -104,14 +104,14 @@ class NetWorkChannel : Channel() {
                             .subscribe(innerRubyObserver)
                     }
                 }
-                else -> ToastUtil.getInstance().show("method ${requestMap["method"]} not exsit!!")
+                else -> ToastUtil.getInstance().showText("method ${requestMap["method"]} not exsit!!")
             }
         }
     }
 
     private fun buildUrl(url: String): String {
         return if (url.startsWith("http")) url
-        else NetWorkEnvironmentManager.instance.getBaseUrl() +
+        else NetWorkEnvironmentManager.instanceLazy.getBaseUrl() +
                 if (url.startsWith("/")) url.replaceFirst("/", "") else url
     }
 
