@@ -11,7 +11,7 @@ class PDFViewModel(app: Application) : BaseUpdatableActivityViewModel(app) {
     val fileLiveData = MutableLiveData<File>()
 
     fun loadFile(fileUrl: String) {
-        loadingEvent?.value = ViewEvent(true)
+        showLoadingEvent.value = ViewEvent(true)
         if (fileUrl.startsWith("http")) {
             DownloadUtils.downloadFile(requireApp(), fileUrl,
                     { file: File, snapshotFile: File ->

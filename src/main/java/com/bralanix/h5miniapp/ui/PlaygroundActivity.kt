@@ -26,7 +26,6 @@ import com.bralanix.h5miniapp.jsbridge.JsInterface
 import com.bralanix.h5miniapp.jsbridge.channels.AbsChannel
 import com.bralanix.h5miniapp.jsbridge.channels.WidgetChannel
 import com.bralanix.widgets.photopicker.entity.Photo
-import kotlinx.android.synthetic.main.activity_miniapp_h5_playground.*
 import org.apache.commons.lang3.StringEscapeUtils
 import java.io.Serializable
 import java.util.UUID
@@ -35,23 +34,19 @@ import java.util.UUID
 class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBinding, PlaygroundViewModel>() {
 
     lateinit var miniAppPageMode: String
-    private val layoutId = R.layout.activity_miniapp_h5_playground
+    override val layoutId = R.layout.activity_miniapp_h5_playground
     private lateinit var jsInterface: JsInterface
 
-    fun getViewModel() = mViewModel
+    fun getViewModel() = viewModel
 
-    override fun initData() {
-        mBinding.setViewModel(mViewModel)
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
+    override fun bindViewModel() {
+        super.bindViewModel()
+        binding.setViewModel(viewModel)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
-        super.initView()
-        wv_content_container.settings?.run {
+        binding.webView.settings?.run {
             allowUniversalAccessFromFileURLs = true
             pluginState = WebSettings.PluginState.ON
             javaScriptEnabled = true
@@ -63,31 +58,31 @@ class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBi
             useWideViewPort = true
             loadsImagesAutomatically = true
             domStorageEnabled = true
-            userAgentString = "wwchina-android ${DataManager.getInstance().token()}(Android +${Build.VERSION.SDK_INT},${Build.MODEL})"
+            userAgentString = "wwchina-android ${DataManager.instance.versionName}(Android +${Build.VERSION.SDK_INT},${Build.MODEL})"
         }
 
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isDebug) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
 
-        jsInterface = JsInterface(wv_content_container)
-        wv_content_container.addJavascriptInterface(jsInterface, "internalMiniAppJsBridge")
+        jsInterface = JsInterface(binding.webView)
+        binding.webView.addJavascriptInterface(jsInterface, "internalMiniAppJsBridge")
 
 
-        wv_content_container.webChromeClient = object : WebChromeClient() {
+        binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
             }
         }
 
-        wv_content_container.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
             }
         }
-        mViewModel.urlLiveData.observe(this, Observer<ViewEvent<String>> {
+        viewModel.urlLiveData.observe(this, Observer<ViewEvent<String>> {
             it?.get()?.let {
-                wv_content_container.loadUrl(it)
+                binding.webView.loadUrl(it)
             }
         })
     }
@@ -146,19 +141,19 @@ class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBi
         intent.getStringExtra("mode")?.let { mode ->
             miniAppPageMode = mode
             when (mode) {
-                "present", "none" -> mToolbar?.setNavigationMode(MyToolBar.ToolbarNavigationMode.MODAL_CLOSE)
+                "present", "none" -> toolBar?.setNavigationMode(MyToolBar.ToolbarNavigationMode.MODAL_CLOSE)
             }
         }
         val moduleName = intent.getStringExtra("miniappp_module_name") ?: ""
         @Suppress("UNCHECKED_CAST")
         val params = intent.extras?.getSerializable("miniapp_parameters") as? Map<String, Serializable>
-        mViewModel.loadMiniApp(moduleName, params)
+        viewModel.loadMiniApp(moduleName, params)
     }
 
     override fun onResume() {
         super.onResume()
-        if (mViewModel.moduleName == "miniapp-creditcard" || mViewModel.moduleName == "miniapp-fapiao") {
-            wv_content_container?.let {
+        if (viewModel.moduleName == "miniapp-creditcard" || viewModel.moduleName == "miniapp-fapiao") {
+            binding.webView?.let {
                 it.onResume()
                 val map = HashMap<String, String>()
                 map["channelType"] = "nativeCallJs"

@@ -28,15 +28,15 @@ class PlaygroundViewModel(application: Application) : BaseUpdatableActivityViewM
         }
 
         // builtin
-        val baseDir = this.getContext().filesDir.canonicalFile
+        val baseDir = getApplication<Application>().filesDir.canonicalFile
         val indexFile = File(baseDir, moduleName + File.separator + "index.html").canonicalFile
         if (!indexFile.path.startsWith(baseDir.path + File.separator)) {
             return
         }
-        val path = "/" + this.getContext().filesDir + "/" + moduleName + "/index.html"
+        val path = "/" + getApplication<Application>().filesDir + "/" + moduleName + "/index.html"
         var url = "file://" + path
 
-        val list = this.getContext().assets.list(moduleName)
+        val list = getApplication<Application>().assets.list(moduleName)
         if (list != null) {
             if (!File(path).exists()) {
                 if (list.contains("index.html")) {
@@ -83,7 +83,7 @@ class PlaygroundViewModel(application: Application) : BaseUpdatableActivityViewM
     }
 
     fun loadMiniApp(name: String, miniAppParameters: Map<String, Serializable>?) {
-        getShowLoading()?.n(true)
+        showLoadingEvent.value = ViewEvent(true)
 
         this.miniAppParameters = miniAppParameters
         this.moduleName = name
