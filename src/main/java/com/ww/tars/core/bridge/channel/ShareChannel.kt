@@ -149,13 +149,14 @@ class ShareChannel : Channel() {
                 val description=params?.get("description").toSafeString()
                 val miniprogramType=params?.get("miniprogramType").toSafeString()
                 if(miniprogramType.isNotEmpty()){
-                    shareView.shareMiniProgram("MINI_PROGRAM_ORIGINAL_ID",path,thumbUrl,title2,description, ShareView.OnShareCompleteListener {
+                    shareView.shareToMiniProgram("MINI_PROGRAM_ORIGINAL_ID",path,thumbUrl,title2,description, ShareView.OnShareCompleteListener {
                         dialogFragment.dismiss()
-                    },miniprogramType.toInt())
+                    },miniprogramType.toInt(), false)
                 }else{
-                    shareView.shareMiniProgram("MINI_PROGRAM_ORIGINAL_ID",path,thumbUrl,title2,description, ShareView.OnShareCompleteListener {
+                    // 0: the released mini program
+                    shareView.shareToMiniProgram("MINI_PROGRAM_ORIGINAL_ID",path,thumbUrl,title2,description, ShareView.OnShareCompleteListener {
                         dialogFragment.dismiss()
-                    })
+                    }, 0, false)
                 }
             }
         builder.build()
