@@ -2,11 +2,17 @@ package com.ww.viewer
 
 import android.content.Intent
 import android.view.View
+import backend.BackendStandIn
 import com.peldevio.hubapp.R
 import com.ww.tars.ShadowMMKV
 import com.ww.tars.TarsTestApp
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,5 +60,23 @@ class ViewerPDFActivityTest {
         val url = "file://" + samplePdf().absolutePath
         assertEquals(View.VISIBLE, open(url, "true").shareButton().visibility)
         assertEquals(View.GONE, open(url, "false").shareButton().visibility)
+    }
+
+    @Test
+    fun aPdfOnTheServerIsDownloadedAndShown() {
+        val base = BackendStandIn.start()
+        // no ".pdf" suffix: DownloadUtils then skips the page preview it renders with the platform's
+        // PdfRenderer, which has no JVM implementation
+        val put = Request.Builder().url(base + "tars/files/report-1024")
+            .put(samplePdf().readBytes().toRequestBody("application/pdf".toMediaType())).build()
+        assertTrue(OkHttpClient().newCall(put).execute().use { it.isSuccessful })
+
+        val activity = open(base + "tars/files/report-1024", "true")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.shareButton().visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(View.VISIBLE, activity.shareButton().visibility)
     }
 }
