@@ -29,7 +29,7 @@ class JsBridgeHandler(webview: WebView) : Handler() {
         context?.let {
             val application = context.applicationContext
             if (application is ComponentApplication) {
-                appName = application.getAppName() ?: ""
+                appName = application.getServerUrl() ?: ""
             }
         }
     }
