@@ -48,27 +48,19 @@ class UIChannel(
                                      format: String?,
                                      selectDate: String?,) {
 
-        val currentDate = dateUtil.getCurrentDate()
+        val currentDate = dateUtil.currentDateString
         val initDate = parseDateParts(selectDate)
-        val maxDate = dateUtil.toDateArray(currentDate)
+        val maxDate = dateUtil.parseDateParts(currentDate)
         val noDay = format == "yyyy-MM"
 
-        val datePickerDialog = DatePickerMeetingDialog((context as? PlaygroundActivity), initDate[0], initDate[1], initDate[2], noDay, maxDate,false, object :
-            DatePickerMeetingDialog.OnSelectListener {
-            override fun onSelect(
-                result: IntArray,
-                date: String,
-                year: String,
-                month: String,
-                day: String,
-                x: Float,
-                y: Float,
-                from: String
-            ) {
+        // the date-only picker: {year, month, day} with months counted from 1
+        val datePickerDialog = DatePickerMeetingDialog(context, noDay, initDate, maxDate,
+            DatePickerMeetingDialog.OnDateSelectListener { year, month, day ->
+                val result = intArrayOf(year, month, day)
                 val dateObj = Date(System.currentTimeMillis())
                 if (result.size > 1) {
                     dateObj.year = result[0] - 1900
-                    dateObj.month = result[1];
+                    dateObj.month = result[1] - 1
                     if (result.size > 2) {
                         dateObj.date = result[2];
                     }
@@ -87,10 +79,7 @@ class UIChannel(
                     handler.obtainMessage(100, dataString)
                         .sendToTarget()
                 }
-            }
-        })
-        datePickerDialog.prepareContent()
-        datePickerDialog.prepareWindow()
+            })
         datePickerDialog.show()
     }
 }
