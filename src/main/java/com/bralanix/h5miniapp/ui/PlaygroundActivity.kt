@@ -81,7 +81,7 @@ class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBi
             }
         }
         viewModel.urlLiveData.observe(this, Observer<ViewEvent<String>> {
-            it?.get()?.let {
+            it?.contentIfNotHandled?.let {
                 binding.webView.loadUrl(it)
             }
         })
