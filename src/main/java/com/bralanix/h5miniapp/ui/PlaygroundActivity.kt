@@ -12,6 +12,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
+import com.gyf.immersionbar.ImmersionBar
 import com.bralanix.appkit.base.AppConfig
 import com.bralanix.appkit.base.BaseApplication
 import com.bralanix.appkit.base.BaseDataBindingActivity
@@ -99,9 +100,9 @@ class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBi
         }
     }
 
-    override fun initBar() {
-        mImmersionBar?.I()?.f(false)?.C(true)?.h()
-        setNavigationBarDarkIcon()
+    private fun initBar() {
+        ImmersionBar.with(this).transparentStatusBar().fitsSystemWindows(false).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).navigationBarDarkIcon(true).init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -124,6 +125,7 @@ class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initBar()
         AppManager.getInstance().push(this)
         AndroidBug5497Workaround.assistActivity(this)
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.bralanix.appkit.base.AppConfig
 import com.bralanix.appkit.base.CommonActivity
 import com.bralanix.appkit.ext.setVisible
@@ -126,7 +127,7 @@ class MiniAppActivity: CommonActivity(), BridgeUI {
         if (!defaultNavigation) {
             AndroidBug5497Workaround.assistActivity(this)
         } else {
-            immersionBar
+            ImmersionBar.with(this)
                 ?.statusBarColor(android.R.color.white)
                 ?.statusBarDarkFont(true)
                 ?.init()
@@ -296,7 +297,7 @@ class MiniAppActivity: CommonActivity(), BridgeUI {
     }
 
     fun setupStatusBar() {
-        immersionBar
+        ImmersionBar.with(this)
             ?.transparentStatusBar()
             ?.statusBarDarkFont(true)
             ?.init()
