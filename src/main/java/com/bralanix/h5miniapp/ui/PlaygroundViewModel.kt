@@ -8,6 +8,7 @@ import com.bralanix.appkit.base.AppConfig
 import com.bralanix.appkit.base.BaseUpdatableActivityViewModel
 import com.bralanix.appkit.base.ViewEvent
 import com.bralanix.appkit.router.RouterPath
+import com.bralanix.appkit.service.IDebugSettingModuleService
 import java.io.File
 import java.io.Serializable
 
@@ -46,7 +47,7 @@ class PlaygroundViewModel(application: Application) : BaseUpdatableActivityViewM
         }
 
         if (AppConfig.isDebug) {
-            val debugSettingService = RouterPath.Setting.getSettingService()
+            val debugSettingService: IDebugSettingModuleService? = RouterPath.serviceDebug
             val setting = debugSettingService?.getTextMiniAppSource()
             val value = debugSettingService?.getDebugUri() ?: ""
             url = when (setting) {
