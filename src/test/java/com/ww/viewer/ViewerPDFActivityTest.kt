@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import backend.BackendStandIn
 import com.peldevio.hubapp.R
-import com.ww.tars.ShadowMMKV
 import com.ww.tars.TarsTestApp
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
@@ -26,9 +25,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = TarsTestApp::class,
-    shadows = [ShadowMMKV::class],
     // pdfium's native library cannot load on the JVM: Robolectric turns its native calls into no-ops
-    instrumentedPackages = ["com.tencent.mmkv", "com.shockwave.pdfium"]
+    instrumentedPackages = ["com.shockwave.pdfium"]
 )
 class ViewerPDFActivityTest {
 

@@ -1,7 +1,6 @@
 package com.ww.tars.core
 
 import android.content.Intent
-import com.ww.tars.ShadowMMKV
 import com.ww.tars.TarsTestApp
 import com.ww.tars.core.bridge.TarsJsInterface
 import com.ww.tars.core.bridge.lastBridgeResponse
@@ -19,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /** The mini-app container: it loads the bundled mini-app and answers the page over its bridge. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TarsTestApp::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
+@Config(application = TarsTestApp::class)
 class MiniAppActivityTest {
 
     private fun open(name: String, params: HashMap<String, String>? = null): MiniAppActivity {

@@ -3,7 +3,6 @@ package com.ww.tars.core.bridge
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import com.ww.tars.ShadowMMKV
 import com.ww.tars.TarsTestApp
 import com.ww.tars.core.BridgeUI
 import com.ww.tars.core.TWebView
@@ -27,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /** Each channel kind answers the page's message the way the page expects. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TarsTestApp::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
+@Config(application = TarsTestApp::class)
 class BridgeChannelsTest {
 
     /** The screen side of the bridge, recording what the channels ask of it. */
