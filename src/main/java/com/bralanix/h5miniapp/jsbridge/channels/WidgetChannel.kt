@@ -130,12 +130,12 @@ class WidgetChannel(val context: Context) : AbsChannel() {
           val y = screenSize.y
           val picture = GridPictureItem()
           if (url.toString().startsWith("http")) {
-            picture.setScaleAccessUrl(url)
+            picture.scaleAccessUrl = url.toString()
           } else {
-            picture.setFilePath(url.toString())
-            picture.setPath(url.toString())
-            picture.setLocationX(x)
-            picture.setLocationY(y)
+            picture.filePath = url.toString()
+            picture.path = url.toString()
+            picture.locationX = x
+            picture.locationY = y
           }
           pictures.add(picture)
         }
@@ -193,7 +193,7 @@ class WidgetChannel(val context: Context) : AbsChannel() {
         override fun hasPermission() {
           val intent = PhotoPickerIntent(context)
           intent.setSource("FEED")
-          intent.setMaxCount(maxCount)
+          intent.setPhotoCount(maxCount)
           (context as PlaygroundActivity).startActivityForResult(intent, 1000)
         }
 

@@ -150,7 +150,7 @@ class ImageOperateChannel(private var subChannel: String) : Channel() {
                 object : CommonActivity.PermissionCallback {
                     override fun onPermissionGranted() {
                         val intent = PhotoPickerIntent(activity).apply {
-                            setSourceType("FEED")
+                            setSource("FEED")
                             setPhotoCount(readMaxCount(request.params))
                         }
 
