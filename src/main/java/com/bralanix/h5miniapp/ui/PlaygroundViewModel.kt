@@ -8,7 +8,6 @@ import com.bralanix.appkit.base.AppConfig
 import com.bralanix.appkit.base.BaseUpdatableActivityViewModel
 import com.bralanix.appkit.base.ViewEvent
 import com.bralanix.appkit.router.RouterPath
-import com.bralanix.appkit.service.IDebugSettingModuleService
 import java.io.File
 import java.io.Serializable
 
@@ -47,7 +46,7 @@ class PlaygroundViewModel(application: Application) : BaseUpdatableActivityViewM
         }
 
         if (AppConfig.isDebug) {
-            val debugSettingService: IDebugSettingModuleService? = RouterPath.serviceDebug
+            val debugSettingService = RouterPath.getDebugSettingModuleService()
             val setting = debugSettingService?.getTextMiniAppSource()
             val value = debugSettingService?.getDebugUri() ?: ""
             url = when (setting) {

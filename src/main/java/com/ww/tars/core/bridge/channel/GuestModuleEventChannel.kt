@@ -10,7 +10,6 @@ import com.bralanix.appkit.base.CommonActivity
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.router.RouterPath
 import com.bralanix.appkit.service.DataPickFormat
-import com.bralanix.appkit.service.IGuestModuleService
 import com.ww.tars.core.BridgeUI
 import com.ww.tars.core.TWebView
 import com.ww.tars.core.bridge.model.JsRequest
@@ -149,7 +148,7 @@ class GuestModuleEventChannel(subChannel: String) : Channel() {
     ) {
         // A missing or non-string minimum date is passed on as "".
         val minimumDateString = request.params?.get("minimumDateString") as? String ?: ""
-        val service: IGuestModuleService? = RouterPath.serviceGuest
+        val service = RouterPath.guestService
         // Without a guest service, no picker is shown and the request gets no reply.
         val activity1: FragmentActivity? = ui?.getActivity()
         if (service != null && activity1 != null) {

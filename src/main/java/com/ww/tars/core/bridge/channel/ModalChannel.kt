@@ -110,7 +110,7 @@ class ModalChannel : Channel() {
             }
             // Nothing is shown without a context. The tapped title is matched to the
             // first item with that title, so duplicate titles reply with the first key.
-            if (context != null) RouterPath.serviceUser.requestUserAction(context, items) { title ->
+            if (context != null) RouterPath.getUserService().requestUserAction(context, items) { title ->
                 itemMaps.firstOrNull { it.title == title }?.let { item ->
                     val clickResponse = JsResponse(request.uuid, 0, mapOf("key" to item.key))
                     JsBridgeHelper.sendResponse(webReference, clickResponse)

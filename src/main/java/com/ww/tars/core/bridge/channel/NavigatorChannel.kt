@@ -147,8 +147,8 @@ class NavigatorChannel : Channel() {
 
     private fun openDoorSelector(activity: FragmentActivity) {
         GpsLiveData().observe(activity) { onGpsUpdate(it) }
-        val doorService = RouterPath.serviceDoor
-        doorService.openDoorType(activity as CommonActivity)
+        val doorService = RouterPath.getDoorService()
+        doorService?.openDoorType(activity as CommonActivity)
     }
 
 

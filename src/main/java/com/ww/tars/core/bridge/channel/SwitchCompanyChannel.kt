@@ -116,7 +116,7 @@ class SwitchCompanyChannel : Channel() {
     ) {
         ui?.let {
             it.activity?.let { activity ->
-                RouterPath.serviceSetting.showSwitchCompanyDialog(
+                RouterPath.getSettingService()?.showSwitchCompanyDialog(
                     activity,
                     dataArray,
                     currentUuid,
