@@ -75,4 +75,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return "layout/activity_pdf_viewer_layout_0".equals(tag) ? R$layout.activityPdfViewerLayoutId : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    if (localId == 0) {
+      return "_all";
+    }
+    return localId == BR.viewModel ? "viewModel" : null;
+  }
 }

@@ -66,4 +66,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/activity_miniapp_layout_0".equals(tag)) {
+      return R.layout.activity_miniapp_layout;
+    }
+    return "layout/tars_dialog_user_switch_company_0".equals(tag) ? R.layout.tars_dialog_user_switch_company : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // this module's bindings declare no variables
+    return localId == 0 ? "_all" : null;
+  }
 }
