@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bralanix.widgets.R$layout;
+import com.bralanix.widgets.R;
 import com.bralanix.widgets.magicindicator.MagicIndicator;
 
 /**
- * Abstract base holding magicIndicator and viewPager for R$layout.f0. Instances come from
+ * Abstract base holding magicIndicator and viewPager for R.layout.magic_layout_wework_tab. Instances come from
  * ViewDataBinding inflation or bind, never from a direct constructor call.
  */
 public abstract class MagicLayoutWeworkTabBinding extends ViewDataBinding {
@@ -33,8 +33,8 @@ public abstract class MagicLayoutWeworkTabBinding extends ViewDataBinding {
 
   @NonNull
   public static MagicLayoutWeworkTabBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as the deprecated overload, with the value of DataBindingUtil.d() as component.
-    return inflate(inflater, DataBindingUtil.d());
+    // Same as the deprecated overload, with the value of DataBindingUtil.getDefaultComponent() as component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -43,31 +43,31 @@ public abstract class MagicLayoutWeworkTabBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null root and attachToRoot false mean the result is attached nowhere. The caller must add
     // getRoot() itself.
-    return (MagicLayoutWeworkTabBinding) ViewDataBinding.inflateInternal(inflater, R$layout.f0, null, false, component);
+    return (MagicLayoutWeworkTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.magic_layout_wework_tab, null, false, component);
   }
 
   @NonNull
   public static MagicLayoutWeworkTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching only happens when attachToParent is true, and then parent must be non-null.
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static MagicLayoutWeworkTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MagicLayoutWeworkTabBinding) ViewDataBinding.inflateInternal(inflater, R$layout.f0, root, attachToRoot, component);
+    return (MagicLayoutWeworkTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.magic_layout_wework_tab, root, attachToRoot, component);
   }
 
   @NonNull
   public static MagicLayoutWeworkTabBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MagicLayoutWeworkTabBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the binding produced for R$layout.f0 is a MagicLayoutWeworkTabBinding.
-    return (MagicLayoutWeworkTabBinding) ViewDataBinding.bind(component, view, R$layout.f0);
+    // The cast assumes the binding produced for R.layout.magic_layout_wework_tab is a MagicLayoutWeworkTabBinding.
+    return (MagicLayoutWeworkTabBinding) ViewDataBinding.bind(component, view, R.layout.magic_layout_wework_tab);
   }
 }

@@ -50,7 +50,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
             firstAnimation.setVisibility(GONE);
             secondAnimation.setVisibility(VISIBLE);
             secondAnimation.setProgress(0f);
-            secondAnimation.q();
+            secondAnimation.playAnimation();
         }
     };
 
@@ -61,27 +61,27 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
 
     private void initView() {
         // 初始情况，设置下拉刷新view高度为0
-        pullRange = getContext().getResources().getDimensionPixelSize(R.dimen.o);
+        pullRange = getContext().getResources().getDimensionPixelSize(R.dimen.refresh_header_pull_range);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
         lp.setMargins(0, 0, 0, 0);
         this.setLayoutParams(lp);
         this.setPadding(0, 0, 0, 0);
 
-        contentView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.h0, null);
+        contentView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.moments_layout_recyclerview_refresh_header, null);
         addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
 
         setGravity(Gravity.BOTTOM);
 
-        firstAnimation = (LottieAnimationView) findViewById(R.id.m0);
-        firstAnimation.o(false);
+        firstAnimation = (LottieAnimationView) findViewById(R.id.lottie_animation);
+        firstAnimation.loop(false);
         firstAnimation.setAnimation("loading_1.json");
         firstAnimation.setVisibility(VISIBLE);
         firstAnimation.setProgress(0f);
 
-        secondAnimation = (LottieAnimationView) findViewById(R.id.n0);
-        secondAnimation.o(true);
-        LottieCompositionFactory.d(getContext(), "loading_2.json").f(new LottieListener<LottieComposition>() {
+        secondAnimation = (LottieAnimationView) findViewById(R.id.lottie_animation_second);
+        secondAnimation.loop(true);
+        LottieCompositionFactory.fromAsset(getContext(), "loading_2.json").addListener(new LottieListener<LottieComposition>() {
             @Override
             public void onResult(LottieComposition composition) {
                 // Update your UI here and have confidence
@@ -101,7 +101,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
         // a refresh and the height kept while refreshing.
         this.measure(-2, -2);
         refreshHeight = this.getMeasuredHeight();
-        secondAnimation.d(new Animator.AnimatorListener() {
+        secondAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (animation.isRunning()) {
@@ -145,7 +145,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
     }
 
     @Override
-    public void a(float height, float maxHeight) {
+    public void onMove(float height, float maxHeight) {
         int topMargin = getTop();
         if (height > 0) {
             setVisibleHeight((int) height + getVisibleHeight());
@@ -165,7 +165,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
     }
 
     @Override
-    public boolean b() {
+    public boolean onRelease() {
 
         int curHeight = getVisibleHeight();
         boolean canRefresh = false;
@@ -195,14 +195,14 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
     }
 
     @Override
-    public void c() {
+    public void onRefreshing() {
         setState(STATE_REFRESHING);
     }
 
     @Override
-    public void d() {
+    public void refreshComplete() {
         setState(STATE_DONE);
-        handler.e(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 collapseAndReset();
@@ -249,7 +249,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
                 float va = (Float) animation.getAnimatedValue();
                 firstAnimation.setProgress(va);
                 if (va == 1f) {
-                    handler.d(hideFirstTask);
+                    handler.post(hideFirstTask);
                 }
             }
         });
@@ -267,7 +267,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
     public void collapseAndReset() {
         // 重置刷新view位置
         animateHeight(0);
-        handler.e(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setState(STATE_NORMAL);
@@ -282,15 +282,15 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
         if (state == this.state) return;
         // 显示进度
         if (state == STATE_REFRESHING) {
-            // This also applies when REFRESHING comes from c() without any drag.
+            // This also applies when REFRESHING comes from onRefreshing() without any drag.
             animateHeight(refreshHeight);
         }
         switch (state) {
             case STATE_NORMAL:
                 // NORMAL puts the first animation back at progress 0 and hides the second, so the
                 // next pull starts from the first frame.
-                firstAnimation.h();
-                secondAnimation.h();
+                firstAnimation.cancelAnimation();
+                secondAnimation.cancelAnimation();
                 firstAnimation.setVisibility(VISIBLE);
                 firstAnimation.setProgress(0f);
                 secondAnimation.setVisibility(GONE);
