@@ -1,7 +1,7 @@
 package com.bralanix.h5miniapp
 
 import android.app.Activity
-import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog
+import android.util.Log
 import com.bralanix.h5miniapp.ui.PlaygroundActivity
 import java.util.Stack
 
@@ -46,7 +46,7 @@ class AppManager {
         for (i in 0 until activityStack!!.size) {
             if (null != activityStack!![i]) {
                 if (((activityStack!![i] as PlaygroundActivity)).miniAppPageMode == "present") {
-                    AbsNimLog.e("isExit", i.toString())
+                    Log.e("isExit", i.toString())
                     isExit = i
                 }
             }

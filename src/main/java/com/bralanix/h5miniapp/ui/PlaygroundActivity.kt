@@ -129,10 +129,6 @@ class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBi
         AppManager.getInstance().push(this)
         AndroidBug5497Workaround.assistActivity(this)
 
-        if (this.application is BaseApplication) {
-            (this.application as BaseApplication).ensureInitialized()
-        }
-
         miniAppPageMode = "push"
         val resources = resources
         val dm = resources.displayMetrics

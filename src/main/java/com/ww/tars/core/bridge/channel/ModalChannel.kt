@@ -84,7 +84,7 @@ class ModalChannel : Channel() {
                 // size counts every element, including non-map ones. With one item only the
                 // confirm text and callback are used.
                 items.size == 1 -> context.showSingleConfirmButtonDialog(title, content, confirmString, onConfirmClick)
-                else -> context.showDoubleButtonDialog(title, content, cancelString, confirmString, onCancelClick, onConfirmClick, isDanger = isDanger)
+                else -> context.showDoubleButtonDialog(title, content, cancelString, confirmString, onCancelClick, onConfirmClick)
             }
         }
     }
