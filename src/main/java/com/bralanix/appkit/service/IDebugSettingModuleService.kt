@@ -10,4 +10,9 @@ interface IDebugSettingModuleService : IProvider {
     fun openDebugPage(reqCode: String)
 
     fun clearDebugSettings()
+
+    /** Where the debug build loads h5 mini-apps from (local_sdcard_file, host_for_simulator, ip_address). */
+    fun getTextMiniAppSource(): String?
+
+    fun getDebugUri(): String?
 }

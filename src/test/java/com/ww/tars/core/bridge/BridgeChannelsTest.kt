@@ -32,13 +32,13 @@ class BridgeChannelsTest {
     /** The screen side of the bridge, recording what the channels ask of it. */
     private class RecordingUI : BridgeUI {
         var closed = false
-        var exitOnBack = false
+        var backAll = false
         override fun getActivity(): FragmentActivity? = null
         override fun closeMiniApp() { closed = true }
         override fun getJsHandler(): Handler = Handler(Looper.getMainLooper())
         override fun showLoading() {}
         override fun hideLoading() {}
-        override fun setExitOnBack(exitOnBack: Boolean) { this.exitOnBack = exitOnBack }
+        override fun setExitOnBack(exitOnBack: Boolean) { backAll = exitOnBack }
         override fun registerEventCallback(eventName: String, callback: OnRegisterCallback?) {}
         override fun unregisterEventCallback(eventName: String) {}
         override fun setActivityResultListener(activityResultListener: OnActivityResultListener?) {}
@@ -94,8 +94,8 @@ class BridgeChannelsTest {
         assertEquals("MiniApp not found path :miniapp-not-open", answer.getString("data"))
 
         send("NavigatorChannel", "isBackAll", mapOf("isBackAll" to true), ui)
-        assertTrue(ui.exitOnBack)
+        assertTrue(ui.backAll)
         send("NavigatorChannel", "isBackAll", mapOf("isBackAll" to "yes"), ui)
-        assertFalse(ui.exitOnBack)
+        assertFalse(ui.backAll)
     }
 }
