@@ -1,0 +1,58 @@
+package com.bralanix.h5miniapp.ui
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.bralanix.h5miniapp.jsbridge.JsInterface
+import com.ww.tars.TarsTestApp
+import org.apache.commons.lang3.StringEscapeUtils
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The h5 playground loads its module and keeps a page's local storage per module. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TarsTestApp::class)
+class PlaygroundActivityTest {
+
+    private fun View.findWebView(): WebView? = when (this) {
+        is WebView -> this
+        is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).findWebView() }.firstOrNull()
+        else -> null
+    }
+
+    private fun WebView.lastAnswer(): JSONObject {
+        val js = shadowOf(this).lastEvaluatedJavascript
+        val prefix = "internalMiniAppJsBridgeCallback('"
+        assertTrue(js, js.startsWith(prefix))
+        return JSONObject(StringEscapeUtils.unescapeEcmaScript(js.removePrefix(prefix).removeSuffix("')")))
+    }
+
+    @Test
+    fun thePageStoresAndReadsItsItems() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlaygroundActivity::class.java)
+            .putExtra("miniappp_module_name", "miniapp-support")
+            .putExtra("miniapp_parameters", hashMapOf("from" to "home"))
+        val activity = Robolectric.buildActivity(PlaygroundActivity::class.java, intent).setup().get()
+        val webView = activity.window.decorView.findWebView()!!
+        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("/miniapp-support/index.html?from=home"))
+
+        val bridge = shadowOf(webView).getJavascriptInterface("internalMiniAppJsBridge") as JsInterface
+        bridge.postMessage("""{"name":"LocalStorageChannel","method":"setItem","id":"1","params":{"key":"ticket","value":"T-7"}}""")
+        bridge.postMessage("""{"name":"LocalStorageChannel","method":"getItem","id":"2","params":{"key":"ticket"}}""")
+        ShadowLooper.idleMainLooper()
+        val answer = webView.lastAnswer()
+        assertEquals("2", answer.getString("id"))
+        assertEquals("T-7", answer.getJSONObject("response").getString("data"))
+        assertEquals("T-7", activity.getSharedPreferences("miniapp-support", 0).getString("ticket", null))
+    }
+}
