@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.appkit.R$layout;
+import com.bralanix.appkit.R;
 
 /**
- * Abstract base for layout R$layout.t exposing seven views. All are set once in the constructor
+ * Abstract base for layout R.layout.dialog_terms_and_condition exposing seven views. All are set once in the constructor
  * and never reassigned.
  */
 public abstract class DialogTermsAndConditionBinding extends ViewDataBinding {
@@ -63,39 +63,39 @@ public abstract class DialogTermsAndConditionBinding extends ViewDataBinding {
   @NonNull
   public static DialogTermsAndConditionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component use DataBindingUtil.d(). The deprecated overloads take it from
-    // the caller. All of them inflate R$layout.t.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Overloads without a component use DataBindingUtil.getDefaultComponent(). The deprecated overloads take it from
+    // the caller. All of them inflate R.layout.dialog_terms_and_condition.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogTermsAndConditionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogTermsAndConditionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static DialogTermsAndConditionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogTermsAndConditionBinding)inflateInternal(inflater, R$layout.t, root, attachToRoot, component);
+    return (DialogTermsAndConditionBinding)inflateInternal(inflater, R.layout.dialog_terms_and_condition, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogTermsAndConditionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogTermsAndConditionBinding)inflateInternal(inflater, R$layout.t, null, false, component);
+    return (DialogTermsAndConditionBinding)inflateInternal(inflater, R.layout.dialog_terms_and_condition, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogTermsAndConditionBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from R$layout.t.
-    return (DialogTermsAndConditionBinding)bind(component, view, R$layout.t);
+    // The cast holds only for a view inflated from R.layout.dialog_terms_and_condition.
+    return (DialogTermsAndConditionBinding)bind(component, view, R.layout.dialog_terms_and_condition);
   }
 }
