@@ -54,6 +54,8 @@ abstract class BaseActivityViewModel(app: Application) : AndroidViewModel(app) {
 
     abstract fun hasToolbar(): Boolean
 
+    open fun isBackEnabled(): Boolean = true
+
     protected abstract fun hasLoading(): Boolean
 
     /**
