@@ -7,11 +7,11 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    addMapper(new com.ww.tars.core.DataBinderMapperImpl());
-    addMapper(new com.ww.viewer.DataBinderMapperImpl());
-    addMapper(new com.bralanix.h5miniapp.DataBinderMapperImpl());
     addMapper(new com.bralanix.wewidgets.DataBinderMapperImpl());
     addMapper(new com.bralanix.widgets.DataBinderMapperImpl());
     addMapper(new com.bralanix.appkit.DataBinderMapperImpl());
+    addMapper(new com.ww.tars.core.DataBinderMapperImpl());
+    addMapper(new com.ww.viewer.DataBinderMapperImpl());
+    addMapper(new com.bralanix.h5miniapp.DataBinderMapperImpl());
   }
 }
