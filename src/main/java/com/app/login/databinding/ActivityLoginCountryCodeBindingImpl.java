@@ -1,5 +1,6 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.login.BR;
-import com.app.login.R$id;
 
 /**
  * Binding for the country-code screen. It watches four LiveData fields of the model and pushes
@@ -26,9 +26,9 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
         // Views listed here are found by id and go to array slots 7 to 9. Slots 0 to 6 are filled
         // from layout tags, which is why the constructor clears those tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.s, 7);
-        sViewsWithIds.put(R$id.H, 8);
-        sViewsWithIds.put(R$id.u, 9);
+        sViewsWithIds.put(R.id.lv, 7);
+        sViewsWithIds.put(R.id.tv_dialog, 8);
+        sViewsWithIds.put(R.id.side_bar, 9);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.login.R$layout;
 import com.app.login.login.inputemail.LoginEmailViewModel;
 import com.bralanix.appkit.widget.ClearEditText;
 
@@ -85,7 +85,7 @@ public abstract class ActivityLoginEmailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id passed here must be the layout this binding class belongs to. Otherwise the
     // result cannot be cast to this type.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.g, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_login_email, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class ActivityLoginEmailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false leaves the view unattached. The caller must add it to
     // a parent.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.g, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_login_email, null, false, component);
   }
 
   public static ActivityLoginEmailBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class ActivityLoginEmailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLoginEmailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout.
-    return (ActivityLoginEmailBinding)ViewDataBinding.bind(component, view, R$layout.g);
+    return (ActivityLoginEmailBinding)ViewDataBinding.bind(component, view, R.layout.activity_login_email);
   }
 }

@@ -1,5 +1,6 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.util.SparseIntArray;
@@ -19,8 +20,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.login.BR;
-import com.app.login.R$drawable;
-import com.app.login.R$id;
 import com.app.login.login.invitecode.LoginInviteCodeViewModel;
 import com.bralanix.appkit.widget.ClearEditText;
 import com.bralanix.widgets.binding.CustomDataBindingAdapter;
@@ -41,8 +40,8 @@ public class ActivityLoginInviteCodeBindingImpl extends ActivityLoginInviteCodeB
         // These views have ids but no expressions. The numbers are their slots in the bindings
         // array, after the five tagged views in slots 0 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_login_invite_code_title, 5);
-        sViewsWithIds.put(R$id.v_line_invite_code, 6);
+        sViewsWithIds.put(R.id.tv_login_invite_code_title, 5);
+        sViewsWithIds.put(R.id.v_line_invite_code, 6);
     }
     // listeners
     @Nullable
@@ -240,7 +239,7 @@ public class ActivityLoginInviteCodeBindingImpl extends ActivityLoginInviteCodeB
 
                         // The drawable is resolved again from tvNext's context on every pass that
                         // hits 0x19.
-                        modelMEnableGetValueModelMEnableGetValueAndroidDrawableLogin_ic_next_enableAndroidDrawableLogin_ic_next_disableAndroidDrawableDrawable = AppCompatResources.getDrawable(this.tvNext.getContext(), modelMEnableGetValue ? R$drawable.login_ic_next_enable : R$drawable.login_ic_next_disable);
+                        modelMEnableGetValueModelMEnableGetValueAndroidDrawableLogin_ic_next_enableAndroidDrawableLogin_ic_next_disableAndroidDrawableDrawable = AppCompatResources.getDrawable(this.tvNext.getContext(), modelMEnableGetValue ? R.drawable.login_ic_next_enable : R.drawable.login_ic_next_disable);
                 }
 
                 // 0x1a = register-mode LiveData, new model or full invalidate.

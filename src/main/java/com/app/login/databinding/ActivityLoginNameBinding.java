@@ -1,5 +1,6 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.login.R$layout;
 import com.app.login.login.inputname.LoginNameViewModel;
 import com.bralanix.appkit.widget.ClearEditText;
 
@@ -81,7 +81,7 @@ public abstract class ActivityLoginNameBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot follow LayoutInflater.inflate; the component is passed through
     // unchanged.
-    return ViewDataBinding.<ActivityLoginNameBinding>inflateInternal(inflater, R$layout.activity_login_name, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLoginNameBinding>inflateInternal(inflater, R.layout.activity_login_name, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -89,13 +89,13 @@ public abstract class ActivityLoginNameBinding extends ViewDataBinding {
   public static ActivityLoginNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching.
-    return ViewDataBinding.<ActivityLoginNameBinding>inflateInternal(inflater, R$layout.activity_login_name, null, false, component);
+    return ViewDataBinding.<ActivityLoginNameBinding>inflateInternal(inflater, R.layout.activity_login_name, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityLoginNameBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from activity_login_name.
-    return (ActivityLoginNameBinding)ViewDataBinding.bind(component, view, R$layout.activity_login_name);
+    return (ActivityLoginNameBinding)ViewDataBinding.bind(component, view, R.layout.activity_login_name);
   }
 }

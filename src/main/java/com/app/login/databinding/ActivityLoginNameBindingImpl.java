@@ -1,5 +1,6 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.util.SparseIntArray;
@@ -19,8 +20,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.login.BR;
-import com.app.login.R$drawable;
-import com.app.login.R$id;
 import com.app.login.login.inputname.LoginNameViewModel;
 import com.bralanix.appkit.widget.ClearEditText;
 import com.bralanix.widgets.binding.CustomDataBindingAdapter;
@@ -39,8 +38,8 @@ public class ActivityLoginNameBindingImpl extends ActivityLoginNameBinding  {
         sIncludes = null;
         // Id-only views take slots 3 and 4, after the root, etName and tvNext in slots 0 to 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_login_name_title, 3);
-        sViewsWithIds.put(R$id.v_line, 4);
+        sViewsWithIds.put(R.id.tv_login_name_title, 3);
+        sViewsWithIds.put(R.id.v_line, 4);
     }
     // listeners
     @Nullable
@@ -198,7 +197,7 @@ public class ActivityLoginNameBindingImpl extends ActivityLoginNameBinding  {
                         }
                     }
 
-                        modelMEnableGetValueModelMEnableGetValueAndroidDrawableLogin_ic_next_enableAndroidDrawableLogin_ic_next_disableAndroidDrawableDrawable = AppCompatResources.getDrawable(this.tvNext.getContext(), modelMEnableGetValue ? R$drawable.login_ic_next_enable : R$drawable.login_ic_next_disable);
+                        modelMEnableGetValueModelMEnableGetValueAndroidDrawableLogin_ic_next_enableAndroidDrawableLogin_ic_next_disableAndroidDrawableDrawable = AppCompatResources.getDrawable(this.tvNext.getContext(), modelMEnableGetValue ? R.drawable.login_ic_next_enable : R.drawable.login_ic_next_disable);
                 }
 
                     // Listeners depend only on the model object, so nickname or enabled changes

@@ -1,5 +1,6 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.login.R$layout;
 import com.app.login.login.inputpassword.LoginPasswordViewModel;
 import com.bralanix.appkit.widget.ClearEditText;
 
@@ -85,7 +85,7 @@ public abstract class ActivityLoginPasswordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the inflated tree is added to root; root may be null only if
     // attachToRoot is false.
-    return ViewDataBinding.<ActivityLoginPasswordBinding>inflateInternal(inflater, R$layout.activity_login_password, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLoginPasswordBinding>inflateInternal(inflater, R.layout.activity_login_password, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class ActivityLoginPasswordBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLoginPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLoginPasswordBinding>inflateInternal(inflater, R$layout.activity_login_password, null, false, component);
+    return ViewDataBinding.<ActivityLoginPasswordBinding>inflateInternal(inflater, R.layout.activity_login_password, null, false, component);
   }
 
   public static ActivityLoginPasswordBinding bind(@NonNull View view) {
@@ -107,6 +107,6 @@ public abstract class ActivityLoginPasswordBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLoginPasswordBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds to a view already inflated from this same layout.
-    return (ActivityLoginPasswordBinding)bind(component, view, R$layout.activity_login_password);
+    return (ActivityLoginPasswordBinding)bind(component, view, R.layout.activity_login_password);
   }
 }

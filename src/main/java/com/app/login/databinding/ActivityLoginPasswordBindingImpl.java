@@ -1,5 +1,6 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.util.SparseIntArray;
@@ -18,8 +19,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.login.BR;
-import com.app.login.R$drawable;
-import com.app.login.R$id;
 import com.app.login.login.inputpassword.LoginPasswordViewModel;
 import com.bralanix.appkit.widget.ClearEditText;
 import com.bralanix.widgets.binding.CustomDataBindingAdapter;
@@ -39,8 +38,8 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
         // Maps views that have ids but no binding expressions to their slots in the bindings array
         // (5 and 6). The other slots (0 to 4) come from tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_login_password_title, 5);
-        sViewsWithIds.put(R$id.v_line, 6);
+        sViewsWithIds.put(R.id.tv_login_password_title, 5);
+        sViewsWithIds.put(R.id.v_line, 6);
     }
     // variables
     @Nullable
@@ -243,7 +242,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
 
                 // safeUnbox turns a null Boolean into false, so a missing model or value shows the
                 // grey background.
-                tvNextAndroidDrawableDrawableTvNextGetContextDrawableDrawableDrawable = ((androidDatabindingViewDataBindingSafeUnboxModelEnableGetValue) ? (AppCompatResources.getDrawable(tvNext.getContext(), R$drawable.base_next_blue_enable)) : (AppCompatResources.getDrawable(tvNext.getContext(), R$drawable.base_next_grey)));
+                tvNextAndroidDrawableDrawableTvNextGetContextDrawableDrawableDrawable = ((androidDatabindingViewDataBindingSafeUnboxModelEnableGetValue) ? (AppCompatResources.getDrawable(tvNext.getContext(), R.drawable.base_next_blue_enable)) : (AppCompatResources.getDrawable(tvNext.getContext(), R.drawable.base_next_grey)));
             }
             if ((dirtyFlags & 0x32L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.login.R$layout;
 import com.app.login.login.portrait.LoginPortraitViewModel;
 
 /**
@@ -101,7 +101,7 @@ public abstract class ActivityLoginPortraitBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the inflated tree is added to root; root may be null only if
     // attachToRoot is false.
-    return ViewDataBinding.<ActivityLoginPortraitBinding>inflateInternal(inflater, R$layout.activity_login_portrait, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLoginPortraitBinding>inflateInternal(inflater, R.layout.activity_login_portrait, root, attachToRoot, component);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class ActivityLoginPortraitBinding extends ViewDataBinding {
   public static ActivityLoginPortraitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so layout params from the root element are not applied.
-    return ViewDataBinding.<ActivityLoginPortraitBinding>inflateInternal(inflater, R$layout.activity_login_portrait, null, false, component);
+    return ViewDataBinding.<ActivityLoginPortraitBinding>inflateInternal(inflater, R.layout.activity_login_portrait, null, false, component);
   }
 
   public static ActivityLoginPortraitBinding bind(@NonNull View view) {
@@ -124,6 +124,6 @@ public abstract class ActivityLoginPortraitBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLoginPortraitBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds to a view already inflated from this same layout.
-    return (ActivityLoginPortraitBinding)bind(component, view, R$layout.activity_login_portrait);
+    return (ActivityLoginPortraitBinding)bind(component, view, R.layout.activity_login_portrait);
   }
 }

@@ -1,5 +1,6 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.login.R$layout;
 import com.app.login.login.main.fragment.LoginViewModel;
 import com.bralanix.appkit.widget.ClearEditText;
 
@@ -89,7 +89,7 @@ public abstract class FragmentLoginWithAnotherPhoneNumberBinding extends ViewDat
   public static FragmentLoginWithAnotherPhoneNumberBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
       Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.fragmentLoginWithAnotherPhoneNumber,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_with_another_phone_number,
         root, attachToRoot, component);
   }
 
@@ -104,7 +104,7 @@ public abstract class FragmentLoginWithAnotherPhoneNumberBinding extends ViewDat
   @Deprecated
   public static FragmentLoginWithAnotherPhoneNumberBinding inflate(
       LayoutInflater inflater, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.fragmentLoginWithAnotherPhoneNumber,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_with_another_phone_number,
         null, false, component);
   }
 
@@ -121,6 +121,6 @@ public abstract class FragmentLoginWithAnotherPhoneNumberBinding extends ViewDat
   @Deprecated
   public static FragmentLoginWithAnotherPhoneNumberBinding bind(View view,
       Object component) {
-    return (FragmentLoginWithAnotherPhoneNumberBinding) bind(component, view, R$layout.fragmentLoginWithAnotherPhoneNumber);
+    return (FragmentLoginWithAnotherPhoneNumberBinding) bind(component, view, R.layout.fragment_login_with_another_phone_number);
   }
 }

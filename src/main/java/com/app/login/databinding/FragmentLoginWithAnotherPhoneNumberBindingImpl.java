@@ -1,12 +1,11 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.app.login.BR;
-import com.app.login.R$drawable;
-import com.app.login.R$id;
 import com.app.login.generated.callback.OnClickListener;
 
 /**
@@ -25,12 +24,12 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R$id.image, 5);
-    sViewsWithIds.put(R$id.tvSlogan, 6);
-    sViewsWithIds.put(R$id.tvTitle, 7);
-    sViewsWithIds.put(R$id.inputBack, 8);
-    sViewsWithIds.put(R$id.termsCheck, 9);
-    sViewsWithIds.put(R$id.tvTermClick, 10);
+    sViewsWithIds.put(R.id.image, 5);
+    sViewsWithIds.put(R.id.tvSlogan, 6);
+    sViewsWithIds.put(R.id.tvTitle, 7);
+    sViewsWithIds.put(R.id.inputBack, 8);
+    sViewsWithIds.put(R.id.termsCheck, 9);
+    sViewsWithIds.put(R.id.tvTermClick, 10);
   }
   // variables
   private OnClickListenerImpl mViewModelOnAnotherPhoneLoginButtonClickAndroidViewViewOnClickListener;
@@ -235,7 +234,7 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
 
 
         // read safeUnbox(ViewModel.AnotherPhoneLoginButtonEnable.getValue())
-        viewModelAnotherPhoneLoginButtonEnableJavaLangObjectTvNextAndroidDrawableLoginButtonEnabledTvNextAndroidDrawableLoginButtonDisabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAnotherPhoneLoginButtonEnableGet) ? R$drawable.loginButtonEnabled : R$drawable.loginButtonDisabled;
+        viewModelAnotherPhoneLoginButtonEnableJavaLangObjectTvNextAndroidDrawableLoginButtonEnabledTvNextAndroidDrawableLoginButtonDisabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAnotherPhoneLoginButtonEnableGet) ? R.drawable.loginButtonEnabled : R.drawable.loginButtonDisabled;
         if((dirtyFlags & 0x1aL) != 0) {
           if(androidx.databinding.ViewDataBinding.safeUnbox(viewModelAnotherPhoneLoginButtonEnableGet)) {
               dirtyFlags |= 0x40L;

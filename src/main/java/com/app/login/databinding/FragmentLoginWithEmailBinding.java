@@ -1,5 +1,6 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.login.R$layout;
 import com.app.login.login.main.fragment.LoginViewModel;
 import com.bralanix.appkit.widget.ClearEditText;
 import com.bralanix.appkit.widget.PasswordEditText;
@@ -95,7 +95,7 @@ public abstract class FragmentLoginWithEmailBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLoginWithEmailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.fragmentLoginWithEmail, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_with_email, root, attachToRoot, component);
   }
 
   /**
@@ -108,7 +108,7 @@ public abstract class FragmentLoginWithEmailBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLoginWithEmailBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.fragmentLoginWithEmail, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_with_email, null, false, component);
   }
 
   /**
@@ -124,6 +124,6 @@ public abstract class FragmentLoginWithEmailBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLoginWithEmailBinding bind(View view,
       Object component) {
-    return (FragmentLoginWithEmailBinding) bind(component, view, R$layout.fragmentLoginWithEmail);
+    return (FragmentLoginWithEmailBinding) bind(component, view, R.layout.fragment_login_with_email);
   }
 }

@@ -1,13 +1,12 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.login.BR;
-import com.app.login.R$drawable;
-import com.app.login.R$id;
 import com.app.login.login.main.fragment.LoginViewModel;
 
 public class FragmentLoginWithEmailBindingImpl extends FragmentLoginWithEmailBinding implements com.app.login.generated.callback.OnClickListener.Listener {
@@ -21,14 +20,14 @@ public class FragmentLoginWithEmailBindingImpl extends FragmentLoginWithEmailBin
         // Views with ids but no binding expressions take slots 5 to 12 of the bindings array.
         // Slots 0 to 4 are the root and the bound views, which are found by their layout tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.image, 5);
-        sViewsWithIds.put(R$id.tv_slogan, 6);
-        sViewsWithIds.put(R$id.tv_title, 7);
-        sViewsWithIds.put(R$id.iv_more, 8);
-        sViewsWithIds.put(R$id.iv_wechat, 9);
-        sViewsWithIds.put(R$id.tv_forget_password, 10);
-        sViewsWithIds.put(R$id.terms_check, 11);
-        sViewsWithIds.put(R$id.tv_term_click, 12);
+        sViewsWithIds.put(R.id.image, 5);
+        sViewsWithIds.put(R.id.tv_slogan, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.iv_more, 8);
+        sViewsWithIds.put(R.id.iv_wechat, 9);
+        sViewsWithIds.put(R.id.tv_forget_password, 10);
+        sViewsWithIds.put(R.id.terms_check, 11);
+        sViewsWithIds.put(R.id.tv_term_click, 12);
     }
     // listeners
     private OnClickListenerImpl tvNextClickListener;
@@ -273,7 +272,7 @@ public class FragmentLoginWithEmailBindingImpl extends FragmentLoginWithEmailBin
 
 
                     // read emailLoginButtonEnable ? @drawable/appkit_button_m_blue2_office_selected : @drawable/appkit_button_m_blue2_office
-                    tvNextAndroidExtensionsTextTypeLoginviewmodelEmailLoginButtonF = androidDatabindingViewDataBindingSafeUnboxViewModelEmailLoginButtonEnableF ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tvNext.getContext(), R$drawable.appkit_button_m_blue2_office_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(tvNext.getContext(), R$drawable.appkit_button_m_blue2_office);
+                    tvNextAndroidExtensionsTextTypeLoginviewmodelEmailLoginButtonF = androidDatabindingViewDataBindingSafeUnboxViewModelEmailLoginButtonEnableF ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tvNext.getContext(), R.drawable.appkit_button_m_blue2_office_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(tvNext.getContext(), R.drawable.appkit_button_m_blue2_office);
             }
         }
         // The back callback never changes, so it is set only on a full invalidate.

@@ -1,5 +1,6 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.login.R$layout;
 
 /**
  * Holds the views of fragment_login_with_phone_number and the view model. Subclasses perform the
@@ -120,7 +120,7 @@ public abstract class FragmentLoginWithPhoneNumberBinding extends androidx.datab
   public static FragmentLoginWithPhoneNumberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return ViewDataBinding.<FragmentLoginWithPhoneNumberBinding>inflateInternal(inflater, R$layout.fragment_login_with_phone_number, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLoginWithPhoneNumberBinding>inflateInternal(inflater, R.layout.fragment_login_with_phone_number, root, attachToRoot, component);
   }
 
   @NonNull
@@ -133,7 +133,7 @@ public abstract class FragmentLoginWithPhoneNumberBinding extends androidx.datab
   public static FragmentLoginWithPhoneNumberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root view gets no parent layout params and is not attached anywhere.
-    return ViewDataBinding.<FragmentLoginWithPhoneNumberBinding>inflateInternal(inflater, R$layout.fragment_login_with_phone_number, null, false, component);
+    return ViewDataBinding.<FragmentLoginWithPhoneNumberBinding>inflateInternal(inflater, R.layout.fragment_login_with_phone_number, null, false, component);
   }
 
   public static FragmentLoginWithPhoneNumberBinding bind(@NonNull View view) {
@@ -145,6 +145,6 @@ public abstract class FragmentLoginWithPhoneNumberBinding extends androidx.datab
       @Nullable Object component) {
     // The view must be the root of fragment_login_with_phone_number, or the cast to this type
     // cannot hold.
-    return (FragmentLoginWithPhoneNumberBinding)bind(component, view, R$layout.fragment_login_with_phone_number);
+    return (FragmentLoginWithPhoneNumberBinding)bind(component, view, R.layout.fragment_login_with_phone_number);
   }
 }

@@ -24,18 +24,18 @@ public class FragmentLoginWithPhoneNumberBindingImpl extends FragmentLoginWithPh
         // Maps view ids to slots in the bindings array. Slots 0 to 3 carry no entry here and are
         // found through layout tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.f, 4);
-        sViewsWithIds.put(R.id.V, 5);
-        sViewsWithIds.put(R.id.X, 6);
-        sViewsWithIds.put(R.id.g, 7);
-        sViewsWithIds.put(R.id.v, 8);
-        sViewsWithIds.put(R.id.W, 9);
-        sViewsWithIds.put(R.id.Y, 10);
-        sViewsWithIds.put(R.id.U, 11);
-        sViewsWithIds.put(R.id.e0, 12);
-        sViewsWithIds.put(R.id.j, 13);
-        sViewsWithIds.put(R.id.l, 14);
-        sViewsWithIds.put(R.id.k, 15);
+        sViewsWithIds.put(R.id.image, 4);
+        sViewsWithIds.put(R.id.tv_slogan, 5);
+        sViewsWithIds.put(R.id.tv_title, 6);
+        sViewsWithIds.put(R.id.input_back, 7);
+        sViewsWithIds.put(R.id.terms_check, 8);
+        sViewsWithIds.put(R.id.tv_term_click, 9);
+        sViewsWithIds.put(R.id.v_left, 10);
+        sViewsWithIds.put(R.id.tv_or, 11);
+        sViewsWithIds.put(R.id.v_right, 12);
+        sViewsWithIds.put(R.id.iv_email, 13);
+        sViewsWithIds.put(R.id.iv_wechat, 14);
+        sViewsWithIds.put(R.id.iv_more, 15);
     }
     @NonNull
     private final android.view.View.OnClickListener clickCallback;
@@ -251,7 +251,7 @@ public class FragmentLoginWithPhoneNumberBindingImpl extends FragmentLoginWithPh
 
 
                     // pick the tvNext background drawable from viewModel.phoneLoginButtonEnable.getValue()
-                    viewModelPhoneLoginButtonEnableTvNextAndroidDrawableCTvNextAndroidDrawableB = ((viewModelPhoneLoginButtonEnableGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(tvNext.getContext(), R.drawable.c)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(tvNext.getContext(), R.drawable.b)));
+                    viewModelPhoneLoginButtonEnableTvNextAndroidDrawableCTvNextAndroidDrawableB = ((viewModelPhoneLoginButtonEnableGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(tvNext.getContext(), R.drawable.bg_button_enabled)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(tvNext.getContext(), R.drawable.bg_button_disabled)));
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -102,7 +102,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated layout is added to root. Otherwise root is only used
     // to supply layout parameters.
-    return ViewDataBinding.<FragmentRegisterBinding>inflateInternal(inflater, R.layout.D, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRegisterBinding>inflateInternal(inflater, R.layout.fragment_register, root, attachToRoot, component);
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
   public static FragmentRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and never attaches.
-    return ViewDataBinding.<FragmentRegisterBinding>inflateInternal(inflater, R.layout.D, null, false, component);
+    return ViewDataBinding.<FragmentRegisterBinding>inflateInternal(inflater, R.layout.fragment_register, null, false, component);
   }
 
   public static FragmentRegisterBinding bind(@NonNull View view) {
@@ -120,6 +120,6 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentRegisterBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of the register layout. The result is cast to this type.
-    return (FragmentRegisterBinding)bind(component, view, R.layout.D);
+    return (FragmentRegisterBinding)bind(component, view, R.layout.fragment_register);
   }
 }

@@ -36,7 +36,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
     private lateinit var navController: NavController
 
     override fun getLayoutId(): Int {
-        return R.layout.e
+        return R.layout.activity_login_container
     }
 
     /**
@@ -85,13 +85,13 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.setupNavController(navHostResId = R.id.t, navGraphResId = R.navigation.a) { navController = it }
+        this.setupNavController(hostFragmentId = R.id.nav_host_fragment, navGraphId = R.navigation.login_navigation) { navController = it }
         // The dialog shows only when the extra is present and true.
         intent.getBooleanExtra("account_delete_success", false).takeIf { it }?.let {
             showSingleConfirmButtonDialog(
-                title = getString(R.string.c),
-                content = getString(R.string.b),
-                negativeText = getString(R.string.a)
+                title = getString(R.string.login_account_deleted_title),
+                content = getString(R.string.login_account_deleted_content),
+                negativeText = getString(R.string.login_account_deleted_ok)
             )
         }
 
@@ -105,7 +105,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
         player = SimpleExoPlayer.Builder(this)
             .setTrackSelector(DefaultTrackSelector(this))
             .build()
-        val mediaItem = MediaItem.b(Uri.parse("android.resource://${AppUtils.d()}/${R.raw.a}"))
+        val mediaItem = MediaItem.b(Uri.parse("android.resource://${AppUtils.d()}/${R.raw.login_background}"))
         player.b(mediaItem)
 
         player.f()

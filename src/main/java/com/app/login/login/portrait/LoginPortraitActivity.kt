@@ -20,7 +20,7 @@ class LoginPortraitActivity : BaseDataBindingActivity<ActivityLoginPortraitBindi
 
     private fun initToolBar() {
         viewToolBar?.apply {
-            rightText = getString(R.string.R)
+            rightText = getString(R.string.login_skip)
             setRightTextColor(true)
             setRightEnableClick {
                 viewModel.skipPhoto(it)
@@ -28,7 +28,7 @@ class LoginPortraitActivity : BaseDataBindingActivity<ActivityLoginPortraitBindi
         }
     }
 
-    override fun getLayoutId() = R.layout.l
+    override fun getLayoutId() = R.layout.activity_login_portrait
 
     var defaultTextView: TextView? = null
         private set

@@ -22,7 +22,7 @@ import com.bralanix.serviceapi.Network
 import com.bralanix.serviceapi.bean.LoginBean
 import com.bralanix.serviceapi.bean.LoginRequestBean
 import com.bralanix.serviceapi.service.ILoginService
-import com.bralanix.widgets.R
+import com.app.login.R
 import com.bralanix.widgets.photopicker.utils.PhotoPickerIntent
 import com.blankj.utilcode.util.PermissionUtils
 import java.io.File
@@ -56,7 +56,7 @@ class LoginPortraitViewModel(application: Application) : LoginMainViewModel(appl
                 sb.append(it.firstOrNull() ?: "")
             }
             nickNameInitials.value = sb.toString().toUpperCase()
-            avatarDrawable.value = ContextCompat.getDrawable(appContext, R.mipmap.b)
+            avatarDrawable.value = ContextCompat.getDrawable(appContext, R.drawable.login_avatar_default)
         }
     }
 
@@ -134,7 +134,7 @@ class LoginPortraitViewModel(application: Application) : LoginMainViewModel(appl
                 override fun onPermissionDenied() {
                     PermissionUtils.w()
                     ToastUtil.getInstance()
-                        .showToast(this@run, getString(R.string.l),
+                        .showToast(this@run, getString(R.string.login_permission_denied),
                             1)
                 }
 

@@ -73,13 +73,13 @@ class ResetPasswordViewModel(application: Application) :
                         PASSWORD_SET_BY_MOBILE,
                         PASSWORD_SET_BY_EMAIL -> {
                             extra.putString("account_management_result_toast",
-                                Utils.getApp().getString(R.string.V))
+                                Utils.getApp().getString(R.string.login_password_set_success))
                             launchAccountSettings(extra)
                         }
 
                         SETTING_BIND_EMAIL -> {
                             extra.putString("account_management_result_toast",
-                                Utils.getApp().getString(R.string.h))
+                                Utils.getApp().getString(R.string.login_bind_email_success))
                             launchAccountSettings(extra)
                         }
 
@@ -138,10 +138,10 @@ class ResetPasswordViewModel(application: Application) :
         // type.
         when (PinCodeSourceType.valueOf(sourceType.value!!.name).isSetNewPassword()) {
             true -> {
-                toastMessage.value = Utils.getApp().getString(R.string.T)
+                toastMessage.value = Utils.getApp().getString(R.string.login_password_create_hint)
             }
             false -> {
-                toastMessage.value = Utils.getApp().getString(R.string.U)
+                toastMessage.value = Utils.getApp().getString(R.string.login_password_reset_hint)
             }
         }
     }

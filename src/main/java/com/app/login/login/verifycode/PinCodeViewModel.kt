@@ -163,9 +163,9 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
         timer = TimeThread(application.applicationContext) { remain ->
             countdownActive.value = timer?.isRunning
             message.value = if (remain == 0) {
-                BaseApplication.getInstance()?.getString(R.string.j0)
+                BaseApplication.getInstance()?.getString(R.string.login_pin_resend)
             } else {
-                BaseApplication.getInstance()?.getString(R.string.k0, remain)
+                BaseApplication.getInstance()?.getString(R.string.login_pin_resend_countdown, remain)
             }
         }
     }
@@ -193,12 +193,12 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                 loginRequest = it
                 mutableSourceType.value = it.sourceType
                 if (it.sourceType!!.isUseMobileSendCode) {
-                    mutableTitle.value = Utils.getApp().getString(R.string.o0)
+                    mutableTitle.value = Utils.getApp().getString(R.string.login_pin_title_mobile)
                     mutableSubtitle.value =
-                        Utils.getApp().getString(R.string.m0, it.countryCode, it.mobile)
+                        Utils.getApp().getString(R.string.login_pin_subtitle_mobile, it.countryCode, it.mobile)
                 } else {
-                    mutableTitle.value = Utils.getApp().getString(R.string.n0)
-                    mutableSubtitle.value = Utils.getApp().getString(R.string.l0, it.email)
+                    mutableTitle.value = Utils.getApp().getString(R.string.login_pin_title_email)
+                    mutableSubtitle.value = Utils.getApp().getString(R.string.login_pin_subtitle_email, it.email)
                 }
                 // The first request passes isResend = false, which matters only on the
                 // forgot-password path.
@@ -516,7 +516,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                             if (hasPassword) {
                                 extra.putString(
                                     "account_management_result_toast",
-                                    Utils.getApp().getString(R.string.h)
+                                    Utils.getApp().getString(R.string.login_bind_email_success)
                                 )
                                 navigateToAccountSettings(extra)
                             } else {
@@ -552,7 +552,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                         override fun onSuccess(bean: Any?) {
                             extra.putString(
                                 "account_management_result_toast",
-                                Utils.getApp().getString(R.string.l)
+                                Utils.getApp().getString(R.string.login_bind_mobile_success)
                             )
                             navigateToAccountSettings(extra)
                         }
