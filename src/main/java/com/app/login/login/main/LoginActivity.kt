@@ -85,7 +85,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.setupNavController(hostFragmentId = R.id.nav_host_fragment, navGraphId = R.navigation.login_navigation) { navController = it }
+        this.setupNavController(hostFragmentId = R.id.nav_host_fragment, navGraphId = R.xml.login_navigation) { navController = it }
         // The dialog shows only when the extra is present and true.
         intent.getBooleanExtra("account_delete_success", false).takeIf { it }?.let {
             showSingleConfirmButtonDialog(
