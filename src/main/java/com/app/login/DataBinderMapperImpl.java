@@ -19,22 +19,20 @@ import com.app.login.databinding.ActivityLoginInviteCodeBindingImpl;
 import com.app.login.databinding.ActivityLoginNameBindingImpl;
 import com.app.login.databinding.ActivityLoginPasswordBindingImpl;
 import com.app.login.databinding.ActivityLoginPortraitBindingImpl;
-import com.app.login.databinding.ActivityLoginStartBindingImpl;
 import com.app.login.databinding.ActivityLottieBindingImpl;
 import com.app.login.databinding.ActivityPinCodeBindingImpl;
 import com.app.login.databinding.ActivityResetPasswordBindingImpl;
 import com.app.login.databinding.AdapterCountryBindingImpl;
 import com.app.login.databinding.AdapterItemLoginTypeBindingImpl;
-import com.app.login.databinding.DialogLayoutBindInviteCodeBindingImpl;
-import com.app.login.databinding.DialogLayoutChangeEmailBindingImpl;
-import com.app.login.databinding.DialogLayoutContactBindingImpl;
-import com.app.login.databinding.DialogLayoutUnavailableBindingImpl;
-import com.app.login.databinding.DialogMoreBindingImpl;
 import com.app.login.databinding.FragmentForgetPasswordBindingImpl;
 import com.app.login.databinding.FragmentLoginWithAnotherPhoneNumberBindingImpl;
 import com.app.login.databinding.FragmentLoginWithEmailBindingImpl;
 import com.app.login.databinding.FragmentLoginWithPhoneNumberBindingImpl;
 import com.app.login.databinding.FragmentRegisterBindingImpl;
+import com.app.login.databinding.FragmentLoginBindingImpl;
+import com.app.login.databinding.ActivityLoginVerCodeBindingImpl;
+import com.app.login.databinding.ActivityLoginBindMobileBindingImpl;
+import com.app.login.databinding.ActivityLoginBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,8 +98,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTREGISTER = 28;
 
+  private static final int LAYOUT_FRAGMENTLOGIN = 32;
+
+  private static final int LAYOUT_ACTIVITYLOGINVERCODE = 31;
+
+  private static final int LAYOUT_ACTIVITYLOGINBINDMOBILE = 30;
+
+  private static final int LAYOUT_ACTIVITYLOGIN = 29;
+
   /**
-   * Capacity 28 matches the number of entries put below. Values start at 1 because
+   * Capacity 28 covers the number of entries put below. Values start at 1 because
    * SparseIntArray.get returns 0 for a missing key, and 0 must mean "not a layout of this module".
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
@@ -109,48 +115,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each constant must stay unique and greater than 0, and must match its case label in
     // getDataBinder.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a, LAYOUT_ACTIVITYEDITPERMISSION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.b, LAYOUT_ACTIVITYLOGINBINDEMAILORPHONE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.c, LAYOUT_ACTIVITYLOGINCHANGEEMAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.d, LAYOUT_ACTIVITYLOGINCHECKEMAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e, LAYOUT_ACTIVITYLOGINCONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.f, LAYOUT_ACTIVITYLOGINCOUNTRYCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g, LAYOUT_ACTIVITYLOGINEMAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h, LAYOUT_ACTIVITYLOGINEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.i, LAYOUT_ACTIVITYLOGININVITECODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.j, LAYOUT_ACTIVITYLOGINNAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.k, LAYOUT_ACTIVITYLOGINPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.l, LAYOUT_ACTIVITYLOGINPORTRAIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m, LAYOUT_ACTIVITYLOGINSTART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.o, LAYOUT_ACTIVITYLOTTIE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p, LAYOUT_ACTIVITYPINCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.q, LAYOUT_ACTIVITYRESETPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.r, LAYOUT_ADAPTERCOUNTRY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s, LAYOUT_ADAPTERITEMLOGINTYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.u, LAYOUT_DIALOGLAYOUTBINDINVITECODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.v, LAYOUT_DIALOGLAYOUTCHANGEEMAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w, LAYOUT_DIALOGLAYOUTCONTACT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.x, LAYOUT_DIALOGLAYOUTUNAVAILABLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.y, LAYOUT_DIALOGMORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z, LAYOUT_FRAGMENTFORGETPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.A, LAYOUT_FRAGMENTLOGINWITHANOTHERPHONENUMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.B, LAYOUT_FRAGMENTLOGINWITHEMAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.C, LAYOUT_FRAGMENTLOGINWITHPHONENUMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.D, LAYOUT_FRAGMENTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_permission, LAYOUT_ACTIVITYEDITPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_bind_email_or_phone, LAYOUT_ACTIVITYLOGINBINDEMAILORPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_change_email, LAYOUT_ACTIVITYLOGINCHANGEEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_check_email, LAYOUT_ACTIVITYLOGINCHECKEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_container, LAYOUT_ACTIVITYLOGINCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_country_code, LAYOUT_ACTIVITYLOGINCOUNTRYCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_email, LAYOUT_ACTIVITYLOGINEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_end, LAYOUT_ACTIVITYLOGINEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_invite_code, LAYOUT_ACTIVITYLOGININVITECODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_name, LAYOUT_ACTIVITYLOGINNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_password, LAYOUT_ACTIVITYLOGINPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_portrait, LAYOUT_ACTIVITYLOGINPORTRAIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lottie, LAYOUT_ACTIVITYLOTTIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pin_code, LAYOUT_ACTIVITYPINCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_country, LAYOUT_ADAPTERCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_item_login_type, LAYOUT_ADAPTERITEMLOGINTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forget_password, LAYOUT_FRAGMENTFORGETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_with_another_phone_number, LAYOUT_FRAGMENTLOGINWITHANOTHERPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_with_email, LAYOUT_FRAGMENTLOGINWITHEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_with_phone_number, LAYOUT_FRAGMENTLOGINWITHPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register, LAYOUT_FRAGMENTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_ver_code, LAYOUT_ACTIVITYLOGINVERCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_bind_mobile, LAYOUT_ACTIVITYLOGINBINDMOBILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // These mappers resolve layouts from library modules; a layout id not found here is looked up
     // through them instead.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // foundation, serviceapi and tars.core have no layouts with bindings, hence no mapper.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bralanix.appkit.DataBinderMapperImpl());
-    result.add(new com.bralanix.foundation.DataBinderMapperImpl());
-    result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
     result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     result.add(new com.bralanix.widgets.DataBinderMapperImpl());
-    result.add(new com.ww.tars.core.DataBinderMapperImpl());
     return result;
   }
 
@@ -244,12 +246,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_login_portrait is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYLOGINSTART: {
-          if ("layout/activity_login_start_0".equals(tag)) {
-            return new ActivityLoginStartBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_login_start is invalid. Received: " + tag);
-        }
         // Each case checks its tag against a literal, so renaming a layout file means changing
         // both the lookup entry and this string.
         case  LAYOUT_ACTIVITYLOTTIE: {
@@ -281,36 +277,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AdapterItemLoginTypeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_item_login_type is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGLAYOUTBINDINVITECODE: {
-          if ("layout/dialog_layout_bind_invite_code_0".equals(tag)) {
-            return new DialogLayoutBindInviteCodeBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_layout_bind_invite_code is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGLAYOUTCHANGEEMAIL: {
-          if ("layout/dialog_layout_change_email_0".equals(tag)) {
-            return new DialogLayoutChangeEmailBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_layout_change_email is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGLAYOUTCONTACT: {
-          if ("layout/dialog_layout_contact_0".equals(tag)) {
-            return new DialogLayoutContactBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_layout_contact is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGLAYOUTUNAVAILABLE: {
-          if ("layout/dialog_layout_unavailable_0".equals(tag)) {
-            return new DialogLayoutUnavailableBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_layout_unavailable is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGMORE: {
-          if ("layout/dialog_more_0".equals(tag)) {
-            return new DialogMoreBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_more is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORGETPASSWORD: {
           if ("layout/fragment_forget_password_0".equals(tag)) {
@@ -344,6 +310,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if ("layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGINBINDMOBILE: {
+          if ("layout/activity_login_bind_mobile_0".equals(tag)) {
+            return new ActivityLoginBindMobileBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login_bind_mobile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGINVERCODE: {
+          if ("layout/activity_login_ver_code_0".equals(tag)) {
+            return new ActivityLoginVerCodeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login_ver_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOGIN: {
+          if ("layout/fragment_login_0".equals(tag)) {
+            return new FragmentLoginBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP; every known id either
@@ -366,6 +356,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Every layout of this module reaches this line, so this overload never creates a binding.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_edit_permission_0": return R.layout.activity_edit_permission;
+      case "layout/activity_login_bind_email_or_phone_0": return R.layout.activity_login_bind_email_or_phone;
+      case "layout/activity_login_change_email_0": return R.layout.activity_login_change_email;
+      case "layout/activity_login_check_email_0": return R.layout.activity_login_check_email;
+      case "layout/activity_login_container_0": return R.layout.activity_login_container;
+      case "layout/activity_login_country_code_0": return R.layout.activity_login_country_code;
+      case "layout/activity_login_email_0": return R.layout.activity_login_email;
+      case "layout/activity_login_end_0": return R.layout.activity_login_end;
+      case "layout/activity_login_invite_code_0": return R.layout.activity_login_invite_code;
+      case "layout/activity_login_name_0": return R.layout.activity_login_name;
+      case "layout/activity_login_password_0": return R.layout.activity_login_password;
+      case "layout/activity_login_portrait_0": return R.layout.activity_login_portrait;
+      case "layout/activity_lottie_0": return R.layout.activity_lottie;
+      case "layout/activity_pin_code_0": return R.layout.activity_pin_code;
+      case "layout/activity_reset_password_0": return R.layout.activity_reset_password;
+      case "layout/adapter_country_0": return R.layout.adapter_country;
+      case "layout/adapter_item_login_type_0": return R.layout.adapter_item_login_type;
+      case "layout/fragment_forget_password_0": return R.layout.fragment_forget_password;
+      case "layout/fragment_login_with_another_phone_number_0": return R.layout.fragment_login_with_another_phone_number;
+      case "layout/fragment_login_with_email_0": return R.layout.fragment_login_with_email;
+      case "layout/fragment_login_with_phone_number_0": return R.layout.fragment_login_with_phone_number;
+      case "layout/fragment_register_0": return R.layout.fragment_register;
+      case "layout/fragment_login_0": return R.layout.fragment_login;
+      case "layout/activity_login_ver_code_0": return R.layout.activity_login_ver_code;
+      case "layout/activity_login_bind_mobile_0": return R.layout.activity_login_bind_mobile;
+      case "layout/activity_login_0": return R.layout.activity_login;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    if (localId == BR._all) return "_all";
+    if (localId == BR.item) return "item";
+    if (localId == BR.loginViewModel) return "loginViewModel";
+    if (localId == BR.model) return "model";
+    if (localId == BR.verCodeViewModel) return "verCodeViewModel";
+    if (localId == BR.viewModel) return "viewModel";
     return null;
   }
 }

@@ -74,7 +74,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
 
 
                     // Reached only when both viewModel and its input are non-null.
-                    viewModelInput.o(((String) (callbackArg_0)));
+                    viewModelInput.setValue(((String) (callbackArg_0)));
                 }
             }
         }

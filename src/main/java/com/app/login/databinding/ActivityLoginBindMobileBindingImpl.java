@@ -34,7 +34,7 @@ public class ActivityLoginBindMobileBindingImpl extends ActivityLoginBindMobileB
   // Inverse Binding Event Handlers
   private androidx.databinding.InverseBindingListener mobileAndroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // This is the reverse direction. It reads the field's current text and hands it to
       // viewModel.mobileLive, and does nothing when viewModel or mobileLive is null.
       java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(
@@ -55,7 +55,7 @@ public class ActivityLoginBindMobileBindingImpl extends ActivityLoginBindMobileB
         viewModelMobileLiveJavaLangObjectNull = (viewModelMobileLive) != (null);
         if (viewModelMobileLiveJavaLangObjectNull) {
 
-          viewModelMobileLive.n(((java.lang.String) (callbackArg_0)));
+          viewModelMobileLive.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -83,24 +83,24 @@ public class ActivityLoginBindMobileBindingImpl extends ActivityLoginBindMobileB
     this.nextButton.setTag(null);
     this.deleteButton.setTag(null);
     setRootTag(root);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x10 is the first-pass bit. Every mask in z() includes it, so the first pass runs each
       // binding once.
       mDirtyFlags = 0x10L;
     }
-    h0();
+    requestRebind();
   }
 
   /**
    * True while any dirty bit is set, that is, between a change or Z() and the next z() pass.
    */
   @Override
-  public boolean X() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -129,7 +129,7 @@ public class ActivityLoginBindMobileBindingImpl extends ActivityLoginBindMobileB
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(BR.viewModel);
-    super.h0();
+    super.requestRebind();
   }
 
   @Override
@@ -189,7 +189,7 @@ public class ActivityLoginBindMobileBindingImpl extends ActivityLoginBindMobileB
   }
 
   @Override
-  protected void z() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Take and clear the flags under the lock, so changes arriving mid-pass set fresh bits for the
     // next pass instead of being lost.
@@ -226,7 +226,7 @@ public class ActivityLoginBindMobileBindingImpl extends ActivityLoginBindMobileB
 
         if (viewModelEnabled != null) {
           // read the value of viewModel.submitEnabled
-          viewModelEnabledGetValue = viewModelEnabled.e();
+          viewModelEnabledGetValue = viewModelEnabled.getValue();
         }
 
         boolean viewModelEnabledGetValueD0 = false;
@@ -244,8 +244,8 @@ public class ActivityLoginBindMobileBindingImpl extends ActivityLoginBindMobileB
 
         // submitEnabled value ? @drawable/bt_enable_24dp : @drawable/bt_disable_24dp
         textViewDeleteButtonAndroidDrawableViewModelEnabledGetValueD0 = viewModelEnabledGetValueD0 ?
-            AppCompatResources.d(deleteButton.getContext(), R.drawable.bt_enable_24dp)
-            : AppCompatResources.d(deleteButton.getContext(), R.drawable.bt_disable_24dp);
+            AppCompatResources.getDrawable(deleteButton.getContext(), R.drawable.bt_enable_24dp)
+            : AppCompatResources.getDrawable(deleteButton.getContext(), R.drawable.bt_disable_24dp);
       }
       // 0x1a is mobileLive (0x2), viewModel (0x8) or the first pass (0x10).
       if ((dirtyFlags & 0x1aL) != 0) {
@@ -259,7 +259,7 @@ public class ActivityLoginBindMobileBindingImpl extends ActivityLoginBindMobileB
 
         if (viewModelMobileLive != null) {
           // read the value of viewModel.mobileLive
-          mobileInputMobileAndroidString = viewModelMobileLive.e();
+          mobileInputMobileAndroidString = viewModelMobileLive.getValue();
         }
       }
       // 0x18 means the listeners depend only on the viewModel reference, not on any LiveData
@@ -295,13 +295,13 @@ public class ActivityLoginBindMobileBindingImpl extends ActivityLoginBindMobileB
 
         if (viewModelCountryCodeLive != null) {
           // read the value of viewModel.countryCodeLive
-          nextButtonTextText = viewModelCountryCodeLive.e();
+          nextButtonTextText = viewModelCountryCodeLive.getValue();
         }
       }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.mobileInput,
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileInput,
           mobileInputMobileAndroidString);
     }
     // Only Z() sets 0x10, so the clear button is enabled on the first pass and after any later Z()
@@ -324,7 +324,7 @@ public class ActivityLoginBindMobileBindingImpl extends ActivityLoginBindMobileB
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.nextButton, nextButtonTextText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, nextButtonTextText);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 

@@ -45,7 +45,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
         @Override
         public void onChange() {
             // etContent.getText()
-            java.lang.String etContentGetText = TextViewBindingAdapter.a(etContent);
+            java.lang.String etContentGetText = TextViewBindingAdapter.getTextString(etContent);
             // model
             com.app.login.login.country.LoginCountryCodeViewModel model = mModel;
             // model.searchText != null
@@ -66,7 +66,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
 
 
 
-                    modelSearchText.o(((java.lang.String) (etContentGetText)));
+                    modelSearchText.setValue(((java.lang.String) (etContentGetText)));
                 }
             }
         }
@@ -319,7 +319,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
                 if (modelSearchText != null) {
 
                     // read model.searchText.get()
-                    modelKeywordGet1 = modelSearchText.f();
+                    modelKeywordGet1 = modelSearchText.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -337,7 +337,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
                 if (modelSearchMode1 != null) {
 
                     // read model.searchMode.get()
-                    modelSearchModeGet = modelSearchMode1.f();
+                    modelSearchModeGet = modelSearchMode1.getValue();
                 }
                 // safeUnbox turns a null Boolean into false. A missing searchMode therefore shows
                 // the toolbar and edit view and hides cancel.
@@ -370,7 +370,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
                 if (modelCityMode1 != null) {
 
                     // read model.cityMode.get()
-                    modelIsFromGuestGet1 = modelCityMode1.f();
+                    modelIsFromGuestGet1 = modelCityMode1.getValue();
                 }
                 modelIsFromGuestGetBoolean = androidx.databinding.ViewDataBinding.safeUnbox(modelIsFromGuestGet1);
                 if((dirtyFlags & 0x34L) != 0) {
@@ -399,7 +399,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
                 if (modelCancelVisible1 != null) {
 
                     // read model.cancelVisible.get()
-                    modelIsShowMaskGet2 = modelCancelVisible1.f();
+                    modelIsShowMaskGet2 = modelCancelVisible1.getValue();
                 }
                 modelIsShowMaskGetBoolean = androidx.databinding.ViewDataBinding.safeUnbox(modelIsShowMaskGet2);
                 if((dirtyFlags & 0x38L) != 0) {
@@ -418,7 +418,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
 
             // The text is pushed only when searchText or the model changed, not on unrelated
             // visibility changes.
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.etContent, modelKeywordGet1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etContent, modelKeywordGet1);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -434,7 +434,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
             // The watcher and the inverse listener are reinstalled only when the model changes,
             // because the watcher instance is bound to the model. Before- and on-change hooks stay
             // null.
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.etContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)modelTextChangedEtContentAndroidTextTextWatcher, etContentAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)modelTextChangedEtContentAndroidTextTextWatcher, etContentAttrChanged);
             com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.tvCancel, (android.view.View.OnClickListener)modelOnClearClickAndroidViewViewOnClickListener);
             com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.vEdit, (android.view.View.OnClickListener)modelOnSearchFocusAndroidViewViewOnClickListener);
             // If the model is null, these listeners are null, so clicks are removed from the

@@ -424,7 +424,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
 
                     // The new text goes into model.password, which marks bit 0x4 and rebinds
                     // etPassword with the same string.
-                    modelPassword.o(((String) (text)));
+                    modelPassword.setValue(((String) (text)));
                 }
             }
         }

@@ -216,7 +216,7 @@ public class ActivityLoginVerCodeBindingImpl extends ActivityLoginVerCodeBinding
             this.codeView.setOnCodeFinishListener(onCodeFinishListener);
         }
         if ((l2 & 28L) != 0L) {
-            TextViewBindingAdapter.h(this.tvTitle, string2);
+            TextViewBindingAdapter.setText(this.tvTitle, string2);
         }
         if ((l2 & 26L) != 0L) {
             this.tvTitle.setTextColor(n);

@@ -274,7 +274,7 @@ public class ActivityPinCodeBindingImpl extends ActivityPinCodeBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvResend, ModelResendTextF);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResend, ModelResendTextF);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -282,11 +282,11 @@ public class ActivityPinCodeBindingImpl extends ActivityPinCodeBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvVerifySubtitle, ModelSubtitleF);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVerifySubtitle, ModelSubtitleF);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvVerifyTitle, ModelTitleF);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVerifyTitle, ModelTitleF);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

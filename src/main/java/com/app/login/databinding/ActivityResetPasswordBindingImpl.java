@@ -246,7 +246,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvCreatePasswordTitle, ModelTitleF);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCreatePasswordTitle, ModelTitleF);
         }
     }
     public static class AfterTextChangedImpl implements com.bralanix.appkit.widget.AfterTextChanged{

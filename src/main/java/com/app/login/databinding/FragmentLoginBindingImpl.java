@@ -69,7 +69,7 @@ public class FragmentLoginBindingImpl
                     bl = false;
                 }
                 if (bl) {
-                    mutableLiveData.n(string2);
+                    mutableLiveData.setValue(string2);
                 }
             }
         }
@@ -176,7 +176,7 @@ public class FragmentLoginBindingImpl
     }
 
     @Override
-    public final void onCallbackClick(int n, View object) {
+    public final void _internalCallbackOnClick(int n, View object) {
         boolean bl;
         LoginViewModel loginViewModel;
         switch (n) {
@@ -396,7 +396,7 @@ public class FragmentLoginBindingImpl
             }
         }
         if ((l & 0x61L) != 0L) {
-            TextViewBindingAdapter.h(this.editInput, accountText);
+            TextViewBindingAdapter.setText(this.editInput, accountText);
         }
         if ((l & 0x60L) != 0L) {
             // Both the after-text hook and the inverse listener are passed, so each edit reaches
@@ -414,13 +414,13 @@ public class FragmentLoginBindingImpl
             CustomDataBindingAdapter.setOnClick(this.tvTerms, this.mCallbackRegister);
         }
         if ((l & 0x62L) != 0L) {
-            TextViewBindingAdapter.h(this.tvSwitchAccount, switchText);
+            TextViewBindingAdapter.setText(this.tvSwitchAccount, switchText);
         }
         if ((l & 0x70L) != 0L) {
             ViewBindingAdapter.setBackground(this.btnLogin, loginDrawable);
         }
         if ((l & 0x68L) != 0L) {
-            TextViewBindingAdapter.c(this.tvTerms, termsDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.tvTerms, termsDrawable);
         }
     }
 

@@ -272,7 +272,7 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
     // adapter.
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.etInput, (java.lang.CharSequence) viewModelAnotherPhoneLoginPhoneNumberGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInput, (java.lang.CharSequence) viewModelAnotherPhoneLoginPhoneNumberGet);
     }
     // The text watcher and the next-button listener are bound to view model methods, so they
     // change only when the view model does.
@@ -284,7 +284,7 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvAreaCode, viewModelCountryCodeGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAreaCode, viewModelCountryCodeGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 

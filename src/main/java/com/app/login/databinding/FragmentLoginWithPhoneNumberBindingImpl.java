@@ -256,7 +256,7 @@ public class FragmentLoginWithPhoneNumberBindingImpl extends FragmentLoginWithPh
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.etInput, viewModelPhoneLoginPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInput, viewModelPhoneLoginPhoneNumber);
         }
         // The listeners depend only on the view model, so they are rebuilt only when it changes
         // (0x8) or on a full rebind (0x10).
@@ -275,7 +275,7 @@ public class FragmentLoginWithPhoneNumberBindingImpl extends FragmentLoginWithPh
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvAreaCode, viewModelCountryCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAreaCode, viewModelCountryCodeGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -9,7 +9,7 @@ import com.app.login.databinding.AdapterCountryBinding
 import com.app.login.login.country.CountryModel
 import com.bralanix.widgets.recyclerview.DBListViewAdapter
 
-class CountryAdapter(list: List<CountryModel>?) : DBListViewAdapter<CountryModel>(R.layout.adapter_country, BR.item, list), SectionIndexer {
+class CountryAdapter(list: List<CountryModel>?) : DBListViewAdapter<CountryModel>(R.layout.adapter_country, BR.model, list), SectionIndexer {
 
   private var showCatalog = false
 
