@@ -48,11 +48,11 @@ class LoginChangeEmailViewModel(application: Application) : LoginMainViewModel(a
     init {
         // countdown tick: show the remaining seconds, or the resend text once it reaches zero
         timer = TimeThread(appContext) { remain ->
-            timerRunning.o(timer?.isRunning)
+            timerRunning.setValue(timer?.isRunning)
             if (remain == null || remain != 0) {
-                toastMessage.o(BaseApplication.getInstance()?.getString(R.string.resend_code_countdown, remain))
+                toastMessage.setValue(BaseApplication.getInstance()?.getString(R.string.resend_code_countdown, remain))
             } else {
-                toastMessage.o(BaseApplication.getInstance()?.getString(R.string.resend_code))
+                toastMessage.setValue(BaseApplication.getInstance()?.getString(R.string.resend_code))
             }
         }
     }
@@ -82,11 +82,11 @@ class LoginChangeEmailViewModel(application: Application) : LoginMainViewModel(a
             .subscribe(SubObserver(object : CallBack<UserBean> {
                 override fun onSuccess(userBean: UserBean?) {
                     saveUser(userBean)
-                    handler.e({
+                    handler.postDelayed({
                         finishAfterDelay()
                     }, 500L)
                     // The success event drives navigation and the toast in the activity.
-                    successEvent.o(ViewEvent(true))
+                    successEvent.setValue(ViewEvent(true))
                 }
 
                 override fun onFailure(code: Int?, message: String?) {
@@ -102,7 +102,7 @@ class LoginChangeEmailViewModel(application: Application) : LoginMainViewModel(a
     }
 
     fun notifyFinish() {
-        finishLiveData.o(true)
+        finishLiveData.setValue(true)
     }
 
     private fun sendVerificationCode() {
@@ -132,7 +132,7 @@ class LoginChangeEmailViewModel(application: Application) : LoginMainViewModel(a
                 val text = context.getString(R.string.change_email_verification_code_info, email)
                 val start = text.indexOf(email)
                 val end = start + email.length
-                infoText.o(buildBoldSpan(text, start, end))
+                infoText.setValue(buildBoldSpan(text, start, end))
             }
             // The code is still sent when there is no application instance and the info text is
             // skipped.

@@ -72,7 +72,7 @@ class LoginCheckEmailActivity : BaseDataBindingActivity<ActivityLoginCheckEmailB
                         termsViewModel.requestAgreementByUuid(uuid ?: "")
                     }.whenFalse {
                         // 不同意
-                        AppUtils.a()
+                        AppUtils.exitApp()
                     }
                 }
             )

@@ -54,11 +54,11 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
     var timer: TimeThread? = TimeThread(
         context
     ) { status ->
-        loading.o(timer?.isRunning())
+        loading.setValue(timer?.isRunning())
         if (status == 0) {
-            hintText.o(BaseApplication.topActivity?.getString(R.string.login_resend_code))
+            hintText.setValue(BaseApplication.topActivity?.getString(R.string.login_resend_code))
         } else {
-            hintText.o(BaseApplication.topActivity?.getString(R.string.login_resend_code_countdown, status))
+            hintText.setValue(BaseApplication.topActivity?.getString(R.string.login_resend_code_countdown, status))
         }
     }
         private set
@@ -80,7 +80,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
         }
         // A code is requested right away in both branches.
         request?.let {
-            emailText.o(BaseApplication.topActivity?.getString(R.string.login_check_email_sent_to, it.email))
+            emailText.setValue(BaseApplication.topActivity?.getString(R.string.login_check_email_sent_to, it.email))
             sendVerificationCode()
         }
     }
@@ -107,7 +107,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
 
     fun onSendCodeClick(view: View) {
         // Ignores taps while the countdown is running.
-        if (loading.f()==true) {
+        if (loading.getValue()==true) {
             return
         }
         sendVerificationCode()
@@ -126,14 +126,14 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
                     when (status) {
                         // Every failure dismisses first, and 1619 is the only status that sets
                         // accountLocked.
-                        1619 -> accountLocked.l(true)
+                        1619 -> accountLocked.postValue(true)
                     }
                 }
 
                 override fun onSuccess(user: LoginBean?) {
                     navigateAfterLogin(b, request, user)
                     // Dismissal waits 500 ms after navigateAfterLogin returns.
-                    WeakHandler().e(Runnable {
+                    WeakHandler().postDelayed(Runnable {
                         postDismiss()
                     }, 500)
 
@@ -150,7 +150,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
             .subscribe(SubObserver(object : CallBack<LoginBean> {
                 override fun onSuccess(bean: LoginBean?) {
                     handleLoginSuccess(b, request, bean)
-                    WeakHandler().e(Runnable {
+                    WeakHandler().postDelayed(Runnable {
                         postDismiss()
                     }, 500)
                 }
@@ -162,7 +162,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
     }
 
     fun postDismiss(){
-        dismissEvent.o(true)
+        dismissEvent.setValue(true)
     }
 
     private fun verifyEmail(view: View) {
@@ -171,10 +171,10 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
             .subscribe(SubObserver(object : CallBack<UserBean> {
                 override fun onSuccess(bean: UserBean?) {
                     saveUser(bean)
-                    getFinishEvent()?.o(ViewEvent(true))
+                    getFinishEvent()?.setValue(ViewEvent(true))
                     // The toast appears 500 ms after the finish event, on whichever activity is on
                     // top at that moment, which may be null.
-                    handler.e(Runnable {
+                    handler.postDelayed(Runnable {
                         ToastUtil.getInstance().showToast(BaseApplication.topActivity, BaseApplication.topActivity?.getString(R.string.login_verify_email_success), Toast.LENGTH_SHORT)
                     }, 500)
                 }

@@ -32,7 +32,7 @@ class LoginCountryCodeActivity : BaseDataBindingActivity<ActivityLoginCountryCod
     fun initViews() {
         // The list may still be empty here; the countryList observer replaces the items once data
         // arrives.
-        val adapter = CountryAdapter(mViewModel.countryList.f())
+        val adapter = CountryAdapter(mViewModel.countryList.getValue())
 
         mBinding.lv.adapter = adapter
 
@@ -98,7 +98,7 @@ class LoginCountryCodeActivity : BaseDataBindingActivity<ActivityLoginCountryCod
 
     fun initData() {
         fromGuest = intent?.getBooleanExtra("fromGuest", false)
-        mViewModel.cityMode.o(fromGuest)
+        mViewModel.cityMode.setValue(fromGuest)
 
         mViewModel.submit()
 
@@ -114,7 +114,7 @@ class LoginCountryCodeActivity : BaseDataBindingActivity<ActivityLoginCountryCod
                 (list.sortedWith(CompareObjects) as MutableList<CountryModel>).also {
                     // The section catalog shows only when the search is empty, so search results
                     // appear without headers.
-                    val isShowCatalog = TextUtils.isEmpty(mViewModel.searchText.f())
+                    val isShowCatalog = TextUtils.isEmpty(mViewModel.searchText.getValue())
 
                     if (mBinding.lv.adapter is CountryAdapter) {
                         (mBinding.lv.adapter as CountryAdapter).apply {

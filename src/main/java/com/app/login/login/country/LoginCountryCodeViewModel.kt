@@ -38,7 +38,7 @@ class LoginCountryCodeViewModel(application: Application) : BaseActivityViewMode
   val characterParser: CharacterParser? = CharacterParser.getInstance()
 
   init {
-    cityMode.o(false)
+    cityMode.setValue(false)
   }
 
   private fun fetchCountryGroups() {
@@ -46,7 +46,7 @@ class LoginCountryCodeViewModel(application: Application) : BaseActivityViewMode
         .listMobileCodes(1)
         .subscribe(SubObserver(object : CallBack<ArrayList<CountryGroupItemBean>> {
             override fun onFailure(code: Int?, msg: String?) {
-                loadFinished.o(true)
+                loadFinished.setValue(true)
             }
 
             override fun onSuccess(bean: ArrayList<CountryGroupItemBean>?) {
@@ -54,11 +54,11 @@ class LoginCountryCodeViewModel(application: Application) : BaseActivityViewMode
                 // A null response gives an empty list; each country row carries its group title.
                 bean?.forEach { group ->
                     group.list?.forEach { item ->
-                        groups.add(CountryModel(group.title, item, cityMode.f()))
+                        groups.add(CountryModel(group.title, item, cityMode.getValue()))
                     }
                 }
-                countryList.l(groups)
-                loadFinished.o(true)
+                countryList.postValue(groups)
+                loadFinished.setValue(true)
             }
         }, true))
   }
@@ -68,7 +68,7 @@ class LoginCountryCodeViewModel(application: Application) : BaseActivityViewMode
         .listLoginCities(1)
         .subscribe(SubObserver(object : CallBack<java.util.ArrayList<CityBean>> {
           override fun onFailure(code: Int?, msg: String?) {
-            loadFinished.o(true)
+            loadFinished.setValue(true)
           }
 
           override fun onSuccess(data: java.util.ArrayList<CityBean>?) {
@@ -76,17 +76,17 @@ class LoginCountryCodeViewModel(application: Application) : BaseActivityViewMode
             data?.forEach {
               // Cities have no phone code or group title, so both are empty strings.
               var item = CountryItemBean(it.name, it.id, "")
-              list.add(CountryModel("", item, cityMode.f()))
+              list.add(CountryModel("", item, cityMode.getValue()))
             }
-            countryList.l(list)
-            loadFinished.o(true)
+            countryList.postValue(list)
+            loadFinished.setValue(true)
           }
         }, true))
 
   }
 
   fun submit() {
-    val cityEnabled = cityMode.f()
+    val cityEnabled = cityMode.getValue()
     // cityMode is read at call time, so it must be set before submit.
     when (cityEnabled) {
       true -> fetchCityList()
@@ -96,13 +96,13 @@ class LoginCountryCodeViewModel(application: Application) : BaseActivityViewMode
 
   // Visible only while the search text is empty and search mode is not explicitly off
   private fun updateCancelVisible() {
-    val current = searchText.f()
+    val current = searchText.getValue()
     val cancelAction = cancelVisible
     if (TextUtils.isEmpty(current)) {
-      val searchEnabled = searchMode.f()
-      cancelAction.o(searchEnabled ?: true)
+      val searchEnabled = searchMode.getValue()
+      cancelAction.setValue(searchEnabled ?: true)
     } else {
-      cancelAction.o(false)
+      cancelAction.setValue(false)
     }
   }
 
@@ -114,7 +114,7 @@ class LoginCountryCodeViewModel(application: Application) : BaseActivityViewMode
     updateCancelVisible()
     // Cancel visibility is updated even when nothing has loaded yet; filtering waits for
     // countryList.
-    val currentList: List<CountryModel> = countryList.f() ?: return
+    val currentList: List<CountryModel> = countryList.getValue() ?: return
     val keyword = s.toString()
     val filteredList = ArrayList<CountryModel>()
 
@@ -150,7 +150,7 @@ class LoginCountryCodeViewModel(application: Application) : BaseActivityViewMode
     }
 
     // An empty keyword shows the full list as it is
-    filteredCountryList.l(if (TextUtils.isEmpty(keyword)) currentList else filteredList)
+    filteredCountryList.postValue(if (TextUtils.isEmpty(keyword)) currentList else filteredList)
   }
 
   override fun hasToolbar(): Boolean {
@@ -172,9 +172,9 @@ class LoginCountryCodeViewModel(application: Application) : BaseActivityViewMode
   fun setSearchMode(enabled: Boolean) {
     // searchText is cleared before updateCancelVisible reads it.
     if (!enabled) {
-      searchText.o("")
+      searchText.setValue("")
     }
-    searchMode.o(enabled)
+    searchMode.setValue(enabled)
     updateCancelVisible()
   }
 }

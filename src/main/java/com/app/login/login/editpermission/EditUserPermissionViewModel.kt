@@ -24,15 +24,15 @@ class EditUserPermissionViewModel(app: Application): BaseActivityViewModel(app) 
     val dialogEvent = MutableLiveData<ViewEvent<Boolean>>()
 
     fun fireInviteEvent(){
-        inviteEvent.o(ViewEvent(true))
+        inviteEvent.setValue(ViewEvent(true))
     }
 
     fun fireEmailEvent(){
-        emailEvent.o(ViewEvent(true))
+        emailEvent.setValue(ViewEvent(true))
     }
 
     fun fireDialogEvent(){
-        dialogEvent.o(ViewEvent(true))
+        dialogEvent.setValue(ViewEvent(true))
     }
 
     /**
@@ -57,7 +57,7 @@ class EditUserPermissionViewModel(app: Application): BaseActivityViewModel(app) 
                 // Text inserted at the span's end is also bold.
                 spannableString.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
             }
-            contentText.o(spannableString)
+            contentText.setValue(spannableString)
         }
     }
 

@@ -76,7 +76,7 @@ class LoginPasswordActivity : BaseDataBindingActivity<ActivityLoginPasswordBindi
                             // when there is none.
                             activity.termsAndConditionsViewModel.signAgreement(it.uuid ?: "")
                         } else {
-                            AppUtils.a()
+                            AppUtils.exitApp()
                         }
                     }
                 }

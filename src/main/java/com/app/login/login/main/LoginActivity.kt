@@ -46,9 +46,9 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
     fun setBlurEnabled(enabled: Boolean) {
         if (enabled) {
             GlGaussianBlurFilter().apply {
-                i(.2f)
-                j(0.02f)
-                k(0.02f)
+                setBlurSize(.2f)
+                setTexelWidthOffset(0.02f)
+                setTexelHeightOffset(0.02f)
             }.let { gpuPlayerView.setGlFilter(it) }
         } else {
             GlFilter().let { gpuPlayerView.setGlFilter(it) }
@@ -78,7 +78,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
     override fun onBackPressed() {
         // The activity finishes only when this call returns false; super.onBackPressed is never
         // called.
-        if (!navController.q()) {
+        if (!navController.navigateUp()) {
             finishAfterTransition()
         }
     }
@@ -105,23 +105,23 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
         player = SimpleExoPlayer.Builder(this)
             .setTrackSelector(DefaultTrackSelector(this))
             .build()
-        val mediaItem = MediaItem.b(Uri.parse("android.resource://${AppUtils.d()}/${R.raw.login_background}"))
-        player.b(mediaItem)
+        val mediaItem = MediaItem.fromUri(Uri.parse("android.resource://${AppUtils.getAppPackageName()}/${R.raw.login_background}"))
+        player.setMediaItem(mediaItem)
 
-        player.f()
-        player.G(Player.REPEAT_MODE_ALL)
-        player.x(true)
+        player.prepare()
+        player.repeatMode = Player.REPEAT_MODE_ALL
+        player.playWhenReady = true
         gpuPlayerView = GPUPlayerView(this)
-        gpuPlayerView.e(player)
+        gpuPlayerView.setSimpleExoPlayer(player)
         gpuPlayerView.onResume()
         val layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT
         ).apply {
             // constraints relative to the parent (id 0)
-            q = 0
-            h = 0
-            s = 0
-            k = 0
+            topToTop = 0
+            bottomToBottom = 0
+            startToStart = 0
+            endToEnd = 0
         }
         gpuPlayerView.id = View.generateViewId()
         gpuPlayerView.holder.setFormat(PixelFormat.TRANSPARENT)
@@ -131,7 +131,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
         // Inserted at index 0 so the video draws behind every other child of rootView; onDestroy
         // removes index 0 on the same assumption.
         binding.rootView.addView(gpuPlayerView, 0, layoutParams)
-        player.A(object : Player.Listener {
+        player.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_READY) {
                     // READY can be reached more than once, and each time launches another delayed
@@ -146,7 +146,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
     }
 
     override fun onDestroy() {
-        player.e1()
+        player.release()
 
         // Removes whatever child is at index 0, which is the video view only if nothing else was
         // inserted at index 0 since createPlayer.
@@ -162,7 +162,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        viewModel.errorMessage.l(intent?.getStringExtra("mobile"))
+        viewModel.errorMessage.setValue(intent?.getStringExtra("mobile"))
         // Unlike onActivityResult, a null intent or a missing extra here resets the code to "86".
         viewModel.countryCode = intent?.getStringExtra("countryCode") ?: "86"
     }

@@ -132,7 +132,7 @@ class LoginPortraitViewModel(application: Application) : LoginMainViewModel(appl
         (view.context as LoginPortraitActivity).run {
             requestPermissionsWithCallback(object : CommonActivity.PermissionCallback {
                 override fun onPermissionDenied() {
-                    PermissionUtils.w()
+                    PermissionUtils.launchAppDetailsSettings()
                     ToastUtil.getInstance()
                         .showToast(this@run, getString(R.string.login_permission_denied),
                             1)

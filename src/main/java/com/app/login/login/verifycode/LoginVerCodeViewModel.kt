@@ -88,7 +88,7 @@ class LoginVerCodeViewModel(application: Application) : LoginMainViewModel(appli
                 .subscribe(SubObserver( object : CallBack<LoginBean>() {
                     override fun onSuccess(bean: LoginBean) {
                         handleLoginSuccess(view, loginRequest,bean)
-                        WeakHandler().e({finishPage()}, 500)
+                        WeakHandler().postDelayed({finishPage()}, 500)
                     }
 
                     // Any failure closes the page as well.
@@ -103,7 +103,7 @@ class LoginVerCodeViewModel(application: Application) : LoginMainViewModel(appli
                 .subscribe(SubObserver( object : CallBack<LoginBean>() {
                     override fun onSuccess(bean: LoginBean) {
                         handleLoginSuccess(view, loginRequest,bean)
-                        WeakHandler().e({finishPage()}, 500)
+                        WeakHandler().postDelayed({finishPage()}, 500)
                     }
 
                     override fun onError(code: Int?, msg: String?) {

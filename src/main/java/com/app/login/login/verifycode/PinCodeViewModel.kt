@@ -363,7 +363,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
 
                         override fun onSuccess(bean: LoginBean?) {
                             navigateAfterLogin(view, loginRequest, bean)
-                            WeakHandler().e({ finishLoading() }, 500L)
+                            WeakHandler().postDelayed({ finishLoading() }, 500L)
                         }
                     }
                     , true
@@ -388,7 +388,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                         override fun onSuccess(bean: LoginBean?) {
                             saveLoginBean(bean)
                             openModifyPassword(extra)
-                            WeakHandler().e({ finishLoading() }, 500L)
+                            WeakHandler().postDelayed({ finishLoading() }, 500L)
 
                         }
                     }
@@ -424,7 +424,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                             } else {
                                 openModifyPassword(extra)
                             }
-                            WeakHandler().e({ finishLoading() }, 500L)
+                            WeakHandler().postDelayed({ finishLoading() }, 500L)
                         }
                     }
                     , true
@@ -467,7 +467,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                                     navigateAfterLogin(view, loginRequest, bean)
                                 }
                             }
-                            WeakHandler().e({ finishLoading() }, 500L)
+                            WeakHandler().postDelayed({ finishLoading() }, 500L)
 
                         }
                     }

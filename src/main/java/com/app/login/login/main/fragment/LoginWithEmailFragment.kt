@@ -77,7 +77,7 @@ class LoginWithEmailFragment : BaseLoginFragment<FragmentLoginWithEmailBinding>(
                         termsAndConditionsViewModel.signTerms(response.uuid.orEmpty())
                     } else {
                         // Declining the policy takes this branch and does not sign the terms.
-                        AppUtils.a()
+                        AppUtils.exitApp()
                     }
                 }
             }
