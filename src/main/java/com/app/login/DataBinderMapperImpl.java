@@ -29,9 +29,6 @@ import com.app.login.databinding.FragmentLoginWithAnotherPhoneNumberBindingImpl;
 import com.app.login.databinding.FragmentLoginWithEmailBindingImpl;
 import com.app.login.databinding.FragmentLoginWithPhoneNumberBindingImpl;
 import com.app.login.databinding.FragmentRegisterBindingImpl;
-import com.app.login.databinding.FragmentLoginBindingImpl;
-import com.app.login.databinding.ActivityLoginVerCodeBindingImpl;
-import com.app.login.databinding.ActivityLoginBindMobileBindingImpl;
 import com.app.login.databinding.ActivityLoginBindingImpl;
 
 import java.util.ArrayList;
@@ -98,12 +95,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTREGISTER = 28;
 
-  private static final int LAYOUT_FRAGMENTLOGIN = 32;
-
-  private static final int LAYOUT_ACTIVITYLOGINVERCODE = 31;
-
-  private static final int LAYOUT_ACTIVITYLOGINBINDMOBILE = 30;
-
   private static final int LAYOUT_ACTIVITYLOGIN = 29;
 
   /**
@@ -137,9 +128,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_with_email, LAYOUT_FRAGMENTLOGINWITHEMAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_with_phone_number, LAYOUT_FRAGMENTLOGINWITHPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register, LAYOUT_FRAGMENTREGISTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_ver_code, LAYOUT_ACTIVITYLOGINVERCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_bind_mobile, LAYOUT_ACTIVITYLOGINBINDMOBILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
   }
 
@@ -316,24 +304,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYLOGINBINDMOBILE: {
-          if ("layout/activity_login_bind_mobile_0".equals(tag)) {
-            return new ActivityLoginBindMobileBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_login_bind_mobile is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLOGINVERCODE: {
-          if ("layout/activity_login_ver_code_0".equals(tag)) {
-            return new ActivityLoginVerCodeBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_login_ver_code is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOGIN: {
-          if ("layout/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
-        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP; every known id either
@@ -387,9 +357,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_login_with_email_0": return R.layout.fragment_login_with_email;
       case "layout/fragment_login_with_phone_number_0": return R.layout.fragment_login_with_phone_number;
       case "layout/fragment_register_0": return R.layout.fragment_register;
-      case "layout/fragment_login_0": return R.layout.fragment_login;
-      case "layout/activity_login_ver_code_0": return R.layout.activity_login_ver_code;
-      case "layout/activity_login_bind_mobile_0": return R.layout.activity_login_bind_mobile;
       case "layout/activity_login_0": return R.layout.activity_login;
       default: return 0;
     }
