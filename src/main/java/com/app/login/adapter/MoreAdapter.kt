@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.app.login.R
 import com.app.login.databinding.AdapterItemLoginTypeBinding
-import com.bralanix.appkit.ext.singleClick
+import com.bralanix.appkit.ext.clickWithTrigger
 
 /**
  * Rows are (Int, String, MoreType) triples; a tapped row reports only its MoreType to block.
@@ -42,7 +42,7 @@ class MoreAdapter(
         fun bind(currentList: List<Triple<Int, String, MoreType>>, position: Int) {
             val item = currentList[position]
             binding.item = item
-            itemView.singleClick {
+            itemView.clickWithTrigger {
                 block.invoke(item.third)
             }
         }

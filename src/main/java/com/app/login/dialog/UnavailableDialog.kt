@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import com.app.login.R
-import com.bralanix.appkit.router.navigateViewWithDefaults
+import com.bralanix.appkit.router.navigateView
 
 class UnavailableDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
 
@@ -37,7 +37,7 @@ class UnavailableDialog(context: Context, themeResId: Int) : Dialog(context, the
         private fun onCheckClick(dialog: UnavailableDialog, v: View) {
             // Navigation uses the clicked view, and it runs before dismiss while that view is
             // still attached.
-            v.navigateViewWithDefaults("/login/check")
+            v.navigateView("/login/check")
             dialog.dismiss()
         }
     }

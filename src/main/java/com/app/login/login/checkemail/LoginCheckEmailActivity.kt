@@ -7,8 +7,6 @@ import com.app.login.R
 import com.app.login.databinding.ActivityLoginCheckEmailBinding
 import com.blankj.utilcode.util.AppUtils
 import com.bralanix.appkit.base.BaseDataBindingActivity
-import com.bralanix.appkit.ext.whenFalse
-import com.bralanix.appkit.ext.whenTrue
 import com.bralanix.appkit.terms.TermsAndConditionsType
 import com.bralanix.appkit.terms.TermsAndConditionsViewModel
 import com.bralanix.appkit.terms.showAcceptPrivacyPolicyDialog
@@ -66,11 +64,11 @@ class LoginCheckEmailActivity : BaseDataBindingActivity<ActivityLoginCheckEmailB
                 contentHtml = content ?: "",
                 title = title ?: "",
                 callback = { value ->
-                    value.whenTrue {
+                    if (value) {
                         // Accepting records the agreement by uuid. A missing uuid is sent as an
                         // empty string.
                         termsViewModel.requestAgreementByUuid(uuid ?: "")
-                    }.whenFalse {
+                    } else {
                         // 不同意
                         AppUtils.exitApp()
                     }

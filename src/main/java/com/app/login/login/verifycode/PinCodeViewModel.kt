@@ -19,7 +19,7 @@ import com.github.jdsjlzx.util.WeakHandler
 import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.base.BaseApplication
 import com.bralanix.appkit.ext.showToast
-import com.bralanix.appkit.ext.toast
+import com.bralanix.appkit.ext.customToast
 import com.bralanix.appkit.network.CallBack
 import com.bralanix.appkit.network.SubObserver
 import com.bralanix.appkit.router.Navigator
@@ -241,7 +241,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                         SubObserver(
                             object : CallBack<Any> {
                                 override fun onFailure(code: Int?, msg: String?) {
-                                    msg?.toast()
+                                    msg?.customToast()
                                 }
 
                                 override fun onSuccess(bean: Any?) {
@@ -266,7 +266,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                             SubObserver(
                                 object : CallBack<Any> {
                                     override fun onFailure(code: Int?, msg: String?) {
-                                        msg?.toast()
+                                        msg?.customToast()
                                     }
 
                                     override fun onSuccess(bean: Any?) {
@@ -293,7 +293,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                         SubObserver(
                             object : CallBack<Any> {
                                 override fun onFailure(code: Int?, msg: String?) {
-                                    msg?.toast()
+                                    msg?.customToast()
                                 }
 
                                 override fun onSuccess(bean: Any?) {

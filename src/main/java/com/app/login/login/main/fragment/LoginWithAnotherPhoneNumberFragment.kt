@@ -2,7 +2,7 @@ package com.app.login.login.main.fragment
 
 import com.app.login.R
 import com.app.login.databinding.FragmentLoginWithAnotherPhoneNumberBinding
-import com.bralanix.appkit.ext.setClickableText
+import com.bralanix.appkit.ext.setPolicyLinks
 
 class LoginWithAnotherPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithAnotherPhoneNumberBinding>() {
     override fun getLayoutId(): Int =
@@ -16,7 +16,7 @@ class LoginWithAnotherPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithA
         super.initView()
         // Opening the keyboard turns the activity blur on, and closing it turns the blur off.
         observeKeyboard(binding.layoutFragmentLogin)
-        binding.tvTermClick.setClickableText()
+        binding.tvTermClick.setPolicyLinks()
         binding.termsCheck.apply {
             setOnClickListener {
                 // The checked state is read after toggle(), so the view model receives the value

@@ -6,8 +6,8 @@ import com.app.login.R
 import com.app.login.databinding.FragmentLoginWithEmailBinding
 import com.blankj.utilcode.util.AppUtils
 import com.bralanix.appkit.ext.navigateToAction
-import com.bralanix.appkit.ext.setClickableText
-import com.bralanix.appkit.ext.setDebouncedClick
+import com.bralanix.appkit.ext.setPolicyLinks
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.ext.track
 import com.bralanix.appkit.terms.TermsAndConditionsType
 import com.bralanix.appkit.terms.TermsAndConditionsViewModel
@@ -39,15 +39,15 @@ class LoginWithEmailFragment : BaseLoginFragment<FragmentLoginWithEmailBinding>(
     override fun initView() {
         super.initView()
         observeKeyboard(binding.layoutFragmentLogin)
-        binding.tvForgetPassword.setDebouncedClick {
+        binding.tvForgetPassword.clickWithTrigger {
             track(screenName = "email_login", objectName = "forget_password", pageOrigin = "email_login") {
                 addProperty("device_id", AnalyticsUtil.getUniqueId())
             }
             // The click is tracked before navigating from this destination to the forget-password
             // screen.
             navigateToAction(
-                R.id.loginWithEmailFragment,
-                R.id.action_loginWithEmailFragment_to_forgetPasswordFragment
+                R.id.action_loginWithEmailFragment_to_forgetPasswordFragment,
+                R.id.nav_host_fragment
             )
         }
         // Terms are fetched only when the emitted value is true.
@@ -56,7 +56,7 @@ class LoginWithEmailFragment : BaseLoginFragment<FragmentLoginWithEmailBinding>(
                 termsAndConditionsViewModel.fetchTerms(TermsAndConditionsType.PRIVACY_AGREEMENT.name)
             }
         }
-        binding.tvTermClick.setClickableText()
+        binding.tvTermClick.setPolicyLinks()
         binding.termsCheck.apply {
             setOnClickListener {
                 toggle()

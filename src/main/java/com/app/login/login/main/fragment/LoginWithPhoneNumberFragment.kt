@@ -9,10 +9,10 @@ import com.app.login.adapter.MoreType
 import com.app.login.databinding.FragmentLoginWithPhoneNumberBinding
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
-import com.bralanix.appkit.ext.debounceClick
-import com.bralanix.appkit.ext.flashView
+import com.bralanix.appkit.ext.clickWithTrigger
+import com.bralanix.appkit.ext.shakeHorizontally
 import com.bralanix.appkit.ext.navigateToAction
-import com.bralanix.appkit.ext.setClickEnabled
+import com.bralanix.appkit.ext.setPolicyLinks
 import com.bralanix.appkit.ext.showToast
 import com.bralanix.appkit.ext.trackEvent
 import com.bralanix.appkit.rx.RxMessage
@@ -69,7 +69,7 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
             handleWechatMessage(self, it)
         }
 
-        binding.ivMore.debounceClick {
+        binding.ivMore.clickWithTrigger {
             self.trackEvent(screenName = "mobile_login",
                 componentName = "more", pageName = "mobile_login") {
                 addProperty("device_id", AnalyticsUtil.uniqueId)
@@ -101,7 +101,7 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
                                 }
                                 this@LoginWithPhoneNumberFragment.navigateToAction(
                                     R.id.action_to_register,
-                                    com.app.login.R.id.loginWithPhoneNumberFragment)
+                                    com.app.login.R.id.nav_host_fragment)
                                 // The terms state is reset to unchecked whenever registration is
                                 // opened from this screen.
                                 viewModel.setTermsCheckStatus(false)
@@ -115,7 +115,7 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
         }
 
 
-        binding.ivEmail.debounceClick {
+        binding.ivEmail.clickWithTrigger {
             AnalyticsUtil.logEvent(
                 screenName = "mobile_login",
                 pageName = "mobile_login",
@@ -125,9 +125,9 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
                 addProperty("status", "0")
             }
 
-            navigateToAction(R.id.action_to_email_login, com.app.login.R.id.loginWithPhoneNumberFragment)
+            navigateToAction(R.id.action_to_email_login, com.app.login.R.id.nav_host_fragment)
         }
-        binding.ivWechat.debounceClick {
+        binding.ivWechat.clickWithTrigger {
             AnalyticsUtil.logEvent(
                 screenName = "mobile_login",
                 pageName = "mobile_login",
@@ -144,10 +144,10 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
                     WeChatUtils.sendAuthRequest(requireActivity(), WechatState.LOGIN_FROM_PHONE)
                 }
 
-                false -> binding.tvTermClick.flashView()
+                false -> binding.tvTermClick.shakeHorizontally()
             }
         }
-        binding.tvTermClick.setClickEnabled()
+        binding.tvTermClick.setPolicyLinks(true)
         val termsCheck = binding.termsCheck
         termsCheck.setOnClickListener { v ->
             onTermsCheckClick(termsCheck, self, v)

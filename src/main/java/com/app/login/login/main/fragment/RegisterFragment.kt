@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CheckedTextView
 import com.app.login.R
 import com.app.login.databinding.FragmentRegisterBinding
-import com.bralanix.appkit.ext.setClickEnabled
+import com.bralanix.appkit.ext.setPolicyLinks
 
 class RegisterFragment : BaseLoginFragment<FragmentRegisterBinding>() {
 
@@ -17,7 +17,7 @@ class RegisterFragment : BaseLoginFragment<FragmentRegisterBinding>() {
         val self = this
         observeKeyboard(binding.layoutFragmentLogin)
 
-        binding.tvTermClick.setClickEnabled()
+        binding.tvTermClick.setPolicyLinks(true)
         val termsCheck = binding.termsCheck
         termsCheck.setOnClickListener { v ->
             onTermsCheckClick(termsCheck, self, v)
