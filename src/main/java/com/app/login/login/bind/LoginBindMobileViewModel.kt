@@ -118,7 +118,7 @@ class LoginBindMobileViewModel(application: Application) :
             // An empty user list means the number is free. Any match means it is taken. A null
             // list does nothing.
             Network.create(IUserService::class.java).searchUsersByMobile(this.code.value!!, input.value!!)
-                .subscribe(SubObserver(object : CallBack<List<UserBean>> {
+                .subscribe(SubObserver(object : CallBack<List<UserBean>?> {
                     override fun onFailure(integer: Int?, str: String?) {
                         str?.showToast()
                     }
@@ -137,7 +137,7 @@ class LoginBindMobileViewModel(application: Application) :
             // This is the same rule as for mobile, but the lookup uses the email alone, with no
             // country code.
             Network.create(IUserService::class.java).searchUsersByEmail(input.value!!)
-                    .subscribe(SubObserver(object : CallBack<List<UserBean>> {
+                    .subscribe(SubObserver(object : CallBack<List<UserBean>?> {
                         override fun onFailure(integer: Int?, str: String?) {
                             str?.showToast()
                         }

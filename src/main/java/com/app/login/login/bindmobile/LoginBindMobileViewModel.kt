@@ -38,7 +38,7 @@ class LoginBindMobileViewModel(application: Application) : LoginMainViewModel(ap
     private fun requestCode(view: View) {
         Network.create(ILoginService::class.java)
             .sendMobileCode(mobileLive.value, this.countryCode, loginRequest.type)
-            .subscribe(SubObserver(object : CallBack<Boolean> {
+            .subscribe(SubObserver(object : CallBack<Boolean?> {
                 override fun onSuccess(result: Boolean?) {
                     val bundle = Bundle()
                     loginRequest.mobile = mobileLive.value

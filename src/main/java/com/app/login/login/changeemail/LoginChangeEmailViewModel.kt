@@ -79,7 +79,7 @@ class LoginChangeEmailViewModel(application: Application) : LoginMainViewModel(a
     private fun verifyEmailCode(view: View) {
         Network.create(ILoginService::class.java)
             .loginByEmail(loginRequest)
-            .subscribe(SubObserver(object : CallBack<UserBean> {
+            .subscribe(SubObserver(object : CallBack<UserBean?> {
                 override fun onSuccess(userBean: UserBean?) {
                     saveUser(userBean)
                     handler.postDelayed({
@@ -110,7 +110,7 @@ class LoginChangeEmailViewModel(application: Application) : LoginMainViewModel(a
         loginRequest?.accountType = "EMAIL"
         Network.create(ILoginService::class.java)
             .verifyCode(loginRequest)
-            .subscribe(SubObserver(object : CallBack<Any> {
+            .subscribe(SubObserver(object : CallBack<Any?> {
                 override fun onSuccess(data: Any?) {
                     // The countdown starts only after the server accepts. A failed send leaves
                     // resend available.

@@ -88,7 +88,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
     private fun sendVerificationCode() {
         Network.create(ILoginService::class.java)
             .sendForgetPasswordEmail(request)
-            .subscribe(SubObserver(object : CallBack<Any> {
+            .subscribe(SubObserver(object : CallBack<Any?> {
                 override fun onSuccess(any: Any?) {
                     // The countdown starts only after a successful send. A failed send starts
                     // none, so resend stays available.
@@ -120,7 +120,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
         request?.deviceUuid = generatedDeviceUUID
         Network.create(ILoginService::class.java)
             .login(request)
-            .subscribe(SubObserver(object : CallBack<LoginBean> {
+            .subscribe(SubObserver(object : CallBack<LoginBean?> {
                 override fun onFailure(status: Int?, error: String?) {
                     postDismiss()
                     when (status) {
@@ -147,7 +147,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
     private fun loginWithCode(b: View) {
         Network.create(ILoginService::class.java)
             .preLoginByEmail(request)
-            .subscribe(SubObserver(object : CallBack<LoginBean> {
+            .subscribe(SubObserver(object : CallBack<LoginBean?> {
                 override fun onSuccess(bean: LoginBean?) {
                     handleLoginSuccess(b, request, bean)
                     WeakHandler().postDelayed(Runnable {
@@ -168,7 +168,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
     private fun verifyEmail(view: View) {
         Network.create(ILoginService::class.java)
             .verifyEmailAndGetToken(request)
-            .subscribe(SubObserver(object : CallBack<UserBean> {
+            .subscribe(SubObserver(object : CallBack<UserBean?> {
                 override fun onSuccess(bean: UserBean?) {
                     saveUser(bean)
                     getFinishEvent()?.setValue(ViewEvent(true))

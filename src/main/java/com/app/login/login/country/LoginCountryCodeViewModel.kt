@@ -44,7 +44,7 @@ class LoginCountryCodeViewModel(application: Application) : BaseActivityViewMode
   private fun fetchCountryGroups() {
     Network.create(ILoginService::class.java)
         .listMobileCodes(1)
-        .subscribe(SubObserver(object : CallBack<ArrayList<CountryGroupItemBean>> {
+        .subscribe(SubObserver(object : CallBack<ArrayList<CountryGroupItemBean>?> {
             override fun onFailure(code: Int?, msg: String?) {
                 loadFinished.setValue(true)
             }
@@ -66,7 +66,7 @@ class LoginCountryCodeViewModel(application: Application) : BaseActivityViewMode
   fun fetchCityList() {
     Network.create(ILoginService::class.java)
         .listLoginCities(1)
-        .subscribe(SubObserver(object : CallBack<java.util.ArrayList<CityBean>> {
+        .subscribe(SubObserver(object : CallBack<java.util.ArrayList<CityBean>?> {
           override fun onFailure(code: Int?, msg: String?) {
             loadFinished.setValue(true)
           }

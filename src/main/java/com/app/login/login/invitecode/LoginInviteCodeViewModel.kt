@@ -101,7 +101,7 @@ class LoginInviteCodeViewModel(application: Application) : LoginMainViewModel(ap
                         Observable.empty<ResCode<UserBean>>()
                     }
                 }
-                .subscribe(SubObserver<UserBean>(object : CallBack<UserBean>() {
+                .subscribe(SubObserver<UserBean>(object : CallBack<UserBean> {
                     override fun onSuccess(t: UserBean) {
                         // The user is saved in both places before the home switch message reads
                         // hasFullTimeAccess and before navigation fires.
@@ -123,7 +123,7 @@ class LoginInviteCodeViewModel(application: Application) : LoginMainViewModel(ap
             return
         Network.create(ILoginService::class.java)
                 .preLoginByInvCode(loginRequest)
-                .subscribe(SubObserver<LoginBean>(object : CallBack<LoginBean>() {
+                .subscribe(SubObserver<LoginBean>(object : CallBack<LoginBean> {
                     override fun onSuccess(t: LoginBean) {
                         // The request that was sent is passed on together with the login result.
                         navigateAfterLogin(view, loginRequest, t)

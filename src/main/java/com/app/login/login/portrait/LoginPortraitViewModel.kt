@@ -110,7 +110,7 @@ class LoginPortraitViewModel(application: Application) : LoginMainViewModel(appl
         if (photoUrl != null)
             loginRequest.setPhoto(photoUrl)
         Network.create(ILoginService::class.java).register(loginRequest)
-            .subscribe(SubObserver(object : CallBack<LoginBean>() {
+            .subscribe(SubObserver(object : CallBack<LoginBean> {
 
                 override fun onFailure(code: Int?, msg: String?) {
 

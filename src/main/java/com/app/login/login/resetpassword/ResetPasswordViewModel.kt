@@ -48,7 +48,7 @@ class ResetPasswordViewModel(application: Application) :
         val resetPassword = ResetPasswordRequest(password)
 
         Network.create(IUserService::class.java).resetPassword(resetPassword)
-            .subscribe(SubObserver(object : CallBack<Any>() {
+            .subscribe(SubObserver(object : CallBack<Any?> {
                 override fun onFailure(code: Int?, msg: String?) {
 
                     ThreadUtils.getMainHandler().post {
@@ -63,7 +63,7 @@ class ResetPasswordViewModel(application: Application) :
                     submitLoading.value = true
                 }
 
-                override fun onSuccess(data: Any) {
+                override fun onSuccess(data: Any?) {
                     ActiveUserManager.updateHasPassword(true)
 
                     // sourceType is always set by handleIntent, with UNKNOWN as the fallback, so

@@ -239,7 +239,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                     .verifySmsCode(loginRequest)
                     .subscribe(
                         SubObserver(
-                            object : CallBack<Any> {
+                            object : CallBack<Any?> {
                                 override fun onFailure(code: Int?, msg: String?) {
                                     msg?.customToast()
                                 }
@@ -264,7 +264,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                         .sendForgetPasswordEmail(loginRequest)
                         .subscribe(
                             SubObserver(
-                                object : CallBack<Any> {
+                                object : CallBack<Any?> {
                                     override fun onFailure(code: Int?, msg: String?) {
                                         msg?.customToast()
                                     }
@@ -291,7 +291,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                     .sendEmailVerificationCode(loginRequest)
                     .subscribe(
                         SubObserver(
-                            object : CallBack<Any> {
+                            object : CallBack<Any?> {
                                 override fun onFailure(code: Int?, msg: String?) {
                                     msg?.customToast()
                                 }
@@ -351,7 +351,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
             .login(loginRequest)
             .subscribe(
                 SubObserver(
-                    object : CallBack<LoginBean> {
+                    object : CallBack<LoginBean?> {
                         override fun onFailure(code: Int?, msg: String?) {
                             finishLoading()
                             // 1619 is the only failure code that sets tooManyAttempts. postValue
@@ -377,7 +377,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
             .login(loginRequest)
             .subscribe(
                 SubObserver(
-                    object : CallBack<LoginBean> {
+                    object : CallBack<LoginBean?> {
                         override fun onFailure(code: Int?, msg: String?) {
                             finishLoading()
                             if (code == 1619) {
@@ -408,7 +408,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
             .login(loginRequest)
             .subscribe(
                 SubObserver(
-                    object : CallBack<LoginBean> {
+                    object : CallBack<LoginBean?> {
                         override fun onFailure(code: Int?, msg: String?) {
                             finishLoading()
                             if (code == 1619) {
@@ -442,7 +442,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
             .bindThirdPartyAccount(bean)
             .subscribe(
                 SubObserver(
-                    object : CallBack<LoginBean> {
+                    object : CallBack<LoginBean?> {
                         override fun onFailure(code: Int?, msg: String?) {
                             finishLoading()
                             if (code == 1619) {
@@ -504,7 +504,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
             )
             .subscribe(
                 SubObserver(
-                    object : CallBack<Any> {
+                    object : CallBack<Any?> {
                         override fun onFailure(code: Int?, msg: String?) {
                             // Failure toasts are posted to the main handler so they show on the
                             // main thread.
@@ -544,7 +544,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
             )
             .subscribe(
                 SubObserver(
-                    object : CallBack<Any> {
+                    object : CallBack<Any?> {
                         override fun onFailure(code: Int?, msg: String?) {
                             ThreadUtils.getMainHandler().post { showErrorToast(msg) }
                         }
@@ -577,7 +577,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
             )
             .subscribe(
                 SubObserver(
-                    object : CallBack<Any> {
+                    object : CallBack<Any?> {
                         override fun onFailure(code: Int?, msg: String?) {
                             ThreadUtils.getMainHandler().post { showErrorToast(msg) }
                         }

@@ -244,7 +244,7 @@ class LoginViewModel(application: Application) : LoginMainViewModel(application)
                 .login(loginRequestBean)
                 .subscribe(
                     SubObserver(
-                        object : CallBack<LoginBean> {
+                        object : CallBack<LoginBean?> {
                             override fun onFailure(
                                 code: Int?,
                                 message: String?,
@@ -318,7 +318,7 @@ class LoginViewModel(application: Application) : LoginMainViewModel(application)
                 .sendForgetPasswordEmail(loginRequestBean)
                 .subscribe(
                     SubObserver(
-                        object : CallBack<Any> {
+                        object : CallBack<Any?> {
                             override fun onFailure(
                                 code: Int?,
                                 message: String?,
