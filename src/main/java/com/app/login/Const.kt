@@ -70,7 +70,7 @@ object Const {
                     trackData["feature"] = "book_rooms"
                     trackData["object"] = "book_as_guest"
                     trackData["screen_name"] = "choose_membership"
-                    AnalyticsUtil.trackEvent("click", trackData)
+                    AnalyticsUtil.logTrackEvent("click", trackData)
                     Navigator.navigate(view.context, "/bookroom/main")
                 }
             }

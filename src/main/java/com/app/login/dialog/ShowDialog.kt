@@ -43,7 +43,7 @@ object ShowDialog {
                         context.startPlayground("miniapp-meeting-locations", param)
                     },
                     rightClick = {
-                        Navigator.open(context, "/login/editPermission")
+                        Navigator.navigate(context, "/login/editPermission")
                     },
                     isTouch = false,
                     isCancelable = true,
@@ -59,7 +59,7 @@ object ShowDialog {
                     context.getString(R.string.space_go_post_dialog_view_message),
                     context.getString(R.string.space_go_post_dialog_view_no),
                     context.getString(R.string.space_go_post_dialog_view_yes), rightClick = {
-                        Navigator.open(context, "/login/editPermission")
+                        Navigator.navigate(context, "/login/editPermission")
                     },
                     isTouch = false,
                     isCancelable = true,

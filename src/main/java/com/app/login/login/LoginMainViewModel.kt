@@ -15,10 +15,10 @@ import com.bralanix.serviceapi.bean.UserBean
 
 open class LoginMainViewModel(application: Application) : DialogAndroidViewModel(application) {
     fun logout() {
-        LoginHelper.instance.navigateToHomePage()
+        LoginHelper.navigateToHomePage()
     }
     fun saveUser(bean: UserBean?) {
-        LoginHelper.instance.updateUser(bean)
+        LoginHelper.updateUser(bean)
     }
 
     fun navigateAfterLogin(
@@ -37,7 +37,7 @@ open class LoginMainViewModel(application: Application) : DialogAndroidViewModel
             // The checks run in priority order: mobile, email, checkEmail, invite, register. The
             // first flag that is true opens its screen and returns. Null flags count as false.
             if (it.inputMobile == true) {
-                Navigator.instance.open(
+                Navigator.navigate(
                     view.context,
                     "/login/bindMobile",
                     bundle
@@ -45,12 +45,12 @@ open class LoginMainViewModel(application: Application) : DialogAndroidViewModel
                 return
             }
             if (it.inputEmail == true) {
-                Navigator.instance.open(view.context, "/login/email", bundle)
+                Navigator.navigate(view.context, "/login/email", bundle)
                 return
             }
 
             if (it.checkEmail == true) {
-                Navigator.instance.open(
+                Navigator.navigate(
                     view.context,
                     "/login/password",
                     bundle
@@ -58,7 +58,7 @@ open class LoginMainViewModel(application: Application) : DialogAndroidViewModel
                 return
             }
             if (it.inputInvitationCode == true) {
-                Navigator.instance.open(
+                Navigator.navigate(
                     view.context,
                     "/login/invite",
                     bundle
@@ -67,7 +67,7 @@ open class LoginMainViewModel(application: Application) : DialogAndroidViewModel
             }
             if (it.isNeedRegister == true) {
                 bundle.putString("lottieType", "lottieInput")
-                Navigator.instance.open(
+                Navigator.navigate(
                     view.context,
                     "/login/lottie",
                     bundle
@@ -84,15 +84,15 @@ open class LoginMainViewModel(application: Application) : DialogAndroidViewModel
         loginRequest: LoginRequestBean?,
         bean: LoginBean?
     ) {
-        LoginHelper.instance.onLoginSuccess(bean)
+        LoginHelper.onLoginSuccess(bean)
     }
 
     protected fun isEmailValid(email: String): Boolean {
-        return !TextUtils.isEmpty(email) && AppUtil.instance.isEmailValid(email)
+        return !TextUtils.isEmpty(email) && AppUtil.isEmailValid(email)
     }
 
     fun saveLoginBean(bean: LoginBean?) {
-        LoginHelper.instance.saveLoginInfo(bean)
+        LoginHelper.saveLoginInfo(bean)
     }
 
     protected fun isPhoneValid(mobileNumber: String, code: String): Boolean {

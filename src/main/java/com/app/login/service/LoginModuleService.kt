@@ -4,7 +4,10 @@ import android.content.Context
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.login.LoginConst
+import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.service.ILoginModuleService
+import com.bralanix.foundation.Preference
+import java.util.UUID
 
 /**
  * Other modules reach this implementation through ILoginModuleService by this route path.
@@ -12,41 +15,58 @@ import com.bralanix.appkit.service.ILoginModuleService
 @Route(path = "/login/service")
 class LoginModuleService : ILoginModuleService {
 
-    override fun showNoneFulltimeMemberDialog(context: View?, source: String) {
-        LoginConst.showNoneFulltimeMemberDialog(context, source)
+    override fun showNoneFulltimeMemberDialog(view: View?, reqCode: String) {
+        LoginConst.handleSource(view, reqCode)
     }
 
-    override fun isMember(context: View?, source: String): Boolean? {
-        return LoginConst.isMember(context, source)
+    override fun isMember(view: View?, reqCode: String): Boolean? {
+        return LoginConst.checkUserStatus(view, reqCode)
     }
 
-    override fun isBindUUID(context: View?, source: String): Boolean? {
-        return LoginConst.isBindUUID(context, source)
+    override fun isBindUUID(view: View, reqCode: String): Boolean? {
+        return LoginConst.checkUser(view, reqCode)
+    }
+
+    override fun getUserId(): String = ActiveUserManager.getUser()?.id ?: ""
+
+    override fun getUserName(): String = ActiveUserManager.getUser()?.nickName ?: ""
+
+    override fun getUserPhone(): String? = ActiveUserManager.getUser()?.mobile
+
+    override fun getLoginToken(): String {
+        val accessToken: String by Preference("access_token", "")
+        return accessToken
+    }
+
+    /** The same preference the login screens send as deviceUuid. */
+    override fun getDeviceUuid(): String {
+        val uuid: String by Preference("preferenceGeneratedDeviceUUID", UUID.randomUUID().toString(), true, false)
+        return uuid
     }
 
     /**
      * Callers must use these same keys when putting and reading extras.
      */
-    override fun getInputEmailUserEditKey(): String {
+    fun getInputEmailUserEditKey(): String {
         return "inputEmailUserEdit"
     }
 
-    override fun getInputEmailIntentTypeKey(): String {
+    fun getInputEmailIntentTypeKey(): String {
         return "inputEmailIntentType"
     }
 
-    override fun getLoginMainPath(): String {
+    fun getLoginMainPath(): String {
         return "/login/main"
     }
 
-    override fun getInputEmailPath(): String {
+    fun getInputEmailPath(): String {
         return "/login/email"
     }
 
     override fun init(context: Context?) {
     }
 
-    override fun getInputEmailSuccessKey(): String {
+    fun getInputEmailSuccessKey(): String {
         return "inputEmailSuccess"
     }
 

@@ -48,11 +48,11 @@ class EditUserPermissionActivity : BaseDataBindingActivity<ActivityEditPermissio
       val bundle: Bundle = Bundle()
       // Tells the invite screen where it was opened from.
       bundle.putString("inviteFrom", "inviteEditUserPermission")
-      Navigator.open(this, "/login/invite",bundle)
+      Navigator.navigate(this, "/login/invite",bundle)
     })
 
     viewModel.emailEvent.observe(this, Observer { event: ViewEvent<Boolean> ->
-      Navigator.open(this, "/login/email")
+      Navigator.navigate(this, "/login/email")
     })
 
     viewModel.dialogEvent.observe(this, Observer { event: ViewEvent<Boolean> ->

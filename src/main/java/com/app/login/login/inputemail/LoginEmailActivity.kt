@@ -43,7 +43,7 @@ class LoginEmailActivity : BaseDataBindingActivity<ActivityLoginEmailBinding, Lo
                 val result = Bundle()
                 result.putSerializable("login", event.contentIfNotHandled)
                 result.putString("inputEmailIntentType", activity.inputEmailIntentType)
-                Navigator.open(activity, "/login/change", result)
+                Navigator.navigate(activity, "/login/change", result)
             }
         }
     }

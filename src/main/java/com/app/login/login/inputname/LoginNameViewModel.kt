@@ -57,6 +57,6 @@ class LoginNameViewModel(application: Application) : BaseActivityViewModel(appli
 
         result.putSerializable("login", loginRequest)
 
-        Navigator.open(v.context, "/login/portrait", result)
+        Navigator.navigate(v.context, "/login/portrait", result)
     }
 }

@@ -39,7 +39,7 @@ class LoginInviteCodeActivity :
                 inputEmailBundle.putString("inputEmailIntentType", "inputInviteSuccess")
                 // CLEAR_TOP with SINGLE_TOP reuses an edit-permission screen already in the task
                 // and drops the activities above it.
-                Navigator.open(
+                Navigator.navigate(
                     activity,
                     "/login/editPermission",
                     inputEmailBundle,

@@ -69,7 +69,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
         data?.let {
             when (requestCode) {
                 1 -> {
-                    viewModel.countryCode = it.getStringExtra("countryCode") ?: "86"
+                    viewModel.setCountryCode(it.getStringExtra("countryCode") ?: "86")
                 }
             }
         }
@@ -162,8 +162,8 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        viewModel.errorMessage.setValue(intent?.getStringExtra("mobile"))
+        viewModel.getErrorMessage().setValue(intent?.getStringExtra("mobile"))
         // Unlike onActivityResult, a null intent or a missing extra here resets the code to "86".
-        viewModel.countryCode = intent?.getStringExtra("countryCode") ?: "86"
+        viewModel.setCountryCode(intent?.getStringExtra("countryCode") ?: "86")
     }
 }

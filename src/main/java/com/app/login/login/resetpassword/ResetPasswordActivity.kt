@@ -5,7 +5,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.login.R
 import com.app.login.databinding.ActivityResetPasswordBinding
 import com.bralanix.appkit.base.BaseDataBindingActivity
-import com.bralanix.appkit.ext.trackEvent
 import com.bralanix.appkit.utils.AnalyticsUtil
 
 @Route(path = "/login/modifyPassword")
@@ -23,9 +22,8 @@ class ResetPasswordActivity : BaseDataBindingActivity<ActivityResetPasswordBindi
      */
     override fun onResume() {
         super.onResume()
-        trackEvent(eventType = "screen_view",
-            sectionType = "create_new_password") {
-            addProperty("device_id", AnalyticsUtil.getUniqueId())
+        AnalyticsUtil.trackEvent("screen_view", screenName = "create_new_password") {
+            addProperty("device_id", AnalyticsUtil.uniqueId)
         }
     }
 

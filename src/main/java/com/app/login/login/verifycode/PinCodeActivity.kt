@@ -8,7 +8,6 @@ import com.app.login.R
 import com.app.login.databinding.ActivityPinCodeBinding
 import com.blankj.utilcode.util.AppUtils
 import com.bralanix.appkit.base.BaseDataBindingActivity
-import com.bralanix.appkit.ext.track
 import com.bralanix.appkit.terms.TermsAndConditionsType
 import com.bralanix.appkit.terms.TermsAndConditionsViewModel
 import com.bralanix.appkit.terms.showAcceptPrivacyPolicyDialog
@@ -72,7 +71,7 @@ class PinCodeActivity : BaseDataBindingActivity<ActivityPinCodeBinding, PinCodeV
         // Without a source type, no screen view is tracked.
         val sourceType = viewModel.sourceType.value ?: return
         if (sourceType.isForgetPassword()) {
-            track(
+            AnalyticsUtil.trackEvent(
                 "screen_view",
                 screenName = "email_verification"
             ) { this.addProperty("device_id", AnalyticsUtil.uniqueId) }
@@ -81,12 +80,12 @@ class PinCodeActivity : BaseDataBindingActivity<ActivityPinCodeBinding, PinCodeV
             // send-code reports "mobile_verification".
             viewModel.sourceType.value?.let { type ->
                 if (type.isUseMobileSendCode()) {
-                    track(
+                    AnalyticsUtil.trackEvent(
                         "screen_view",
                         screenName = "mobile_verification"
                     ) { this.addProperty("device_id", AnalyticsUtil.uniqueId) }
                 } else {
-                    track(
+                    AnalyticsUtil.trackEvent(
                         "screen_view",
                         screenName = "email_verification"
                     ) { this.addProperty("device_id", AnalyticsUtil.uniqueId) }

@@ -319,23 +319,21 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
         val type = sourceType.value
         if (type != null) {
             if (type.isUseMobileSendCode) {
-                AnalyticsUtil.track(
-                    eventCategory = "mobile_verification",
-                    eventAction = "reacquire_verification_code",
-                    eventLabel = "mobile_verification",
-                    fillDetails = {
-                        addProperty("device_id", AnalyticsUtil.getUniqueId())
-                    }
-                )
+                AnalyticsUtil.trackEvent(
+                    feature = "mobile_verification",
+                    objectName = "reacquire_verification_code",
+                    screenName = "mobile_verification"
+                ) {
+                    addProperty("device_id", AnalyticsUtil.uniqueId)
+                }
             } else {
-                AnalyticsUtil.track(
-                    eventCategory = "email_verification",
-                    eventAction = "reacquire_verification_code",
-                    eventLabel = "email_verification",
-                    fillDetails = {
-                        addProperty("device_id", AnalyticsUtil.getUniqueId())
-                    }
-                )
+                AnalyticsUtil.trackEvent(
+                    feature = "email_verification",
+                    objectName = "reacquire_verification_code",
+                    screenName = "email_verification"
+                ) {
+                    addProperty("device_id", AnalyticsUtil.uniqueId)
+                }
             }
         }
         requestVerifyCode(true)
@@ -458,7 +456,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                                 navigateAfterLogin(view, loginRequest, bean)
                             } else {
                                 if (isEmailBind) {
-                                    Navigator.open(
+                                    Navigator.navigate(
                                         ActivityUtils.getTopActivity(),
                                         "/login/modifyPassword",
                                         extra
@@ -482,7 +480,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
      */
     private fun navigateToAccountSettings(extra: Bundle) {
         val activity = ActivityUtils.getTopActivity()
-        Navigator.open(
+        Navigator.navigate(
             activity,
             "/setting/account", extra,
             Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -599,7 +597,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
      */
     private fun openModifyPassword(extra: Bundle) {
         extra.putSerializable("login", loginRequest)
-        Navigator.open(
+        Navigator.navigate(
             ActivityUtils.getTopActivity(),
             "/login/modifyPassword",
             extra

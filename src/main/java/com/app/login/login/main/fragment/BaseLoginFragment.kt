@@ -23,7 +23,7 @@ abstract class BaseLoginFragment<SV : ViewDataBinding> :
         // does not replay a navigation that already happened.
         viewModel.loginBundleEvent.observe(viewLifecycleOwner) { event ->
             if (event.isNotHandled) {
-                Navigator.open(requireActivity(), "/login/code", event.contentIfNotHandled)
+                Navigator.navigate(requireActivity(), "/login/code", event.contentIfNotHandled)
                 event.markHandled()
             }
         }
@@ -43,7 +43,7 @@ abstract class BaseLoginFragment<SV : ViewDataBinding> :
                 if (event.isNotHandled) {
                     event.markHandled()
                     // The result comes back to the activity under request code 1.
-                    Navigator.open(it, "/login/country", requestCode = 1)
+                    Navigator.navigate(it, "/login/country", requestCode = 1)
                 }
             }
         }

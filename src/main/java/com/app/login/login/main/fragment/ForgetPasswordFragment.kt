@@ -2,7 +2,6 @@ package com.app.login.login.main.fragment
 
 import com.app.login.R
 import com.app.login.databinding.FragmentForgetPasswordBinding
-import com.bralanix.appkit.ext.track
 import com.bralanix.appkit.utils.AnalyticsUtil
 
 class ForgetPasswordFragment : BaseLoginFragment<FragmentForgetPasswordBinding>() {
@@ -11,8 +10,8 @@ class ForgetPasswordFragment : BaseLoginFragment<FragmentForgetPasswordBinding>(
         super.onResume()
         // Logged in onResume, so a screen view is recorded each time the page returns to the
         // foreground.
-        track("screen_view", pageOrigin = "email_address") {
-            addProperty("device_id", AnalyticsUtil.getUniqueId())
+        AnalyticsUtil.trackEvent("screen_view", feature = "email_address") {
+            addProperty("device_id", AnalyticsUtil.uniqueId)
         }
     }
 

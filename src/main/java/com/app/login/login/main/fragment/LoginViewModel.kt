@@ -46,7 +46,7 @@ class LoginViewModel(application: Application) : LoginMainViewModel(application)
     /**
      * The service lookup is deferred until first use, which only happens in onWeChatLogin.
      */
-    private val loginServiceLazy = lazy { Services.get<ILoginService>("login") }
+    private val loginServiceLazy = lazy { Services.getService<ILoginService>("login") }
     private val loginService by loginServiceLazy
 
     /**
@@ -228,8 +228,8 @@ class LoginViewModel(application: Application) : LoginMainViewModel(application)
 
     fun onEmailLogin(view: View) {
         // The event is tracked on every tap, including when the button is disabled.
-        AnalyticsUtil.track(null, "email_login", "login", "email_login") {
-            addProperty("device_id", AnalyticsUtil.getUniqueId())
+        AnalyticsUtil.trackEvent("click", "email_login", "login", "email_login") {
+            addProperty("device_id", AnalyticsUtil.uniqueId)
         }
         if (_emailLoginButtonEnable.value!!) {
             val loginRequestBean = LoginRequestBean()
@@ -432,7 +432,7 @@ class LoginViewModel(application: Application) : LoginMainViewModel(application)
     fun onWeChatLogin(wechatCode: String) {
         loginService
             .loginWithThirdParty(
-                ThirdPartyLoginRequestBean(wechatCode, generatedDeviceUUID, null, WeChatUtils.getAppIdConfig()),
+                ThirdPartyLoginRequestBean(wechatCode, generatedDeviceUUID, appidConfig = WeChatUtils.getAppIdConfig()),
             ).subscribe(ServiceObserver(object : ServiceCallback<LoginBean> {
                 override fun onError(
                     code: Int,
@@ -450,12 +450,12 @@ class LoginViewModel(application: Application) : LoginMainViewModel(application)
                     } else {
                         val bundle = Bundle()
                         val loginRequestBean = LoginRequestBean()
-                        loginRequestBean.bindMobile = true
-                        loginRequestBean.needRegister = true
+                        loginRequestBean.isBindMobile = true
+                        loginRequestBean.isNeedRegister = true
                         loginRequestBean.thirdPartyToken = bean?.thirdPartyToken
                         loginRequestBean.sourceType = PinCodeSourceType.LOGIN_BIND_MOBILE
                         bundle.putSerializable("login", loginRequestBean)
-                        Navigator.open(ActivityUtils.getTopActivity(), "/login/bindMobile", bundle)
+                        Navigator.navigate(ActivityUtils.getTopActivity(), "/login/bindMobile", bundle)
                     }
                 }
             }))

@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.AppUtils
 import com.bralanix.appkit.ext.navigateToAction
 import com.bralanix.appkit.ext.setPolicyLinks
 import com.bralanix.appkit.ext.clickWithTrigger
-import com.bralanix.appkit.ext.track
 import com.bralanix.appkit.terms.TermsAndConditionsType
 import com.bralanix.appkit.terms.TermsAndConditionsViewModel
 import com.bralanix.appkit.terms.showAcceptPrivacyPolicyDialog
@@ -24,8 +23,8 @@ class LoginWithEmailFragment : BaseLoginFragment<FragmentLoginWithEmailBinding>(
 
     override fun onResume() {
         super.onResume()
-        track("screen_view", pageOrigin = "email_login") {
-            addProperty("device_id", AnalyticsUtil.getUniqueId())
+        AnalyticsUtil.trackEvent("screen_view", feature = "email_login") {
+            addProperty("device_id", AnalyticsUtil.uniqueId)
         }
     }
 
@@ -40,8 +39,8 @@ class LoginWithEmailFragment : BaseLoginFragment<FragmentLoginWithEmailBinding>(
         super.initView()
         observeKeyboard(binding.layoutFragmentLogin)
         binding.tvForgetPassword.clickWithTrigger {
-            track(screenName = "email_login", objectName = "forget_password", pageOrigin = "email_login") {
-                addProperty("device_id", AnalyticsUtil.getUniqueId())
+            AnalyticsUtil.trackEvent(screenName = "email_login", objectName = "forget_password", feature = "email_login") {
+                addProperty("device_id", AnalyticsUtil.uniqueId)
             }
             // The click is tracked before navigating from this destination to the forget-password
             // screen.
@@ -51,7 +50,7 @@ class LoginWithEmailFragment : BaseLoginFragment<FragmentLoginWithEmailBinding>(
             )
         }
         // Terms are fetched only when the emitted value is true.
-        viewModel.registerRequired.observe(this) {
+        viewModel.getRegisterRequired().observe(this) {
             if (it) {
                 termsAndConditionsViewModel.fetchTerms(TermsAndConditionsType.PRIVACY_AGREEMENT.name)
             }

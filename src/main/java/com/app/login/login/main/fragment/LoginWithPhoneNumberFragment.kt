@@ -14,7 +14,6 @@ import com.bralanix.appkit.ext.shakeHorizontally
 import com.bralanix.appkit.ext.navigateToAction
 import com.bralanix.appkit.ext.setPolicyLinks
 import com.bralanix.appkit.ext.showToast
-import com.bralanix.appkit.ext.trackEvent
 import com.bralanix.appkit.rx.RxMessage
 import com.bralanix.appkit.rx.RxViewModel
 import com.bralanix.appkit.utils.AnalyticsUtil
@@ -53,7 +52,7 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
         binding.ivWechat.visibility =
             if (WeChatUtils.isWeChatInstalled(Utils.getApp())) View.VISIBLE else View.GONE
         super.onResume()
-        trackEvent("screen_view", pageName = "mobile_login") {
+        AnalyticsUtil.trackEvent("screen_view", feature = "mobile_login") {
             addProperty("device_id", AnalyticsUtil.uniqueId)
             addProperty("status", "0")
         }
@@ -70,8 +69,8 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
         }
 
         binding.ivMore.clickWithTrigger {
-            self.trackEvent(screenName = "mobile_login",
-                componentName = "more", pageName = "mobile_login") {
+            AnalyticsUtil.trackEvent(screenName = "mobile_login",
+                objectName = "more", feature = "mobile_login") {
                 addProperty("device_id", AnalyticsUtil.uniqueId)
                 addProperty("status", "0")
             }
@@ -83,7 +82,7 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
                     val layout = v.findViewById<ConstraintLayout>(com.app.login.R.id.cl_more_dialog)
                     val params = layout.layoutParams
                     // Throws if moreTypes has no value yet when the dialog view is built.
-                    val types = viewModel.moreTypes.value!!
+                    val types = viewModel.getMoreTypes().value!!
                     // 58dp of fixed height plus 56dp per entry; two entries give 58 + 112 = 170dp,
                     // converted to pixels.
                     params.height = SizeUtils.dp2px((58 + 56 * types.size).toFloat())
@@ -94,8 +93,8 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
                         dialog.dismiss()
                         when (it) {
                             MoreType.REGISTER -> {
-                                self.trackEvent(screenName = "mobile_login",
-                                    componentName = "register", pageName = "mobile_login") {
+                                AnalyticsUtil.trackEvent(screenName = "mobile_login",
+                                    objectName = "register", feature = "mobile_login") {
                                     addProperty("device_id", AnalyticsUtil.uniqueId)
                                     addProperty("status", "0")
                                 }
@@ -108,7 +107,7 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
                             }
                         }
                     }
-                    adapter.submitList(viewModel.moreTypes.value)
+                    adapter.submitList(viewModel.getMoreTypes().value)
                     rv.adapter = adapter
                 }
             }
@@ -116,10 +115,10 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
 
 
         binding.ivEmail.clickWithTrigger {
-            AnalyticsUtil.logEvent(
+            AnalyticsUtil.trackEvent(
                 screenName = "mobile_login",
-                pageName = "mobile_login",
-                componentName = "email_login"
+                feature = "mobile_login",
+                objectName = "email_login"
             ) {
                 addProperty("device_id", AnalyticsUtil.uniqueId)
                 addProperty("status", "0")
@@ -128,10 +127,10 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
             navigateToAction(R.id.action_to_email_login, com.app.login.R.id.nav_host_fragment)
         }
         binding.ivWechat.clickWithTrigger {
-            AnalyticsUtil.logEvent(
+            AnalyticsUtil.trackEvent(
                 screenName = "mobile_login",
-                pageName = "mobile_login",
-                componentName = "wechat_login"
+                feature = "mobile_login",
+                objectName = "wechat_login"
             ) {
                 addProperty("device_id", AnalyticsUtil.uniqueId)
                 addProperty("status", "0")
