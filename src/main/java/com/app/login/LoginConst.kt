@@ -102,7 +102,7 @@ object LoginConst {
                     AnalyticsUtil.logTrackEvent("click", analytics)
 
                     val params = hashMapOf<String, String>().apply {
-                        val xy = GpsLiveData().getLocation()
+                        val xy = GpsLiveData().getGpsInfo()
                         // When no location is known, empty strings are sent for both coordinates.
                         put("latitude", xy?.get("latitude") ?: "")
                         put("longitude", xy?.get("longitude") ?: "")

@@ -34,7 +34,7 @@ object ShowDialog {
                             put("screen_name", "choose_membership")
                         })
                         val param = HashMap<String, String>().apply {
-                            val map = GpsLiveData().getLocationMap()
+                            val map = GpsLiveData().getGpsInfo()
                             // A missing location map or coordinate is sent as an empty string
                             // rather than left out.
                             put("latitude", map?.get("latitude") ?: "")
@@ -45,9 +45,7 @@ object ShowDialog {
                     rightClick = {
                         Navigator.navigate(context, "/login/editPermission")
                     },
-                    isTouch = false,
-                    isCancelable = true,
-                    hasLeftIcon = true
+                    cancelable = true
                 )
             }
         } else {
@@ -61,9 +59,7 @@ object ShowDialog {
                     context.getString(R.string.space_go_post_dialog_view_yes), rightClick = {
                         Navigator.navigate(context, "/login/editPermission")
                     },
-                    isTouch = false,
-                    isCancelable = true,
-                    hasLeftIcon = false
+                    cancelable = true
                 )
             }
         }
