@@ -12,7 +12,7 @@ import com.bralanix.serviceapi.bean.isTriggerBindMobile
 
 @Route(path = "/login/bindMobile")
 class LoginBindEmailOrPhoneActivity : BaseDataBindingActivity<ActivityLoginBindEmailOrPhoneBinding, LoginBindMobileViewModel>() {
-    override fun getLayoutId() = R.layout.activity_login_bind_email_or_phone
+    override val layoutId = R.layout.activity_login_bind_email_or_phone
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -16,9 +16,7 @@ import com.bralanix.serviceapi.bean.LoginRequestBean
 @Route(path = "/login/change")
 class LoginChangeEmailActivity : BaseDataBindingActivity<ActivityLoginChangeEmailBinding, LoginChangeEmailViewModel>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_login_change_email
-    }
+    override val layoutId = R.layout.activity_login_change_email
 
     var intentType: String? = null
         private set

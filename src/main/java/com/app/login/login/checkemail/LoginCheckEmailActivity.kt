@@ -24,9 +24,7 @@ class LoginCheckEmailActivity : BaseDataBindingActivity<ActivityLoginCheckEmailB
             .get(TermsAndConditionsViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_login_check_email
-    }
+    override val layoutId = R.layout.activity_login_check_email
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

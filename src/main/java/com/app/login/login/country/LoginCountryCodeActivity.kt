@@ -18,9 +18,7 @@ class LoginCountryCodeActivity : BaseDataBindingActivity<ActivityLoginCountryCod
     private var skeletonScreen: SkeletonScreen? = null
     private var fromGuest: Boolean? = false
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_login_country_code
-    }
+    override val layoutId = R.layout.activity_login_country_code
 
     override fun bindViewModel() {
         mBinding.toolBar.also {

@@ -18,9 +18,7 @@ class EditUserPermissionActivity : BaseDataBindingActivity<ActivityEditPermissio
     binding.viewModel = viewModel
   }
 
-  override fun getLayoutId(): Int {
-    return  R.layout.activity_edit_permission
-  }
+  override val layoutId = R.layout.activity_edit_permission
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -14,9 +14,7 @@ import com.bralanix.serviceapi.bean.LoginRequestBean
 class LoginEmailActivity : BaseDataBindingActivity<ActivityLoginEmailBinding, LoginEmailViewModel>() {
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_login_email
-    }
+    override val layoutId = R.layout.activity_login_email
 
     var inputEmailIntentType: String? = null
         private set

@@ -9,9 +9,7 @@ import com.bralanix.serviceapi.bean.LoginRequestBean
 
 @Route(path = "/login/name")
 class LoginNameActivity : BaseDataBindingActivity<ActivityLoginNameBinding, LoginNameViewModel>() {
-    override fun getLayoutId(): Int {
-        return R.layout.activity_login_name
-    }
+    override val layoutId = R.layout.activity_login_name
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,9 +29,7 @@ class LoginPasswordActivity : BaseDataBindingActivity<ActivityLoginPasswordBindi
         get() = termsViewModelLazy.value
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_login_password
-    }
+    override val layoutId = R.layout.activity_login_password
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

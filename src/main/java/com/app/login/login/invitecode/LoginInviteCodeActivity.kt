@@ -18,9 +18,7 @@ import com.ww.tars.core.util.startPlaygroundFromActivity
 class LoginInviteCodeActivity :
     BaseDataBindingActivity<ActivityLoginInviteCodeBinding, LoginInviteCodeViewModel>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_login_invite_code
-    }
+    override val layoutId = R.layout.activity_login_invite_code
 
     private val weakHandler = WeakHandler()
 

@@ -18,7 +18,7 @@ import com.bralanix.appkit.router.navigateActivity
 @Route(path = "/login/lottie")
 class LoginLottieActivity : BaseActivity<ActivityLottieBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_lottie
+    override val layoutId = R.layout.activity_lottie
 
     override fun initStatusBar() {
         immersionBar?.transparentStatusBar()?.statusBarDarkFont(true)?.init()

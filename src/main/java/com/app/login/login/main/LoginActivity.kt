@@ -35,9 +35,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
     private lateinit var player: SimpleExoPlayer
     private lateinit var navController: NavController
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_login_container
-    }
+    override val layoutId = R.layout.activity_login_container
 
     /**
      * Needs createPlayer to have run first, since gpuPlayerView is lateinit. Passing false

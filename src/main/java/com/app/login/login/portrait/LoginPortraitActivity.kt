@@ -28,7 +28,7 @@ class LoginPortraitActivity : BaseDataBindingActivity<ActivityLoginPortraitBindi
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_login_portrait
+    override val layoutId = R.layout.activity_login_portrait
 
     var defaultTextView: TextView? = null
         private set

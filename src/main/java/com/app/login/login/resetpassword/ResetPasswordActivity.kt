@@ -9,7 +9,7 @@ import com.bralanix.appkit.utils.AnalyticsUtil
 
 @Route(path = "/login/modifyPassword")
 class ResetPasswordActivity : BaseDataBindingActivity<ActivityResetPasswordBinding, ResetPasswordViewModel>() {
-    override fun getLayoutId() = R.layout.activity_reset_password
+    override val layoutId = R.layout.activity_reset_password
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

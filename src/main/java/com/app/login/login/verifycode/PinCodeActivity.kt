@@ -26,8 +26,7 @@ class PinCodeActivity : BaseDataBindingActivity<ActivityPinCodeBinding, PinCodeV
         ViewModelProviders.of(this).get(TermsAndConditionsViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_pin_code
+    override val layoutId = R.layout.activity_pin_code
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -65,6 +65,9 @@ abstract class BaseLoginFragment<SV : ViewDataBinding> :
         })
     }
 
+    /** Hands the shared view model to the binding; each screen binds its own layout. */
+    protected abstract fun bindViewModel()
+
     // The login view model is shared by all login fragments through the hosting activity.
     override fun <VM : ViewModel> createViewModel(fragment: Fragment, modelClass: Class<VM>): VM {
         return ViewModelProviders.of(requireActivity()).get(modelClass)

@@ -13,7 +13,6 @@ class LoginWithAnotherPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithA
     }
 
     override fun initView() {
-        super.initView()
         // Opening the keyboard turns the activity blur on, and closing it turns the blur off.
         observeKeyboard(binding.layoutFragmentLogin)
         binding.tvTermClick.setPolicyLinks()

@@ -36,7 +36,6 @@ class LoginWithEmailFragment : BaseLoginFragment<FragmentLoginWithEmailBinding>(
     }
 
     override fun initView() {
-        super.initView()
         observeKeyboard(binding.layoutFragmentLogin)
         binding.tvForgetPassword.clickWithTrigger {
             AnalyticsUtil.trackEvent(screenName = "email_login", objectName = "forget_password", feature = "email_login") {

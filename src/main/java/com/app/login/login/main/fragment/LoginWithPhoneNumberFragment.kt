@@ -43,8 +43,7 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_login_with_phone_number
+    override fun getLayoutId(): Int = R.layout.fragment_login_with_phone_number
 
     override fun onResume() {
         // Visibility is refreshed on every resume, so installing or removing WeChat while the app
@@ -59,7 +58,6 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
     }
 
     override fun initView() {
-        super.initView()
         // Keeps a reference to the fragment for the nested lambdas, where `this` can be another
         // receiver.
         val self = this

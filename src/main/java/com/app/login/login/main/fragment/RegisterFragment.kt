@@ -8,11 +8,9 @@ import com.bralanix.appkit.ext.setPolicyLinks
 
 class RegisterFragment : BaseLoginFragment<FragmentRegisterBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_register
+    override fun getLayoutId(): Int = R.layout.fragment_register
 
     override fun initView() {
-        super.initView()
 
         val self = this
         observeKeyboard(binding.layoutFragmentLogin)
