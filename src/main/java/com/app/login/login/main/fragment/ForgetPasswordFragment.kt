@@ -18,6 +18,9 @@ class ForgetPasswordFragment : BaseLoginFragment<FragmentForgetPasswordBinding>(
     override fun getLayoutId(): Int =
         R.layout.fragment_forget_password
 
+    override fun initView() {
+    }
+
     override fun bindViewModel() {
         binding.viewModel = viewModel
     }
