@@ -56,9 +56,9 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
     ) { status ->
         loading.setValue(timer?.isRunning())
         if (status == 0) {
-            hintText.setValue(BaseApplication.topActivity?.getString(R.string.login_resend_code))
+            hintText.setValue(BaseApplication.currentActivity?.getString(R.string.login_resend_code))
         } else {
-            hintText.setValue(BaseApplication.topActivity?.getString(R.string.login_resend_code_countdown, status))
+            hintText.setValue(BaseApplication.currentActivity?.getString(R.string.login_resend_code_countdown, status))
         }
     }
         private set
@@ -80,7 +80,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
         }
         // A code is requested right away in both branches.
         request?.let {
-            emailText.setValue(BaseApplication.topActivity?.getString(R.string.login_check_email_sent_to, it.email))
+            emailText.setValue(BaseApplication.currentActivity?.getString(R.string.login_check_email_sent_to, it.email))
             sendVerificationCode()
         }
     }
@@ -175,7 +175,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
                     // The toast appears 500 ms after the finish event, on whichever activity is on
                     // top at that moment, which may be null.
                     handler.postDelayed(Runnable {
-                        ToastUtil.getInstance().showToast(BaseApplication.topActivity, BaseApplication.topActivity?.getString(R.string.login_verify_email_success), Toast.LENGTH_SHORT)
+                        ToastUtil.getInstance().showToast(BaseApplication.currentActivity, BaseApplication.currentActivity?.getString(R.string.login_verify_email_success), Toast.LENGTH_SHORT)
                     }, 500)
                 }
 

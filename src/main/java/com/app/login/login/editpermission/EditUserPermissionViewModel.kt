@@ -1,6 +1,7 @@
 package com.app.login.login.editpermission
 
 import android.app.Activity
+import android.content.Context
 import android.app.Application
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
@@ -41,9 +42,9 @@ class EditUserPermissionViewModel(app: Application): BaseActivityViewModel(app) 
      */
     fun updateEmailContent() {
 
-        val application: Activity? = BaseApplication.instance
+        val application: Context? = BaseApplication.getInstance()
         if (application != null) {
-            val userEmail: String? = ActiveUserManager.user?.email
+            val userEmail: String? = ActiveUserManager.getUser()?.email
             // A missing email becomes "". indexOf("") is 0, so the span then has zero length.
             val email = if (userEmail == null) "" else userEmail
             val contentString: String = application.getString(R.string.change_email_content, email)

@@ -87,19 +87,19 @@ class LoginEmailViewModel(application: Application) : LoginMainViewModel(applica
 
             loginRequest = request
 
-            titleText.value = BaseApplication.topActivity?.getString(R.string.login_bind_email_title)
-            subtitleText.value = BaseApplication.topActivity?.getString(R.string.login_bind_email_subtitle)
+            titleText.value = BaseApplication.currentActivity?.getString(R.string.login_bind_email_title)
+            subtitleText.value = BaseApplication.currentActivity?.getString(R.string.login_bind_email_subtitle)
         }else{
             mode = "CHANGE"
             loginRequest = LoginRequestBean()
 
-            titleText.value = BaseApplication.topActivity?.getString(R.string.login_change_email_title)
-            subtitleText.value = BaseApplication.topActivity?.getString(R.string.login_change_email_subtitle)
+            titleText.value = BaseApplication.currentActivity?.getString(R.string.login_change_email_title)
+            subtitleText.value = BaseApplication.currentActivity?.getString(R.string.login_change_email_subtitle)
 
-            emailText.value = ActiveUserManager.user?.email
+            emailText.value = ActiveUserManager.getUser()?.email
             // A prefilled email enables Next without a format check; only onEmailChanged checks
             // the format.
-            nextEnabled.value = !ActiveUserManager.user?.email.isNullOrEmpty()
+            nextEnabled.value = !ActiveUserManager.getUser()?.email.isNullOrEmpty()
         }
     }
 

@@ -40,7 +40,7 @@ class LoginPasswordViewModel(application: Application) : LoginMainViewModel(appl
     init {
         passwordVisible.value = false
 
-        toggleText.value = BaseApplication.topActivity?.getString(R.string.login_password_toggle_hidden)
+        toggleText.value = BaseApplication.currentActivity?.getString(R.string.login_password_toggle_hidden)
     }
 
     fun initWithLoginRequest(request : LoginRequestBean?){

@@ -40,9 +40,9 @@ class LoginVerCodeViewModel(application: Application) : LoginMainViewModel(appli
     val timeThread: TimeThread? = TimeThread(application.applicationContext) {
             sendingState.value = timeThread?.isCounting()
             if (it == 0)
-                resendText.value = BaseApplication.currentActivity()?.getString(R.string.login_reg_resend)
+                resendText.value = BaseApplication.currentActivity?.getString(R.string.login_reg_resend)
             else
-                resendText.value = BaseApplication.currentActivity()?.getString(R.string.login_reg_resend_second, it)
+                resendText.value = BaseApplication.currentActivity?.getString(R.string.login_reg_resend_second, it)
         }
 
     private fun sendCode() {

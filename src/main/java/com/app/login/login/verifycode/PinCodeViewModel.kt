@@ -63,7 +63,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                         bindType = ThirdPartyBindType.ONE_CLICK,
                         deviceUuid = generatedDeviceUUID,
                         thirdPartyToken = loginRequest.thirdPartyToken,
-                        verificationCode = loginRequest.verifyCode,
+                        verifyCode = loginRequest.verifyCode,
                         ydToken = loginRequest.ydToken,
                         accessToken = loginRequest.accessToken
                     )
@@ -75,7 +75,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                         bindType = ThirdPartyBindType.APP_MOBILE,
                         deviceUuid = generatedDeviceUUID,
                         thirdPartyToken = loginRequest.thirdPartyToken,
-                        verificationCode = loginRequest.verifyCode,
+                        verifyCode = loginRequest.verifyCode,
                         mobile = loginRequest.mobile,
                         countryCode = loginRequest.countryCode
                     )
@@ -87,7 +87,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                         bindType = ThirdPartyBindType.APP_EMAIL,
                         deviceUuid = generatedDeviceUUID,
                         thirdPartyToken = loginRequest.thirdPartyToken,
-                        verificationCode = loginRequest.verifyCode,
+                        verifyCode = loginRequest.verifyCode,
                         email = loginRequest.email
                     )
                     // Only email binding passes true, which sends a user without a password to set
@@ -114,7 +114,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
         }
 
         private fun PinCodeViewModel.showErrorToast(msg: String?) {
-            msg?.showToast(2)
+            msg?.customToast(2)
         }
     }
 
@@ -192,7 +192,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
             ?.let {
                 loginRequest = it
                 mutableSourceType.value = it.sourceType
-                if (it.sourceType!!.isUseMobileSendCode) {
+                if (it.sourceType!!.isUseMobileSendCode()) {
                     mutableTitle.value = Utils.getApp().getString(R.string.login_pin_title_mobile)
                     mutableSubtitle.value =
                         Utils.getApp().getString(R.string.login_pin_subtitle_mobile, it.countryCode, it.mobile)
@@ -220,7 +220,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
         // digits (yyMMdd). For a mobile "555" the input is "555" plus those six digits, reversed
         // so the date digits come first in reverse.
         val rawS = when {
-            source.isUseMobileSendCode ->
+            source.isUseMobileSendCode() ->
                 loginRequest.mobile!! + TimeUtils.getSafeDateFormat("yyMMdd").format(TimeUtils.getNowDate())
             else ->
                 loginRequest.email!! + TimeUtils.getSafeDateFormat("yyMMdd").format(TimeUtils.getNowDate())
@@ -232,7 +232,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
         loginRequest.s = finalS
 
         when {
-            source.isUseMobileSendCode -> {
+            source.isUseMobileSendCode() -> {
                 // SMS codes use a 60 second countdown; the email paths use 30. The countdown
                 // starts only after the server accepts the send.
                 Network.create(ILoginService::class.java)
@@ -256,7 +256,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                     )
 
             }
-            source.isForgetPassword -> {
+            source.isForgetPassword() -> {
                 // For forgot-password, the first call only starts the countdown without sending
                 // anything; only an explicit resend calls the server.
                 if (isResend) {
@@ -318,7 +318,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
     fun onResendClick(view: View) {
         val type = sourceType.value
         if (type != null) {
-            if (type.isUseMobileSendCode) {
+            if (type.isUseMobileSendCode()) {
                 AnalyticsUtil.trackEvent(
                     feature = "mobile_verification",
                     objectName = "reacquire_verification_code",
@@ -496,7 +496,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
         Network.create(IUserService::class.java)
             .modifyEmail(
                 mapOf(
-                    "email" to loginRequest.email,
+                    "email" to (loginRequest.email ?: ""),
                     "verificationCode" to verificationCode
                 )
             )
@@ -535,8 +535,8 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
         Network.create(IUserService::class.java)
             .modifyPhoneNumber(
                 mapOf(
-                    "countryCode" to loginRequest.countryCode,
-                    "mobileNumber" to loginRequest.mobile,
+                    "countryCode" to (loginRequest.countryCode ?: ""),
+                    "mobileNumber" to (loginRequest.mobile ?: ""),
                     "verificationCode" to verificationCode
                 )
             )
@@ -568,8 +568,8 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
         Network.create(IUserService::class.java)
             .modifyPhoneNumber(
                 mapOf(
-                    "countryCode" to loginRequest.countryCode,
-                    "mobileNumber" to loginRequest.mobile,
+                    "countryCode" to (loginRequest.countryCode ?: ""),
+                    "mobileNumber" to (loginRequest.mobile ?: ""),
                     "verificationCode" to verificationCode
                 )
             )
@@ -582,7 +582,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
 
                         override fun onSuccess(bean: Any?) {
                             ActiveUserManager.updateMobile(loginRequest.mobile)
-                            QuickLoginClient.quitActivity2()
+                            QuickLoginClient.quitActivity()
                             BusinessFlowActivityStackManager.finishStack("tag_bind_phone")
                         }
                     },
