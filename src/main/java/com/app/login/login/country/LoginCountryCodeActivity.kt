@@ -21,8 +21,8 @@ class LoginCountryCodeActivity : BaseDataBindingActivity<ActivityLoginCountryCod
     override val layoutId = R.layout.activity_login_country_code
 
     override fun bindViewModel() {
-        mBinding.toolBar.also {
-            setToolBar(it)
+        binding.toolBar.also {
+            toolBar = it
         }
         super.bindViewModel()
     }
@@ -30,14 +30,14 @@ class LoginCountryCodeActivity : BaseDataBindingActivity<ActivityLoginCountryCod
     fun initViews() {
         // The list may still be empty here; the countryList observer replaces the items once data
         // arrives.
-        val adapter = CountryAdapter(mViewModel.countryList.getValue())
+        val adapter = CountryAdapter(viewModel.countryList.getValue())
 
-        mBinding.lv.adapter = adapter
+        binding.lv.adapter = adapter
 
         // Twenty placeholder rows stay visible until loadFinished turns true.
-        skeletonScreen = Skeleton.bind(mBinding.lv)
+        skeletonScreen = Skeleton.bind(binding.lv)
                 .adapter(adapter)
-                .context(mActivity)
+                .context(this)
                 .shimmer(false)
                 .count(20)
                 .frozen(false)
@@ -46,18 +46,18 @@ class LoginCountryCodeActivity : BaseDataBindingActivity<ActivityLoginCountryCod
                 .load(R.layout.item_country_skeleton)
                 .show()
 
-        mBinding.sidrBar.setTextView(mBinding.tvDialog)
+        binding.sidrBar.setTextView(binding.tvDialog)
         //设置右侧[A-Z]快速导航栏触摸监听
-        mBinding.sidrBar.setOnTouchingLetterChangedListener { s -> //该字母首次出现的位置
-            (mBinding.lv.adapter as CountryAdapter).getPositionForSection(s[0]).also {
+        binding.sidrBar.setOnTouchingLetterChangedListener { s -> //该字母首次出现的位置
+            (binding.lv.adapter as CountryAdapter).getPositionForSection(s[0].code).also {
                 // -1 means no country starts with that letter, so the list stays where it is.
                 if (it != -1) {
-                    mBinding.lv.setSelection(it)
+                    binding.lv.setSelection(it)
                 }
             }
         }
 
-        mBinding.lv.setOnItemClickListener { parent, view, position, id ->
+        binding.lv.setOnItemClickListener { parent, view, position, id ->
             val bundle = Bundle().apply {
                 // Only positions inside the adapter return a result, with code 1 and the phone
                 // code and country name.
@@ -71,13 +71,13 @@ class LoginCountryCodeActivity : BaseDataBindingActivity<ActivityLoginCountryCod
         // A null flag, as when there is no intent, sets neither the back icon nor the cancel text.
         fromGuest?.let {
             if (it) {
-                mBinding.toolBar.setLeftDrawable(R.drawable.ic_back)
+                binding.toolBar.setLeftDrawable(R.drawable.ic_back)
             } else {
-                mBinding.toolBar.setLeftText(R.string.login_cancel)
+                binding.toolBar.setLeftText(R.string.login_cancel)
             }
         }
 
-        mViewModel.loadFinished.observe(this, Observer<Boolean> {
+        viewModel.loadFinished.observe(this, Observer<Boolean> {
             if (it == true) {
                 skeletonScreen?.hide()
             }
@@ -96,15 +96,15 @@ class LoginCountryCodeActivity : BaseDataBindingActivity<ActivityLoginCountryCod
 
     fun initData() {
         fromGuest = intent?.getBooleanExtra("fromGuest", false)
-        mViewModel.cityMode.setValue(fromGuest)
+        viewModel.cityMode.setValue(fromGuest)
 
-        mViewModel.submit()
+        viewModel.submit()
 
         // Guest mode shows an empty title.
         val title = if (fromGuest == true) "" else getString(R.string.login_reg_country_title)
         toolBar?.setCenterText(title)
 
-        mViewModel.filteredCountryList.observe(this, Observer continent@{ t ->
+        viewModel.filteredCountryList.observe(this, Observer continent@{ t ->
             t.let { list ->
                 if (list.isNullOrEmpty()) {
                     return@continent
@@ -112,10 +112,10 @@ class LoginCountryCodeActivity : BaseDataBindingActivity<ActivityLoginCountryCod
                 (list.sortedWith(CompareObjects) as MutableList<CountryModel>).also {
                     // The section catalog shows only when the search is empty, so search results
                     // appear without headers.
-                    val isShowCatalog = TextUtils.isEmpty(mViewModel.searchText.getValue())
+                    val isShowCatalog = TextUtils.isEmpty(viewModel.searchText.getValue())
 
-                    if (mBinding.lv.adapter is CountryAdapter) {
-                        (mBinding.lv.adapter as CountryAdapter).apply {
+                    if (binding.lv.adapter is CountryAdapter) {
+                        (binding.lv.adapter as CountryAdapter).apply {
                             setShowCatalog(isShowCatalog)
                             setItems(it)
                         }
@@ -124,14 +124,14 @@ class LoginCountryCodeActivity : BaseDataBindingActivity<ActivityLoginCountryCod
             }
         })
 
-        mViewModel.countryList.observe(this, Observer continent@{ t ->
+        viewModel.countryList.observe(this, Observer continent@{ t ->
             t.let { list ->
                 if (list.isNullOrEmpty()) {
                     return@continent
                 }
 
-                if (mBinding.lv.adapter is CountryAdapter) {
-                    (mBinding.lv.adapter as CountryAdapter).apply {
+                if (binding.lv.adapter is CountryAdapter) {
+                    (binding.lv.adapter as CountryAdapter).apply {
                         setShowCatalog(true)
                         setItems(list)
                     }
@@ -141,7 +141,7 @@ class LoginCountryCodeActivity : BaseDataBindingActivity<ActivityLoginCountryCod
     }
 
     override fun initView() {
-        mBinding.model = mViewModel
+        binding.model = viewModel
     }
 
     /**

@@ -32,7 +32,7 @@ class CountryAdapter(list: List<CountryModel>?) : DBListViewAdapter<CountryModel
     val count = getCount()
     if (count > 0) {
       for (i in 0 until count) {
-        val item = items?.get(i)
+        val item = getItems()?.get(i)
         val sortKey = item?.sortKey
 
         if (sortKey != null && sortKey.isNotEmpty()) {
@@ -51,7 +51,7 @@ class CountryAdapter(list: List<CountryModel>?) : DBListViewAdapter<CountryModel
   // The section of a position is the character code of its sort key's first letter
   override fun getSectionForPosition(index: Int): Int {
     // The cast throws if sortKey is null.
-    return (items?.get(index)?.sortKey as String).firstOrNull()?.toInt() ?: -1
+    return (getItems()?.get(index)?.sortKey as String).firstOrNull()?.toInt() ?: -1
   }
 
   override fun getView(i: Int, view: View?, viewGroup: ViewGroup): View {
@@ -63,7 +63,7 @@ class CountryAdapter(list: List<CountryModel>?) : DBListViewAdapter<CountryModel
     // The catalog header is shown only on the first row of its section.
     if (i == getPositionForSection(section) && showCatalog) {
       binding.tvCatalog.visibility = View.VISIBLE
-      binding.tvCatalog.text = items?.get(i)?.sortKey
+      binding.tvCatalog.text = getItems()?.get(i)?.sortKey
     } else {
       binding.tvCatalog.visibility = View.GONE
     }
