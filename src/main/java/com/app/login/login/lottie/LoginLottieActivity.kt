@@ -31,7 +31,7 @@ class LoginLottieActivity : BaseActivity<ActivityLottieBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         binding.animationView?.let {
-            it.h()
+            it.cancelAnimation()
         }
     }
 
@@ -57,16 +57,16 @@ class LoginLottieActivity : BaseActivity<ActivityLottieBinding>() {
     private fun playLottieAnimation() {
         val lottieJsonFileName = lottieFileName
         binding.animationView?.apply {
-            o(false)
+            loop(false)
             setImageAssetsFolder(imageAssets?.get(lottieJsonFileName))
-            d(object : Animator.AnimatorListener {
+            addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator?) {
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
                     // Incoming extras are forwarded unchanged. Finishing keeps this screen out of
                     // the back stack.
-                    navigateActivity(this@LoginLottieActivity, "/login/name", intent.extras)
+                    this@LoginLottieActivity.navigateActivity("/login/name", intent.extras)
                     finish()
                 }
 
@@ -79,7 +79,7 @@ class LoginLottieActivity : BaseActivity<ActivityLottieBinding>() {
             })
         }
 
-        LottieCompositionFactory.d(activity,lottieJsonFileName)?.f {
+        LottieCompositionFactory.fromAsset(activity, lottieJsonFileName)?.addListener {
             applyComposition(it)
         }
     }
@@ -88,7 +88,7 @@ class LoginLottieActivity : BaseActivity<ActivityLottieBinding>() {
         // A null composition is ignored and nothing is played.
         composition?.let {
             binding.animationView.setComposition(composition)
-            binding.animationView.q()
+            binding.animationView.playAnimation()
         }
     }
 
