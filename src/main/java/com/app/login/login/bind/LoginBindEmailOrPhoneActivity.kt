@@ -45,8 +45,8 @@ class LoginBindEmailOrPhoneActivity : BaseDataBindingActivity<ActivityLoginBindE
         toolBar?.setShowBottomLine(true)
 
         // The activity is registered under "tag_bind_phone" only for bind-mobile source types.
-        if(viewModel.loginRequest.sourceType.isTriggerBindMobile()){
-            BusinessFlowActivityStackManager.instance.push(this, "tag_bind_phone")
+        if(isTriggerBindMobile(viewModel.loginRequest.sourceType)){
+            BusinessFlowActivityStackManager.push(this, "tag_bind_phone")
         }
     }
 

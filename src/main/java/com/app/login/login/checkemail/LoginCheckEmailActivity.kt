@@ -47,7 +47,7 @@ class LoginCheckEmailActivity : BaseDataBindingActivity<ActivityLoginCheckEmailB
      * locked account fetches the privacy agreement.
      */
     private fun onPrivacyAgreementChanged(isAccountLocked: Boolean): Any = if (isAccountLocked) {
-        termsViewModel.requestAgreementByType(TermsAndConditionsType.PRIVACY_AGREEMENT.name)
+        termsViewModel.requestAgreement(TermsAndConditionsType.PRIVACY_AGREEMENT.name)
     } else {
         false
     }
@@ -59,13 +59,13 @@ class LoginCheckEmailActivity : BaseDataBindingActivity<ActivityLoginCheckEmailB
     private fun onTermsResponse(response: TermsAndConditionsResponse?): Any? = response?.run {
         if (show) {
             showAcceptPrivacyPolicyDialog(
-                contentHtml = content ?: "",
+                content = content ?: "",
                 title = title ?: "",
-                callback = { value ->
+                function = { value ->
                     if (value) {
                         // Accepting records the agreement by uuid. A missing uuid is sent as an
                         // empty string.
-                        termsViewModel.requestAgreementByUuid(uuid ?: "")
+                        termsViewModel.signAgreement(uuid ?: "")
                     } else {
                         // 不同意
                         AppUtils.exitApp()

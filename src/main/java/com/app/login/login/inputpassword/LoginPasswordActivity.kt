@@ -67,7 +67,7 @@ class LoginPasswordActivity : BaseDataBindingActivity<ActivityLoginPasswordBindi
             // shown as an empty string.
             return response?.takeIf { it.show }
                 ?.let {
-                    showAcceptPrivacyPolicyDialog(activity, it.content ?: "", it.title
+                    activity.showAcceptPrivacyPolicyDialog(it.content ?: "", it.title
                             ?: "") { accept ->
                         if (accept) {
                             // Accepting signs the agreement by its uuid, or by an empty string

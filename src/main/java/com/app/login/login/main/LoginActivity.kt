@@ -89,7 +89,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
             showSingleConfirmButtonDialog(
                 title = getString(R.string.login_account_deleted_title),
                 content = getString(R.string.login_account_deleted_content),
-                negativeText = getString(R.string.login_account_deleted_ok)
+                confirmText = getString(R.string.login_account_deleted_ok)
             )
         }
 

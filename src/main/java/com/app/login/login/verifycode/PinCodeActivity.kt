@@ -34,7 +34,7 @@ class PinCodeActivity : BaseDataBindingActivity<ActivityPinCodeBinding, PinCodeV
         viewModel.loadRequest(intent?.getSerializableExtra("login") as LoginRequestBean?)
         // Only a request that triggers mobile binding registers this screen in the flow stack
         // under "tag_bind_phone".
-        if (viewModel.sourceType.value.isTriggerBindMobile()) {
+        if (isTriggerBindMobile(viewModel.sourceType.value)) {
             BusinessFlowActivityStackManager.push(
                 this,
                 "tag_bind_phone"
@@ -47,15 +47,15 @@ class PinCodeActivity : BaseDataBindingActivity<ActivityPinCodeBinding, PinCodeV
                 termsAndConditionsViewModel.requestAgreement(TermsAndConditionsType.PRIVACY_AGREEMENT.name)
             }
         })
-        termsAndConditionsViewModel.onResponse.observe(this, Observer {
+        termsAndConditionsViewModel.response.observe(this, Observer {
             // A null response, or one whose show flag is false, shows no dialog.
             it?.takeIf { r -> r.show }?.run {
-                showAcceptPrivacyPolicyDialog(this@PinCodeActivity, this.content
+                this@PinCodeActivity.showAcceptPrivacyPolicyDialog(this.content
                         ?: "", this.title
                         ?: "") { accept ->
                     if (accept) {
                         // A missing uuid is sent as an empty string.
-                        termsAndConditionsViewModel.acceptAgreement(this.uuid ?: "")
+                        termsAndConditionsViewModel.signAgreement(this.uuid ?: "")
                     } else {
                         // declining the agreement closes the app
                         AppUtils.exitApp()
@@ -94,6 +94,6 @@ class PinCodeActivity : BaseDataBindingActivity<ActivityPinCodeBinding, PinCodeV
     }
 
     override fun initView() {
-        mBindingView.model = viewModel
+        binding.model = viewModel
     }
 }

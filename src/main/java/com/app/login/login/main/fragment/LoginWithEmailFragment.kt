@@ -72,7 +72,7 @@ class LoginWithEmailFragment : BaseLoginFragment<FragmentLoginWithEmailBinding>(
                 ) { accept ->
                     if (accept) {
                         // A missing uuid is sent as an empty string.
-                        termsAndConditionsViewModel.signTerms(response.uuid.orEmpty())
+                        termsAndConditionsViewModel.signAgreement(response.uuid.orEmpty())
                     } else {
                         // Declining the policy takes this branch and does not sign the terms.
                         AppUtils.exitApp()
