@@ -83,7 +83,7 @@ class LoginBindMobileViewModel(application: Application) :
     }
 
     fun openCountryPict(view : View){
-        navigateViewForResult(view, "/login/country", 1)
+        view.navigateViewForResult("/login/country", 1)
     }
 
     /**
@@ -168,8 +168,7 @@ class LoginBindMobileViewModel(application: Application) :
             loginRequest.email = input.value
         }
         bundle.putSerializable("login", loginRequest)
-        navigateView(
-            view,
+        view.navigateView(
             "/login/code",
             bundle
         )

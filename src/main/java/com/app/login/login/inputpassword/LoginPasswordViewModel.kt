@@ -90,7 +90,7 @@ class LoginPasswordViewModel(application: Application) : LoginMainViewModel(appl
         // The password is cleared before the request moves on to /login/check.
         loginRequest.password = null
         result.putSerializable("login", loginRequest)
-        navigateView(v, "/login/check", result)
+        v.navigateView("/login/check", result)
     }
 
     fun onNextClick(v: View) {

@@ -21,14 +21,14 @@ abstract class BaseLoginFragment<SV : ViewDataBinding> :
     protected fun observeViewModel() {
         // Events are observed through the view lifecycle and consumed once, so a recreated view
         // does not replay a navigation that already happened.
-        viewModel.loginBundleEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.getLoginBundleEvent().observe(viewLifecycleOwner) { event ->
             if (event.isNotHandled) {
                 Navigator.navigate(requireActivity(), "/login/code", event.contentIfNotHandled)
                 event.markHandled()
             }
         }
 
-        viewModel.passwordLoginEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.getPasswordLoginEvent().observe(viewLifecycleOwner) { event ->
             if (event.isNotHandled) {
                 // The shared view model outlives this screen, so the password is cleared before
                 // going back rather than left for the next screen.
@@ -38,7 +38,7 @@ abstract class BaseLoginFragment<SV : ViewDataBinding> :
             }
         }
 
-        viewModel.verifyCodeEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.getVerifyCodeEvent().observe(viewLifecycleOwner) { event ->
             activity?.let {
                 if (event.isNotHandled) {
                     event.markHandled()

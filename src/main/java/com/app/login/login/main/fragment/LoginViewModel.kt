@@ -433,7 +433,7 @@ class LoginViewModel(application: Application) : LoginMainViewModel(application)
         loginService
             .loginWithThirdParty(
                 ThirdPartyLoginRequestBean(wechatCode, generatedDeviceUUID, appidConfig = WeChatUtils.getAppIdConfig()),
-            ).subscribe(ServiceObserver(object : ServiceCallback<LoginBean> {
+            ).subscribe(ServiceObserver(object : ServiceCallback<LoginBean?> {
                 override fun onError(
                     code: Int,
                     msg: String?,
