@@ -78,7 +78,7 @@ class LoginChangeEmailViewModel(application: Application) : LoginMainViewModel(a
 
     private fun verifyEmailCode(view: View) {
         Network.create(ILoginService::class.java)
-            .loginByEmail(loginRequest)
+            .loginByEmail(loginRequest!!)
             .subscribe(SubObserver(object : CallBack<UserBean?> {
                 override fun onSuccess(userBean: UserBean?) {
                     saveUser(userBean)
@@ -109,7 +109,7 @@ class LoginChangeEmailViewModel(application: Application) : LoginMainViewModel(a
         // Set on the shared request, so it also travels with the later loginByEmail call.
         loginRequest?.accountType = "EMAIL"
         Network.create(ILoginService::class.java)
-            .verifyCode(loginRequest)
+            .verifyCode(loginRequest!!)
             .subscribe(SubObserver(object : CallBack<Any?> {
                 override fun onSuccess(data: Any?) {
                     // The countdown starts only after the server accepts. A failed send leaves

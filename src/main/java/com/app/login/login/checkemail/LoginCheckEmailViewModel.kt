@@ -54,7 +54,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
     var timer: TimeThread? = TimeThread(
         context
     ) { status ->
-        loading.setValue(timer?.isRunning())
+        loading.setValue(timer?.isRunning)
         if (status == 0) {
             hintText.setValue(BaseApplication.currentActivity?.getString(R.string.login_resend_code))
         } else {
@@ -87,7 +87,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
 
     private fun sendVerificationCode() {
         Network.create(ILoginService::class.java)
-            .sendForgetPasswordEmail(request)
+            .sendForgetPasswordEmail(request!!)
             .subscribe(SubObserver(object : CallBack<Any?> {
                 override fun onSuccess(any: Any?) {
                     // The countdown starts only after a successful send. A failed send starts
@@ -119,7 +119,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
     private fun loginWithEmail(b: View) {
         request?.deviceUuid = generatedDeviceUUID
         Network.create(ILoginService::class.java)
-            .login(request)
+            .login(request!!)
             .subscribe(SubObserver(object : CallBack<LoginBean?> {
                 override fun onFailure(status: Int?, error: String?) {
                     postDismiss()
@@ -146,7 +146,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
      */
     private fun loginWithCode(b: View) {
         Network.create(ILoginService::class.java)
-            .preLoginByEmail(request)
+            .preLoginByEmail(request!!)
             .subscribe(SubObserver(object : CallBack<LoginBean?> {
                 override fun onSuccess(bean: LoginBean?) {
                     handleLoginSuccess(b, request, bean)
@@ -167,11 +167,11 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
 
     private fun verifyEmail(view: View) {
         Network.create(ILoginService::class.java)
-            .verifyEmailAndGetToken(request)
+            .verifyEmailAndGetToken(request!!)
             .subscribe(SubObserver(object : CallBack<UserBean?> {
                 override fun onSuccess(bean: UserBean?) {
                     saveUser(bean)
-                    getFinishEvent()?.setValue(ViewEvent(true))
+                    progressEvent.setValue(ViewEvent(true))
                     // The toast appears 500 ms after the finish event, on whichever activity is on
                     // top at that moment, which may be null.
                     handler.postDelayed(Runnable {

@@ -41,7 +41,7 @@ class LoginEmailViewModel(application: Application) : LoginMainViewModel(applica
     }
 
     private fun bindEmail(v: View){
-        Network.create(ILoginService::class.java).checkMemberEmailExists(loginRequest).subscribe(
+        Network.create(ILoginService::class.java).checkMemberEmailExists(loginRequest!!).subscribe(
             SubObserver(object : CallBack<LoginBean?> {
                 override fun onSuccess(t: LoginBean?) {
                     navigateAfterLogin(v, loginRequest, t)
@@ -55,7 +55,7 @@ class LoginEmailViewModel(application: Application) : LoginMainViewModel(applica
     }
 
     private fun checkEmail(v: View) {
-       Network.create(ILoginService::class.java).checkEmailExists(loginRequest?.email).subscribe(SubObserver(object : CallBack<Boolean?>{
+       Network.create(ILoginService::class.java).checkEmailExists(loginRequest?.email ?: "").subscribe(SubObserver(object : CallBack<Boolean?>{
            override fun onFailure(code: Int?, msg: String?) {
 
            }
