@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
 import com.bralanix.appkit.ActiveUserManager
-import com.bralanix.appkit.ext.showToast
+import com.bralanix.appkit.ext.customToast
 import com.bralanix.appkit.network.CallBack
 import com.bralanix.appkit.network.SubObserver
 import com.bralanix.appkit.router.Navigator
@@ -48,12 +48,12 @@ class ResetPasswordViewModel(application: Application) :
         val resetPassword = ResetPasswordRequest(password)
 
         Network.create(IUserService::class.java).resetPassword(resetPassword)
-            .subscribe(SubObserver(object : CallBack<Any?> {
+            .subscribe(SubObserver<Any?>(object : CallBack<Any?> {
                 override fun onFailure(code: Int?, msg: String?) {
 
                     ThreadUtils.getMainHandler().post {
                         if (msg != null) {
-                            showToast(msg, 2)
+                            msg.customToast(2)
                         }
                     }
 
@@ -110,7 +110,7 @@ class ResetPasswordViewModel(application: Application) :
     private fun launchAccountSettings(extra: Bundle) {
         val activity = ActivityUtils.getTopActivity()
         Navigator
-            .open(activity, "/setting/account", extra,
+            .navigate(activity, "/setting/account", extra,
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }
 
@@ -133,7 +133,7 @@ class ResetPasswordViewModel(application: Application) :
     fun handleIntent(intent: Intent) {
         // The intent must hold a LoginRequestBean under "login", otherwise this cast throws.
         loginRequest = (intent.getSerializableExtra("login")) as LoginRequestBean
-        sourceType.value = loginRequest.getSourceType() ?: PinCodeSourceType.UNKNOWN
+        sourceType.value = loginRequest.sourceType ?: PinCodeSourceType.UNKNOWN
         // One hint is chosen for flows that set a new password, and another for every other source
         // type.
         when (PinCodeSourceType.valueOf(sourceType.value!!.name).isSetNewPassword()) {

@@ -32,7 +32,7 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
             // Only codes whose returned state reports a phone-screen request start a login here;
             // codes from other requests fall through and are ignored.
             m.what == "wxLoginCode" && WechatState.valueOf(m.arg2String).isFromPhone() -> {
-                fragment.viewModel.loginWithWeChat(m.arg1String)
+                fragment.viewModel.onWeChatLogin(m.arg1String)
             }
 
             m.what == "wxLoginFail" -> {
@@ -73,9 +73,9 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
                 addProperty("status", "0")
             }
 
-            WWCustomDialogFragmentDSLBuilder.with(requireActivity()) {
+            WWCustomDialogFragmentDSLBuilder.Builder(requireActivity()).apply {
                 layoutId = R.layout.dialog_login_more
-                setCustomView { v, dialog ->
+                setCustomView = { v, dialog ->
                     dialog.applyDialogStyle()
                     val layout = v.findViewById<ConstraintLayout>(com.app.login.R.id.cl_more_dialog)
                     val params = layout.layoutParams
@@ -103,12 +103,14 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
                                 // opened from this screen.
                                 viewModel.setTermsCheckStatus(false)
                             }
+                            // Only REGISTER is offered in this dialog.
+                            MoreType.ANOTHER_PHONE -> Unit
                         }
                     }
                     adapter.submitList(viewModel.getMoreTypes().value)
                     rv.adapter = adapter
                 }
-            }
+            }.build()
         }
 
 
