@@ -46,11 +46,10 @@ class LoginInviteCodeActivity :
             } else {
                 // The success page's source depends on whether the active user's verification has
                 // succeeded.
-                val map = hashMapOf<String, Any>(
+                val map = hashMapOf<String, String>(
                     WebConsts.sourceKey to if (ActiveUserManager.isVerificationSucceeded()) GeneralSuccessPageSourceType.JOIN_COMPANY_AUTHORIZED.name else GeneralSuccessPageSourceType.JOIN_COMPANY_NOT_AUTHORIZED.name
                 )
                 startPlaygroundFromActivity(
-                    this,
                     "miniapp-success",
                     map
                 )
@@ -62,6 +61,6 @@ class LoginInviteCodeActivity :
     }
 
     override fun initView() {
-        viewDataBinding.model = viewModel
+        binding.model = viewModel
     }
 }

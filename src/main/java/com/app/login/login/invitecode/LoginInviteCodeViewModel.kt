@@ -84,14 +84,14 @@ class LoginInviteCodeViewModel(application: Application) : LoginMainViewModel(ap
 
     private fun registerUser(view: View) {
         Network.create(ILoginService::class.java)
-                .bindInvCode(loginRequest)
+                .bindInvCode(loginRequest!!)
                 .flatMap {
                     // Code 0 is success. The token is persisted before getMe is issued.
                     return@flatMap if (it.code == 0) {
                         var accessToken by Preference("access_token", "")
                         accessToken = (it.data as LoginBean).accessToken
-                        RouterPath.getRoomService()?.run {
-                            RxBus.getInstance().post(this.roomId, "")
+                        RouterPath.serviceRoom?.run {
+                            RxBus.getInstance().post(getRoomId(), "")
                         }
                         Network.create(IUserService::class.java).getMe()
                     } else {
@@ -122,7 +122,7 @@ class LoginInviteCodeViewModel(application: Application) : LoginMainViewModel(ap
         if (loginRequest == null)
             return
         Network.create(ILoginService::class.java)
-                .preLoginByInvCode(loginRequest)
+                .preLoginByInvCode(loginRequest!!)
                 .subscribe(SubObserver<LoginBean>(object : CallBack<LoginBean> {
                     override fun onSuccess(t: LoginBean) {
                         // The request that was sent is passed on together with the login result.
