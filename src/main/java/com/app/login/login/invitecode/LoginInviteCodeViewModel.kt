@@ -89,7 +89,7 @@ class LoginInviteCodeViewModel(application: Application) : LoginMainViewModel(ap
                     // Code 0 is success. The token is persisted before getMe is issued.
                     return@flatMap if (it.code == 0) {
                         var accessToken by Preference("access_token", "")
-                        accessToken = (it.data as LoginBean).accessToken
+                        accessToken = (it.data as LoginBean).accessToken ?: ""
                         RouterPath.serviceRoom?.run {
                             RxBus.getInstance().post(getRoomId(), "")
                         }

@@ -19,8 +19,8 @@ import java.io.File
 class LoginPortraitActivity : BaseDataBindingActivity<ActivityLoginPortraitBinding, LoginPortraitViewModel>() {
 
     private fun initToolBar() {
-        viewToolBar?.apply {
-            rightText = getString(R.string.login_skip)
+        toolBar?.apply {
+            setRightText(getString(R.string.login_skip))
             setRightTextColor(true)
             setRightEnableClick {
                 viewModel.skipPhoto(it)
@@ -45,8 +45,8 @@ class LoginPortraitActivity : BaseDataBindingActivity<ActivityLoginPortraitBindi
                 // The image is decoded at a sample size based on screen width, so a large photo is
                 // not loaded at full resolution before being saved as the avatar.
                 val validBitmap = BitmapUtil.decodeFileSampled(file, ScreenUtil.getScreenWidth())
-                val avatarFile = BitmapUtil.saveBitmapToDirectory(validBitmap,
-                    DataManager.getInstance().imageDir)
+                val avatarFile = File(DataManager.instance.imageDir2, System.currentTimeMillis().toString() + ".jpg")
+                validBitmap?.let { BitmapUtil.saveBitmap(it, avatarFile) }
                 viewModel.photoPath.value = avatarFile.absolutePath
                 // The bitmap is recycled only after it has been written to the image directory,
                 // because saving still reads it.

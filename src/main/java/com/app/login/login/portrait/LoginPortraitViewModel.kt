@@ -14,7 +14,7 @@ import com.bralanix.appkit.network.SubObserver
 import com.bralanix.appkit.oss.PictureUpload
 import com.bralanix.appkit.oss.UploadListener
 import com.bralanix.appkit.utils.BitmapUtil
-import com.bralanix.appkit.utils.ShotUtil
+import androidx.core.view.drawToBitmap
 import com.bralanix.appkit.utils.ToastUtil
 import com.bralanix.appkit.base.CommonActivity
 import com.bralanix.foundation.DataManager
@@ -66,17 +66,18 @@ class LoginPortraitViewModel(application: Application) : LoginMainViewModel(appl
      */
     fun uploadPortrait(view: View) {
 
-        showLoadingDialog()
+        setProgressDialog()
         val inputList = ArrayList<String>()
         //获取用户请求时生成的image
         if (!TextUtils.isEmpty(photoPath.value)) {
             inputList.add(photoPath.value!!)
         } else {
             // The timestamped name keeps a newly generated avatar from overwriting an earlier one.
-            val portraitFile = File(DataManager.getInstance().imageDir, System.currentTimeMillis().toString() + ".png")
+            val portraitFile = File(DataManager.instance.imageDir2, System.currentTimeMillis().toString() + ".png")
             //没有自己选择头像，默认放一张文字头像
-            BitmapUtil.saveBitmap(ShotUtil.capture((view.getContext() as LoginPortraitActivity).defaultTextView),
-                portraitFile)
+            (view.getContext() as LoginPortraitActivity).defaultTextView?.drawToBitmap()?.let {
+                BitmapUtil.saveBitmap(it, portraitFile)
+            }
             if (!TextUtils.isEmpty(portraitFile.absolutePath)) {
                 inputList.add(portraitFile.absolutePath)
             }
@@ -87,7 +88,7 @@ class LoginPortraitViewModel(application: Application) : LoginMainViewModel(appl
             submitLogin(view)
             return
         }
-        PictureUpload.getInstance()?.uploadImages(inputList, "CN_ANDROID_MEMBER_IMAGE",
+        PictureUpload.instance?.uploadImages(inputList, "CN_ANDROID_MEMBER_IMAGE",
             object : UploadListener {
                 override fun onUploadSuccess(successMapUrl: Map<String, String>, failedList: List<String>) {
                     // The URL is looked up by the single local path that was uploaded. If it is
@@ -108,7 +109,7 @@ class LoginPortraitViewModel(application: Application) : LoginMainViewModel(appl
     private fun submitLogin(view: View, photoUrl: String? = null) {
 
         if (photoUrl != null)
-            loginRequest.setPhoto(photoUrl)
+            loginRequest.photo = photoUrl
         Network.create(ILoginService::class.java).register(loginRequest)
             .subscribe(SubObserver(object : CallBack<LoginBean> {
 
@@ -157,7 +158,7 @@ class LoginPortraitViewModel(application: Application) : LoginMainViewModel(appl
      */
     fun skipPhoto(view: View) {
 
-        showLoadingDialog()
+        setProgressDialog()
 
         submitLogin(view)
     }
