@@ -31,7 +31,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
      * The fallback value is the current time string hashed to MD5 hex and lowercased, giving 32
      * lowercase hex characters.
      */
-    private val generatedDeviceUUID: String by Preference("preferenceGeneratedDeviceUUID", EncryptUtils.encryptMD5ToString(TimeUtils.getNowString()).toLowerCase(), true, false)
+    private val generatedDeviceUUID: String by Preference("preferenceGeneratedDeviceUUID", EncryptUtils.encryptMD5ToString(TimeUtils.getNowString()).lowercase(), true, false)
 
     var request: LoginRequestBean? = null
         private set

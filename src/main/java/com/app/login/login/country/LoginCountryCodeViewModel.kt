@@ -91,6 +91,7 @@ class LoginCountryCodeViewModel(application: Application) : BaseActivityViewMode
     when (cityEnabled) {
       true -> fetchCityList()
       false -> fetchCountryGroups()
+      null -> Unit
     }
   }
 

@@ -55,7 +55,7 @@ class LoginPortraitViewModel(application: Application) : LoginMainViewModel(appl
             words?.forEach {
                 sb.append(it.firstOrNull() ?: "")
             }
-            nickNameInitials.value = sb.toString().toUpperCase()
+            nickNameInitials.value = sb.toString().uppercase()
             avatarDrawable.value = ContextCompat.getDrawable(appContext, R.drawable.login_avatar_default)
         }
     }

@@ -100,7 +100,7 @@ class ResetPasswordViewModel(application: Application) :
                         else -> Unit
                     }
                 }
-            }, isShowErrorMsg = true))
+            }, withToast = true))
     }
 
     /**

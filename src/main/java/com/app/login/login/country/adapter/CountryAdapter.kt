@@ -36,7 +36,7 @@ class CountryAdapter(list: List<CountryModel>?) : DBListViewAdapter<CountryModel
         val sortKey = item?.sortKey
 
         if (sortKey != null && sortKey.isNotEmpty()) {
-          val firstChar = sortKey.toUpperCase()[0]
+          val firstChar = sortKey.uppercase()[0]
 
           if (firstChar.toInt() == sectionIndex) {
             return i
