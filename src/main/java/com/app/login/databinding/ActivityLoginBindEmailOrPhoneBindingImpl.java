@@ -458,7 +458,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
 
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(5, viewModelSubtitle);
 
@@ -600,7 +600,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
         public void onClick(android.view.View arg0) {
             // value is non-null here whenever this instance was installed through setValue,
             // because setValue returns null otherwise.
-            this.value.onCountryClick(arg0);
+            this.value.openCountryPict(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -611,7 +611,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.change(arg0);
+            this.value.toggleMobileEmail(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -622,7 +622,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onNextClick(arg0);
+            this.value.submit(arg0);
         }
     }
     public static class AfterTextChangedImpl implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
@@ -633,7 +633,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
         }
         @Override
         public void afterTextChanged(android.text.Editable arg0) {
-            this.value.onChange(arg0);
+            this.value.onInputChanged(arg0);
         }
     }
 }

@@ -168,7 +168,7 @@ public class ActivityLoginChangeEmailBindingImpl extends ActivityLoginChangeEmai
 
                     if (model != null) {
                         // read model.emailTip
-                        modelEmailTip = model.getEmailTip();
+                        modelEmailTip = model.getInfoText();
                     }
                     // This runs even when modelEmailTip is null, so a null model drops the old
                     // observer and the text is cleared.
@@ -184,7 +184,7 @@ public class ActivityLoginChangeEmailBindingImpl extends ActivityLoginChangeEmai
 
                     if (model != null) {
                         // read model.isClean
-                        modelIsClean = model.isClean();
+                        modelIsClean = model.getFinishLiveData();
                     }
                     updateLiveDataRegistration(1, modelIsClean);
 
@@ -198,7 +198,7 @@ public class ActivityLoginChangeEmailBindingImpl extends ActivityLoginChangeEmai
 
                     if (model != null) {
                         // read model.resendText
-                        modelResendText = model.getResendText();
+                        modelResendText = model.getToastMessage();
                     }
                     updateLiveDataRegistration(2, modelResendText);
 

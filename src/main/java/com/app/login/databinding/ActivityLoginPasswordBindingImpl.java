@@ -217,7 +217,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
 
                 if (model != null) {
                     // read model.enable
-                    modelEnable = model.getEnable();
+                    modelEnable = model.getInputValid();
                 }
                 // Passing null, when there is no model or no LiveData, drops any earlier observer
                 // in slot 0.
@@ -248,7 +248,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
 
                 if (model != null) {
                     // read model.isShow
-                    modelIsShow = model.isShow();
+                    modelIsShow = model.getPasswordVisible();
                 }
                 // Slot 1 must match case 1 in onFieldChange. A null Boolean here unboxes to false,
                 // which leaves the password hidden.
@@ -283,7 +283,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
 
                 if (model != null) {
                     // read model.password
-                    modelPassword = model.getPassword();
+                    modelPassword = model.getPasswordText();
                 }
                 // Slot 2 must match case 2 in onFieldChange.
                 updateLiveDataRegistration(2, modelPassword);
@@ -298,7 +298,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
 
                 if (model != null) {
                     // read model.showTxt
-                    modelShowTxt = model.getShowTxt();
+                    modelShowTxt = model.getToggleText();
                 }
                 updateLiveDataRegistration(3, modelShowTxt);
 
@@ -415,7 +415,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
             if (modelJavaLangObjectNull) {
 
 
-                modelPassword = model.getPassword();
+                modelPassword = model.getPasswordText();
                 modelPasswordJavaLangObjectNull = (modelPassword) != (null);
                 if (modelPasswordJavaLangObjectNull) {
 

@@ -203,7 +203,7 @@ public class ActivityPinCodeBindingImpl extends ActivityPinCodeBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                         if (Model != null) {
                             // read model.isClean
-                            ModelIsClean = Model.isClean();
+                            ModelIsClean = Model.getFinished();
                         }
                     // Registering a null LiveData drops the observer in slot 0. safeUnbox turns a
                     // null value into false.
@@ -235,7 +235,7 @@ public class ActivityPinCodeBindingImpl extends ActivityPinCodeBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                         if (Model != null) {
                             // read model.isRun
-                            ModelIsRun = Model.isRun();
+                            ModelIsRun = Model.getCountdownActive();
                         }
                     updateLiveDataRegistration(3, ModelIsRun);
 
@@ -257,7 +257,7 @@ public class ActivityPinCodeBindingImpl extends ActivityPinCodeBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                         if (Model != null) {
                             // read model.resendText
-                            ModelResendText = Model.getResendText();
+                            ModelResendText = Model.getMessage();
                         }
                     updateLiveDataRegistration(4, ModelResendText);
 

@@ -166,7 +166,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
             if ((dirtyFlags & 0x19L) != 0) {
                         if (Model != null) {
                             // read model.enable
-                            ModelEnable = Model.getEnable();
+                            ModelEnable = Model.getEnableSubmitLive();
                         }
                     // Registering a null LiveData drops the observer in slot 0. A null value
                     // unboxes to false, which selects the disabled colors.
@@ -204,7 +204,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
             if ((dirtyFlags & 0x1aL) != 0) {
                         if (Model != null) {
                             // read model.isPasswordNotMatchRule
-                            ModelIsPasswordNotMatchRule = Model.isPasswordNotMatchRule();
+                            ModelIsPasswordNotMatchRule = Model.getSubmitLoadingLive();
                         }
                     updateLiveDataRegistration(1, ModelIsPasswordNotMatchRule);
 
@@ -214,7 +214,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
             if ((dirtyFlags & 0x1cL) != 0) {
                         if (Model != null) {
                             // read model.title
-                            ModelTitle = Model.getTitle();
+                            ModelTitle = Model.getToastMessageLive();
                         }
                     updateLiveDataRegistration(2, ModelTitle);
 
@@ -259,7 +259,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         }
         @Override
         public void afterTextChanged(android.text.Editable arg0) {
-            this.value.onPasswordInput(arg0); 
+            this.value.onPasswordChanged(arg0); 
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -271,7 +271,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onButtonClick(arg0); 
+            this.value.onSubmitClick(arg0); 
         }
     }
     // dirty flag

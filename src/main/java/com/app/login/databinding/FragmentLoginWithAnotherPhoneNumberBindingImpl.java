@@ -305,7 +305,7 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onBackClick();
+          viewModel.postPasswordLoginEvent();
         }
         break;
       }
@@ -317,7 +317,7 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onAreaCodeClick();
+          viewModel.postVerifyCodeEvent();
         }
         break;
       }
@@ -337,7 +337,7 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
     }
     @Override
     public void onClick(android.view.View arg0) {
-      value.onAnotherPhoneLoginButtonClick(arg0); 
+      value.onAnotherPhoneLoginClick(arg0); 
     }
   }
   /**
@@ -352,7 +352,7 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
     }
     @Override
     public void afterTextChanged(android.text.Editable arg0) {
-      value.onAnotherPhoneLoginPhoneNumberChange(arg0); 
+      value.onAnotherPhoneNumberChanged(arg0); 
     }
   }
 }

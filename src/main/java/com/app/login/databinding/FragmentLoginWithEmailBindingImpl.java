@@ -60,7 +60,7 @@ public class FragmentLoginWithEmailBindingImpl extends FragmentLoginWithEmailBin
         }
         @Override
         public void afterTextChanged(android.text.Editable arg0) {
-            this.value.onEmailLoginPasswordChange(arg0);
+            this.value.onEmailLoginPasswordChanged(arg0);
         }
     }
     public static class AfterTextChangedImpl1 implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
@@ -71,7 +71,7 @@ public class FragmentLoginWithEmailBindingImpl extends FragmentLoginWithEmailBin
         }
         @Override
         public void afterTextChanged(android.text.Editable arg0) {
-            this.value.onEmailLoginEmailChange(arg0);
+            this.value.onEmailLoginEmailChanged(arg0);
         }
     }
 

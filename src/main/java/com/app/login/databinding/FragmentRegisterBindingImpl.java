@@ -241,7 +241,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
 
                     if (viewModel != null) {
                         // read ViewModel.isPhoneNumberRegister
-                        viewModelIsPhoneNumberRegister = viewModel.isPhoneNumberRegister();
+                        viewModelIsPhoneNumberRegister = viewModel.getIsPhoneNumberRegister();
                     }
                     // Registration 1 and registration 4 both observe isPhoneNumberRegister.
                     // Registration 1 sets 0x2, which drives the input type. Registration 4 sets
@@ -321,7 +321,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
 
                     if (viewModel != null) {
                         // read ViewModel.isPhoneNumberRegister
-                        viewModelIsPhoneNumberRegister1 = viewModel.isPhoneNumberRegister();
+                        viewModelIsPhoneNumberRegister1 = viewModel.getIsPhoneNumberRegister();
                     }
                     updateLiveDataRegistration(4, viewModelIsPhoneNumberRegister1);
 
@@ -421,7 +421,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         }
         @Override
         public void afterTextChanged(android.text.Editable arg0) {
-            value.onRegisterInputChange(arg0); 
+            value.onRegisterInputChanged(arg0); 
         }
     }
     // Listeners
@@ -439,7 +439,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackClick();
+                    viewModel.postPasswordLoginEvent();
                 }
                 break;
             }
@@ -452,7 +452,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSwitchRegisterTypeClick();
+                    viewModel.togglePhoneNumberRegister();
                 }
                 break;
             }
@@ -465,7 +465,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAreaCodeClick();
+                    viewModel.postVerifyCodeEvent();
                 }
                 break;
             }
