@@ -142,7 +142,7 @@ class LoginPortraitViewModel(application: Application) : LoginMainViewModel(appl
                 override fun onPermissionGranted() {
 
                     PhotoPickerIntent(view.context).run {
-                        setMaxCount(1)
+                        setPhotoCount(1)
                         // Request code 6 must match the check in
                         // LoginPortraitActivity.onActivityResult.
                         startActivityForResult(this, 6)
