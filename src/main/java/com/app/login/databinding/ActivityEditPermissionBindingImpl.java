@@ -171,9 +171,9 @@ public class ActivityEditPermissionBindingImpl extends ActivityEditPermissionBin
         TextViewBindingAdapter.setText(this.tvEditEmailDesc, viewModelEmailGet);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-        CustomDataBindingAdapter.setClickListener(this.tvEditEmailNext, mCallback4);
-        CustomDataBindingAdapter.setClickListener(this.tvInviteCodeDesc, mCallback2);
-        CustomDataBindingAdapter.setClickListener(this.tvInviteCodeNext, mCallback3);
+        CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvEditEmailNext, mCallback4);
+        CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvInviteCodeDesc, mCallback2);
+        CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvInviteCodeNext, mCallback3);
     }
   }
   // Listener Stub Implementations

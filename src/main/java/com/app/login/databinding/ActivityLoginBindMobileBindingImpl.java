@@ -317,9 +317,9 @@ public class ActivityLoginBindMobileBindingImpl extends ActivityLoginBindMobileB
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, viewModelOnMobileChanged, mobileAndroidTextAttrChanged);
       // nextButton shows the country code and calls onCountryClick, while deleteButton calls
       // onSubmitClick.
-      CustomDataBindingAdapter.setOnClick(this.nextButton,
+      CustomDataBindingAdapter.setDebouncedOnClickListener(this.nextButton,
           viewModelOnCountryClick);
-      CustomDataBindingAdapter.setOnClick(this.deleteButton,
+      CustomDataBindingAdapter.setDebouncedOnClickListener(this.deleteButton,
           viewModelOnSubmitClick);
     }
     if ((dirtyFlags & 0x1cL) != 0) {

@@ -435,11 +435,11 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
             // because the watcher instance is bound to the model. Before- and on-change hooks stay
             // null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)modelTextChangedEtContentAndroidTextTextWatcher, etContentAttrChanged);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.tvCancel, (android.view.View.OnClickListener)modelOnClearClickAndroidViewViewOnClickListener);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.vEdit, (android.view.View.OnClickListener)modelOnSearchFocusAndroidViewViewOnClickListener);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvCancel, (android.view.View.OnClickListener)modelOnClearClickAndroidViewViewOnClickListener);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.vEdit, (android.view.View.OnClickListener)modelOnSearchFocusAndroidViewViewOnClickListener);
             // If the model is null, these listeners are null, so clicks are removed from the
             // views.
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.vMask, (android.view.View.OnClickListener)modelOnBackClickAndroidViewViewOnClickListener);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.vMask, (android.view.View.OnClickListener)modelOnBackClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -318,9 +318,9 @@ public class ActivityLoginInviteCodeBindingImpl extends ActivityLoginInviteCodeB
             // The after-text callback and the inverse listener are installed together. The inverse
             // listener is attached even with a null model; its onChange then does nothing.
             TextViewBindingAdapter.setTextWatcher(this.etCode, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)modelAfterTextChanged012AfterTextChangedImpl, (InverseBindingListener)etCodeandroidTextAttrChanged);
-            CustomDataBindingAdapter.setOnClick(this.tvInstructions, modelOnWebClickAndroidViewViewOnClickListener014OnClickListenerImpl1);
-            CustomDataBindingAdapter.setOnClick(this.tvNext, modelOnNextClickAndroidViewViewOnClickListener015OnClickListenerImpl2);
-            CustomDataBindingAdapter.setOnClick(this.tvNotCode, modelOnSkipClickAndroidViewViewOnClickListener013OnClickListenerImpl);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvInstructions, modelOnWebClickAndroidViewViewOnClickListener014OnClickListenerImpl1);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvNext, modelOnNextClickAndroidViewViewOnClickListener015OnClickListenerImpl2);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvNotCode, modelOnSkipClickAndroidViewViewOnClickListener013OnClickListenerImpl);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ViewBindingAdapter.setBackground(this.tvNext, modelMEnableGetValueModelMEnableGetValueAndroidDrawableLogin_ic_next_enableAndroidDrawableLogin_ic_next_disableAndroidDrawableDrawable);

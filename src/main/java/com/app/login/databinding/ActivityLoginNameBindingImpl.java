@@ -241,7 +241,7 @@ public class ActivityLoginNameBindingImpl extends ActivityLoginNameBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.etName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)modelAfterTextChanged016AfterTextChangedImpl, (InverseBindingListener)etNameandroidTextAttrChanged);
-            CustomDataBindingAdapter.setOnClick(this.tvNext, modelOnNextClickAndroidViewViewOnClickListener017OnClickListenerImpl);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvNext, modelOnNextClickAndroidViewViewOnClickListener017OnClickListenerImpl);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewBindingAdapter.setBackground(this.tvNext, modelMEnableGetValueModelMEnableGetValueAndroidDrawableLogin_ic_next_enableAndroidDrawableLogin_ic_next_disableAndroidDrawableDrawable);

@@ -212,7 +212,7 @@ public class ActivityLoginVerCodeBindingImpl extends ActivityLoginVerCodeBinding
         // While the view model is null, both the click listener and the code-finish listener are
         // cleared.
         if ((l2 & 24L) != 0L) {
-            CustomDataBindingAdapter.setOnClick(this.tvTitle, onClickListenerImpl2);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvTitle, onClickListenerImpl2);
             this.codeView.setOnCodeFinishListener(onCodeFinishListener);
         }
         if ((l2 & 28L) != 0L) {

@@ -269,7 +269,7 @@ public class ActivityPinCodeBindingImpl extends ActivityPinCodeBinding {
         // skipped.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.tvResend, ModelOnResendClick);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvResend, ModelOnResendClick);
             this.verCodeView.setOnCodeFinishListener(ModelOnCodeFinishListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {

@@ -235,14 +235,14 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.mdFinish, ModelOnButtonClick);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.mdFinish, ModelOnButtonClick);
             // Passes the reused AfterTextChangedImpl, or null when the model is null.
-            com.bralanix.appkit.widget.InputPasswordEditTextBindingAdapter.setPasswordListeners(this.passwordInput, null, null, ModelOnPasswordInput, null);
+            com.bralanix.appkit.widget.InputPasswordEditTextBindingAdapter.bindTextWatcher(this.passwordInput, null, null, ModelOnPasswordInput, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // The flag is false when either the LiveData or its value is null.
-            com.bralanix.appkit.widget.InputPasswordEditTextBindingAdapter.setPasswordNotMatchRule(this.passwordInput, ModelIsPasswordNotMatchRuleF, null, null, null, null, null, null);
+            com.bralanix.appkit.widget.InputPasswordEditTextBindingAdapter.bindStyle(this.passwordInput, ModelIsPasswordNotMatchRuleF, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

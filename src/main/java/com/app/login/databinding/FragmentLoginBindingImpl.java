@@ -403,15 +403,15 @@ public class FragmentLoginBindingImpl
             // onAccountTextChanged and also the account LiveData. While the view model is null,
             // this hook and the two click listeners below are cleared.
             TextViewBindingAdapter.setTextWatcher(this.editInput, null, null, afterTextChangedImpl, this.mAccountInverseBinding);
-            CustomDataBindingAdapter.setOnClick(this.btnLogin, onClickListenerImpl2);
-            CustomDataBindingAdapter.setOnClick(this.tvPrivacy, onClickListenerImpl1);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.btnLogin, onClickListenerImpl2);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvPrivacy, onClickListenerImpl1);
         }
         // The callback listeners are set only on a full rebind because they do not hold the view
         // model.
         if ((64L & l) != 0L) {
-            CustomDataBindingAdapter.setOnClick(this.tvSwitchAccount, this.mCallbackLogin);
-            CustomDataBindingAdapter.setOnClick(this.tvForgotPassword, this.mCallbackForgotPassword);
-            CustomDataBindingAdapter.setOnClick(this.tvTerms, this.mCallbackRegister);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvSwitchAccount, this.mCallbackLogin);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvForgotPassword, this.mCallbackForgotPassword);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvTerms, this.mCallbackRegister);
         }
         if ((l & 0x62L) != 0L) {
             TextViewBindingAdapter.setText(this.tvSwitchAccount, switchText);

@@ -277,7 +277,7 @@ public class FragmentLoginWithEmailBindingImpl extends FragmentLoginWithEmailBin
         }
         // The back callback never changes, so it is set only on a full invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.back, mCallback12);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.back, mCallback12);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -288,7 +288,7 @@ public class FragmentLoginWithEmailBindingImpl extends FragmentLoginWithEmailBin
             // The null arguments leave only the after-text-changed watcher in place.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etInputEmail, null, null, emailChangedListener, null);
             com.bralanix.appkit.widget.InputPasswordEditTextBindingAdapter.bindTextWatcher(this.passwordInput, null, null, passwordChangedListener, null);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.tvNext, emailLoginClickListener);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvNext, emailLoginClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -364,9 +364,9 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         }
         // batch finished
         if ((dirtyFlags & 0x40L) != 0) {
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.back, mCallback9);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.registerWithEmail, mCallback10);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.tvAreaCode, mCallback11);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.back, mCallback9);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.registerWithEmail, mCallback10);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvAreaCode, mCallback11);
         }
         // 0x70 covers the view model, the full rebind and registration 4.
         if ((dirtyFlags & 0x70L) != 0) {
@@ -388,7 +388,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
             // Only the after-text-changed slot is filled; the other watcher callbacks are passed
             // as null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, viewModelOnRegisterInputChangeAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChanged, null);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.tvNext, viewModelOnRegisterClickAndroidViewViewOnClickListener);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvNext, viewModelOnRegisterClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAreaCode, viewModelCountryCodeGetValue);
