@@ -37,7 +37,7 @@ class LoginCountryCodeActivity : BaseDataBindingActivity<ActivityLoginCountryCod
         // Twenty placeholder rows stay visible until loadFinished turns true.
         skeletonScreen = Skeleton.bind(binding.lv)
                 .adapter(adapter)
-                .context(this)
+                .activity(this)
                 .shimmer(false)
                 .count(20)
                 .frozen(false)
