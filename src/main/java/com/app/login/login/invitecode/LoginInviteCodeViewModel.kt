@@ -90,7 +90,7 @@ class LoginInviteCodeViewModel(application: Application) : LoginMainViewModel(ap
                     return@flatMap if (it.code == 0) {
                         var accessToken by Preference("access_token", "")
                         accessToken = (it.data as LoginBean).accessToken ?: ""
-                        RouterPath.serviceRoom?.run {
+                        RouterPath.getRoomService()?.run {
                             RxBus.getInstance().post(getRoomId(), "")
                         }
                         Network.create(IUserService::class.java).getMe()
