@@ -58,7 +58,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
     }
 
     override fun initStatusBar() {
-        getImmersionBar()?.transparentBar()?.statusBarDarkFont(false)?.init()
+        immersionBar?.transparentBar()?.statusBarDarkFont(false)?.init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
