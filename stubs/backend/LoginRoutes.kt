@@ -67,6 +67,9 @@ object LoginRoutes : BackendStandIn.Routes {
         BackendStandIn.route("POST", "${USER}login") { call -> login(call.json()) }
         BackendStandIn.route("POST", "${USER}open/app/loginByOneClick") { call -> login(call.json()) }
         BackendStandIn.route("POST", "${USER}register") { call -> register(call) }
+        // WeChat: a sign-in with an identity token not yet bound answers with a third-party token
+        // only; binding it to a verified mobile or email signs in that account.
+        BackendStandIn.route("POST", "${USER}open/user/bindAccount") { call -> bindThirdParty(call.json()) }
         BackendStandIn.route("POST", "${USER}before/login/email") { call ->
             val email = str(call.json(), "email") ?: return@route required("email")
             val user = findUser("email", email)
@@ -199,6 +202,12 @@ object LoginRoutes : BackendStandIn.Routes {
         BackendStandIn.store(CODES).find("key", key)?.let { str(it, "code") }
 
     private fun login(body: JsonObject): MockResponse {
+        str(body, "identityToken")?.let { identity ->
+            val third = "wx-$identity"
+            val bound = findUser("thirdPartyToken", third)
+                ?: return Replies.ok(loginBean(null).apply { addProperty("thirdPartyToken", third) })
+            return Replies.ok(loginBean(bound, token = newToken(bound)))
+        }
         val password = str(body, "password")
         val code = str(body, "verifyCode")
         val emailKey = emailKey(body)
@@ -216,6 +225,17 @@ object LoginRoutes : BackendStandIn.Routes {
         val user = if (mobileKey != null) findUser("mobile", str(body, "mobile")!!) else findUser("email", str(body, "email")!!)
         val account = user ?: newUser(body)
         return Replies.ok(loginBean(account, token = newToken(account), isNeedRegister = account.get("registered")?.asBoolean != true))
+    }
+
+    private fun bindThirdParty(body: JsonObject): MockResponse {
+        val third = str(body, "thirdPartyToken") ?: return required("thirdPartyToken")
+        val key = mobileKey(body) ?: emailKey(body) ?: return required("mobile")
+        checkCode(key, str(body, "verifyCode"))?.let { return it }
+        val user = (str(body, "mobile")?.let { findUser("mobile", it) } ?: str(body, "email")?.let { findUser("email", it) })
+            ?: newUser(body)
+        user.addProperty("thirdPartyToken", third)
+        BackendStandIn.store(USERS).update(user)
+        return Replies.ok(loginBean(user, token = newToken(user), isNeedRegister = user.get("registered")?.asBoolean != true))
     }
 
     private fun register(call: Call): MockResponse {
@@ -303,6 +323,7 @@ object LoginRoutes : BackendStandIn.Routes {
         val out = user.deepCopy()
         out.remove("password")
         out.remove("registered")
+        out.remove("thirdPartyToken")
         out.addProperty("userId", str(user, "id"))
         token?.let { out.addProperty("accessToken", it) }
         return out
