@@ -29,9 +29,9 @@ class CharacterParser private constructor() {
     }
 
     companion object {
-        private val instance by lazy { CharacterParser() }
+        private val shared by lazy { CharacterParser() }
 
         @JvmStatic
-        fun getInstance(): CharacterParser = instance
+        fun getInstance(): CharacterParser = shared
     }
 }
