@@ -343,7 +343,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
 
                 if (viewModel != null) {
                     // read viewModel.isMobile
-                    viewModelIsMobile = viewModel.getIsMobile();
+                    viewModelIsMobile = viewModel.isMobile();
                 }
                 updateLiveDataRegistration(1, viewModelIsMobile);
 
@@ -434,7 +434,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
 
                 if (viewModel != null) {
                     // read viewModel.isTriggerByRegister
-                    viewModelIsTriggerByRegister = viewModel.getIsTriggerByRegister();
+                    viewModelIsTriggerByRegister = viewModel.isTriggerByRegister();
                 }
                 updateLiveDataRegistration(4, viewModelIsTriggerByRegister);
 
@@ -504,7 +504,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
 
                 if (viewModel != null) {
                     // read viewModel.isMobile
-                    viewModelIsMobile1 = viewModel.getIsMobile();
+                    viewModelIsMobile1 = viewModel.isMobile();
                 }
                 updateLiveDataRegistration(7, viewModelIsMobile1);
 

@@ -241,7 +241,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
 
                     if (viewModel != null) {
                         // read ViewModel.isPhoneNumberRegister
-                        viewModelIsPhoneNumberRegister = viewModel.getIsPhoneNumberRegister();
+                        viewModelIsPhoneNumberRegister = viewModel.isPhoneNumberRegister();
                     }
                     // Registration 1 and registration 4 both observe isPhoneNumberRegister.
                     // Registration 1 sets 0x2, which drives the input type. Registration 4 sets
@@ -321,7 +321,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
 
                     if (viewModel != null) {
                         // read ViewModel.isPhoneNumberRegister
-                        viewModelIsPhoneNumberRegister1 = viewModel.getIsPhoneNumberRegister();
+                        viewModelIsPhoneNumberRegister1 = viewModel.isPhoneNumberRegister();
                     }
                     updateLiveDataRegistration(4, viewModelIsPhoneNumberRegister1);
 
