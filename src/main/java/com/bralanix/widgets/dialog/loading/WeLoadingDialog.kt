@@ -23,11 +23,11 @@ class WeLoadingDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, R.style.e)
+        setStyle(STYLE_NO_FRAME, R.style.WeLoadingDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.C, container)
+        return inflater.inflate(R.layout.dialog_we_loading, container)
     }
 
 
