@@ -1,6 +1,8 @@
 package com.app.login
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -9,7 +11,9 @@ import backend.LoginRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.login.login.main.fragment.LoginViewModel
 import com.app.login.login.portrait.LoginPortraitViewModel
+import com.app.login.login.verifycode.PinCodeActivity
 import com.app.login.login.verifycode.PinCodeViewModel
+import com.app.login.widget.VerificationCodeView
 import com.blankj.utilcode.util.Utils
 import com.bralanix.appkit.base.BaseApplication
 import com.bralanix.foundation.Preference
@@ -93,6 +97,22 @@ class LoginFlowTest {
         assertTrue(await { accessToken.isNotEmpty() })
         val signedIn = BackendStandIn.store(LoginRoutes.TOKENS).find("token", accessToken)
         assertEquals(user.get("id").asString, signedIn!!.get("userId").asString)
+    }
+
+    @Test
+    fun theCodeScreenSendsACodeAndSignsInWithTheCodeTyped() {
+        LoginRoutes.addUser("Grace Hopper", null, null, "86", "13700137000")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PinCodeActivity::class.java)
+            .putExtra("login", mobileRequest("13700137000"))
+        val codeScreen = Robolectric.buildActivity(PinCodeActivity::class.java, intent).setup().get()
+        assertTrue(await { LoginRoutes.lastCodeForMobile("86", "13700137000") != null })
+        val subtitle = codeScreen.findViewById<TextView>(R.id.tv_verify_subtitle).text.toString()
+        assertTrue(subtitle, subtitle.contains("13700137000"))
+
+        codeScreen.findViewById<VerificationCodeView>(R.id.ver_code_view)
+            .setText(LoginRoutes.lastCodeForMobile("86", "13700137000"))
+
+        assertTrue(await { accessToken.isNotEmpty() })
     }
 
     @Test
