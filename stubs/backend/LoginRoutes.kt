@@ -8,6 +8,8 @@ import okhttp3.mockwebserver.MockResponse
 import java.util.UUID
 
 /**
+ * Refusals answer HTTP 200 with a non-zero ResCode code, as the app reads business errors
+ * (SubObserver hands code and msg to onFailure); an unknown session answers 401.
  * Codes: a code "sent" to a mobile number or email (kept in store "loginCodes") is the one that
  * verifies it; five wrong tries in a row lock it (1619). Users live in "loginUsers" (a mobile or
  * email that signs in for the first time becomes a new user with isNeedRegister = true, who then
@@ -53,7 +55,7 @@ object LoginRoutes : BackendStandIn.Routes {
         BackendStandIn.route("POST", "${USER}open/send/forget/password/email") { call ->
             val key = emailKey(call.json()) ?: return@route required("email")
             if (findUser("email", str(call.json(), "email")) == null) {
-                return@route Replies.error(400, CODE_NO_ACCOUNT, "No account uses this email")
+                return@route Replies.error(200, CODE_NO_ACCOUNT, "No account uses this email")
             }
             Replies.ok(issueCode(key))
         }
@@ -95,19 +97,19 @@ object LoginRoutes : BackendStandIn.Routes {
             val body = call.json()
             val email = str(body, "email") ?: return@route required("email")
             checkCode("e:" + email.lowercase(), str(body, "verifyCode"))?.let { return@route it }
-            val user = findUser("email", email) ?: return@route Replies.error(400, CODE_NO_ACCOUNT, "No account uses this email")
+            val user = findUser("email", email) ?: return@route Replies.error(200, CODE_NO_ACCOUNT, "No account uses this email")
             Replies.ok(publicUser(user, newToken(user)))
         }
         // invitation codes
         BackendStandIn.route("POST", "${USER}before/login/invcode") { call ->
             val code = str(call.json(), "invitationCode") ?: return@route required("invitationCode")
-            if (findInvitation(code) == null) return@route Replies.error(400, CODE_BAD_INVITATION, "Invalid invitation code")
+            if (findInvitation(code) == null) return@route Replies.error(200, CODE_BAD_INVITATION, "Invalid invitation code")
             Replies.ok(loginBean(null))
         }
         BackendStandIn.route("POST", "${USER}user/invcode/bind") { call ->
             val user = me(call) ?: return@route unauthorized()
             val code = str(call.json(), "invitationCode") ?: return@route required("invitationCode")
-            val invitation = findInvitation(code) ?: return@route Replies.error(400, CODE_BAD_INVITATION, "Invalid invitation code")
+            val invitation = findInvitation(code) ?: return@route Replies.error(200, CODE_BAD_INVITATION, "Invalid invitation code")
             user.addProperty("invitationCode", code)
             user.addProperty("companyName", str(invitation, "companyName"))
             BackendStandIn.store(USERS).update(user)
@@ -123,7 +125,7 @@ object LoginRoutes : BackendStandIn.Routes {
             val body = call.json()
             val password = str(body, "password") ?: return@route required("password")
             if (password != (str(body, "passwordConfirmation") ?: password)) {
-                return@route Replies.error(400, CODE_BAD_PASSWORD, "Passwords do not match")
+                return@route Replies.error(200, CODE_BAD_PASSWORD, "Passwords do not match")
             }
             user.addProperty("password", password)
             user.addProperty("hasPassword", true)
@@ -136,7 +138,7 @@ object LoginRoutes : BackendStandIn.Routes {
             val email = str(body, "email") ?: return@route required("email")
             checkCode("e:" + email.lowercase(), str(body, "verificationCode") ?: str(body, "verifyCode"))?.let { return@route it }
             val owner = findUser("email", email)
-            if (owner != null && str(owner, "id") != str(user, "id")) return@route Replies.error(400, CODE_TAKEN, "This email address is already in use")
+            if (owner != null && str(owner, "id") != str(user, "id")) return@route Replies.error(200, CODE_TAKEN, "This email address is already in use")
             user.addProperty("email", email)
             BackendStandIn.store(USERS).update(user)
             Replies.ok(null)
@@ -148,7 +150,7 @@ object LoginRoutes : BackendStandIn.Routes {
             val country = str(body, "countryCode") ?: "86"
             checkCode("m:$country:$mobile", str(body, "verificationCode"))?.let { return@route it }
             val owner = findUser("mobile", mobile)
-            if (owner != null && str(owner, "id") != str(user, "id")) return@route Replies.error(400, CODE_TAKEN, "This mobile number is already in use")
+            if (owner != null && str(owner, "id") != str(user, "id")) return@route Replies.error(200, CODE_TAKEN, "This mobile number is already in use")
             user.addProperty("mobile", mobile)
             user.addProperty("countryCode", country)
             BackendStandIn.store(USERS).update(user)
@@ -216,7 +218,7 @@ object LoginRoutes : BackendStandIn.Routes {
             val email = str(body, "email") ?: return required("email")
             val user = findUser("email", email)
             if (user == null || str(user, "password") != password) {
-                return Replies.error(400, CODE_BAD_PASSWORD, "Wrong email or password")
+                return Replies.error(200, CODE_BAD_PASSWORD, "Wrong email or password")
             }
             return Replies.ok(loginBean(user, token = newToken(user)))
         }
@@ -265,13 +267,13 @@ object LoginRoutes : BackendStandIn.Routes {
     private fun checkCode(key: String, code: String?): MockResponse? {
         if (code.isNullOrEmpty()) return required("verifyCode")
         val codes = BackendStandIn.store(CODES)
-        val sent = codes.find("key", key) ?: return Replies.error(400, CODE_WRONG, "Invalid verification code")
+        val sent = codes.find("key", key) ?: return Replies.error(200, CODE_WRONG, "Invalid verification code")
         val tries = sent.get("tries")?.asInt ?: 0
-        if (tries >= MAX_TRIES) return Replies.error(400, CODE_TOO_MANY, "Too many attempts, please try again later")
+        if (tries >= MAX_TRIES) return Replies.error(200, CODE_TOO_MANY, "Too many attempts, please try again later")
         if (str(sent, "code") != code) {
             sent.addProperty("tries", tries + 1)
             codes.update(sent)
-            return Replies.error(400, if (tries + 1 >= MAX_TRIES) CODE_TOO_MANY else CODE_WRONG, "Invalid verification code")
+            return Replies.error(200, if (tries + 1 >= MAX_TRIES) CODE_TOO_MANY else CODE_WRONG, "Invalid verification code")
         }
         codes.remove("key", key)
         return null
@@ -368,7 +370,7 @@ object LoginRoutes : BackendStandIn.Routes {
         return groups
     }
 
-    private fun required(field: String): MockResponse = Replies.error(400, CODE_REQUIRED, "$field is required")
+    private fun required(field: String): MockResponse = Replies.error(200, CODE_REQUIRED, "$field is required")
 
     private fun unauthorized(): MockResponse = Replies.error(401, CODE_UNAUTHORIZED, "Please sign in")
 
