@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.bralanix.wewidgets.DataBinderMapperImpl());
     addMapper(new com.bralanix.widgets.DataBinderMapperImpl());
+    addMapper(new com.bralanix.appkit.DataBinderMapperImpl());
     addMapper(new com.app.login.DataBinderMapperImpl());
   }
 }

@@ -34,10 +34,10 @@ class TermsAndConditionsDataProviderImpl : ITermsAndConditionsDataProvider {
                 ServiceErrorHandler.handleError(callback, code, msg, data)
             }
         })
-        val disposableSource = termsService.agreeTerms(query)
+        val disposableSource = termsService.agreeTerms(query.toMutableMap())
             .subscribeWith(observer)
         // subscribeWith returns the observer itself; its disposable is handed back to the caller.
-        return disposableSource.disposable
+        return disposableSource.disposable!!
     }
 
     /**
@@ -54,9 +54,9 @@ class TermsAndConditionsDataProviderImpl : ITermsAndConditionsDataProvider {
                 ServiceErrorHandler.handleError(callback, code, msg, data)
             }
         })
-        val disposableSource = termsService.checkTermsAgreement(query)
+        val disposableSource = termsService.checkTermsAgreement(query.toMutableMap())
             .subscribeWith(observer)
-        return disposableSource.disposable
+        return disposableSource.disposable!!
     }
 
     /**
@@ -81,7 +81,7 @@ class TermsAndConditionsDataProviderImpl : ITermsAndConditionsDataProvider {
         })
         val disposableSource = termsService.getLatestTerms(type)
             .subscribeWith(observer)
-        return disposableSource.disposable
+        return disposableSource.disposable!!
     }
 
     /**
@@ -106,7 +106,7 @@ class TermsAndConditionsDataProviderImpl : ITermsAndConditionsDataProvider {
             }
         })
         // Check first. The latest terms are fetched only when checkResult.data is true.
-        val disposableSource = termsService.checkTermsAgreement(query)
+        val disposableSource = termsService.checkTermsAgreement(query.toMutableMap())
             .flatMap { checkResult ->
                 if (checkResult.data) {
                     termsService.getLatestTerms(type)
@@ -123,6 +123,6 @@ class TermsAndConditionsDataProviderImpl : ITermsAndConditionsDataProvider {
                 }
             }
             .subscribeWith(observer)
-        return disposableSource.disposable
+        return disposableSource.disposable!!
     }
 }

@@ -72,7 +72,7 @@ object QuickLoginClient {
 
     private val quickLogin by lazy { QuickLogin.getInstance() }
     private var loadingDialog: LoadingDialog? = null
-    private val quickLoginAppKey = if (AppUtils.i()) QUICK_LOGIN_APP_KEY_DEV else QUICK_LOGIN_APP_KEY_PROD
+    private val quickLoginAppKey = if (AppUtils.isAppDebug()) QUICK_LOGIN_APP_KEY_DEV else QUICK_LOGIN_APP_KEY_PROD
 
     private const val PREF_GENERATED_DEVICE_UUID = "preferenceGeneratedDeviceUUID"
     /**
@@ -99,7 +99,7 @@ object QuickLoginClient {
      */
     init {
         RxBus.getInstance()
-            .createProcessor("wxLoginCode")
+            .createProcessor<RxMessage>("wxLoginCode")
             .subscribe(::onWxLoginMessage)
     }
 
@@ -132,7 +132,7 @@ object QuickLoginClient {
     }
 
     private fun showLoadingDialog() {
-        ThreadUtils.c().post {
+        ThreadUtils.getMainHandler().post {
             createLoadingDialog()
         }
     }
@@ -267,7 +267,7 @@ object QuickLoginClient {
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            setMargins(0, SizeUtils.a(588f), 0, 0)
+            setMargins(0, SizeUtils.dp2px(588f), 0, 0)
             addRule(RelativeLayout.ALIGN_PARENT_TOP)
         }
         // Hidden when WeChat is not installed, so sendAuthRequest is never reached without it.
@@ -283,16 +283,16 @@ object QuickLoginClient {
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        params.setMargins(SizeUtils.a(20f), SizeUtils.a(112f), 0, 0)
+        params.setMargins(SizeUtils.dp2px(20f), SizeUtils.dp2px(112f), 0, 0)
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
         widgetParams.layoutParams = params
         loginContainerView.setClickListener(R.id.loginWithEmail) { it: View ->
-            AnalyticsUtil.track(
-                featureValue = "mobile_login",
-                objectValue = "email_login",
-                screenValue = "mobile_login"
+            AnalyticsUtil.trackEvent(
+                feature = "mobile_login",
+                objectName = "email_login",
+                screenName = "mobile_login"
             ) {
-                addProperty("device_id", AnalyticsUtil.getUUID())
+                addProperty("device_id", AnalyticsUtil.uniqueId)
                 addProperty("status", "1")
             }
 
@@ -305,12 +305,12 @@ object QuickLoginClient {
             navigateToRouterPath(extras, false)
         }
         loginContainerView.setClickListener(R.id.wechatLogin) { it: View ->
-            AnalyticsUtil.track(
-                featureValue = "mobile_login",
-                objectValue = "wechat_login",
-                screenValue = "mobile_login"
+            AnalyticsUtil.trackEvent(
+                feature = "mobile_login",
+                objectName = "wechat_login",
+                screenName = "mobile_login"
             ) {
-                addProperty("device_id", AnalyticsUtil.getUUID())
+                addProperty("device_id", AnalyticsUtil.uniqueId)
                 addProperty("status", "1")
             }
 
@@ -325,12 +325,12 @@ object QuickLoginClient {
 
         }
         loginContainerView.setClickListener(id = R.id.otherLoginMethod) { it: View ->
-            AnalyticsUtil.track(
-                featureValue = "mobile_login",
-                objectValue = "more",
-                screenValue = "mobile_login"
+            AnalyticsUtil.trackEvent(
+                feature = "mobile_login",
+                objectName = "more",
+                screenName = "mobile_login"
             ) {
-                addProperty("device_id", AnalyticsUtil.getUUID())
+                addProperty("device_id", AnalyticsUtil.uniqueId)
                 addProperty("status", "1")
             }
 
@@ -338,12 +338,12 @@ object QuickLoginClient {
             val authActivity = ActivityUtils.getTopActivity()
 
             QuickLoginDialogUtils(authActivity).showQuickLoginDialog(authActivity, {
-                AnalyticsUtil.track(
-                    featureValue = "mobile_login",
-                    objectValue = "other_mobile_login",
-                    screenValue = "mobile_login"
+                AnalyticsUtil.trackEvent(
+                    feature = "mobile_login",
+                    objectName = "other_mobile_login",
+                    screenName = "mobile_login"
                 ) {
-                    addProperty("device_id", AnalyticsUtil.getUUID())
+                    addProperty("device_id", AnalyticsUtil.uniqueId)
                 }
 
                 val extras = Bundle().apply {
@@ -352,12 +352,12 @@ object QuickLoginClient {
 
                 navigateToRouterPath(extras, false)
             }, {
-                AnalyticsUtil.track(
-                    featureValue = "mobile_login",
-                    objectValue = "register",
-                    screenValue = "mobile_login"
+                AnalyticsUtil.trackEvent(
+                    feature = "mobile_login",
+                    objectName = "register",
+                    screenName = "mobile_login"
                 ) {
-                    addProperty("device_id", AnalyticsUtil.getUUID())
+                    addProperty("device_id", AnalyticsUtil.uniqueId)
                     addProperty("status", "1")
                 }
 
@@ -387,9 +387,9 @@ object QuickLoginClient {
             .setLoginBtnTopYOffset(332)
             .setPrivacyTextStart(Utils.getApp().getString(R.string.personal_information_processing_rules_part_one_simple_chinese))
             .setProtocolText(Utils.getApp().getString(R.string.personal_information_processing_rules_simple_chinese))
-            .setProtocolLink(AppKitConst.getPrivacyPolicyUrl())
+            .setProtocolLink(AppKitConst.getPrivacyUrl())
             .setProtocol2Text(Utils.getApp().getString(R.string.personal_information_processing_rules_terms_of_service_simple_chinese))
-            .setProtocol2Link(AppKitConst.getTermsOfServiceUrl())
+            .setProtocol2Link(AppKitConst.getTermsUrl())
             .setPrivacyTextEnd("")
             .setPrivacyTextColor("#CCFFFFFF".toColor())
             .setPrivacyProtocolColor("#FFFFFF".toColor())
@@ -426,16 +426,16 @@ object QuickLoginClient {
                     // The delete-account notice is shown on top of the new page, only when the
                     // caller asked for it.
                     if (showDeleteAccountTip) {
-                        QuickLoginDialogUtils(activity).showAccountDeleteSuccessDialog(activity)
+                        QuickLoginDialogUtils(activity).showDismissableLoginDialog(activity)
                     }
                 }
 
                 override fun onResume(activity: Activity) {
-                    AnalyticsUtil.track(
+                    AnalyticsUtil.trackEvent(
                         eventValue = "screen_view",
-                        screenValue = "mobile_login"
+                        screenName = "mobile_login"
                     ) {
-                        addProperty("device_id", AnalyticsUtil.getUUID())
+                        addProperty("device_id", AnalyticsUtil.uniqueId)
                         addProperty("status", "1")
                     }
 
@@ -471,12 +471,12 @@ object QuickLoginClient {
             .setClickEventListener { clickType, _ ->
                 // 4: login button, 2: privacy checkbox
                 if (clickType == 4) {
-                    AnalyticsUtil.track(
-                        featureValue = "mobile_login",
-                        objectValue = "quick_login",
-                        screenValue = "mobile_login"
+                    AnalyticsUtil.trackEvent(
+                        feature = "mobile_login",
+                        objectName = "quick_login",
+                        screenName = "mobile_login"
                     ) {
-                        addProperty("device_id", AnalyticsUtil.getUUID())
+                        addProperty("device_id", AnalyticsUtil.uniqueId)
                     }
 
                     // The loading dialog is shown only when isServiceCheck says the terms were
@@ -503,7 +503,7 @@ object QuickLoginClient {
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            setMargins(0, SizeUtils.a(410f), 0, 0)
+            setMargins(0, SizeUtils.dp2px(410f), 0, 0)
             addRule(RelativeLayout.ALIGN_PARENT_TOP)
         }
         loginContainerView.setClickListener(id = R.id.modify_with_one_click_login) {
@@ -609,7 +609,7 @@ object QuickLoginClient {
     }
 
     fun navigateToBindMobile(bundle: Bundle) {
-        Navigator.open(ActivityUtils.getTopActivity(), "/login/bindMobile", bundle)
+        Navigator.navigate(ActivityUtils.getTopActivity(), "/login/bindMobile", bundle)
     }
 
     /**
@@ -617,7 +617,7 @@ object QuickLoginClient {
      */
     fun init(context: Context) {
         quickLogin.init(context, quickLoginAppKey)
-        if (AppUtils.i()) {
+        if (AppUtils.isAppDebug()) {
             quickLogin.setDebugMode(true)
         }
     }
@@ -636,7 +636,7 @@ object QuickLoginClient {
                     ThirdPartyLoginRequestBean(
                         message.arg1String,
                         generatedDeviceUUID,
-                        appId = WeChatUtils.getAppIdConfig()
+                        appidConfig = WeChatUtils.getAppIdConfig()
                     )
                 )
                     .subscribe(ServiceObserver(object : ServiceCallback<LoginBean> {
@@ -678,15 +678,15 @@ object QuickLoginClient {
     fun navigateToRouterPath(extras: Bundle? = null, cleanStack: Boolean = true, activity: Activity? = null) {
         val currentActivity = ActivityUtils.getTopActivity() ?: BaseApplication.getInstance() ?: activity ?: return
         RouterPath.getLoginToken()?.let { path ->
-            Navigator.openWithTransition(
+            Navigator.navigateWithTransition(
                 currentActivity,
                 path,
                 extras,
                 if (cleanStack) {
                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 } else 0,
-                inTransitionId = if (cleanStack) R.anim.fade_in else 0,
-                outTransitionId = if (cleanStack) R.anim.fade_out else 0,
+                enterAnim = if (cleanStack) R.anim.fade_in else 0,
+                exitAnim = if (cleanStack) R.anim.fade_out else 0,
             )
         }
     }
@@ -752,7 +752,7 @@ object QuickLoginClient {
                                     // CLEAR_TOP brings an existing account screen forward and
                                     // finishes everything above it. The extra carries the success
                                     // toast text for that screen.
-                                    Navigator.open(
+                                    Navigator.navigate(
                                         currentActivity,
                                         "/setting/account",
                                         extra,
@@ -767,10 +767,10 @@ object QuickLoginClient {
                     }
                     BindType.LOGIN_BIND -> {
                         val requestBean = ThirdPartyBindTriggerByLoginRequestBean(
-                            type = ThirdPartyBindType.ONE_CLICK,
+                            bindType = ThirdPartyBindType.ONE_CLICK,
                             thirdPartyToken = thirdPartyToken,
-                            processId = processId,
-                            token = token,
+                            ydToken = processId,
+                            accessToken = token,
                         )
                         (Network.create(ILoginService::class.java)).bindThirdPartyAccount(requestBean)
                             .subscribe(
