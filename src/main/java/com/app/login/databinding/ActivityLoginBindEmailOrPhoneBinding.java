@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.login.R;
 import com.app.login.login.bind.LoginBindMobileViewModel;
-import com.bralanix.appkit.widget.edittext.ClearEditText;
+import com.bralanix.appkit.widget.ClearEditText;
 
 /**
  * Holds the views of activity_login_bind_email_or_phone. The concrete subclass supplies them and

@@ -106,7 +106,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
         // 8 is the number of observed LiveData slots. It must match the cases 0 to 7 in
         // onFieldChange.
         super(bindingComponent, root, 8
-                , (com.bralanix.appkit.widget.edittext.ClearEditText) bindings[4]
+                , (com.bralanix.appkit.widget.ClearEditText) bindings[4]
                 , (android.widget.ImageView) bindings[8]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[7]

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.login.login.bindmobile.LoginBindMobileViewModel;
-import com.bralanix.appkit.widget.edittext.ClearEditText;
+import com.bralanix.appkit.widget.ClearEditText;
 
 /**
  * Keeps mobileInput, inputLayout, nextButton and deleteButton. The titleView and lineView

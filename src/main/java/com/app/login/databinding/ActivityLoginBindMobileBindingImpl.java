@@ -71,7 +71,7 @@ public class ActivityLoginBindMobileBindingImpl extends ActivityLoginBindMobileB
     // The local field count of 3 matches LiveData slots 0 to 2 in z(). Slot 0 (the root) becomes
     // inputLayout, and slots 4 and 5 are passed but not kept.
     super(bindingComponent, root, 3
-        , (com.bralanix.appkit.widget.edittext.ClearEditText) bindings[2]
+        , (com.bralanix.appkit.widget.ClearEditText) bindings[2]
         , (android.widget.RelativeLayout) bindings[0]
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[4]

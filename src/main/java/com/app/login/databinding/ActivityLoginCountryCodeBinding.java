@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.login.R;
 import com.app.login.login.country.LoginCountryCodeViewModel;
 import com.app.login.widget.sidebar.SideBar;
-import com.bralanix.appkit.widget.edittext.ClearEditText;
+import com.bralanix.appkit.widget.ClearEditText;
 import com.bralanix.appkit.widget.MyToolBar;
 
 /**

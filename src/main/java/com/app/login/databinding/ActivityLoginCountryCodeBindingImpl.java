@@ -84,7 +84,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
         // The 4 is the count of observable local fields. It must match ids 0 to 3 used in
         // onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 4
-            , (com.bralanix.appkit.widget.edittext.ClearEditText) bindings[3]
+            , (com.bralanix.appkit.widget.ClearEditText) bindings[3]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.ListView) bindings[7]
             , (com.app.login.widget.sidebar.SideBar) bindings[9]

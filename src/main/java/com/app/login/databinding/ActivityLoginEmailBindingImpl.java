@@ -91,7 +91,7 @@ public class ActivityLoginEmailBindingImpl extends ActivityLoginEmailBinding  {
         // 4 is the local field count, one for each LiveData observed under ids 0 to 3 in
         // onFieldChange.
         super(bindingComponent, root, 4
-            , (com.bralanix.appkit.widget.edittext.ClearEditText) bindings[3]
+            , (com.bralanix.appkit.widget.ClearEditText) bindings[3]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]

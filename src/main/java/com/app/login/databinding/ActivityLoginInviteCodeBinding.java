@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.login.R;
 import com.app.login.login.invitecode.LoginInviteCodeViewModel;
-import com.bralanix.appkit.widget.edittext.ClearEditText;
+import com.bralanix.appkit.widget.ClearEditText;
 
 /**
  * Typed view fields for activity_login_invite_code, plus the model variable. setModel is

@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.app.login.BR;
 import com.app.login.login.inputname.LoginNameViewModel;
-import com.bralanix.appkit.widget.edittext.ClearEditText;
+import com.bralanix.appkit.widget.ClearEditText;
 import com.bralanix.widgets.binding.CustomDataBindingAdapter;
 
 /**

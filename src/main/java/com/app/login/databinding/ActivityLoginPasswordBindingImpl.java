@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.app.login.BR;
 import com.app.login.login.inputpassword.LoginPasswordViewModel;
-import com.bralanix.appkit.widget.edittext.ClearEditText;
+import com.bralanix.appkit.widget.ClearEditText;
 import com.bralanix.widgets.binding.CustomDataBindingAdapter;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.login.R;
 import com.app.login.login.main.fragment.LoginViewModel;
-import com.bralanix.appkit.widget.edittext.ClearEditText;
+import com.bralanix.appkit.widget.ClearEditText;
 
 /**
  * Binding of fragment_forget_password: the email that receives the reset code and the button that

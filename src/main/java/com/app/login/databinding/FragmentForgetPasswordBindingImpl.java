@@ -35,7 +35,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
     private FragmentForgetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
-            , (com.bralanix.appkit.widget.edittext.ClearEditText) bindings[3]
+            , (com.bralanix.appkit.widget.ClearEditText) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]);

@@ -20,7 +20,7 @@ import com.app.login.BR;
 import com.app.login.R;
 import com.app.login.generated.callback.OnClickListener;
 import com.app.login.login.main.fragment.LoginViewModel;
-import com.bralanix.appkit.widget.edittext.ClearEditText;
+import com.bralanix.appkit.widget.ClearEditText;
 import com.bralanix.widgets.binding.CustomDataBindingAdapter;
 
 /**

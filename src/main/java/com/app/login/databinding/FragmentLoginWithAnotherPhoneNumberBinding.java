@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.login.login.main.fragment.LoginViewModel;
-import com.bralanix.appkit.widget.edittext.ClearEditText;
+import com.bralanix.appkit.widget.ClearEditText;
 
 /**
  * Holds the views of the another-phone-number login layout. A subclass fills mViewModel and

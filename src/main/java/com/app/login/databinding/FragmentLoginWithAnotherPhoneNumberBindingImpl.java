@@ -49,7 +49,7 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
     // slots passed to updateLiveDataRegistration.
     super(bindingComponent, root, 3
         , (android.widget.ImageView) bindings[1]
-        , (com.bralanix.appkit.widget.edittext.ClearEditText) bindings[3]
+        , (com.bralanix.appkit.widget.ClearEditText) bindings[3]
         , (android.widget.ImageView) bindings[5]
         , (android.widget.ImageView) bindings[8]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

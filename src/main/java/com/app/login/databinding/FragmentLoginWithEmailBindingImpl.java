@@ -85,7 +85,7 @@ public class FragmentLoginWithEmailBindingImpl extends FragmentLoginWithEmailBin
         // emailLoginButtonEnable, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
-            , (com.bralanix.appkit.widget.edittext.ClearEditText) bindings[2]
+            , (com.bralanix.appkit.widget.ClearEditText) bindings[2]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentLoginWithPhoneNumberBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final com.bralanix.appkit.widget.edittext.ClearEditText etInput;
+  public final com.bralanix.appkit.widget.ClearEditText etInput;
 
   @NonNull
   public final android.widget.ImageView image;
@@ -70,7 +70,7 @@ public abstract class FragmentLoginWithPhoneNumberBinding extends androidx.datab
    * come from the layout mapping and are stored as is.
    */
   protected FragmentLoginWithPhoneNumberBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, com.bralanix.appkit.widget.edittext.ClearEditText etInput,
+      int _localFieldCount, com.bralanix.appkit.widget.ClearEditText etInput,
       android.widget.ImageView image, android.widget.ImageView inputBack,
       android.widget.ImageView ivEmail, android.widget.ImageView ivMore,
       android.widget.ImageView ivWechat,

@@ -54,7 +54,7 @@ public class FragmentLoginWithPhoneNumberBindingImpl extends FragmentLoginWithPh
         // 3 is the count of observed local fields. It must match the ids 0 to 2 used in
         // onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 3
-            , (com.bralanix.appkit.widget.edittext.ClearEditText) bindings[2]
+            , (com.bralanix.appkit.widget.ClearEditText) bindings[2]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[13]

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.login.R;
 import com.app.login.login.main.fragment.LoginViewModel;
-import com.bralanix.appkit.widget.edittext.ClearEditText;
+import com.bralanix.appkit.widget.ClearEditText;
 
 /**
  * Base binding for the register layout. It holds the views found in that layout, and a subclass

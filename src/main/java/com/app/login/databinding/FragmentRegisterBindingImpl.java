@@ -44,7 +44,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         // onFieldChange. Each cast takes the view at its index in the bindings array.
         super(bindingComponent, root, 5
             , (android.widget.ImageView) bindings[1]
-            , (com.bralanix.appkit.widget.edittext.ClearEditText) bindings[5]
+            , (com.bralanix.appkit.widget.ClearEditText) bindings[5]
             , (android.widget.ImageView) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
