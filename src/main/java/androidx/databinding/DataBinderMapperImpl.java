@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ww.tars.core.DataBinderMapperImpl());
     addMapper(new com.ww.viewer.DataBinderMapperImpl());
     addMapper(new com.bralanix.h5miniapp.DataBinderMapperImpl());
+    addMapper(new com.app.login.DataBinderMapperImpl());
   }
 }

@@ -212,11 +212,11 @@ public class ActivityLoginVerCodeBindingImpl extends ActivityLoginVerCodeBinding
         // While the view model is null, both the click listener and the code-finish listener are
         // cleared.
         if ((l2 & 24L) != 0L) {
-            CustomDataBindingAdapter.setOnClick(this.tvTitle, onClickListenerImpl2);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvTitle, onClickListenerImpl2);
             this.codeView.setOnCodeFinishListener(onCodeFinishListener);
         }
         if ((l2 & 28L) != 0L) {
-            TextViewBindingAdapter.h(this.tvTitle, string2);
+            TextViewBindingAdapter.setText(this.tvTitle, string2);
         }
         if ((l2 & 26L) != 0L) {
             this.tvTitle.setTextColor(n);

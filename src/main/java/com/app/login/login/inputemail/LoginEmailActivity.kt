@@ -14,9 +14,7 @@ import com.bralanix.serviceapi.bean.LoginRequestBean
 class LoginEmailActivity : BaseDataBindingActivity<ActivityLoginEmailBinding, LoginEmailViewModel>() {
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_login_email
-    }
+    override val layoutId = R.layout.activity_login_email
 
     var inputEmailIntentType: String? = null
         private set
@@ -43,7 +41,7 @@ class LoginEmailActivity : BaseDataBindingActivity<ActivityLoginEmailBinding, Lo
                 val result = Bundle()
                 result.putSerializable("login", event.contentIfNotHandled)
                 result.putString("inputEmailIntentType", activity.inputEmailIntentType)
-                Navigator.open(activity, "/login/change", result)
+                Navigator.navigate(activity, "/login/change", result)
             }
         }
     }

@@ -84,14 +84,14 @@ class LoginInviteCodeViewModel(application: Application) : LoginMainViewModel(ap
 
     private fun registerUser(view: View) {
         Network.create(ILoginService::class.java)
-                .bindInvCode(loginRequest)
+                .bindInvCode(loginRequest!!)
                 .flatMap {
                     // Code 0 is success. The token is persisted before getMe is issued.
                     return@flatMap if (it.code == 0) {
                         var accessToken by Preference("access_token", "")
-                        accessToken = (it.data as LoginBean).accessToken
+                        accessToken = (it.data as LoginBean).accessToken ?: ""
                         RouterPath.getRoomService()?.run {
-                            RxBus.getInstance().post(this.roomId, "")
+                            RxBus.getInstance().post(getRoomId(), "")
                         }
                         Network.create(IUserService::class.java).getMe()
                     } else {
@@ -101,7 +101,7 @@ class LoginInviteCodeViewModel(application: Application) : LoginMainViewModel(ap
                         Observable.empty<ResCode<UserBean>>()
                     }
                 }
-                .subscribe(SubObserver<UserBean>(object : CallBack<UserBean>() {
+                .subscribe(SubObserver<UserBean>(object : CallBack<UserBean> {
                     override fun onSuccess(t: UserBean) {
                         // The user is saved in both places before the home switch message reads
                         // hasFullTimeAccess and before navigation fires.
@@ -122,8 +122,8 @@ class LoginInviteCodeViewModel(application: Application) : LoginMainViewModel(ap
         if (loginRequest == null)
             return
         Network.create(ILoginService::class.java)
-                .preLoginByInvCode(loginRequest)
-                .subscribe(SubObserver<LoginBean>(object : CallBack<LoginBean>() {
+                .preLoginByInvCode(loginRequest!!)
+                .subscribe(SubObserver<LoginBean>(object : CallBack<LoginBean> {
                     override fun onSuccess(t: LoginBean) {
                         // The request that was sent is passed on together with the login result.
                         navigateAfterLogin(view, loginRequest, t)
