@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralanix.appkit.base.BaseDataBindingFragment
 import com.bralanix.banner.databinding.FragmentBannerBinding
 import com.bralanix.appkit.model.BannerItem
+import com.peldevio.hubapp.R
 
 @Route(path = "/banner/main")
 class BannerFragment :
@@ -14,7 +15,7 @@ class BannerFragment :
   override fun getLayoutId() = layoutId
 
   override fun initView() {
-    viewDataBinding.viewModel = viewModel
+    binding.viewModel = viewModel
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -28,12 +29,12 @@ class BannerFragment :
     super.onStart()
     // Autoplay runs only between onStart and onStop, so the carousel does not cycle while it is
     // hidden.
-    viewDataBinding.bannerView?.setAutoPlay(true)
+    binding.bannerView?.setAutoPlay(true)
   }
 
   override fun onStop() {
     super.onStop()
-    viewDataBinding.bannerView?.setAutoPlay(false)
+    binding.bannerView?.setAutoPlay(false)
   }
 
   override fun onArgumentsUpdated(arguments: Bundle?) {

@@ -33,7 +33,7 @@ object WeChatSharingUtil {
     }
 
     fun isWXAppInstalled(): Boolean {
-        return api != null && api!!.a()
+        return api != null && api!!.isWXAppInstalled()
     }
 
     /**

@@ -39,7 +39,7 @@ class AnnouncementDetailViewModel(application: Application) :
                         // A null result leaves the live data untouched, so the activity keeps what
                         // it already shows.
                         data?.let {
-                            announcementLiveData.n(it)
+                            announcementLiveData.postValue(it)
                         }
                     }
                 })

@@ -13,7 +13,7 @@ import com.github.jdsjlzx.util.WeakHandler
 import com.bralanix.appkit.model.BannerItem
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.utils.AnalyticsUtil
-import com.bralanix.banner.R
+import com.peldevio.hubapp.R
 import com.bralanix.banner.databinding.WidgetBannerBinding
 import com.bralanix.widgets.infiniteindicator.slideview.BaseSliderView
 import com.bralanix.widgets.infiniteindicator.slideview.GlideSliderView
@@ -49,7 +49,7 @@ class BannerView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
                 DeepLinkUtils.handleUri(slider.context, Uri.parse(uriString)) {
                     val bundle = Bundle()
                     bundle.putString("url", uriString)
-                    Navigator.open(slider.context, "/web/view", bundle)
+                    Navigator.navigate(slider.context, "/web/view", bundle)
                 }
             } catch (e: Throwable) {
                 // ignore

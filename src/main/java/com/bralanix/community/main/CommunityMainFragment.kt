@@ -198,7 +198,7 @@ class CommunityMainFragment :
         viewModel.navigatePostEvent.observe(this) {
             // No navigation or tracking happens while the fragment has no context.
             context?.let { ctx ->
-                Navigator.open(ctx, "/feed/post")
+                Navigator.navigate(ctx, "/feed/post")
                 trackClick("posts" , "new_post_button")
             }
         }

@@ -11,7 +11,7 @@ import com.bralanix.appkit.base.BaseViewPager1FragmentPagerAdapterV2
 import com.bralanix.appkit.rx.RxMessage
 import com.bralanix.appkit.rx.RxViewModel
 import com.bralanix.appkit.utils.AnalyticsUtil
-import com.bralanix.discover.R
+import com.peldevio.hubapp.R
 import com.bralanix.discover.databinding.FragmentDiscoverMainBinding
 
 @Route(path = "/discover/main")
@@ -27,7 +27,7 @@ class DiscoverMainFragment : BaseDataBindingFragment<FragmentDiscoverMainBinding
     private var rxViewModel: RxViewModel? = null
         get() {
             if (null == field) {
-                field = ViewModelProviders.a(this).a(
+                field = ViewModelProviders.of(this).get(
                         RxViewModel::class.java)
             }
             return field
@@ -60,7 +60,7 @@ class DiscoverMainFragment : BaseDataBindingFragment<FragmentDiscoverMainBinding
     }
 
     private fun observeViewModels() {
-        viewModel.pages.i(viewLifecycleOwner, { fragments ->
+        viewModel.pages.observe(viewLifecycleOwner, { fragments ->
             val pagesAdapter = binding.discoverVpMain.adapter
             // The first emission creates the adapter. Later emissions reuse it with the new list
             // and jump back to page 0, since an index may now point to a different page.
@@ -75,19 +75,19 @@ class DiscoverMainFragment : BaseDataBindingFragment<FragmentDiscoverMainBinding
             binding.discoverVpMain.offscreenPageLimit = fragments.size - 1
             var i = 0
             // Titles are paired with tabs by position i.
-            for (title in viewModel.titles.f().orEmpty()) {
-                var tabAt = binding.discoverTabMain.x(i)
+            for (title in viewModel.titles.value.orEmpty()) {
+                var tabAt = binding.discoverTabMain.getTabAt(i)
                 if (tabAt == null) {
-                    binding.discoverTabMain.e(binding.discoverTabMain.z().t(title))
+                    binding.discoverTabMain.addTab(binding.discoverTabMain.newTab().setText(title))
                 } else {
-                    tabAt.t(title)
+                    tabAt.setText(title)
                 }
                 i++
             }
         })
         // Messages with what == "rx_switch_data" select the page at index arg1Int. The check skips
         // setting the page already shown.
-        rxViewModel!!.getCategoryProcessor("rx_switch_discover_tap").g { message: RxMessage ->
+        rxViewModel!!.getCategoryProcessor("rx_switch_discover_tap").subscribe { message: RxMessage ->
            if (message.what == "rx_switch_data") {
                if (binding.discoverVpMain.currentItem != message.arg1Int) {
                    binding.discoverVpMain.currentItem = message.arg1Int
@@ -104,7 +104,7 @@ class DiscoverMainFragment : BaseDataBindingFragment<FragmentDiscoverMainBinding
         // Only a fresh start marks cold boot. This runs before super.onActivityCreated, so it
         // comes before anything the base class does there.
         if (savedInstanceState == null) {
-            viewModel.coldBoot.o(true)
+            viewModel.coldBoot.setValue(true)
         }
         super.onActivityCreated(savedInstanceState)
     }
@@ -116,17 +116,17 @@ class DiscoverMainFragment : BaseDataBindingFragment<FragmentDiscoverMainBinding
     override fun bindViewModelEvents() {
         super.bindViewModelEvents()
         viewModel.refreshPages()
-        binding.discoverTabMain.d(object : TabLayout.OnTabSelectedListener {
-            public override fun a(tab: TabLayout.Tab?) {
+        binding.discoverTabMain.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            public override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab is tracked as index 0.
-                trackTab(tab?.g() ?: 0)
+                trackTab(tab?.position ?: 0)
             }
 
-            public override fun b(tab: TabLayout.Tab?) {
-                trackTab(tab?.g() ?: 0)
+            public override fun onTabReselected(tab: TabLayout.Tab?) {
+                trackTab(tab?.position ?: 0)
             }
 
-            public override fun c(tab: TabLayout.Tab) {
+            public override fun onTabUnselected(tab: TabLayout.Tab) {
             }
         })
         binding.discoverTabMain.setupWithViewPager(binding.discoverVpMain)

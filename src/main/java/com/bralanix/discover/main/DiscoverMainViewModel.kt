@@ -21,8 +21,8 @@ class DiscoverMainViewModel(application: Application) : BaseActivityViewModel(ap
      * largeTabSize comes from 24f and smallTabSize from 28f. The larger value goes with fewer
      * tabs.
      */
-    private val largeTabSize = ConvertUtils.c(24f)
-    private val smallTabSize = ConvertUtils.c(28f)
+    private val largeTabSize = ConvertUtils.sp2px(24f)
+    private val smallTabSize = ConvertUtils.sp2px(28f)
 
     private val mutableTitles = MutableLiveData<List<String>>()
     val titles: LiveData<List<String>> = mutableTitles
@@ -47,32 +47,32 @@ class DiscoverMainViewModel(application: Application) : BaseActivityViewModel(ap
     }
 
     private fun createBoardFragment(showPostAction: Boolean): Fragment {
-        val fragment = Navigator.createFragment(
+        val fragment = Navigator.getFragment(
             "/businessneed/board")
         // Keeps any arguments the router already set and adds flags on top.
         var arguments = fragment.arguments
         if (arguments == null) {
             arguments = Bundle()
         }
-        val boot = coldBoot.f()
+        val boot = coldBoot.value
         if (boot != null) {
             arguments.putBoolean("is_cold_boot", boot)
         }
         arguments.putBoolean("showPostAction", showPostAction)
-        coldBoot.o(false)
+        coldBoot.setValue(false)
         fragment.arguments = arguments
         return fragment
     }
 
     private fun createCommunityFragment(showPostAction: Boolean): Fragment {
-        val fragment = Navigator.createFragment(
+        val fragment = Navigator.getFragment(
             "/community/main")
         var arguments = fragment.arguments
         if (arguments == null) {
             arguments = Bundle()
         }
         arguments.putBoolean("showPostAction", showPostAction)
-        coldBoot.o(false)
+        coldBoot.setValue(false)
         fragment.arguments = arguments
         return fragment
     }
@@ -82,15 +82,15 @@ class DiscoverMainViewModel(application: Application) : BaseActivityViewModel(ap
      * names.
      */
     private fun loadDefaultPages() {
-        mutableTitles.o(
+        mutableTitles.setValue(
             DiscoverTabTitleUtils.buildTabTitles())
-        mutablePages.o(
+        mutablePages.setValue(
             arrayListOf<Fragment>(
                 createBoardFragment(true),
                 createCommunityFragment(true),
-                Navigator.createFragment(
+                Navigator.getFragment(
                     "/event/fragment"),
-                Navigator.createFragment(
+                Navigator.getFragment(
                     "/vr/main")))
         updateTabSize()
     }
@@ -98,16 +98,16 @@ class DiscoverMainViewModel(application: Application) : BaseActivityViewModel(ap
     private fun loadFallbackPages() {
         // Runs only when nothing is loaded yet, so repeated visibility refreshes keep the current
         // fragments. vr comes first to match the names used without full-time access.
-        if (mutableTitles.f() == null || mutablePages.f() == null) {
-            mutableTitles.o(
+        if (mutableTitles.value == null || mutablePages.value == null) {
+            mutableTitles.setValue(
                 DiscoverTabTitleUtils.buildTabTitles())
-            mutablePages.o(
+            mutablePages.setValue(
                 arrayListOf<Fragment>(
-                    Navigator.createFragment(
+                    Navigator.getFragment(
                         "/vr/main"),
                     createBoardFragment(true),
                     createCommunityFragment(true),
-                    Navigator.createFragment(
+                    Navigator.getFragment(
                         "/event/fragment")))
             updateTabSize()
         }
@@ -116,8 +116,8 @@ class DiscoverMainViewModel(application: Application) : BaseActivityViewModel(ap
     private fun updateTabSize() {
         // 3 titles pick smallTabSize and 4 pick largeTabSize. The !! throws if titles were never
         // set, so titles must be assigned first.
-        val titles = mutableTitles.f()!!
-        tabSize.o(
+        val titles = mutableTitles.value!!
+        tabSize.setValue(
             if (titles.size < 4) smallTabSize else largeTabSize)
     }
 
@@ -126,7 +126,7 @@ class DiscoverMainViewModel(application: Application) : BaseActivityViewModel(ap
             public override fun onSuccess(permission: DiscoverPermission?) {
                 // Skips a rebuild when the permission equals the last one applied, so an unchanged
                 // refresh keeps the current fragments.
-                if (permission != null && mutablePermission.f() != permission) {
+                if (permission != null && mutablePermission.value != permission) {
                     applyPermission(permission)
                 }
             }
@@ -135,7 +135,7 @@ class DiscoverMainViewModel(application: Application) : BaseActivityViewModel(ap
                 super.showError(error)
                 // On error, defaults load only if nothing is shown yet. An earlier
                 // permission-based layout is kept.
-                if (mutableTitles.f() == null || mutablePages.f() == null) {
+                if (mutableTitles.value == null || mutablePages.value == null) {
                     loadDefaultPages()
                 }
             }
@@ -144,7 +144,7 @@ class DiscoverMainViewModel(application: Application) : BaseActivityViewModel(ap
 
     private fun applyPermission(permission: DiscoverPermission) {
         // Titles count a null visibility flag as visible.
-        mutableTitles.o(
+        mutableTitles.setValue(
             DiscoverTabTitleUtils.buildTabTitles(permission.demandVisible ?: true,
                 permission.communityVisible ?: true))
         val fragments = ArrayList<Fragment>()
@@ -155,14 +155,14 @@ class DiscoverMainViewModel(application: Application) : BaseActivityViewModel(ap
         if (permission.communityVisible == true) {
             fragments.add(createCommunityFragment(permission.communityPost ?: true))
         }
-        fragments.add(Navigator.createFragment(
+        fragments.add(Navigator.getFragment(
             "/event/fragment"))
-        fragments.add(Navigator.createFragment(
+        fragments.add(Navigator.getFragment(
             "/vr/main"))
-        mutablePages.l(fragments)
+        mutablePages.postValue(fragments)
         updateTabSize()
         // Stored last, so the next fetch compares against the layout just applied.
-        mutablePermission.o(permission)
+        mutablePermission.setValue(permission)
     }
 
     fun refreshPages() {

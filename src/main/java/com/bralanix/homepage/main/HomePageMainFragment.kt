@@ -224,7 +224,7 @@ class HomePageMainFragment :
         initFunctionLayout()
 
         val fragmentManager = childFragmentManager
-        Navigator.createFragment("/banner/main").run {
+        Navigator.getFragment("/banner/main").run {
 
             // Keeps any existing arguments and adds the self_refresh flag. onBannersChanged later
             // writes into this same bundle, so the flag is kept.
@@ -237,7 +237,7 @@ class HomePageMainFragment :
                 .u(R.id.banner_container, this, "/banner/main")
                 .k()
         }
-        Navigator.createFragment("/event/recommend").run {
+        Navigator.getFragment("/event/recommend").run {
             fragmentManager
                 .i()
                 .u(R.id.event_container, this, "/event/recommend")
@@ -574,7 +574,7 @@ class HomePageMainFragment :
                 FunctionType.SUPPORT -> {
                     val context = fragment.context ?: return
                     args.putString(WebConsts.bundleNameKey, "miniapp-support")
-                    Navigator.open(
+                    Navigator.navigate(
                         context,
                         "/miniapp2/playground",
                         args,
@@ -623,7 +623,7 @@ class HomePageMainFragment :
                     }
                 }
                 FunctionType.EVENT -> {
-                    Navigator.open(fragment.requireContext(), "/event/list")
+                    Navigator.navigate(fragment.requireContext(), "/event/list")
                     HomePageTrackEventUtils.trackEvent(TrackType.EVENTS_NEW)
                 }
                 FunctionType.MY_BUILDING -> {
@@ -631,12 +631,12 @@ class HomePageMainFragment :
                     HomePageTrackEventUtils.trackEvent(TrackType.MY_BUILDING_NEW)
                 }
                 FunctionType.MY_ACCOUNT -> {
-                    Navigator.open(fragment.requireContext(), "/account/overview/main")
+                    Navigator.navigate(fragment.requireContext(), "/account/overview/main")
                     HomePageTrackEventUtils.trackEvent(TrackType.MY_ACCOUNT)
                 }
                 FunctionType.NOTIFICATION -> {
                     args.putInt("tabType", 3)
-                    Navigator.open(
+                    Navigator.navigate(
                         fragment.requireContext(),
                         "/main/tab",
                         args,
@@ -742,7 +742,7 @@ class HomePageMainFragment :
         (activity as CommonActivity).requestPermissionsWithCallback(
             object : CommonActivity.PermissionCallback {
                 override fun onPermissionDenied() {
-                    PermissionUtils.w()
+                    PermissionUtils.launchAppDetailsSettings()
                     ToastUtil.getInstance().showToast(
                         activity,
                         getString(R.string.scan_permission_denied),

@@ -113,7 +113,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
         initRefreshLayout()
 
         // This tag is the lookup key used when events are pushed into the child's arguments.
-        val eventRecommendFragment = Navigator.createFragment("/event/recommend")
+        val eventRecommendFragment = Navigator.getFragment("/event/recommend")
         childFragmentManager.beginTransaction()
             .replace(R.id.fragmentRecommendEvent, eventRecommendFragment, "/event/recommend")
             .commit()
@@ -250,7 +250,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                     // The branch is skipped when the fragment is detached, and nothing is tracked.
                     val context = context ?: return@observe
                     bundle.putString(WebConsts.bundleNameKey, "miniapp-support")
-                    Navigator.open(context, "/miniapp2/playground", bundle, FLAG_ACTIVITY_NEW_TASK)
+                    Navigator.navigate(context, "/miniapp2/playground", bundle, FLAG_ACTIVITY_NEW_TASK)
                     HomePageTrackEventUtils.trackEvent(TrackType.SUPPORT)
                 }
                 FunctionType.MY_BOOKINGS -> {
@@ -258,7 +258,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                     HomePageTrackEventUtils.trackEvent(TrackType.MY_BOOKINGS)
                 }
                 FunctionType.MY_ACCOUNT -> {
-                    Navigator.open(requireContext(), "/account/overview/main")
+                    Navigator.navigate(requireContext(), "/account/overview/main")
                     HomePageTrackEventUtils.trackEvent(TrackType.MY_ACCOUNT)
                 }
                 FunctionType.REGISTER_GUEST -> {
@@ -299,7 +299,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                 }
 
                 FunctionType.EVENT -> {
-                    Navigator.open(requireContext(), "/event/list")
+                    Navigator.navigate(requireContext(), "/event/list")
                     HomePageTrackEventUtils.trackEvent(TrackType.EVENTS_NEW)
                 }
 
@@ -307,7 +307,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                     // Tab index 3 is handed to the main tab screen. CLEAR_TOP with NEW_TASK brings
                     // that screen forward instead of stacking another.
                     bundle.putInt("tabType", 3)
-                    Navigator.open(
+                    Navigator.navigate(
                         requireContext(),
                         "/main/tab",
                         bundle,

@@ -189,7 +189,7 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
                             showCooperationInquiryNewTag, showWeLifeNewTag, isShowNonMemberBookingRoomNewTag)
                         // Replacement is skipped when this check holds, but the pass-count check
                         // below still runs.
-                        if (!CollectionUtils.c(list, functionTools.value)) {
+                        if (!CollectionUtils.isEqualCollection(list, functionTools.value)) {
                             adjustToolWidths(list)
                             functionTools.value = list
                         }

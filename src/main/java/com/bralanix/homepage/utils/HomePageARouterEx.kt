@@ -26,7 +26,7 @@ fun navigate(context: Context?, path: String?, bundle: Bundle? = null, flag: Boo
         return
     }
     if (PatternUtil.isSlashPath(path) && context != null) {
-        Navigator.open(context, path, bundle, 0, null, flag)
+        Navigator.navigate(context, path, bundle, 0, null, flag)
     }
 }
 

@@ -77,7 +77,7 @@ object HomePageScanResultUtils {
                         bundle.putString("roomId", uri.getQueryParameter("refId") ?: "")
                         bundle.putString("bundle_room_select_duration", uri.getQueryParameter("duration") ?: "")
                         bundle.putString("roomSelectStart", uri.getQueryParameter("startTime") ?: "")
-                        Navigator.open(this, "/bookroom/reserve", bundle, 0, null, true)
+                        Navigator.navigate(this, "/bookroom/reserve", bundle, 0, null, true)
                     } else {
                         val params = hashMapOf<String?, String>()
                         val location = GpsLiveData().latestLocation()
@@ -110,7 +110,7 @@ object HomePageScanResultUtils {
                 "subTitle" to message
             )
         )
-        Navigator.open(this, "/miniapp2/playground", bundle, Intent.FLAG_ACTIVITY_NEW_TASK)
+        Navigator.navigate(this, "/miniapp2/playground", bundle, Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
     private fun Context.openEventDetail(content: String) {
@@ -119,7 +119,7 @@ object HomePageScanResultUtils {
         val eventUid = Uri.parse(content).lastPathSegment
         val bundle = Bundle()
         bundle.putString("event_uuid", eventUid)
-        Navigator.open(this, "/event/detail", bundle)
+        Navigator.navigate(this, "/event/detail", bundle)
     }
 
     private fun Context.handleEventSignIn(content: String) {
@@ -162,7 +162,7 @@ object HomePageScanResultUtils {
             bundle.putSerializable(
                 WebConsts.bundleParamsKey, params
             )
-            Navigator.open(this, "/miniapp2/playground", bundle)
+            Navigator.navigate(this, "/miniapp2/playground", bundle)
         }
     }
 
@@ -210,7 +210,7 @@ object HomePageScanResultUtils {
                 bundle.putSerializable(
                     WebConsts.bundleParamsKey, params
                 )
-                Navigator.open(
+                Navigator.navigate(
                     this@handlePrint, "/miniapp2/playground", bundle,
                     Intent.FLAG_ACTIVITY_NEW_TASK
                 )
@@ -224,7 +224,7 @@ object HomePageScanResultUtils {
         val bundle = Bundle()
         // The scanned string is used unchanged as the url.
         bundle.putString("url", content)
-        Navigator.open(this, "/web/view", bundle)
+        Navigator.navigate(this, "/web/view", bundle)
     }
 
 }

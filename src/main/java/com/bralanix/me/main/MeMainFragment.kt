@@ -393,7 +393,7 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
                 layoutParams.height =
                     SizeUtils.dp2px((viewModel.membershipsLive.value!!.size * 62 + 84).toFloat())
                 view.findViewById<ImageView>(R.id.iv_close).setOnSingleClickListener {
-                    dialog.h()
+                    dialog.dismiss()
                 }
                 view.findViewById<RecyclerView>(R.id.rv_memberships).apply {
                     adapter = ProductsAdapter().apply {

@@ -51,7 +51,7 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
     fun getOriginalPriceRangeList():List<PriceListItem> {
         // The non-null assertion throws until a price list has been stored. Only a successful
         // loadPriceRanges with non-null data stores one.
-        return originalPriceRangeListData.f()!!
+        return originalPriceRangeListData.value!!
     }
 
    /**
@@ -59,7 +59,7 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
     * them again.
     */
    private val sortTypeListData = MutableLiveData<List<SortType>>(
-            VrPreviewDataHelper.instance.getSortTypes(PermissionUtils.t("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION"))
+            VrPreviewDataHelper.instance.getSortTypes(PermissionUtils.isGranted("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION"))
    )
     val sortTypeList: LiveData<List<SortType>> = sortTypeListData
 
@@ -84,13 +84,13 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
     /**
      * 价格标签
      */
-    private val priceRangeLabelData = MutableLiveData(Utils.a().getString(R.string.vr_all_location_price))
+    private val priceRangeLabelData = MutableLiveData(Utils.getApp().getString(R.string.vr_all_location_price))
     val priceRangeLabel : LiveData<String> = priceRangeLabelData
 
     /**
      * 房型标签
      */
-    private val productTypeLabelData = MutableLiveData(Utils.a().getString(R.string.vr_all_location_product_type))
+    private val productTypeLabelData = MutableLiveData(Utils.getApp().getString(R.string.vr_all_location_product_type))
     val productTypeLabel : LiveData<String> = productTypeLabelData
 
     /**
@@ -115,31 +115,31 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
     fun reloadBuildings(clearPrice:Boolean = false,reload:Boolean = false) {
         var priceSet:String? = null
 
-        val srcPriceList: List<PriceListItem>? = priceRangeListData.f()
+        val srcPriceList: List<PriceListItem>? = priceRangeListData.value
         if (!clearPrice){
             // no price filter when nothing or everything is selected
             priceSet = when {
                 srcPriceList == null -> null
                 srcPriceList.none { o -> o.isSelected }
                         || srcPriceList.all { q -> q.isSelected } -> null
-                else -> priceGson.r(srcPriceList.filter { p -> p.isSelected }.map { p -> p.price })
+                else -> priceGson.toJson(srcPriceList.filter { p -> p.isSelected }.map { p -> p.price })
             }
 
         }
 
 
 
-        val srcTypeList = productTypeListData.f()!!
+        val srcTypeList = productTypeListData.value!!
         // Unlike prices, the selected room types are always sent, even when none or all of them
         // are selected.
-        val roomSet = GsonUtils.i(
+        val roomSet = GsonUtils.toJson(
             srcTypeList.filter { p -> p.isSelected }.map { p -> p.type }
         )
 
         var lat = ""
         var lng = ""
         // Without either location permission, lat and lng stay empty strings in the request.
-        if (PermissionUtils.t("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION")){
+        if (PermissionUtils.isGranted("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION")){
             val gpsMap: LinkedTreeMap<String, String>? = GpsLiveData().p()
             lng = toSafeString(gpsMap?.get("longitude"))
             lat = toSafeString(gpsMap?.get("latitude"))
@@ -147,24 +147,24 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
 
         // Only the first selected sort type is used: one request is sent for it and the method
         // returns. If none is selected, the loop ends and the exception below is thrown.
-        sortTypeList.f()!!.forEach{
+        sortTypeList.value!!.forEach{
             if (it.isSelected){
                 dataProvider.getVrPreviewLocations(priceSet,
-                    cityUuidData.f()?:"",
-                    roomSet,onlyAvailableData.f()?:true,it.type,
+                    cityUuidData.value?:"",
+                    roomSet,onlyAvailableData.value?:true,it.type,
                     it.order,
                     lat,lng,object :DataProviderCallbackImpl<List<BuildingItem>>() {
                         override fun showError(errorMsg: String) {
                             super.showError(errorMsg)
                             // Clears the list on failure so buildings from the previous filter are
                             // not shown with the error.
-                            buildingListData.o(emptyList())
-                            errorMessageData.o(errorMsg)
+                            buildingListData.setValue(emptyList())
+                            errorMessageData.setValue(errorMsg)
                         }
                         override fun onSuccess(data: List<BuildingItem>?) {
-                            buildingListData.o(data)
+                            buildingListData.setValue(data)
                             // A null result is counted as 0 buildings.
-                            statusMessageData.o(Utils.a().getString(R.string.vr_all_location_status_num,data?.size?:0))
+                            statusMessageData.setValue(Utils.getApp().getString(R.string.vr_all_location_status_num,data?.size?:0))
 
                         }
                     })
@@ -177,19 +177,19 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
     }
 
     fun selectCity(cityName:String,cityUUid:String) {
-        cityNameData.o(cityName)
-        cityUuidData.o(cityUUid)
+        cityNameData.setValue(cityName)
+        cityUuidData.setValue(cityUUid)
 
         // Clears the old city's ranges so the new city gets no price filter until loadPriceRanges
         // supplies its ranges.
-        priceRangeListData.o(null)
-        productTypeListData.o(VrPreviewDataHelper.instance.getProductTypes())
+        priceRangeListData.setValue(null)
+        productTypeListData.setValue(VrPreviewDataHelper.instance.getProductTypes())
         // Filters return to their defaults for the new city, and sort options are recomputed
         // against the current permission.
-        sortTypeListData.o(VrPreviewDataHelper.instance.getSortTypes(PermissionUtils.t("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION")))
+        sortTypeListData.setValue(VrPreviewDataHelper.instance.getSortTypes(PermissionUtils.isGranted("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION")))
 
-        productTypeLabelData.o(Utils.a().getString(R.string.vr_all_location_product_type))
-        priceRangeLabelData.o(Utils.a().getString(R.string.vr_all_location_price))
+        productTypeLabelData.setValue(Utils.getApp().getString(R.string.vr_all_location_product_type))
+        priceRangeLabelData.setValue(Utils.getApp().getString(R.string.vr_all_location_price))
 
         // clearPrice is true, so any price selection from the previous city is not sent with this
         // request.
@@ -202,13 +202,13 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
      */
     fun setOnlyAvailable(onlyAvailable: Boolean) {
         // Stored before the reload because reloadBuildings reads this flag.
-        onlyAvailableData.o(onlyAvailable)
+        onlyAvailableData.setValue(onlyAvailable)
         reloadBuildings()
     }
 
     fun updatePriceRangeList(priceRangeList:MutableList<PriceListItem>) {
-        priceRangeListData.o(priceRangeList)
-        val currentPriceList = priceRangeListData.f()!!
+        priceRangeListData.setValue(priceRangeList)
+        val currentPriceList = priceRangeListData.value!!
         val notSelected = currentPriceList.none { p -> p.isSelected }
         // True when none or all are selected, so the label shows the "all" text rather than a
         // list.
@@ -219,19 +219,19 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
         }
 
         val priceLabel = when {
-            notAllSelected -> Utils.a().getString(R.string.vr_all_location_price)
+            notAllSelected -> Utils.getApp().getString(R.string.vr_all_location_price)
             else -> priceRangeList.filter { p -> p.isSelected }.joinToString("、") { it.priceShowString }
         }
 
-        priceRangeLabelData.o(priceLabel)
+        priceRangeLabelData.setValue(priceLabel)
 
         reloadBuildings()
 
     }
 
     fun updateProductTypeList(productTypeList:MutableList<ProductType>) {
-        productTypeListData.o(productTypeList)
-        val currentTypeList:List<ProductType> = productTypeListData.f()!!
+        productTypeListData.setValue(productTypeList)
+        val currentTypeList:List<ProductType> = productTypeListData.value!!
 
         val notSelected = currentTypeList.none { p -> p.isSelected }
         val notAllSelected = when {
@@ -241,16 +241,16 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
         }
 
         val typeLabel = when {
-            notAllSelected -> Utils.a().getString(R.string.vr_all_location_product_type)
+            notAllSelected -> Utils.getApp().getString(R.string.vr_all_location_product_type)
             else -> productTypeList.filter { p -> p.isSelected }.joinToString("、") { it.title }
         }
 
-        productTypeLabelData.o(typeLabel)
+        productTypeLabelData.setValue(typeLabel)
         reloadBuildings()
     }
 
     fun updateSortTypeList(sortTypeList:MutableList<SortType>) {
-        sortTypeListData.o(sortTypeList)
+        sortTypeListData.setValue(sortTypeList)
         reloadBuildings()
     }
 
@@ -267,13 +267,13 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
         dataProvider.getLocatedCity(lat, lng, object : DataProviderCallbackImpl<CityInfo>() {
             override fun showError(errorMsg: String) {
                 super.showError(errorMsg)
-                errorMessageData.o(errorMsg)
+                errorMessageData.setValue(errorMsg)
             }
 
             override fun onSuccess(data: CityInfo?) {
                 val cityUuid = data?.city_uuid ?: ""
-                cityUuidData.o(cityUuid)
-                cityNameData.o(data?.city_name ?: "")
+                cityUuidData.setValue(cityUuid)
+                cityNameData.setValue(data?.city_name ?: "")
                 // Price filter is dropped here because this city's ranges have not been loaded
                 // yet. They are requested next.
                 reloadBuildings(true)
@@ -286,7 +286,7 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
         dataProvider.getPriceRangeList(cityUuid, object : DataProviderCallbackImpl<List<Price>>(){
             override fun showError(errorMsg: String) {
                 super.showError(errorMsg)
-                errorMessageData.o(errorMsg)
+                errorMessageData.setValue(errorMsg)
             }
             override fun onSuccess(data: List<Price>?) {
                 // A null result leaves both the original and the working price lists unchanged.
@@ -294,8 +294,8 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
                     val priceRangeList = VrPreviewDataHelper.instance.toPriceListItems(it)
                     // The unfiltered ranges are kept apart so getOriginalPriceRangeList still
                     // returns them after updatePriceRangeList replaces the working list.
-                    originalPriceRangeListData.o(priceRangeList)
-                    priceRangeListData.o(priceRangeList)
+                    originalPriceRangeListData.setValue(priceRangeList)
+                    priceRangeListData.setValue(priceRangeList)
                 }
             }
         })

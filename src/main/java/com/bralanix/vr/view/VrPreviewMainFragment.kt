@@ -89,7 +89,7 @@ class VrPreviewMainFragment : BaseAppFragment() {
         }
 
         rxViewModel.getCategoryProcessor("rx_switch_city")
-            .g {
+            .subscribe {
                 // Within the "rx_switch_city" category, only "rx_switch_data" events change the
                 // city. Any other event is ignored.
                 if (it.what == "rx_switch_data")
@@ -109,7 +109,7 @@ class VrPreviewMainFragment : BaseAppFragment() {
         }
 
         binding.phoneIcon.setOnThrottledClickListener {
-            PhoneUtils.a(getString(R.string.vr_service_phone))
+            PhoneUtils.dial(getString(R.string.vr_service_phone))
         }
 
         binding.city.setOnThrottledClickListener {
@@ -119,7 +119,7 @@ class VrPreviewMainFragment : BaseAppFragment() {
                 putInt("type_from", CitySelectFrom.VR.ordinal)
             }
 
-            Navigator.open(
+            Navigator.navigate(
                 requireActivity(),
                 "/city/list",
                 bundle,
@@ -136,13 +136,13 @@ class VrPreviewMainFragment : BaseAppFragment() {
                     .setSetCustomView { rootView, dialogFragment ->
                         dialogFragment.setupDialog()
                         rootView.findViewById<ConstraintLayout>(R.id.container).layoutParams.height =
-                            SizeUtils.a(564f)
+                            SizeUtils.dp2px(564f)
 
                         rootView.setTextById(R.id.title, getString(R.string.vr_price_range))
                         rootView.setTextById(R.id.subTitle, getString(R.string.vr_price_unit))
 
                         rootView.findViewById<View>(R.id.close).setOnThrottledClickListener {
-                            dialogFragment.h()
+                            dialogFragment.dismiss()
                         }
 
                         val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
@@ -155,14 +155,14 @@ class VrPreviewMainFragment : BaseAppFragment() {
                             // This is the adapter created above, so currentList holds the edited
                             // copies.
                             viewModel.updatePriceRangeList((recyclerView.adapter as PricesAdapter).currentList)
-                            dialogFragment.h()
+                            dialogFragment.dismiss()
                         }
 
                         rootView.findViewById<View>(R.id.reset).setOnThrottledClickListener {
                             // Reset applies originalPriceRangeList, not the copies edited in this
                             // dialog.
                             viewModel.updatePriceRangeList(viewModel.originalPriceRangeList)
-                            dialogFragment.h()
+                            dialogFragment.dismiss()
                         }
                     }
                     .build()
@@ -175,13 +175,13 @@ class VrPreviewMainFragment : BaseAppFragment() {
                 .setSetCustomView { rootView, dialogFragment ->
                     dialogFragment.setupDialog()
                     rootView.findViewById<ConstraintLayout>(R.id.container).layoutParams.height =
-                        SizeUtils.a(564f)
+                        SizeUtils.dp2px(564f)
 
                     rootView.setTextById(R.id.title, getString(R.string.vr_product_type))
                     rootView.findViewById<View>(R.id.subTitle).visibility = View.GONE
 
                     rootView.findViewById<View>(R.id.close).setOnThrottledClickListener {
-                        dialogFragment.h()
+                        dialogFragment.dismiss()
                     }
 
                     val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
@@ -193,13 +193,13 @@ class VrPreviewMainFragment : BaseAppFragment() {
 
                     rootView.findViewById<View>(R.id.confirm).setOnThrottledClickListener {
                         viewModel.updateProductTypeList((recyclerView.adapter as ProductTypesAdapter).currentList)
-                        dialogFragment.h()
+                        dialogFragment.dismiss()
                     }
 
                     rootView.findViewById<View>(R.id.reset).setOnThrottledClickListener {
                         // Reset applies productTypes, not the copies edited in this dialog.
                         viewModel.updateProductTypeList(viewModel.productTypes)
-                        dialogFragment.h()
+                        dialogFragment.dismiss()
                     }
                 }
                 .build()
@@ -211,13 +211,13 @@ class VrPreviewMainFragment : BaseAppFragment() {
                 .setSetCustomView { rootView, dialogFragment ->
                     dialogFragment.setupDialog()
                     rootView.findViewById<ConstraintLayout>(R.id.container).layoutParams.height =
-                        SizeUtils.a(564f)
+                        SizeUtils.dp2px(564f)
 
                     rootView.setTextById(R.id.title, getString(R.string.vr_sort))
 
                     rootView.findViewById<View>(R.id.subTitle).visibility = View.GONE
                     rootView.findViewById<View>(R.id.close).setOnThrottledClickListener {
-                        dialogFragment.h()
+                        dialogFragment.dismiss()
                     }
 
                     val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
@@ -227,7 +227,7 @@ class VrPreviewMainFragment : BaseAppFragment() {
                                 it
                             )
                             viewModel.updateSortTypeList(it)
-                            dialogFragment.h()
+                            dialogFragment.dismiss()
                         }
                     // The sort list is passed without copying, unlike the price and product type
                     // dialogs.
