@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.bralanix.appkit.base.BaseUpdatableFragment
 import com.bralanix.appkit.base.CommonActivity
 import com.bralanix.appkit.base.ViewEvent
-import com.bralanix.appkit.ext.setOnIntervalClickListener
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.gps.GpsLiveData
 import com.bralanix.appkit.livedata.RefreshHomePageLiveData
 import com.bralanix.appkit.livedata.TermsAndConditionsLiveData
@@ -455,7 +455,7 @@ class HomePageMainFragment :
                 // cast throws.
                 val model = item as FunctionTool
                 adapterBinding.itemModel = model
-                adapterBinding.root.setOnIntervalClickListener {
+                adapterBinding.root.clickWithTrigger {
                     viewModel.onFunctionClick(model)
                 }
 

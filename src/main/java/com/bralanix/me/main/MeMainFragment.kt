@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.base.BaseDataBindingFragment
-import com.bralanix.appkit.ext.setOnSingleClickListener
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.ext.track
 import com.bralanix.appkit.model.KeyCardStatus
 import com.bralanix.appkit.router.Navigator
@@ -392,7 +392,7 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
                 val layoutParams = constraintLayout.layoutParams
                 layoutParams.height =
                     SizeUtils.dp2px((viewModel.membershipsLive.value!!.size * 62 + 84).toFloat())
-                view.findViewById<ImageView>(R.id.iv_close).setOnSingleClickListener {
+                view.findViewById<ImageView>(R.id.iv_close).clickWithTrigger {
                     dialog.dismiss()
                 }
                 view.findViewById<RecyclerView>(R.id.rv_memberships).apply {

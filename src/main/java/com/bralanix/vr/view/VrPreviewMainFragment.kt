@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.bralanix.appkit.base.BaseAppFragment
-import com.bralanix.appkit.ext.setOnThrottledClickListener
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.ext.setTextById
 import com.bralanix.appkit.router.CitySelectFrom
 import com.bralanix.appkit.router.Navigator
@@ -102,17 +102,17 @@ class VrPreviewMainFragment : BaseAppFragment() {
         // This gives the layout's data binding expressions access to the view model.
         binding.viewModel = viewModel
 
-        binding.showVrOnly.setOnThrottledClickListener {
+        binding.showVrOnly.clickWithTrigger {
             // The view is toggled first, so isChecked already holds the new state.
             it.toggle()
             viewModel.setOnlyAvailable((it as CheckedTextView).isChecked)
         }
 
-        binding.phoneIcon.setOnThrottledClickListener {
+        binding.phoneIcon.clickWithTrigger {
             PhoneUtils.dial(getString(R.string.vr_service_phone))
         }
 
-        binding.city.setOnThrottledClickListener {
+        binding.city.clickWithTrigger {
             val bundle = Bundle().apply {
                 // The ordinal is sent, so reordering CitySelectFrom changes the value the city
                 // list receives.
@@ -127,7 +127,7 @@ class VrPreviewMainFragment : BaseAppFragment() {
             )
         }
 
-        binding.price.setOnThrottledClickListener {
+        binding.price.clickWithTrigger {
             // The price dialog opens only once the price list is loaded and non-empty. Otherwise
             // the click does nothing, and `?: Unit` keeps the lambda's result Unit on both paths.
             viewModel.priceList.value?.takeIf { it.isNotEmpty() }?.run {
@@ -141,7 +141,7 @@ class VrPreviewMainFragment : BaseAppFragment() {
                         rootView.setTextById(R.id.title, getString(R.string.vr_price_range))
                         rootView.setTextById(R.id.subTitle, getString(R.string.vr_price_unit))
 
-                        rootView.findViewById<View>(R.id.close).setOnThrottledClickListener {
+                        rootView.findViewById<View>(R.id.close).clickWithTrigger {
                             dialogFragment.dismiss()
                         }
 
@@ -151,14 +151,14 @@ class VrPreviewMainFragment : BaseAppFragment() {
                         adapter.submitList(viewModel.priceList.value!!.map { it.copy() })
                         recyclerView.adapter = adapter
 
-                        rootView.findViewById<View>(R.id.confirm).setOnThrottledClickListener {
+                        rootView.findViewById<View>(R.id.confirm).clickWithTrigger {
                             // This is the adapter created above, so currentList holds the edited
                             // copies.
                             viewModel.updatePriceRangeList((recyclerView.adapter as PricesAdapter).currentList)
                             dialogFragment.dismiss()
                         }
 
-                        rootView.findViewById<View>(R.id.reset).setOnThrottledClickListener {
+                        rootView.findViewById<View>(R.id.reset).clickWithTrigger {
                             // Reset applies originalPriceRangeList, not the copies edited in this
                             // dialog.
                             viewModel.updatePriceRangeList(viewModel.originalPriceRangeList)
@@ -169,7 +169,7 @@ class VrPreviewMainFragment : BaseAppFragment() {
             } ?: Unit
         }
 
-        binding.productType.setOnThrottledClickListener {
+        binding.productType.clickWithTrigger {
             WWCustomDialogFragmentDSLBuilder.Builder(requireActivity())
                 .setLayoutId(R.layout.dialog_vr_filter)
                 .setSetCustomView { rootView, dialogFragment ->
@@ -180,7 +180,7 @@ class VrPreviewMainFragment : BaseAppFragment() {
                     rootView.setTextById(R.id.title, getString(R.string.vr_product_type))
                     rootView.findViewById<View>(R.id.subTitle).visibility = View.GONE
 
-                    rootView.findViewById<View>(R.id.close).setOnThrottledClickListener {
+                    rootView.findViewById<View>(R.id.close).clickWithTrigger {
                         dialogFragment.dismiss()
                     }
 
@@ -191,12 +191,12 @@ class VrPreviewMainFragment : BaseAppFragment() {
                     adapter.submitList(viewModel.productTypeList.value!!.map { it.copy() })
                     recyclerView.adapter = adapter
 
-                    rootView.findViewById<View>(R.id.confirm).setOnThrottledClickListener {
+                    rootView.findViewById<View>(R.id.confirm).clickWithTrigger {
                         viewModel.updateProductTypeList((recyclerView.adapter as ProductTypesAdapter).currentList)
                         dialogFragment.dismiss()
                     }
 
-                    rootView.findViewById<View>(R.id.reset).setOnThrottledClickListener {
+                    rootView.findViewById<View>(R.id.reset).clickWithTrigger {
                         // Reset applies productTypes, not the copies edited in this dialog.
                         viewModel.updateProductTypeList(viewModel.productTypes)
                         dialogFragment.dismiss()
@@ -205,7 +205,7 @@ class VrPreviewMainFragment : BaseAppFragment() {
                 .build()
         }
 
-        binding.sortType.setOnThrottledClickListener {
+        binding.sortType.clickWithTrigger {
             WWCustomDialogFragmentDSLBuilder.Builder(requireActivity())
                 .setLayoutId(R.layout.dialog_vr_filter)
                 .setSetCustomView { rootView, dialogFragment ->
@@ -216,7 +216,7 @@ class VrPreviewMainFragment : BaseAppFragment() {
                     rootView.setTextById(R.id.title, getString(R.string.vr_sort))
 
                     rootView.findViewById<View>(R.id.subTitle).visibility = View.GONE
-                    rootView.findViewById<View>(R.id.close).setOnThrottledClickListener {
+                    rootView.findViewById<View>(R.id.close).clickWithTrigger {
                         dialogFragment.dismiss()
                     }
 
