@@ -79,4 +79,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // No layout here has a merged root, so this returns null even after the tag check.
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Root tags are "layout/<name>_0"; other tags are not layouts of this module.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_announcement_detail_0": return R.layout.activity_announcement_detail;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 }

@@ -40,6 +40,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECYCLERUPCOMINGFOOTER = 8;
 
+  private static final int LAYOUT_HOMEPAGEDIALOGWELIFEAGREEMENT = 9;
+
+  private static final int LAYOUT_ADAPTERUPCOMINGEMPTY = 10;
+
   /**
    * Keys are R.layout ids and values are the local constants. get returns 0 for unknown keys,
    * which is why the constants start at 1.
@@ -47,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds;
 
   static {
-    layoutIds = new SparseIntArray(8);
+    layoutIds = new SparseIntArray(10);
     layoutIds.put(R.layout.adapter_function, LAYOUT_ADAPTERFUNCTION);
     layoutIds.put(R.layout.adapter_recommend_space, LAYOUT_ADAPTERRECOMMENDSPACE);
     layoutIds.put(R.layout.adapter_recommend_space_all, LAYOUT_ADAPTERRECOMMENDSPACEALL);
@@ -56,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_homepage_main_non_member, LAYOUT_FRAGMENTHOMEPAGEMAINNONMEMBER);
     layoutIds.put(R.layout.include_homepage_body, LAYOUT_INCLUDEHOMEPAGEBODY);
     layoutIds.put(R.layout.recycler_upcoming_footer, LAYOUT_RECYCLERUPCOMINGFOOTER);
+    layoutIds.put(R.layout.home_page_dialog_we_life_agreement, LAYOUT_HOMEPAGEDIALOGWELIFEAGREEMENT);
+    layoutIds.put(R.layout.adapter_upcoming_empty, LAYOUT_ADAPTERUPCOMINGEMPTY);
   }
 
   @Override
@@ -135,6 +141,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recycler_upcoming_footer is invalid. Received: " + tag);
         }
+        case  LAYOUT_HOMEPAGEDIALOGWELIFEAGREEMENT: {
+          if("layout/home_page_dialog_we_life_agreement_0".equals(tag)) {
+            return new com.bralanix.homepage.databinding.HomePageDialogWeLifeAgreementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_page_dialog_we_life_agreement is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADAPTERUPCOMINGEMPTY: {
+          if("layout/adapter_upcoming_empty_0".equals(tag)) {
+            return new com.bralanix.homepage.databinding.AdapterUpcomingEmptyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_upcoming_empty is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -165,5 +183,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Root tags are "layout/<name>_0"; other tags are not layouts of this module.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/adapter_function_0": return R.layout.adapter_function;
+      case "layout/adapter_recommend_space_0": return R.layout.adapter_recommend_space;
+      case "layout/adapter_recommend_space_all_0": return R.layout.adapter_recommend_space_all;
+      case "layout/adapter_upcoming_0": return R.layout.adapter_upcoming;
+      case "layout/fragment_homepage_main_0": return R.layout.fragment_homepage_main;
+      case "layout/fragment_homepage_main_non_member_0": return R.layout.fragment_homepage_main_non_member;
+      case "layout/include_homepage_body_0": return R.layout.include_homepage_body;
+      case "layout/recycler_upcoming_footer_0": return R.layout.recycler_upcoming_footer;
+      case "layout/home_page_dialog_we_life_agreement_0": return R.layout.home_page_dialog_we_life_agreement;
+      case "layout/adapter_upcoming_empty_0": return R.layout.adapter_upcoming_empty;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

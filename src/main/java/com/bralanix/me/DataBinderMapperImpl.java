@@ -9,9 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bralanix.me.databinding.AdapterMeItemBindingImpl;
 import com.bralanix.me.databinding.AdapterMyProductsBindingImpl;
-import com.bralanix.me.databinding.DialogProductsBindingImpl;
 import com.bralanix.me.databinding.FragmentMeMainBindingImpl;
-import com.bralanix.me.databinding.IncludeKeyFunctionsBindingImpl;
 import com.bralanix.me.databinding.IncludeMeToolbarBindingImpl;
 import com.bralanix.me.databinding.IncludeMemberCardBindingImpl;
 import com.bralanix.me.databinding.LayoutAccountOverviewBindingImpl;
@@ -32,11 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADAPTERMYPRODUCTS = 2;
 
-  private static final int LAYOUT_DIALOGPRODUCTS = 3;
-
   private static final int LAYOUT_FRAGMENTMEMAIN = 4;
-
-  private static final int LAYOUT_INCLUDEKEYFUNCTIONS = 5;
 
   private static final int LAYOUT_INCLUDEMETOOLBAR = 6;
 
@@ -45,16 +39,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTACCOUNTOVERVIEW = 8;
 
   /**
-   * Capacity 8 matches the eight layouts registered below.
+   * Capacity 8; six layouts are registered below.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_me_item, LAYOUT_ADAPTERMEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_my_products, LAYOUT_ADAPTERMYPRODUCTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_products, LAYOUT_DIALOGPRODUCTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_me_main, LAYOUT_FRAGMENTMEMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_key_functions, LAYOUT_INCLUDEKEYFUNCTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_me_toolbar, LAYOUT_INCLUDEMETOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_member_card, LAYOUT_INCLUDEMEMBERCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_account_overview, LAYOUT_LAYOUTACCOUNTOVERVIEW);
@@ -86,23 +78,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for adapter_my_products is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGPRODUCTS: {
-          if ("layout/dialog_products_0".equals(tag)) {
-            return new DialogProductsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_products is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTMEMAIN: {
           if ("layout/fragment_me_main_0".equals(tag)) {
             return new FragmentMeMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_me_main is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDEKEYFUNCTIONS: {
-          if ("layout/include_key_functions_0".equals(tag)) {
-            return new IncludeKeyFunctionsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_key_functions is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEMETOOLBAR: {
           if ("layout/include_me_toolbar_0".equals(tag)) {
@@ -157,5 +137,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.bralanix.widgets.DataBinderMapperImpl());
     result.add(new com.ww.tars.core.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Root tags are "layout/<name>_0"; other tags are not layouts of this module.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/adapter_me_item_0": return R.layout.adapter_me_item;
+      case "layout/adapter_my_products_0": return R.layout.adapter_my_products;
+      case "layout/fragment_me_main_0": return R.layout.fragment_me_main;
+      case "layout/include_me_toolbar_0": return R.layout.include_me_toolbar;
+      case "layout/include_member_card_0": return R.layout.include_member_card;
+      case "layout/layout_account_overview_0": return R.layout.layout_account_overview;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

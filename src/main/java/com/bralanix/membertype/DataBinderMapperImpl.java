@@ -59,4 +59,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Root tags are "layout/<name>_0"; other tags are not layouts of this module.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 }

@@ -57,4 +57,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     return binding;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Root tags are "layout/<name>_0"; other tags are not layouts of this module.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bralanix.announcement.BR;
-import com.bralanix.announcement.R$id;
+import com.bralanix.announcement.R;
 
 public class ActivityAnnouncementDetailBindingImpl extends ActivityAnnouncementDetailBinding {
 
@@ -18,7 +18,7 @@ public class ActivityAnnouncementDetailBindingImpl extends ActivityAnnouncementD
     sViewsWithIds = new SparseIntArray();
     // content_layout is the only view mapped by id alone, in slot 5. Slots 0 to 4 are found
     // through layout tags.
-    sViewsWithIds.put(R$id.content_layout, 5);
+    sViewsWithIds.put(R.id.content_layout, 5);
   }
 
   public ActivityAnnouncementDetailBindingImpl(DataBindingComponent bindingComponent, View root) {

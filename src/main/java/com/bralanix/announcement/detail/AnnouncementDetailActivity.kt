@@ -18,14 +18,10 @@ import com.bralanix.appkit.model.AnnouncementModel
 class AnnouncementDetailActivity :
     BaseDataBindingActivity<ActivityAnnouncementDetailBinding, AnnouncementDetailViewModel>() {
 
-    override fun layoutId(): Int = R.layout.activity_announcement_detail
+    override val layoutId: Int = R.layout.activity_announcement_detail
 
-    override fun setDataBindingVariable() {
-        dataBinding.setViewModel(viewModel)
-    }
-
-    override fun initData() {
-        super.initData()
+    override fun initView() {
+        binding.setViewModel(viewModel)
         viewModel.loadAnnouncement(intent?.getStringExtra("announcement_uuid"))
 
         // Observing after the load request is fine, because LiveData delivers its latest value on
@@ -61,14 +57,14 @@ class AnnouncementDetailActivity :
 
 
                         // The title bar gets the page background so the two read as one surface.
-                        dataBinding.contentLayout.setBackgroundColor(backgroundColor)
-                        mTitleBarLayout?.setBackgroundColor(backgroundColor)
+                        binding.contentLayout.setBackgroundColor(backgroundColor)
+                        toolBar?.setBackgroundColor(backgroundColor)
                         // fontColor applies only to the location. The time, description and title
                         // all use titleColor.
-                        dataBinding.locationView.setTextColor(textColor)
-                        dataBinding.timeView.setTextColor(titleColor)
-                        dataBinding.descView.setTextColor(titleColor)
-                        dataBinding.titleView.setTextColor(titleColor)
+                        binding.locationView.setTextColor(textColor)
+                        binding.timeView.setTextColor(titleColor)
+                        binding.descView.setTextColor(titleColor)
+                        binding.titleView.setTextColor(titleColor)
                     }
                 }
             })

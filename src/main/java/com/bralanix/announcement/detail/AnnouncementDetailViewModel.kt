@@ -22,9 +22,9 @@ class AnnouncementDetailViewModel(application: Application) :
         AnnouncementDataProviderImpl()
     }
 
-    override fun showTitle(): Boolean = true
+    override fun hasToolbar(): Boolean = true
 
-    override fun showBack(): Boolean = true
+    override fun hasLoading(): Boolean = true
 
     /**
      * uuid may be null, since it comes straight from the intent extra.

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.homepage.R$layout;
+import com.bralanix.homepage.R;
 import com.bralanix.serviceapi.bean.building.BuildingItem;
 
 /**
@@ -69,14 +69,14 @@ public abstract class AdapterRecommendSpaceBinding extends ViewDataBinding {
   @Deprecated
   public static AdapterRecommendSpaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AdapterRecommendSpaceBinding>inflateInternal(inflater, R$layout.b, root, attachToRoot, component);
+    return ViewDataBinding.<AdapterRecommendSpaceBinding>inflateInternal(inflater, R.layout.adapter_recommend_space, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AdapterRecommendSpaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AdapterRecommendSpaceBinding>inflateInternal(inflater, R$layout.b, null, false, component);
+    return ViewDataBinding.<AdapterRecommendSpaceBinding>inflateInternal(inflater, R.layout.adapter_recommend_space, null, false, component);
   }
 
   /**
@@ -88,6 +88,6 @@ public abstract class AdapterRecommendSpaceBinding extends ViewDataBinding {
 
   @Deprecated
   public static AdapterRecommendSpaceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AdapterRecommendSpaceBinding)bind(component, view, R$layout.b);
+    return (AdapterRecommendSpaceBinding)bind(component, view, R.layout.adapter_recommend_space);
   }
 }

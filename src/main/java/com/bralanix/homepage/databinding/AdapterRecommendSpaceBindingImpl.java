@@ -156,8 +156,8 @@ public class AdapterRecommendSpaceBindingImpl extends AdapterRecommendSpaceBindi
     }
     if ((dirtyFlags & 0x3L) != 0) {
         DataBindingAdapter.loadImage(this.image, imageUrl, 1, 8.0F, 0, 0, null, null, null, null);
-        TextViewBindingAdapter.h(this.mboundView4, address);
-        TextViewBindingAdapter.h(this.name, name);
+        TextViewBindingAdapter.setText(this.mboundView4, address);
+        TextViewBindingAdapter.setText(this.name, name);
         this.vr.setVisibility(vrVisibility);
     }
   }

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.homepage.R$layout;
+import com.bralanix.homepage.R;
 import com.bralanix.homepage.model.UpcomingItem;
 
 /**
@@ -93,14 +93,14 @@ public abstract class AdapterUpcomingBinding extends ViewDataBinding {
   @Deprecated
   public static AdapterUpcomingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AdapterUpcomingBinding>inflateInternal(inflater, R$layout.d, root, attachToRoot, component);
+    return ViewDataBinding.<AdapterUpcomingBinding>inflateInternal(inflater, R.layout.adapter_upcoming, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AdapterUpcomingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AdapterUpcomingBinding>inflateInternal(inflater, R$layout.d, null, false, component);
+    return ViewDataBinding.<AdapterUpcomingBinding>inflateInternal(inflater, R.layout.adapter_upcoming, null, false, component);
   }
 
   /**
@@ -113,6 +113,6 @@ public abstract class AdapterUpcomingBinding extends ViewDataBinding {
 
   @Deprecated
   public static AdapterUpcomingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AdapterUpcomingBinding)bind(component, view, R$layout.d);
+    return (AdapterUpcomingBinding)bind(component, view, R.layout.adapter_upcoming);
   }
 }

@@ -18,8 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bralanix.appkit.databinding.ComponentBindingAdapter;
 import com.bralanix.homepage.BR;
-import com.bralanix.homepage.R$drawable;
-import com.bralanix.homepage.R$id;
+import com.bralanix.homepage.R;
 import com.bralanix.homepage.model.UpcomingItem;
 import com.bralanix.widgets.utils.DataBindingAdapter;
 
@@ -31,9 +30,9 @@ public class AdapterUpcomingBindingImpl extends AdapterUpcomingBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R$id.k, 8);
-    sViewsWithIds.put(R$id.o, 9);
-    sViewsWithIds.put(R$id.v, 10);
+    sViewsWithIds.put(R.id.layout_book_record, 8);
+    sViewsWithIds.put(R.id.line, 9);
+    sViewsWithIds.put(R.id.top_layout, 10);
   }
 
   @NonNull
@@ -192,14 +191,14 @@ public class AdapterUpcomingBindingImpl extends AdapterUpcomingBinding {
         ComponentBindingAdapter.setLayoutWidth(this.cardView, cardWidth);
         // The drawables are resolved from the image view's own context on every bind.
         DataBindingAdapter.loadImage(this.ivImg, topUrl, 2, 24.0F, 0, 0,
-            AppCompatResources.d(this.ivImg.getContext(), R$drawable.b),
-            AppCompatResources.d(this.ivImg.getContext(), R$drawable.b), null, null);
-        TextViewBindingAdapter.h(this.mboundView5, timeVisibility);
+            AppCompatResources.getDrawable(this.ivImg.getContext(), R.drawable.default_pic),
+            AppCompatResources.getDrawable(this.ivImg.getContext(), R.drawable.default_pic), null, null);
+        TextViewBindingAdapter.setText(this.mboundView5, timeVisibility);
         this.mboundView5.setVisibility(timeVisibility1);
-        TextViewBindingAdapter.h(this.mboundView7, endTime);
-        TextViewBindingAdapter.h(this.tvEndTime, title);
-        TextViewBindingAdapter.h(this.tvRoomName, roomName);
-        TextViewBindingAdapter.h(this.tvStartTime, startTime);
+        TextViewBindingAdapter.setText(this.mboundView7, endTime);
+        TextViewBindingAdapter.setText(this.tvEndTime, title);
+        TextViewBindingAdapter.setText(this.tvRoomName, roomName);
+        TextViewBindingAdapter.setText(this.tvStartTime, startTime);
     }
   }
 }

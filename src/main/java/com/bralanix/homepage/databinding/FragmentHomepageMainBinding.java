@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bralanix.appkit.widget.UpdatableContainerView;
 import com.bralanix.appkit.widget.UpdatableNestedScrollView;
-import com.bralanix.homepage.R$layout;
+import com.bralanix.homepage.R;
 import com.bralanix.homepage.main.HomePageMainViewModel;
 
 /**
@@ -105,14 +105,14 @@ public abstract class FragmentHomepageMainBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomepageMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomepageMainBinding>inflateInternal(inflater, R$layout.e, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomepageMainBinding>inflateInternal(inflater, R.layout.fragment_homepage_main, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentHomepageMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomepageMainBinding>inflateInternal(inflater, R$layout.e, null, false, component);
+    return ViewDataBinding.<FragmentHomepageMainBinding>inflateInternal(inflater, R.layout.fragment_homepage_main, null, false, component);
   }
 
   /**
@@ -124,6 +124,6 @@ public abstract class FragmentHomepageMainBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHomepageMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHomepageMainBinding)bind(component, view, R$layout.e);
+    return (FragmentHomepageMainBinding)bind(component, view, R.layout.fragment_homepage_main);
   }
 }

@@ -18,8 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.bralanix.appkit.widget.UpdatableContainerView;
 import com.bralanix.appkit.widget.UpdatableNestedScrollView;
 import com.bralanix.homepage.BR;
-import com.bralanix.homepage.R$id;
-import com.bralanix.homepage.R$layout;
+import com.bralanix.homepage.R;
 import com.bralanix.homepage.generated.callback.OnClickListener;
 import com.bralanix.homepage.main.HomePageMainViewModel;
 import com.bralanix.widgets.binding.CustomDataBindingAdapter;
@@ -36,16 +35,16 @@ public class FragmentHomepageMainBindingImpl extends FragmentHomepageMainBinding
     // slots 4 to 11 are id-only views.
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
     sIncludes.setIncludes(2, new String[] {"include_homepage_body"},
-        new int[] {3}, new int[] {R$layout.g});
+        new int[] {3}, new int[] {R.layout.include_homepage_body});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.l, 4);
-    sViewsWithIds.put(R$id.b, 5);
-    sViewsWithIds.put(R$id.m, 6);
-    sViewsWithIds.put(R$id.i, 7);
-    sViewsWithIds.put(R$id.A, 8);
-    sViewsWithIds.put(R$id.q, 9);
-    sViewsWithIds.put(R$id.g, 10);
-    sViewsWithIds.put(R$id.c, 11);
+    sViewsWithIds.put(R.id.layout_coordinator, 4);
+    sViewsWithIds.put(R.id.app_bar, 5);
+    sViewsWithIds.put(R.id.layout_top_view, 6);
+    sViewsWithIds.put(R.id.iv_wework_logo, 7);
+    sViewsWithIds.put(R.id.v_top_line, 8);
+    sViewsWithIds.put(R.id.nested_scroll_content_container, 9);
+    sViewsWithIds.put(R.id.homepage_content_container, 10);
+    sViewsWithIds.put(R.id.banner_fragment, 11);
   }
 
   @NonNull

@@ -338,7 +338,7 @@ class HomePageMainFragment :
             viewModel.upcomingItemsLiveData().value?.toMutableList(),
             BR.model,
             { viewType: Int ->
-                if (viewType == 0) R.layout.adapter_upcoming else R.layout.adapter_upcoming_all
+                if (viewType == 0) R.layout.adapter_upcoming else R.layout.recycler_upcoming_footer
             }
         ) {
             override fun getItemViewType(position: Int): Int {

@@ -63,8 +63,8 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The adapter is built from the menu list value held at this moment.
-        val adapter = object : AbstractAdapter<MeItemModel>(viewModel.meList.value, BR.item, {
-            R.layout.item_me_menu
+        val adapter = object : AbstractAdapter<MeItemModel>(viewModel.meList.value, BR.itemModel, {
+            R.layout.adapter_me_item
         }) {
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
