@@ -46,15 +46,15 @@ class VrPreviewBuildingsAdapter : ListAdapter<BuildingItem, VrPreviewBuildingsAd
 
             // English puts the currency label before the minimum price, other languages put it
             // after. Both insert a single space between them.
-            if (DataManager.getInstance().isEnglish()) {
+            if (DataManager.instance.getLanguageTag() == "en") {
                 SpanUtils.with(binding.tvPrice)
                     .append(Utils.getApp().getString(R.string.currency))
                     .append(" ")
-                    .append(item.minPrice).e()
+                    .append(item.minPrice).setBold()
                     .setForegroundColor(itemView.context.getColor(android.R.color.black)).create()
             } else {
                 SpanUtils.with(binding.tvPrice)
-                    .append(item.minPrice).e()
+                    .append(item.minPrice).setBold()
                     .setForegroundColor(itemView.context.getColor(android.R.color.black))
                     .append(" ")
                     .append(Utils.getApp().getString(R.string.currency)).create()

@@ -36,8 +36,8 @@ object VrPreviewDataHelper {
         val defaultSort = Utils.getApp().getString(R.string. vr_sort_default)
         val distanceSort = Utils.getApp().getString(R.string. vr_sort_distance)
         val priceSort = Utils.getApp().getString(R.string. vr_sort_price)
-        val opendAtDescSort = Utils.getApp().getString(R.string. vr_sort_open_time_asc)
-        val opendAtAscSort = Utils.getApp().getString(R.string. vr_sort_open_time_desc)
+        val opendAtDescSort = Utils.getApp().getString(R.string. vr_sort_open_time_desc)
+        val opendAtAscSort = Utils.getApp().getString(R.string. vr_sort_open_time_asc)
         val defaultType = if (hasLocationPermission) {
             SortType(true, defaultSort, "distance", "asc")
         } else {

@@ -38,7 +38,7 @@ class VrPreviewDataProviderImpl : IVrPreviewDataProvider {
                 ServiceErrorHandler.handleError(callBack, code, message, data)
             }
 
-        })).disposable
+        })).getDisposable()!!
     }
 
     override fun getVrPreviewLocations(
@@ -67,7 +67,7 @@ class VrPreviewDataProviderImpl : IVrPreviewDataProvider {
                     ServiceErrorHandler.handleError(callBack, code, message, data)
                 }
 
-            })).disposable
+            })).getDisposable()!!
         } else {
             wwcnBackendService.searchBuildings(query, cityUuid, productTypes, access, sort, order, latitude, longitude).subscribeWith(ServiceObserver(object :
                 ServiceCallback<List<BuildingItem>> {
@@ -79,7 +79,7 @@ class VrPreviewDataProviderImpl : IVrPreviewDataProvider {
                     ServiceErrorHandler.handleError(callBack, code, message, data)
                 }
 
-            })).disposable
+            })).getDisposable()!!
         }
     }
 
@@ -110,6 +110,6 @@ class VrPreviewDataProviderImpl : IVrPreviewDataProvider {
                 ServiceErrorHandler.handleError(callBack, code, message, data)
             }
 
-        })).disposable
+        })).getDisposable()!!
     }
 }

@@ -28,7 +28,7 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
         VrPreviewDataProviderImpl()
     }
     private val priceGson: Gson by lazy {
-        GsonBuilder().d().b()
+        GsonBuilder().serializeNulls().create()
     }
 
     /**
@@ -59,15 +59,15 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
     * them again.
     */
    private val sortTypeListData = MutableLiveData<List<SortType>>(
-            VrPreviewDataHelper.instance.getSortTypes(PermissionUtils.isGranted("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION"))
+            VrPreviewDataHelper.getSortTypes(PermissionUtils.isGranted("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION"))
    )
     val sortTypeList: LiveData<List<SortType>> = sortTypeListData
 
-    private val productTypeListData = MutableLiveData<List<ProductType>>(VrPreviewDataHelper.instance.getProductTypes())
+    private val productTypeListData = MutableLiveData<List<ProductType>>(VrPreviewDataHelper.getProductTypes())
     val productTypeList: LiveData<List<ProductType>> = productTypeListData
 
     fun getProductTypes():List<ProductType> {
-        return VrPreviewDataHelper.instance.getProductTypes()
+        return VrPreviewDataHelper.getProductTypes()
     }
 
     /**
@@ -140,9 +140,9 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
         var lng = ""
         // Without either location permission, lat and lng stay empty strings in the request.
         if (PermissionUtils.isGranted("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION")){
-            val gpsMap: LinkedTreeMap<String, String>? = GpsLiveData().p()
-            lng = toSafeString(gpsMap?.get("longitude"))
-            lat = toSafeString(gpsMap?.get("latitude"))
+            val gpsMap: LinkedTreeMap<String, String>? = GpsLiveData().value
+            lng = gpsMap?.get("longitude").toSafeString()
+            lat = gpsMap?.get("latitude").toSafeString()
         }
 
         // Only the first selected sort type is used: one request is sent for it and the method
@@ -183,10 +183,10 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
         // Clears the old city's ranges so the new city gets no price filter until loadPriceRanges
         // supplies its ranges.
         priceRangeListData.setValue(null)
-        productTypeListData.setValue(VrPreviewDataHelper.instance.getProductTypes())
+        productTypeListData.setValue(VrPreviewDataHelper.getProductTypes())
         // Filters return to their defaults for the new city, and sort options are recomputed
         // against the current permission.
-        sortTypeListData.setValue(VrPreviewDataHelper.instance.getSortTypes(PermissionUtils.isGranted("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION")))
+        sortTypeListData.setValue(VrPreviewDataHelper.getSortTypes(PermissionUtils.isGranted("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION")))
 
         productTypeLabelData.setValue(Utils.getApp().getString(R.string.vr_all_location_product_type))
         priceRangeLabelData.setValue(Utils.getApp().getString(R.string.vr_all_location_price))
@@ -261,9 +261,9 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
 
         var lat = ""
         var lng = ""
-        val gpsMap: LinkedTreeMap<String, String>? = GpsLiveData().p()
-        lat = toSafeString(gpsMap?.get("longitude"))
-        lng = toSafeString(gpsMap?.get("latitude"))
+        val gpsMap: LinkedTreeMap<String, String>? = GpsLiveData().value
+        lat = gpsMap?.get("longitude").toSafeString()
+        lng = gpsMap?.get("latitude").toSafeString()
         dataProvider.getLocatedCity(lat, lng, object : DataProviderCallbackImpl<CityInfo>() {
             override fun showError(errorMsg: String) {
                 super.showError(errorMsg)
@@ -291,7 +291,7 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
             override fun onSuccess(data: List<Price>?) {
                 // A null result leaves both the original and the working price lists unchanged.
                 data?.let {
-                    val priceRangeList = VrPreviewDataHelper.instance.toPriceListItems(it)
+                    val priceRangeList = VrPreviewDataHelper.toPriceListItems(it)
                     // The unfiltered ranges are kept apart so getOriginalPriceRangeList still
                     // returns them after updatePriceRangeList replaces the working list.
                     originalPriceRangeListData.setValue(priceRangeList)

@@ -31,7 +31,7 @@ import com.bralanix.vr.adapter.VrPreviewBuildingsAdapter
 import com.bralanix.vr.databinding.FragmentBuildingVrPreviewMainBinding
 import com.bralanix.vr.model.VrPreviewMainViewModel
 import com.bralanix.widgets.dialog.WWCustomDialogFragmentDSLBuilder
-import com.bralanix.widgets.dialog.setupDialog
+import com.bralanix.widgets.dialog.DialogUtil
 import com.bralanix.widgets.recyclerview.VerticalBounceEdgeEffectFactory
 
 @Route(path = "/vr/main")
@@ -98,7 +98,7 @@ class VrPreviewMainFragment : BaseAppFragment() {
 
     }
 
-    override fun setUpViews(root: View, savedInstanceState: Bundle?) {
+    override fun initViews(root: View, savedInstanceState: Bundle?) {
         // This gives the layout's data binding expressions access to the view model.
         binding.viewModel = viewModel
 
@@ -130,11 +130,11 @@ class VrPreviewMainFragment : BaseAppFragment() {
         binding.price.clickWithTrigger {
             // The price dialog opens only once the price list is loaded and non-empty. Otherwise
             // the click does nothing, and `?: Unit` keeps the lambda's result Unit on both paths.
-            viewModel.priceList.value?.takeIf { it.isNotEmpty() }?.run {
+            viewModel.priceRangeList.value?.takeIf { it.isNotEmpty() }?.run {
                 WWCustomDialogFragmentDSLBuilder.Builder(requireActivity())
-                    .setLayoutId(R.layout.dialog_vr_filter)
-                    .setSetCustomView { rootView, dialogFragment ->
-                        dialogFragment.setupDialog()
+                    .apply { layoutId = R.layout.dialog_vr_filter
+                    setCustomView = { rootView, dialogFragment ->
+                        dialogFragment.dialog?.let { DialogUtil.setupDialog(dialogFragment.context, it) }
                         rootView.findViewById<ConstraintLayout>(R.id.container).layoutParams.height =
                             SizeUtils.dp2px(564f)
 
@@ -148,32 +148,32 @@ class VrPreviewMainFragment : BaseAppFragment() {
                         val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
                         val adapter = PricesAdapter()
                         // The dialog edits copies; the view model only changes on confirm
-                        adapter.submitList(viewModel.priceList.value!!.map { it.copy() })
+                        adapter.submitList(viewModel.priceRangeList.value!!.map { it.copy() })
                         recyclerView.adapter = adapter
 
                         rootView.findViewById<View>(R.id.confirm).clickWithTrigger {
                             // This is the adapter created above, so currentList holds the edited
                             // copies.
-                            viewModel.updatePriceRangeList((recyclerView.adapter as PricesAdapter).currentList)
+                            viewModel.updatePriceRangeList((recyclerView.adapter as PricesAdapter).currentList.toMutableList())
                             dialogFragment.dismiss()
                         }
 
                         rootView.findViewById<View>(R.id.reset).clickWithTrigger {
                             // Reset applies originalPriceRangeList, not the copies edited in this
                             // dialog.
-                            viewModel.updatePriceRangeList(viewModel.originalPriceRangeList)
+                            viewModel.updatePriceRangeList(viewModel.getOriginalPriceRangeList().toMutableList())
                             dialogFragment.dismiss()
                         }
-                    }
+                    } }
                     .build()
             } ?: Unit
         }
 
         binding.productType.clickWithTrigger {
             WWCustomDialogFragmentDSLBuilder.Builder(requireActivity())
-                .setLayoutId(R.layout.dialog_vr_filter)
-                .setSetCustomView { rootView, dialogFragment ->
-                    dialogFragment.setupDialog()
+                .apply { layoutId = R.layout.dialog_vr_filter
+                setCustomView = { rootView, dialogFragment ->
+                    dialogFragment.dialog?.let { DialogUtil.setupDialog(dialogFragment.context, it) }
                     rootView.findViewById<ConstraintLayout>(R.id.container).layoutParams.height =
                         SizeUtils.dp2px(564f)
 
@@ -192,24 +192,24 @@ class VrPreviewMainFragment : BaseAppFragment() {
                     recyclerView.adapter = adapter
 
                     rootView.findViewById<View>(R.id.confirm).clickWithTrigger {
-                        viewModel.updateProductTypeList((recyclerView.adapter as ProductTypesAdapter).currentList)
+                        viewModel.updateProductTypeList((recyclerView.adapter as ProductTypesAdapter).currentList.toMutableList())
                         dialogFragment.dismiss()
                     }
 
                     rootView.findViewById<View>(R.id.reset).clickWithTrigger {
                         // Reset applies productTypes, not the copies edited in this dialog.
-                        viewModel.updateProductTypeList(viewModel.productTypes)
+                        viewModel.updateProductTypeList(viewModel.getProductTypes().toMutableList())
                         dialogFragment.dismiss()
                     }
-                }
+                } }
                 .build()
         }
 
         binding.sortType.clickWithTrigger {
             WWCustomDialogFragmentDSLBuilder.Builder(requireActivity())
-                .setLayoutId(R.layout.dialog_vr_filter)
-                .setSetCustomView { rootView, dialogFragment ->
-                    dialogFragment.setupDialog()
+                .apply { layoutId = R.layout.dialog_vr_filter
+                setCustomView = { rootView, dialogFragment ->
+                    dialogFragment.dialog?.let { DialogUtil.setupDialog(dialogFragment.context, it) }
                     rootView.findViewById<ConstraintLayout>(R.id.container).layoutParams.height =
                         SizeUtils.dp2px(564f)
 
@@ -226,7 +226,7 @@ class VrPreviewMainFragment : BaseAppFragment() {
                             (rootView.findViewById<RecyclerView>(R.id.recyclerView).adapter as SortTypesAdapter).submitList(
                                 it
                             )
-                            viewModel.updateSortTypeList(it)
+                            viewModel.updateSortTypeList(it.toMutableList())
                             dialogFragment.dismiss()
                         }
                     // The sort list is passed without copying, unlike the price and product type
@@ -238,7 +238,7 @@ class VrPreviewMainFragment : BaseAppFragment() {
                     // so the shared filter layout does not reflow.
                     rootView.findViewById<Button>(R.id.confirm).visibility = View.INVISIBLE
                     rootView.findViewById<Button>(R.id.reset).visibility = View.INVISIBLE
-                }
+                } }
                 .build()
         }
 
