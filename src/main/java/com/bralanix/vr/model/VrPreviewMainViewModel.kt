@@ -28,7 +28,7 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
         VrPreviewDataProviderImpl()
     }
     private val priceGson: Gson by lazy {
-        GsonBuilder().serializeNulls().create()
+        GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
     }
 
     /**
