@@ -25,7 +25,7 @@ class MemberTypeCheckFragment : BaseDialogFragment() {
     }
 
 
-    override fun onViewCreated(view: View) {
+    override fun onContentViewCreated(view: View?) {
         this.rootView = view
         source = arguments?.getString("MemberTypeSource")
         // When every check passes the dialog closes at once. Otherwise it stays open showing what

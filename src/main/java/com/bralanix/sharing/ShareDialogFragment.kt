@@ -19,12 +19,13 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
 import com.facebook.imagepipeline.image.CloseableImage
 import com.bralanix.appkit.ActiveUserManager
-import com.bralanix.appkit.ext.dpToPx
+import com.blankj.utilcode.util.SizeUtils
 import com.bralanix.appkit.utils.WeChatUtils
 import com.bralanix.sharing.model.SharingDataObject
 import com.bralanix.sharing.widget.ShareItemView
 import com.bralanix.widgets.upgrade.BaseDialogFragment
-import com.bralanix.widgets.utils.fresco.ConfigConstants
+import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.imagepipeline.request.ImageRequestBuilder
 
 @Route(path = "/sharing/main")
 class ShareDialogFragment : BaseDialogFragment(), View.OnClickListener {
@@ -77,7 +78,8 @@ class ShareDialogFragment : BaseDialogFragment(), View.OnClickListener {
      * delivers the result.
      */
     private fun downloadImage(pic: String, width: Int, height: Int, onResult: (Bitmap?) -> Unit) {
-        val request = ConfigConstants.instance.createImageRequest(pic, width, height)
+        val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(pic))
+            .setResizeOptions(ResizeOptions(width, height)).build()
         val imagePipeline = Fresco.getImagePipeline()
         val dataSource = imagePipeline.fetchDecodedImage(request, this)
         dataSource.subscribe(object : BaseBitmapDataSubscriber() {
@@ -124,7 +126,7 @@ class ShareDialogFragment : BaseDialogFragment(), View.OnClickListener {
             // With an icon URL, the share happens in the download callback using the captured
             // context. dismissDialog below runs without waiting for that callback.
             shareData.iconUrl?.let { url ->
-                downloadImage(url, dpToPx(50), dpToPx(50)) { thumbBitMap ->
+                downloadImage(url, SizeUtils.dp2px(50f), SizeUtils.dp2px(50f)) { thumbBitMap ->
                     WeChatUtils.shareWebpageToSession(context, appendUrl, smsTitle, smsDescription, thumbBitMap)
                 }
             } ?: WeChatUtils.shareWebpageToSession(context, appendUrl, smsTitle, smsDescription, defaultBitmap)
@@ -171,7 +173,7 @@ class ShareDialogFragment : BaseDialogFragment(), View.OnClickListener {
             // Unlike the session item, here the dialog is dismissed only after the share call, in
             // both branches.
             iconUrl?.let {
-                downloadImage(iconUrl, dpToPx(50), dpToPx(50)) { thumbBitMap ->
+                downloadImage(iconUrl, SizeUtils.dp2px(50f), SizeUtils.dp2px(50f)) { thumbBitMap ->
                     WeChatUtils.shareWebpageToTimeline(context, appendUrl, momentTitle, momentDescription, thumbBitMap)
                     dismissDialog()
                 }
@@ -197,7 +199,7 @@ class ShareDialogFragment : BaseDialogFragment(), View.OnClickListener {
         if (context != null && shareTypeList != null && shareTypeList.isNotEmpty()) {
             val webBaseUrl = shareData.webUrl
             val iconUrl = shareData.iconUrl
-            val user = ActiveUserManager.user
+            val user = ActiveUserManager.getUser()
             // Falls back to an empty name when there is no user, so the invite text starts with a
             // space.
             val name = user?.nickName?.orEmpty() ?: ""

@@ -8,6 +8,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.bralanix.appkit.base.ComponentApplication
+import com.bralanix.appkit.utils.WeChatUtils
 
 object WeChatSharingUtil {
     /**
@@ -18,7 +19,7 @@ object WeChatSharingUtil {
     fun getAppId(mContext: Context?): String? {
         // Only a ComponentApplication supplies the app id; a null or other context gives null.
         if (mContext != null && mContext.applicationContext is ComponentApplication) {
-            return (mContext.applicationContext as ComponentApplication).getWxAppId()
+            return WeChatUtils.getAppId(mContext.applicationContext)
         }
         return null
     }
@@ -47,15 +48,15 @@ object WeChatSharingUtil {
     ): SendMessageToWX.Req? {
 
         var webPage = WXWebpageObject()
-        webPage.a = webUrl
+        webPage.webpageUrl = webUrl
         val msg = WXMediaMessage(webPage)
-        msg.b = title
-        msg.c = desc
+        msg.title = title
+        msg.description = desc
         msg.setThumbImage(thumb)
         val req = SendMessageToWX.Req()
-        req.a_4 = "webpage"
-        req.c = msg
-        req.d = 0
+        req.transaction = "webpage"
+        req.message = msg
+        req.scene = 0
         // Null means registerApp never ran or the send was refused.
         if (api == null || !api!!.sendReq(req)) {
             return null

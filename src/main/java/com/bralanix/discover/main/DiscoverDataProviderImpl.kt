@@ -21,7 +21,7 @@ class DiscoverDataProviderImpl : IDiscoverDataProvider {
 
   override fun getPermissions(
     callBack: DataProviderCallbackImpl<DiscoverPermission>): Disposable? {
-    return feedService.discoverPermission.subscribeWith(ServiceObserver(
+    return feedService.getDiscoverPermission().subscribeWith(ServiceObserver(
       object : ServiceCallback<DiscoverPermission> {
         override fun onError(code: Int, message: String?,
                              data: Any?) {

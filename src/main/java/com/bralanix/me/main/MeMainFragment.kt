@@ -219,7 +219,7 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
         viewModel.passEvent.observe(viewLifecycleOwner) { event ->
             if (event?.contentIfNotHandled == true) {
                 context?.let{
-                    startPlayground(it, "miniapp-credit-accounts", hashMapOf())
+                    it.startPlayground("miniapp-credit-accounts", hashMapOf())
                 }
             }
         }
@@ -243,8 +243,7 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
         }
         viewModel.orderMarkLive.observe(this) { status ->
             context?.let {
-                startPlayground(
-                    it,
+                it.startPlayground(
                     "miniapp-order-list",
                     hashMapOf("status" to status)
                 )
@@ -279,7 +278,7 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
                     }
                     activity.application.getString(R.string.me_my_schedule) -> {
                         context?.run {
-                            startPlayground(this, "miniapp-my-schedule", null)
+                            this.startPlayground("miniapp-my-schedule", null)
                         }
                     }
                     activity.application.getString(R.string.me_fapiao) -> {
@@ -290,16 +289,14 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
                     }
                     activity.application.getString(R.string.me_my_credits) -> {
 
-                        startPlaygroundFromActivity(
-                            activity,
+                        activity.startPlaygroundFromActivity(
                             "miniapp-credit-accounts",
                             hashMapOf()
                         )
                         trackEvent(`object` = "my_credits", feature = "my_credits", event = "click")
                     }
                     activity.application.getString(R.string.me_pass_management) -> {
-                        startPlaygroundFromActivity(
-                            activity,
+                        activity.startPlaygroundFromActivity(
                             "miniapp-pass-management",
                             null
                         )

@@ -63,14 +63,14 @@ class VrPreviewBuildingsAdapter : ListAdapter<BuildingItem, VrPreviewBuildingsAd
             // Listeners are set again on every bind, so each lambda captures the item now shown
             // rather than one from a recycled row.
             itemView.clickWithTrigger {
-                startPlayground(itemView.context, "miniapp-building-info", hashMapOf("uuid" to item.uuid))
+                itemView.context.startPlayground("miniapp-building-info", hashMapOf("uuid" to item.uuid))
             }
 
             // With no tour URL nothing opens, but the click is still logged.
             binding.vr.clickWithTrigger {
                 val link = item.virtualTourUrl
                 if (link != null) {
-                    startPlayground(it.context, "miniapp-web-view", hashMapOf("link" to link))
+                    it.context.startPlayground("miniapp-web-view", hashMapOf("link" to link))
                 }
 
                 // add_properties carries the building uuid as a JSON string, e.g.
