@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bralanix.appkit.ext.singleClick
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.rx.RxBus
 import com.bralanix.appkit.rx.RxMessage
 import com.bralanix.homepage.R
@@ -63,7 +63,7 @@ class RecommendSpaceAdapter :
             when (binding) {
                 is AdapterRecommendSpaceBinding -> {
                     binding.itemModel = item
-                    binding.vr.singleClick {
+                    binding.vr.clickWithTrigger {
                         // The VR tap does nothing when the item has no virtualTourUrl.
                         item.virtualTourUrl?.let {
                             val map = HashMap<String, String>()
@@ -77,7 +77,7 @@ class RecommendSpaceAdapter :
                         }
                     }
 
-                    binding.image.singleClick { view ->
+                    binding.image.clickWithTrigger { view ->
                         val map = HashMap<String, String>()
                         // The building info route is given only the item's uuid, under the key
                         // "uuid".
@@ -89,7 +89,7 @@ class RecommendSpaceAdapter :
                     }
                 }
                 else -> {
-                    (binding as AdapterRecommendSpaceAllBinding).all.singleClick {
+                    (binding as AdapterRecommendSpaceAllBinding).all.clickWithTrigger {
                         // This card carries no item data, so the tap only posts a tab-switch
                         // message to the discover screen.
                         RxBus.instance.postMessage(

@@ -81,7 +81,7 @@ public class AdapterRecommendSpaceBindingImpl extends AdapterRecommendSpaceBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.b == variableId) {
+    if (BR.model == variableId) {
       setItemModel((BuildingItem) variable);
     }
     else {
@@ -96,7 +96,7 @@ public class AdapterRecommendSpaceBindingImpl extends AdapterRecommendSpaceBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.b);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

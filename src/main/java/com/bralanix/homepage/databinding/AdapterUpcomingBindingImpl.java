@@ -104,7 +104,7 @@ public class AdapterUpcomingBindingImpl extends AdapterUpcomingBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.b == variableId) {
+    if (BR.model == variableId) {
       setItemModel((UpcomingItem) variable);
     }
     else {
@@ -119,7 +119,7 @@ public class AdapterUpcomingBindingImpl extends AdapterUpcomingBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.b);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

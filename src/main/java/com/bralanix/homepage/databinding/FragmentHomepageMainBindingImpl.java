@@ -122,7 +122,7 @@ public class FragmentHomepageMainBindingImpl extends FragmentHomepageMainBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.c == variableId) {
+    if (BR.lastField == variableId) {
       setViewModel((HomePageMainViewModel) variable);
     }
     else {
@@ -137,7 +137,7 @@ public class FragmentHomepageMainBindingImpl extends FragmentHomepageMainBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.c);
+    notifyPropertyChanged(BR.lastField);
     super.requestRebind();
   }
 
@@ -157,7 +157,7 @@ public class FragmentHomepageMainBindingImpl extends FragmentHomepageMainBinding
     return false;
   }
   private boolean onChangeBody(IncludeHomepageBodyBinding Body, int fieldId) {
-    if (fieldId == BR.a) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -191,7 +191,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                         "Homepage loading error: ${e.message}")
                 super.onError(e)
             }
-        }).disposable
+        }).getDisposable()!!
     }
 
     /**
@@ -232,7 +232,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
      */
     override fun getDoorPermissions(callback: DataProviderCallback<Map<String, Boolean>>): Disposable {
         return userService
-                .privileges
+                .getPrivileges()
                 .subscribeWith(
                         ServiceObserver(
                                 object : ServiceCallback<Map<String, Boolean>> {
@@ -248,7 +248,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                                         ServiceErrorHandler.handleError(callback, code, msg, body)
                                     }
                                 }))
-                .disposable
+                .getDisposable()!!
     }
 
     /**
@@ -261,7 +261,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
         // Both coarse and fine location must be granted; otherwise no location is read and both
         // coordinates stay empty strings.
         if (PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            val location = GpsLiveData().lastKnownLocation()
+            val location = GpsLiveData().value as? Map<*, *>
             userLongitude = location?.get("longitude").toSafeString()
             userLatitude = location?.get("latitude").toSafeString()
         }
@@ -283,7 +283,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                                         ServiceErrorHandler.handleError(callback, code, msg, body)
                                     }
                                 }))
-                .disposable
+                .getDisposable()!!
     }
 
     /**
@@ -291,12 +291,12 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
      */
     override fun getLocationInfo(callback: DataProviderCallback<LocationInfoBean>): Disposable {
         return spaceService
-                .userLocation
+                .getUserLocation()
                 .subscribeWith(
                         ServiceObserver(
                                 object :
                                         BaseServiceCallback<LocationBean, LocationInfoBean>(callback) {
-                                    override fun convert(bean: LocationBean?): LocationInfoBean {
+                                    override fun convert(bean: LocationBean): LocationInfoBean {
                                         // Every successful response overwrites the
                                         // "preferenceLocation" preference: it holds the bean as
                                         // JSON, or an empty string when the bean is null.
@@ -305,20 +305,20 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                                         // With no bean, every field is null except timeZone, which
                                         // falls back to the device's default zone id.
                                         return LocationInfoBean(
-                                                timeZone =
+                                                timezone =
                                                         bean?.timezone
                                                                 ?: TimeZone.getDefault()
                                                                         .id,
                                                 cityId = bean?.cityId,
                                                 locationId = bean?.id,
-                                                uuid = bean?.uuid,
-                                                name = bean?.name,
+                                                locationUUID = bean?.uuid,
+                                                locationName = bean?.name,
                                                 openTime = bean?.openTime,
                                                 closeTime = bean?.closeTime,
                                                 cityName = bean?.cityName)
                                     }
                                 }))
-                .disposable
+                .getDisposable()!!
     }
 
     /**
@@ -333,7 +333,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                                 object :
                                         BaseServiceCallback<List<PassUnBindCountBean>, Int>(
                                                 callback) {
-                                    override fun convert(bean: List<PassUnBindCountBean>?): Int {
+                                    override fun convert(bean: List<PassUnBindCountBean>): Int {
                                         var passSize = 0
                                         if (bean != null && bean.size > 0) {
                                             val sizeList = bean.map { it.unmappedCount }
@@ -348,7 +348,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                                         return passSize
                                     }
                                 }))
-                .disposable
+                .getDisposable()!!
     }
 
     /** Function tools keyed by function type alias */
@@ -360,87 +360,87 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
             mapOf(
                     FunctionType.BOOK_ROOM.alias to
                             FunctionTool(
-                                    functionType = FunctionType.BOOK_ROOM,
-                                    iconResId = R.drawable.icon_book_room,
-                                    resId = R.string.function_book_room,
+                                    type = FunctionType.BOOK_ROOM,
+                                    logo = R.drawable.icon_book_room,
+                                    name = R.string.function_book_room,
                                     null,
                                     showNewTag = showRoomNewTag),
                     FunctionType.BOOK_DESK.alias to
                             FunctionTool(
-                                    functionType = FunctionType.BOOK_DESK,
-                                    iconResId = R.drawable.icon_book_desk,
-                                    resId = R.string.function_book_desk),
+                                    type = FunctionType.BOOK_DESK,
+                                    logo = R.drawable.icon_book_desk,
+                                    name = R.string.function_book_desk),
                     FunctionType.CREDIT.alias to
                             FunctionTool(
-                                    functionType = FunctionType.CREDIT,
-                                    iconResId = R.drawable.icon_credit,
-                                    resId = R.string.function_credit),
+                                    type = FunctionType.CREDIT,
+                                    logo = R.drawable.icon_credit,
+                                    name = R.string.function_credit),
                     FunctionType.VR_PREVIEW.alias to
                             FunctionTool(
-                                    functionType = FunctionType.VR_PREVIEW,
-                                    iconResId = R.drawable.icon_vr_preview,
-                                    resId = R.string.function_vr_preview),
+                                    type = FunctionType.VR_PREVIEW,
+                                    logo = R.drawable.icon_vr_preview,
+                                    name = R.string.function_vr_preview),
                     FunctionType.SUPPORT.alias to
                             FunctionTool(
-                                    functionType = FunctionType.SUPPORT,
-                                    iconResId = R.drawable.icon_support,
-                                    resId = R.string.function_support),
+                                    type = FunctionType.SUPPORT,
+                                    logo = R.drawable.icon_support,
+                                    name = R.string.function_support),
                     FunctionType.COOPERATION_INQUIRY.alias to
                             FunctionTool(
-                                    functionType = FunctionType.COOPERATION_INQUIRY,
-                                    iconResId = R.drawable.icon_cooperation_inquiry,
-                                    resId = R.string.function_cooperation_inquiry,
+                                    type = FunctionType.COOPERATION_INQUIRY,
+                                    logo = R.drawable.icon_cooperation_inquiry,
+                                    name = R.string.function_cooperation_inquiry,
                                     null,
                                     showNewTag = showUpdateNonPaymentTag),
                     FunctionType.REGISTER_GUEST.alias to
                             FunctionTool(
-                                    functionType = FunctionType.REGISTER_GUEST,
-                                    iconResId = R.drawable.icon_register_guest,
-                                    resId = R.string.function_register_guest),
+                                    type = FunctionType.REGISTER_GUEST,
+                                    logo = R.drawable.icon_register_guest,
+                                    name = R.string.function_register_guest),
                     FunctionType.PASS_BOOKING.alias to
                             FunctionTool(
-                                    functionType = FunctionType.PASS,
-                                    iconResId = R.drawable.icon_pass,
-                                    resId = R.string.function_pass_booking),
+                                    type = FunctionType.PASS,
+                                    logo = R.drawable.icon_pass,
+                                    name = R.string.function_pass_booking),
                     FunctionType.PASS.alias to
                             FunctionTool(
-                                    functionType = FunctionType.PASS,
-                                    iconResId = R.drawable.icon_pass,
-                                    resId = R.string.function_pass),
+                                    type = FunctionType.PASS,
+                                    logo = R.drawable.icon_pass,
+                                    name = R.string.function_pass),
                     FunctionType.WE_LIFE.alias to
                             FunctionTool(
-                                    functionType = FunctionType.WE_LIFE,
-                                    iconResId = R.drawable.icon_we_life,
-                                    resId = R.string.function_we_life,
+                                    type = FunctionType.WE_LIFE,
+                                    logo = R.drawable.icon_we_life,
+                                    name = R.string.function_we_life,
                                     null,
                                     showNewTag = showWeLifeNewTag),
                     FunctionType.MY_BOOKINGS.alias to
                             FunctionTool(
-                                    functionType = FunctionType.MY_BOOKINGS,
-                                    iconResId = R.drawable.icon_my_bookings,
+                                    type = FunctionType.MY_BOOKINGS,
+                                    logo = R.drawable.icon_my_bookings,
                                     resId =
                                             if (ActiveUserManager.hasFullTimeAccess())
                                                     R.string.function_my_bookings_full_time else R.string.function_my_bookings),
                     FunctionType.EVENT.alias to
                             FunctionTool(
-                                    functionType = FunctionType.EVENT,
-                                    iconResId = R.drawable.icon_event,
-                                    resId = R.string.function_event),
+                                    type = FunctionType.EVENT,
+                                    logo = R.drawable.icon_event,
+                                    name = R.string.function_event),
                     FunctionType.MY_BUILDING.alias to
                             FunctionTool(
-                                    functionType = FunctionType.MY_BUILDING,
-                                    iconResId = R.drawable.icon_my_building,
-                                    resId = R.string.function_my_building),
+                                    type = FunctionType.MY_BUILDING,
+                                    logo = R.drawable.icon_my_building,
+                                    name = R.string.function_my_building),
                     FunctionType.MY_ACCOUNT.alias to
                             FunctionTool(
-                                    functionType = FunctionType.MY_ACCOUNT,
-                                    iconResId = R.drawable.icon_my_account,
-                                    resId = R.string.function_my_account),
+                                    type = FunctionType.MY_ACCOUNT,
+                                    logo = R.drawable.icon_my_account,
+                                    name = R.string.function_my_account),
                     FunctionType.NOTIFICATION.alias to
                             FunctionTool(
-                                    functionType = FunctionType.NOTIFICATION,
-                                    iconResId = R.drawable.icon_notification,
-                                    resId = R.string.function_notification))
+                                    type = FunctionType.NOTIFICATION,
+                                    logo = R.drawable.icon_notification,
+                                    name = R.string.function_notification))
 
     /**
      * Turns the server's tool list into local tools, keeping the server's order. Codes with no
@@ -474,7 +474,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                         object :
                                 BaseServiceCallback<List<CalendarBean>, List<UpcomingItem>>(callback) {
                             // A null response converts to an empty list, not an error.
-                            override fun convert(bean: List<CalendarBean>?): List<UpcomingItem> {
+                            override fun convert(bean: List<CalendarBean>): List<UpcomingItem> {
                                 val items = mutableListOf<UpcomingItem>()
                                 bean?.forEach { calendarBean ->
                                     UpcomingItem.fromCalendar(calendarBean).also {
@@ -491,6 +491,6 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                 } else {
                     spaceService.listUpcomingReservations()
                 }
-        return serviceObs.subscribeWith(observer).disposable
+        return serviceObs.subscribeWith(observer).getDisposable()!!
     }
 }

@@ -37,8 +37,8 @@ class UpcomingItem(startTime: Long,endTime:Long,room:String,location:String,type
     companion object{
         fun fromCalendar(bean: CalendarBean): UpcomingItem {
             val item=UpcomingItem(
-            startTime =DateUtil.parseDateToMillis(bean.startTime, timeZone = TimeZone.getDefault().id) ?: 0,
-            endTime =DateUtil.parseDateToMillis(bean.endTime, timeZone = TimeZone.getDefault().id) ?: 0,
+            startTime =DateUtil.parseDateToMillis(bean.startTime, timezone = TimeZone.getDefault().id) ?: 0,
+            endTime =DateUtil.parseDateToMillis(bean.endTime, timezone = TimeZone.getDefault().id) ?: 0,
             room =bean.title ?: "",
             location =bean.content ?: "",
             bean.type ?: "",
@@ -53,7 +53,7 @@ class UpcomingItem(startTime: Long,endTime:Long,room:String,location:String,type
         private fun pickIconUrl(bean: CalendarConfigBean): String? {
             // zh_CN picks iconUrlZhCn, zh_TW picks iconUrlZhHk, and any other language falls back
             // to iconUrlEn.
-            val type = DataManager.instance.language
+            val type = DataManager.instance.getLanguage()
             return when {
                 type == "zh_CN" -> bean.iconUrlZhCn
                 type == "zh_TW" -> bean.iconUrlZhHk

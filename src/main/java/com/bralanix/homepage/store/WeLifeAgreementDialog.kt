@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.Gravity
 import androidx.core.content.ContextCompat
-import com.bralanix.appkit.ext.singleClick
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.foundation.WWKV
 import com.bralanix.homepage.R
 import com.bralanix.homepage.databinding.HomePageDialogWeLifeAgreementBinding
@@ -35,30 +35,32 @@ class WeLifeAgreementDialog : BaseAppDialogFragment<HomePageDialogWeLifeAgreemen
         return cancelable
     }
 
-    override fun getLayoutId(): Int {
+    override fun hasNoTitle(): Boolean = true
+
+    override fun getLayoutResId(): Int {
         return mLayoutId
     }
 
-    override fun initView() {
+    override fun initViews() {
         // Only the back key can cancel, through isCancelable. Outside touches never dismiss.
-        setTouchOutsideCancelable(false)
+        setCanceledOnTouchOutside(false)
         val horizontalPadding = resources.getDimensionPixelSize(R.dimen.dp_24)
         // Gives 24dp of side margin on each side and none vertically.
         setWindowPadding(horizontalPadding, 0, horizontalPadding, 0)
-        setGravity(Gravity.CENTER)
+        setDialogGravity(Gravity.CENTER)
         // With no content argument, the layout's own text stays.
         arguments?.getString("bundle_data")?.let {
-            binding.tvContent.text = it
+            binding.contentView.text = it
         }
         // Lets long agreement text scroll inside the TextView.
-        binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
+        binding.contentView.movementMethod = ScrollingMovementMethod.getInstance()
 
         binding.layer.setOnClickListener {
-            binding.ivCheck.isChecked = !binding.ivCheck.isChecked
+            binding.checkBox.isChecked = !binding.checkBox.isChecked
             // The context can be null once the fragment is detached. In that case the check state
             // still flips but the button look does not change.
             context?.let {
-                binding.tvConfirm.background = if (binding.ivCheck.isChecked) {
+                binding.confirmView.background = if (binding.checkBox.isChecked) {
                     ContextCompat.getDrawable(
                         it,
                         R.drawable.button_bg_primary_enable
@@ -74,9 +76,9 @@ class WeLifeAgreementDialog : BaseAppDialogFragment<HomePageDialogWeLifeAgreemen
 
         // Confirm does nothing until the box is checked. Acceptance is saved before onConfirm
         // runs, so the callback already sees the flag.
-        binding.tvConfirm.singleClick {
-            if (binding.ivCheck.isChecked) {
-                WWKV.put("we_life_store_agreement", true)
+        binding.confirmView.clickWithTrigger {
+            if (binding.checkBox.isChecked) {
+                WWKV.putBoolean("we_life_store_agreement", true)
                 onConfirm?.invoke()
                 dismiss()
             }
