@@ -40,7 +40,7 @@ fun openMySchedule(context: Context?) {
             navigate(this, "/mybooking/main")
         } else {
             this.startPlayground(
-                jsBundleName = "miniapp-my-schedule",
+                name = "miniapp-my-schedule",
                 params = null
             )
         }
@@ -56,7 +56,7 @@ fun switchToDiscover(context: Context?) {
 fun openBusinessCooperation(context: Context?) {
     context?.apply {
         this.startPlayground(
-            jsBundleName = "miniapp-business-cooperation",
+            name = "miniapp-business-cooperation",
             params = null
         )
     }
@@ -76,13 +76,12 @@ fun openPassList(activity: FragmentActivity?) {
         map.put("userUuid", user?.uuid ?: "")
         map.put("nickName", user?.nickName ?: "")
         map.put("companyUuid", user?.companyRole?.company?.uuid ?: "")
-        val location = GpsLiveData().latestLocation()
-        map["latitude"] = location?.get("latitude") ?: ""
-        map["longitude"] = location?.get("longitude") ?: ""
+        val location = GpsLiveData().value as? Map<*, *>
+        map["latitude"] = location?.get("latitude")?.toString() ?: ""
+        map["longitude"] = location?.get("longitude")?.toString() ?: ""
         map["isShowStore"] = ActiveUserManager.getPrivilege("pass.home", false).toString()
         startPlaygroundFromActivity(
-            jsBundleName = "miniapp-pass-list",
-            hasResult = true,
+            name = "miniapp-pass-list",
             params = map
         )
     }
@@ -95,7 +94,7 @@ fun openGuestLocation(context: Context?, bean: LocationInfoBean?) {
         // empty string when parsing yields null.
         val location = GsonUtil.getGson().fromJson(preLocation, LocationBean::class.java)?.address ?: ""
         val mainbar =  GsonUtil.getGson().fromJson(preLocation, LocationBean::class.java)?.mainBarLocation ?: ""
-        val map = hashMapOf<String?, String?>()
+        val map = hashMapOf<String, String?>()
         map["cityId"] = bean?.cityId ?: ""
         map["cityName"] = bean?.cityName ?: ""
         map["id"] = bean?.locationId ?: ""
@@ -103,7 +102,7 @@ fun openGuestLocation(context: Context?, bean: LocationInfoBean?) {
         map["address1"] = location
         map["mainBarLocation"] = mainbar
         this.startPlayground(
-            jsBundleName = "miniapp-guest",
+            name = "miniapp-guest",
             params = map
         )
     }
@@ -121,12 +120,11 @@ fun openMallHome(activity : FragmentActivity?) {
         val user = ActiveUserManager.getUser()
         val cityName = user?.location?.cityName ?: ""
         val cityUuid = ActiveUserManager.getUser()?.location?.cityUuid ?: ""
-        val params = hashMapOf<String?, String?>()
+        val params = hashMapOf<String, String?>()
         params["cityName"] = cityName
         params["cityUuid"] = cityUuid
         startPlaygroundFromActivity(
-            jsBundleName = "miniapp-mall-home",
-            hasResult = true,
+            name = "miniapp-mall-home",
             params = params
         )
     }

@@ -45,7 +45,7 @@ object HomePageScanResultUtils {
                         val queryKey = queryKeySet?.first()
                         val apiLink = link.getQueryParameter(queryKey)
                         // The callback shows the unsupported-URL warning.
-                        DeepLinkUtils.startApiLink(context, apiLink ?: "") {
+                        DeepLinkUtils.handleUri(context, Uri.parse(apiLink ?: "")) {
                             context.showWarningPage(context.getString(R.string.scan_not_support_url_tip))
                         }
                     }
@@ -79,13 +79,13 @@ object HomePageScanResultUtils {
                         bundle.putString("roomSelectStart", uri.getQueryParameter("startTime") ?: "")
                         Navigator.navigate(this, "/bookroom/reserve", bundle, 0, null, true)
                     } else {
-                        val params = hashMapOf<String?, String>()
-                        val location = GpsLiveData().latestLocation()
+                        val params = hashMapOf<String, String?>()
+                        val location = GpsLiveData().value as? Map<*, *>
                         params["locationUuid"] = uri.getQueryParameter("locationUuid") ?: ""
-                        params["latitude"] = location?.get("latitude") ?: ""
-                        params["longitude"] = location?.get("longitude") ?: ""
+                        params["latitude"] = location?.get("latitude")?.toString() ?: ""
+                        params["longitude"] = location?.get("longitude")?.toString() ?: ""
                         startPlayground(
-                            jsBundleName = "miniapp-meeting-rooms",
+                            name = "miniapp-meeting-rooms",
                             params = params
                         )
                     }
@@ -128,10 +128,10 @@ object HomePageScanResultUtils {
             // A link with no path segment falls back to a warning page instead of the sign-in mini
             // app.
             lastPathSegment?.apply {
-                val params = hashMapOf<String?, String?>()
+                val params = hashMapOf<String, String?>()
                 params["uuid"] = lastPathSegment
                 startPlayground(
-                    jsBundleName = "miniapp-event-sign-in",
+                    name = "miniapp-event-sign-in",
                     params = params
                 )
             } ?: run {
@@ -146,7 +146,7 @@ object HomePageScanResultUtils {
         // Nothing opens unless the last path segment gives a non-empty token.
         if (!token.isNullOrEmpty()) {
             val bundle = Bundle()
-            val params = hashMapOf<String?, String?>()
+            val params = hashMapOf<String, String?>()
             params["token"] = token
             params["avatar"] = ActiveUserManager.getUser()?.photo ?: ""
             // Plugin logins copy every query parameter that has a value, after token, avatar and
@@ -171,20 +171,18 @@ object HomePageScanResultUtils {
             if (ActiveUserManager.getPrivilege("we_mark.homepage", false)) {
                 val uuid = Uri.parse(content).lastPathSegment
                 uuid?.apply {
-                    val params = hashMapOf<String?, String?>()
+                    val params = hashMapOf<String, String?>()
                     params["spuUid"] = uuid
                     // A FragmentActivity starts the detail page expecting a result. Any other
                     // context uses startPlayground with backResult instead.
                     if (this@handleStore is FragmentActivity) {
                         this@handleStore.startPlaygroundFromActivity(
-                            jsBundleName = "miniapp-mall-detail",
-                            hasResult = true,
+                            name = "miniapp-mall-detail",
                             params = params
                         )
                     } else {
                         startPlayground(
-                            jsBundleName = "miniapp-mall-detail",
-                            backResult = true,
+                            name = "miniapp-mall-detail",
                             params = params
                         )
                     }
@@ -202,7 +200,7 @@ object HomePageScanResultUtils {
             refId?.run {
                 val bundle = Bundle()
                 bundle.putString(WebConsts.bundleNameKey, "miniapp-print")
-                val params = hashMapOf<String?, String?>()
+                val params = hashMapOf<String, String?>()
                 params["refId"] = refId
                 // userId and locationId are sent only when the user has them.
                 user?.id?.apply { params["userId"] = this }
