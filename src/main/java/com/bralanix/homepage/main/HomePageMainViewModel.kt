@@ -28,6 +28,10 @@ import com.bralanix.widgets.utils.DeviceUtil
 import com.bralanix.widgets.utils.dpToPx
 import kotlinx.coroutines.delay
 import java.util.Locale
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.blankj.utilcode.util.SizeUtils
+import java.util.Calendar
 
 class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentViewModel(application) {
 
@@ -104,8 +108,8 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
     private fun updateFunctionList(callback: (() -> Unit)) {
         addDisposable(
             homepageDataProvider.getDoorPermissions(
-                object : DataProviderCallback<MutableMap<String, Boolean>?>(this, false) {
-                    override fun onSuccess(result: MutableMap<String, Boolean>?) {
+                object : DataProviderCallback<Map<String, Boolean>?>(this, false) {
+                    override fun onSuccess(result: Map<String, Boolean>?) {
                         super.onSuccess(result)
                         ActiveUserManager.savePrivileges(result)
                         callback.invoke()
@@ -130,7 +134,7 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
      * never reaches the division.
      */
     private fun adjustToolWidths(list: List<FunctionTool>) {
-        val screenWidth = getApp().resources.displayMetrics.widthPixels
+        val screenWidth = getApplication<Application>().resources.displayMetrics.widthPixels
         val dividerCount = if (list.size >= 4) 4 else list.size
         list.forEach {
             it.unreadCount = 0
@@ -139,7 +143,7 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
     }
 
     private fun passTagIcon(): Int {
-        val language = LanContextWrapper.getSavedLocale(getApp().applicationContext)
+        val language = LanContextWrapper.getSavedLocale(getApplication<Application>().applicationContext)
         // Only exact equality counts, so any other Chinese locale, such as zh-HK, gets the English
         // icon.
         return if (language == Locale.TRADITIONAL_CHINESE || language == Locale.SIMPLIFIED_CHINESE) {
@@ -154,8 +158,8 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
      * cache.
      */
     private fun loadingImpl2(refresh: Boolean) {
-        val bannerCallback = object : DataProviderCallback<MutableList<BannerItem>?>(this, refresh) {
-            override fun onSuccess(result: MutableList<BannerItem>?) {
+        val bannerCallback = object : DataProviderCallback<List<BannerItem>?>(this, refresh) {
+            override fun onSuccess(result: List<BannerItem>?) {
                 banners.value = result ?: mutableListOf()
             }
 
@@ -177,8 +181,8 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
             }
         }
         val functionCallback =
-            object : DataProviderCallback<MutableList<FunctionItem>?>(this, false) {
-                override fun onSuccess(data: MutableList<FunctionItem>?) {
+            object : DataProviderCallback<List<FunctionItem>?>(this, false) {
+                override fun onSuccess(data: List<FunctionItem>?) {
                     super.onSuccess(data)
                     // Membership is read from ActiveUserManager here, not from the title
                     // callback's result.
@@ -204,11 +208,11 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
                 }
             }
 
-        val upcomingItemCallback = object : DataProviderCallback<MutableList<UpcomingItem>?>(this, false) {
-                override fun onSuccess(data: MutableList<UpcomingItem>?) {
+        val upcomingItemCallback = object : DataProviderCallback<List<UpcomingItem>?>(this, false) {
+                override fun onSuccess(data: List<UpcomingItem>?) {
                     super.onSuccess(data)
                     // The list is published 500 ms after the response.
-                    launchInScope {
+                    viewModelScope.launch {
                         delay(500)
                         upcomingItemList.value = buildUpcomingItems(data?.toMutableList() ?: mutableListOf())
                     }
@@ -218,7 +222,7 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
                 }
             }
 
-        val eventCallback = object : DataProviderCallback<MutableList<Event>?>(this, false) {
+        val eventCallback = object : DataProviderCallback<List<Event>?>(this, false) {
             // Does not call super. It re-sets a copy of the current events, or an empty list if
             // there are none, so observers get a fresh emission on failure.
             override fun showError(msg: String) {
@@ -227,9 +231,9 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
                 events.value = eventList
             }
 
-            override fun onSuccess(data: MutableList<Event>?) {
+            override fun onSuccess(data: List<Event>?) {
                 super.onSuccess(data)
-                launchInScope {
+                viewModelScope.launch {
                     delay(500)
                     events.value = data ?: mutableListOf()
                 }
@@ -257,12 +261,12 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
      */
     private fun buildUpcomingItems(v: List<UpcomingItem>): List<Any> {
         if (v.size == 1) {
-            v[0].width = DeviceUtil.getScreenWidth(getApp()) - getApp().dpToPx(16f) * 2
-            v[0].statusText = DateUtil.getUpcomingText(getApp(), v[0].startTime)
+            v[0].width = DeviceUtil.getScreenWidth(getApplication<Application>()) - SizeUtils.dp2px(16f) * 2
+            v[0].statusText = upcomingText(v[0].startTimeMillis)
         } else {
             v.forEach {
-                it.width = DeviceUtil.getScreenWidth(getApp()) - getApp().dpToPx(16f) * 3
-                it.statusText = DateUtil.getUpcomingText(getApp(), it.startTime)
+                it.width = DeviceUtil.getScreenWidth(getApplication<Application>()) - SizeUtils.dp2px(16f) * 3
+                it.statusText = upcomingText(it.startTimeMillis)
             }
         }
         // With five or more items, a "upcomingFooter" string is appended after them, which is why
@@ -274,6 +278,20 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
             return upcomingItemData
         }
         return v
+    }
+
+    /** "Today" or "Tomorrow" for a booking starting then, else empty. */
+    private fun upcomingText(startMillis: Long): String {
+        val start = Calendar.getInstance().apply { timeInMillis = startMillis }
+        val day = Calendar.getInstance()
+        if (start.get(Calendar.YEAR) == day.get(Calendar.YEAR) && start.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)) {
+            return getApplication<Application>().getString(R.string.homepage_today)
+        }
+        day.add(Calendar.DAY_OF_YEAR, 1)
+        if (start.get(Calendar.YEAR) == day.get(Calendar.YEAR) && start.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)) {
+            return getApplication<Application>().getString(R.string.homepage_tomorrow)
+        }
+        return ""
     }
 
     fun isMember(anchorView: View? = null, source: String = ""): Boolean {
@@ -301,11 +319,11 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
     private fun loadBuildings(cache: Boolean) {
         addDisposable(
             homepageDataProvider.getBuildings(object :
-                DataProviderCallback<MutableList<BuildingItem>?>(
+                DataProviderCallback<List<BuildingItem>?>(
                     this,
                     cache
                 ) {
-                override fun onSuccess(result: MutableList<BuildingItem>?) {
+                override fun onSuccess(result: List<BuildingItem>?) {
                     super.onSuccess(result)
                     if (!result.isNullOrEmpty()) {
                         buildingItemsMutable.value = result.toMutableList()
@@ -415,10 +433,10 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
     fun loadUpcomingItems() {
         addDisposable(
             homepageDataProvider.getUpcomingItems(object :
-                DataProviderCallback<MutableList<UpcomingItem>?>(this, false) {
+                DataProviderCallback<List<UpcomingItem>?>(this, false) {
                 // A null result leaves the current list as it is. Unlike the home page path, the
                 // list is published without a delay.
-                override fun onSuccess(result: MutableList<UpcomingItem>?) {
+                override fun onSuccess(result: List<UpcomingItem>?) {
                     super.onSuccess(result)
                     result?.let {
                         upcomingItemList.value = buildUpcomingItems(it)

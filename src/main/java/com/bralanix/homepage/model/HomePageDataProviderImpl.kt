@@ -55,11 +55,11 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
      * returned Disposable cancels every request still pending.
      */
     override fun getHomePage(
-            bannerCallback: DataProviderCallback<List<BannerItem>>,
-            isFulltimeMemberCallback: DataProviderCallback<Boolean>,
-            functionListCallback: DataProviderCallback<List<FunctionItem>>,
-            upcomingCallback: DataProviderCallback<List<UpcomingItem>>,
-            eventsCallback: DataProviderCallback<List<Event>>): Disposable {
+            bannerCallback: DataProviderCallback<List<BannerItem>?>,
+            isFulltimeMemberCallback: DataProviderCallback<Boolean?>,
+            functionListCallback: DataProviderCallback<List<FunctionItem>?>,
+            upcomingCallback: DataProviderCallback<List<UpcomingItem>?>,
+            eventsCallback: DataProviderCallback<List<Event>?>): Disposable {
         // Without an active user location, banners are requested with an empty location id.
         val locationId = ActiveUserManager.getUser()?.location?.id ?: ""
 
@@ -230,7 +230,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
      * Emits the map of privilege keys to flags from the user service. Failures go through
      * ServiceErrorHandler rather than straight to the callback.
      */
-    override fun getDoorPermissions(callback: DataProviderCallback<Map<String, Boolean>>): Disposable {
+    override fun getDoorPermissions(callback: DataProviderCallback<Map<String, Boolean>?>): Disposable {
         return userService
                 .getPrivileges()
                 .subscribeWith(
@@ -255,7 +255,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
      * Lists buildings, sending the user's last known position when location permission allows it,
      * and empty coordinates otherwise.
      */
-    override fun getBuildings(callback: DataProviderCallback<List<BuildingItem>>): Disposable {
+    override fun getBuildings(callback: DataProviderCallback<List<BuildingItem>?>): Disposable {
         var userLongitude = ""
         var userLatitude = ""
         // Both coarse and fine location must be granted; otherwise no location is read and both
@@ -289,7 +289,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
     /**
      * Fetches the user's location and maps it to LocationInfoBean.
      */
-    override fun getLocationInfo(callback: DataProviderCallback<LocationInfoBean>): Disposable {
+    override fun getLocationInfo(callback: DataProviderCallback<LocationInfoBean?>): Disposable {
         return spaceService
                 .getUserLocation()
                 .subscribeWith(
@@ -325,7 +325,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
      * Returns one unmapped-order count for the given type, and 0 when the response is null or
      * empty.
      */
-    override fun getCountByKey(type: String, callback: DataProviderCallback<Int>): Disposable {
+    override fun getCountByKey(type: String, callback: DataProviderCallback<Int?>): Disposable {
         return mulanOrderService
                 .listUnmappedOrderCounts(type = type)
                 .subscribeWith(
@@ -468,7 +468,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
      * Loads upcoming items on their own, using the same full-time/non-full-time source choice as
      * getHomePage.
      */
-    override fun getUpcomingItems(callback: DataProviderCallback<List<UpcomingItem>>): Disposable {
+    override fun getUpcomingItems(callback: DataProviderCallback<List<UpcomingItem>?>): Disposable {
         val observer =
                 ServiceObserver(
                         object :

@@ -16,23 +16,23 @@ interface IHomePageDataProvider {
     /**
      * Each method returns an RxJava Disposable that the caller keeps in order to cancel the work.
      */
-    fun getDoorPermissions(callback: DataProviderCallback<Map<String, Boolean>>): Disposable
+    fun getDoorPermissions(callback: DataProviderCallback<Map<String, Boolean>?>): Disposable
 
-    fun getBuildings(callback: DataProviderCallback<List<BuildingItem>>): Disposable
+    fun getBuildings(callback: DataProviderCallback<List<BuildingItem>?>): Disposable
 
     /**
      * Each home section has its own callback, matching the fields of HomePageCombined.
      */
     fun getHomePage(
-        bannerCallback: DataProviderCallback<List<BannerItem>>
-        , doorCallback: DataProviderCallback<Boolean>,
-        functionCallback: DataProviderCallback<List<FunctionItem>>
-        , upcomingCallback: DataProviderCallback<List<UpcomingItem>>
-        , eventCallback: DataProviderCallback<List<Event>>
+        bannerCallback: DataProviderCallback<List<BannerItem>?>
+        , doorCallback: DataProviderCallback<Boolean?>,
+        functionCallback: DataProviderCallback<List<FunctionItem>?>
+        , upcomingCallback: DataProviderCallback<List<UpcomingItem>?>
+        , eventCallback: DataProviderCallback<List<Event>?>
     ): Disposable
 
-    fun getLocationInfo(callback: DataProviderCallback<LocationInfoBean>): Disposable
-    fun getCountByKey(key:String,callback: DataProviderCallback<Int>): Disposable
+    fun getLocationInfo(callback: DataProviderCallback<LocationInfoBean?>): Disposable
+    fun getCountByKey(key:String,callback: DataProviderCallback<Int?>): Disposable
     /**
      * Unlike the other members, this one returns its result directly instead of through a
      * callback.
@@ -42,7 +42,7 @@ interface IHomePageDataProvider {
         mShowNewInviteTag:Boolean,
         mShowEventNewTag:Boolean,
         mShowDailyDeskNewTag: Boolean):List<FunctionTool>
-    fun getUpcomingItems(callback: DataProviderCallback<List<UpcomingItem>>): Disposable
+    fun getUpcomingItems(callback: DataProviderCallback<List<UpcomingItem>?>): Disposable
 
 
 }
