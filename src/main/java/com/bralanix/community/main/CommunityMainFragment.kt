@@ -22,7 +22,7 @@ import com.bralanix.serviceapi.bean.TabModel
 class CommunityMainFragment :
     BaseDataBindingFragment<FragmentCommunityMainBinding, CommunityMainViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_community_main
+    override fun getLayoutId(): Int = R.layout.fragment_community_main
 
     /**
      * 当前登录用户的角色，用于角色变更时的视图刷新
@@ -80,7 +80,6 @@ class CommunityMainFragment :
         val tabCount = binding.communityTabLayout.tabCount
         repeat(tabCount) {
             binding.communityTabLayout.getTabAt(it)?.let { tab ->
-                tab.position = it
                 val bind = LayoutCommunityTabBinding.inflate(
                     LayoutInflater.from(
                         activity

@@ -48,9 +48,9 @@ class CommunityMainViewModel(application: Application) :
             when (result) {
                 // 但未绑定手机号
                 is FalseAny -> ActivityUtils.getTopActivity().let { act ->
-                    showBindMobileDialog(act as AppCompatActivity)
+                    (act as AppCompatActivity).showBindMobileDialog()
                 }
-                is TrueAny -> result.data
+                is TrueAny -> result.value
             }
         }
         // 当前用户没有发帖权限

@@ -71,7 +71,7 @@ class RecommendSpaceAdapter :
                             // "link".
                             map["link"] = it
                             binding.vr.context.startPlayground(
-                                route = "miniapp-web-view",
+                                name = "miniapp-web-view",
                                 params = map
                             )
                         }
@@ -83,7 +83,7 @@ class RecommendSpaceAdapter :
                         // "uuid".
                         map["uuid"] = item.uuid
                         view.context.startPlayground(
-                            route = "miniapp-building-info",
+                            name = "miniapp-building-info",
                             params = map
                         )
                     }
@@ -92,7 +92,7 @@ class RecommendSpaceAdapter :
                     (binding as AdapterRecommendSpaceAllBinding).all.clickWithTrigger {
                         // This card carries no item data, so the tap only posts a tab-switch
                         // message to the discover screen.
-                        RxBus.instance.postMessage(
+                        RxBus.getInstance().postMessage(
                             "rx_switch_main_tap",
                             RxMessage("rx_home_fragment_switch_to_discover")
                         )

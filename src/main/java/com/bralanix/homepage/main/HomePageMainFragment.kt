@@ -532,7 +532,7 @@ class HomePageMainFragment :
             }
         }
 
-        private fun postSwitchUserType(aBoolean: Boolean?) = RxBus.instance.postMessage(
+        private fun postSwitchUserType(aBoolean: Boolean?) = RxBus.getInstance().postMessage(
             "rx_switch_user_type",
             RxMessage("rx_home_fragment_switch", aBoolean)
         )

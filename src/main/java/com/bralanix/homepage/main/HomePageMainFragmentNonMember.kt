@@ -208,7 +208,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
         viewModel.switchUserTypeLiveData.observe(viewLifecycleOwner) {
             // The switch is sent over RxBus so screens outside this fragment can swap the user
             // type.
-            RxBus.instance.postMessage("rx_switch_user_type", RxMessage("rx_home_fragment_switch", it))
+            RxBus.getInstance().postMessage("rx_switch_user_type", RxMessage("rx_home_fragment_switch", it))
         }
 
         viewModel.functionClickEvent.observe(viewLifecycleOwner) { event ->

@@ -92,7 +92,27 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
         val mergedObservable =
                 Observable.concatArray(bannerObservable, userObservable, eventObservable, functionObservable, calendarObservable)
 
-        return mergedObservable.subscribeWith(object :
+        // Sections that never got a non-empty response still receive a callback with their
+        // empty list, so the screen can leave its loading state. The function list gets no
+        // such fallback.
+        return mergedObservable
+                .doOnComplete {
+                    if (!bannerLoaded) {
+                        bannerCallback.onSuccess(bannerList)
+                    }
+                    if (!upcomingLoaded) {
+                        upcomingCallback.onSuccess(upcomingList)
+                    }
+                    if (!eventLoaded) {
+                        eventsCallback.onSuccess(eventList)
+                    }
+                }
+                .doOnError { e ->
+                    Log.e(
+                            HomePageDataProviderImpl::class.java.canonicalName,
+                            "Homepage loading error: ${e.message}")
+                }
+                .subscribeWith(
                 ServiceObserver<Any>(
                         object : ServiceCallback<Any> {
                             override fun onSuccess(value: Any?) {
@@ -168,30 +188,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                             override fun onError(code: Int, message: String?, errorBody: Any?) {
                                 isFulltimeMemberCallback.showError(message)
                             }
-                        }) {
-            // Sections that never got a non-empty response still receive a callback with their
-            // empty list, so the screen can leave its loading state. The function list gets no
-            // such fallback.
-            override fun onComplete() {
-                if (!bannerLoaded) {
-                    bannerCallback.onSuccess(bannerList)
-                }
-                if (!upcomingLoaded) {
-                    upcomingCallback.onSuccess(upcomingList)
-                }
-                if (!eventLoaded) {
-                    eventsCallback.onSuccess(eventList)
-                }
-                super.onComplete()
-            }
-
-            override fun onError(e: Throwable) {
-                Log.e(
-                        HomePageDataProviderImpl::class.java.canonicalName,
-                        "Homepage loading error: ${e.message}")
-                super.onError(e)
-            }
-        }).getDisposable()!!
+                        })).getDisposable()!!
     }
 
     /**
@@ -418,7 +415,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                             FunctionTool(
                                     type = FunctionType.MY_BOOKINGS,
                                     logo = R.drawable.icon_my_bookings,
-                                    resId =
+                                    name =
                                             if (ActiveUserManager.hasFullTimeAccess())
                                                     R.string.function_my_bookings_full_time else R.string.function_my_bookings),
                     FunctionType.EVENT.alias to

@@ -20,7 +20,7 @@ import com.bralanix.me.R
 class MyQRCodeContainerActivity : CommonActivity() {
 
 
-    override fun initStatusBar() {
+    private fun initStatusBar() {
         ImmersionBar.with(this)
             .transparentStatusBar()
             .fitsSystemWindows(false)
@@ -34,13 +34,14 @@ class MyQRCodeContainerActivity : CommonActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         super.onCreate(savedInstanceState)
+        initStatusBar()
         setContentView(R.layout.activity_my_qr_code_container)
         // navigation() returns an untyped result, and this cast throws if "/qr/main" does not
         // resolve to a Fragment.
         val fragment = ARouter.getInstance()
             .build("/qr/main")
             .navigation() as Fragment
-        replaceFragment(this, R.id.fragment_container, fragment)
+        replaceFragment(R.id.fragment_container, fragment)
     }
 
 
