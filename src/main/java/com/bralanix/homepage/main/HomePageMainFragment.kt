@@ -344,7 +344,7 @@ class HomePageMainFragment :
             override fun getItemViewType(position: Int): Int {
                 // UpcomingItem entries use view type 0 (adapter_upcoming). Anything else is
                 // treated as the "view all" cell (type 1).
-                return when (items?.get(position)) {
+                return when (getItems()?.get(position)) {
                     is UpcomingItem -> 0
                     else -> 1
                 }
@@ -356,7 +356,7 @@ class HomePageMainFragment :
             ) {
                 super.onBindViewHolder(holder, position)
                 (holder as DataBindingViewHolder<*>).apply {
-                    when (val item = items?.get(position)) {
+                    when (val item = getItems()?.get(position)) {
                         is UpcomingItem -> {
                             binding.root.setOnClickListener { view ->
                                 onItemClick(item, this@HomePageMainFragment, view)

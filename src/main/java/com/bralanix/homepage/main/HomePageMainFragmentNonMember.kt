@@ -586,13 +586,13 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
             override fun getItemViewType(position: Int): Int {
                 // View type 0 is a real upcoming item and 1 is the placeholder. This must match
                 // the layout lambda above.
-                return if (items?.get(position) is UpcomingItem) 0 else 1
+                return if (getItems()?.get(position) is UpcomingItem) 0 else 1
             }
 
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
                 val item = (viewHolder as DataBindingViewHolder<*>).binding
-                val upcomingItem = items?.get(position)
+                val upcomingItem = getItems()?.get(position)
                 if (upcomingItem is UpcomingItem) {
                     item.root.setOnClickListener {
                         val upcoming = upcomingItem as UpcomingItem

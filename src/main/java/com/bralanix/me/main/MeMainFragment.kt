@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.SizeUtils
 import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.base.BaseDataBindingFragment
 import com.bralanix.appkit.ext.clickWithTrigger
-import com.bralanix.appkit.ext.track
 import com.bralanix.appkit.model.KeyCardStatus
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.router.RouterPath
@@ -28,7 +27,7 @@ import com.bralanix.serviceapi.bean.KeycardRequestBean
 import com.bralanix.serviceapi.bean.LocationBean
 import com.bralanix.serviceapi.bean.convertMembershipsToJson
 import com.bralanix.widgets.dialog.WWCustomDialogFragmentDSLBuilder
-import com.bralanix.widgets.dialog.applyDialogStyle
+import com.bralanix.widgets.dialog.DialogUtil
 import com.bralanix.widgets.recyclerview.AbstractAdapter
 import com.ww.tars.core.WebConsts
 import com.ww.tars.core.util.startPlayground
@@ -63,14 +62,14 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The adapter is built from the menu list value held at this moment.
-        val adapter = object : AbstractAdapter<MeItemModel>(viewModel.meList.value, BR.itemModel, {
+        val adapter = object : AbstractAdapter<MeItemModel>(viewModel.meList.value?.toMutableList(), BR.itemModel, {
             R.layout.adapter_me_item
         }) {
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 holder as DataBindingViewHolder
-                val model = items?.get(position)
-                holder.binding.setVariable(variableId, model)
+                val model = getItems()?.get(position)
+                holder.binding.setVariable(getVariableId(), model)
                 holder.binding.executePendingBindings()
                 // Every row click is routed through showToast with the row title, and toastEvent
                 // below dispatches on that title. The account overview row also clears its new tag
@@ -129,8 +128,8 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
         viewModel.userIdEvent.observe(this) { event ->
             context?.let {
 
-                track(`object` = "member_card", feature = "member_name", event = "me") {
-                    addProperty("membership", ActiveUserManager.getUser().convertMembershipsToJson())
+                AnalyticsUtil.trackEvent(feature = "member_name", objectName = "member_card", screenName = "me") {
+                    addProperty("membership", convertMembershipsToJson(ActiveUserManager.getUser()))
                 }
 
                 Navigator.navigate(it, "/user/profile", Bundle().apply {
@@ -142,8 +141,8 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
             if (event?.contentIfNotHandled == true) {
                 context?.let {
                     Navigator.navigate(it, "/login/invite")
-                    track(`object` = "company", feature = "join_a_company", event = "me") {
-                        addProperty("membership", ActiveUserManager.getUser().convertMembershipsToJson())
+                    AnalyticsUtil.trackEvent(feature = "join_a_company", objectName = "company", screenName = "me") {
+                        addProperty("membership", convertMembershipsToJson(ActiveUserManager.getUser()))
                     }
                 }
             }
@@ -165,12 +164,12 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
                         "/keyCardV2/inputIdCard",
                         Bundle().apply {
                             putSerializable("bundle_keycard_bean", KeycardRequestBean().apply {
-                                addToBusinessFlowActivityStack = true
+                                isAddToBusinessFlowActivityStack = true
                             })
                         })
                 }
-                track(`object` = "member_card", feature = "not_verified", event = "me") {
-                    addProperty("membership", ActiveUserManager.getUser().convertMembershipsToJson())
+                AnalyticsUtil.trackEvent(feature = "not_verified", objectName = "member_card", screenName = "me") {
+                    addProperty("membership", convertMembershipsToJson(ActiveUserManager.getUser()))
                 }
             }
         }
@@ -189,10 +188,10 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
                 if (context != null) {
                     // Both animation arguments are 0, so no custom enter or exit animation is
                     // passed.
-                    Navigator.navigateWithAnimation(requireActivity(), "/me/qrContainer", enterAnim = 0, exitAnim = 0)
+                    Navigator.navigateWithTransition(requireActivity(), "/me/qrContainer", enterAnim = 0, exitAnim = 0)
                 }
-                track(`object` = "member_card", feature = "member_qr_code", event = "me") {
-                    addProperty("membership", ActiveUserManager.getUser().convertMembershipsToJson())
+                AnalyticsUtil.trackEvent(feature = "member_qr_code", objectName = "member_card", screenName = "me") {
+                    addProperty("membership", convertMembershipsToJson(ActiveUserManager.getUser()))
                 }
             }
         }
@@ -257,7 +256,7 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
                     activity.application.getString(R.string.me_access_control) -> {
                         // Verification runs only when isBindUUID returns true. A false or null
                         // result skips it, but the click is still tracked.
-                        RouterPath.login?.isBindUUID(
+                        RouterPath.getLoginService()?.isBindUUID(
                             binding.recyclerView
                         )?.let { isBind ->
                             if (isBind) {
@@ -328,11 +327,11 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
                         // instead of opening the door support list. The result of that check is
                         // not used here.
                         if (contentBean.cardStatus == KeyCardStatus.NOTACTIVE.toString()) {
-                            RouterPath.login?.isBindUUID(
+                            RouterPath.getLoginService()?.isBindUUID(
                                 binding.recyclerView
                             )
                         } else {
-                            Navigator.navigate(this, "/keyCardV2/doorSupportList", bundle, enableDeeplinkIntercept = true)
+                            Navigator.navigate(this, "/keyCardV2/doorSupportList", bundle, interceptor = true)
                         }
                     }
                 }
@@ -361,7 +360,7 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
             rawData["screen_name"] = "me"
             type?.takeIf { it.isNotEmpty() }?.apply {
                 if (`object` == "order_btn"){
-                    rawData.addAdditionalProperty("type", type ?: "")
+                    AnalyticsUtil.addAdditionalProperty(rawData, "type", type ?: "")
                 }
             }
             logTrackEvent(event, rawData)
@@ -381,10 +380,10 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
     }
 
     private fun onShowDialogEvent(){
-        WWCustomDialogFragmentDSLBuilder(requireActivity()) {
+        WWCustomDialogFragmentDSLBuilder.Builder(requireActivity()).apply {
             layoutId = R.layout.dialog_me_memberships
-            setCustomView { view, dialog ->
-                dialog.applyDialogStyle()
+            setCustomView = { view, dialog ->
+                dialog.dialog?.let { DialogUtil.setupDialog(dialog.context, it) }
                 val constraintLayout = view.findViewById<ConstraintLayout>(R.id.cl_dialog_content)
                 val layoutParams = constraintLayout.layoutParams
                 layoutParams.height =
@@ -398,7 +397,7 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
                     }
                 }
             }
-        }
+        }.build()
     }
 
     private fun openWallet(uuid: String) {

@@ -76,6 +76,7 @@ class MeMainViewModel(application: Application) : BaseActivityViewModel(applicat
     val membershipsLive = MutableLiveData<List<Membership>>()
     val refreshEvent = MutableLiveData<ViewEvent<Boolean>>()
     val keyCardEvent = MutableLiveData<ViewEvent<Boolean>>()
+    val verifyEvent = MutableLiveData<ViewEvent<Boolean>>()
     val passEvent = MutableLiveData<ViewEvent<Boolean>>()
     val orderEvent = MutableLiveData<ViewEvent<Boolean>>()
     /**
@@ -163,7 +164,7 @@ class MeMainViewModel(application: Application) : BaseActivityViewModel(applicat
     private fun refreshMembership() {
         currentUser = ActiveUserManager.getUser()
         currentUser?.let { user ->
-            val type = user.membershipType
+            val type = user.getMembershipType()
             if (type == MembershipType.BASIC.name) {
                 isBasicLive.value = false
                 iconLive.value = R.drawable.ic_membership_basic
@@ -250,8 +251,8 @@ class MeMainViewModel(application: Application) : BaseActivityViewModel(applicat
 
             // Only the first two memberships drive card colors. Any membership after index 1 never
             // affects styling.
-            if (sizeOrZero(user.distinctMemberships) > 0
-                && user.distinctMemberships!![0].status != MembershipStatus.ACTIVE.name
+            if (user.getDistinctMemberships().sizeOrZero() > 0
+                && user.getDistinctMemberships()!![0].status != MembershipStatus.ACTIVE.name
             ) {
                 firstCardGradientLive.value = intArrayOf(
                     ColorUtils.getColor(R.color.membership_inactive),
@@ -259,8 +260,8 @@ class MeMainViewModel(application: Application) : BaseActivityViewModel(applicat
                 )
             }
 
-            if (sizeOrZero(user.distinctMemberships) > 1
-                && user.distinctMemberships!![1].status != MembershipStatus.ACTIVE.name
+            if (user.getDistinctMemberships().sizeOrZero() > 1
+                && user.getDistinctMemberships()!![1].status != MembershipStatus.ACTIVE.name
             ) {
                 secondCardGradientLive.value = intArrayOf(
                     ColorUtils.getColor(R.color.membership_inactive),
@@ -270,19 +271,19 @@ class MeMainViewModel(application: Application) : BaseActivityViewModel(applicat
 
             // With 5 memberships the text is "+3" and hasMoreMembershipsLive is true. The count
             // text is only meaningful when size > 2.
-            val size = sizeOrZero(user.distinctMemberships)
+            val size = user.getDistinctMemberships().sizeOrZero()
             membershipCountLive.value = "+" + (size - 2)
             hasMoreMembershipsLive.value = size > 2
-            membershipsLive.value = user.distinctMemberships ?: listOf()
+            membershipsLive.value = user.getDistinctMemberships() ?: listOf()
             isVerifiedLive.value = user.verificationStatus == VerificationStatus.SUCCEEDED.name
 
             // sizeOrZero never returns a negative value, so these branches cover every case.
             // Missing display names become "".
             if (size >= 2) {
-                firstMembershipNameLive.value = user.distinctMemberships!![0].displayName ?: ""
-                secondMembershipNameLive.value = user.distinctMemberships!![1].displayName ?: ""
+                firstMembershipNameLive.value = user.getDistinctMemberships()!![0].displayName ?: ""
+                secondMembershipNameLive.value = user.getDistinctMemberships()!![1].displayName ?: ""
             } else if (size == 1) {
-                firstMembershipNameLive.value = user.distinctMemberships!![0].displayName ?: ""
+                firstMembershipNameLive.value = user.getDistinctMemberships()!![0].displayName ?: ""
                 secondMembershipNameLive.value = ""
             } else if (size == 0) {
                 firstMembershipNameLive.value = ""
@@ -292,12 +293,12 @@ class MeMainViewModel(application: Application) : BaseActivityViewModel(applicat
             weIdLive.value = user.weID ?: ""
             nickNameLive.value = user.nickName ?: ""
             subTitleLive.value = user.subTitle ?: ""
-            val current = user.pictures?.firstOrNull()
+            val current = user.getPictures().firstOrNull()
             // The picture is only reassigned when it changes, which avoids redundant emissions to
             // the image observer.
             if (picturesLive.value != current) picturesLive.value = current ?: ""
             subTitleEmpty.value = user.subTitle.isNullOrEmpty()
-            featureGatingLive.value = FeatureGating.getActivateState("module:/account_overview", false)
+            featureGatingLive.value = FeatureGating.isFeatureEnabled("module:/account_overview", false)
 
             // Only an exact 1f hides the overview. A null rate counts as 0. toInt truncates, so
             // 0.456 gives 45 and "45%".
@@ -341,7 +342,7 @@ class MeMainViewModel(application: Application) : BaseActivityViewModel(applicat
             // repeated calls do not re-post the same tip.
             if (creditsValue.toDouble() < 25) {
                 if (desc.isEmpty()) {
-                    val lowTip = BaseApplication.getAppContext()!!.getString(R.string.credites_low_tip)
+                    val lowTip = BaseApplication.getApplication()!!.getString(R.string.credites_low_tip)
                     // The item is mutated in place rather than replacing meList. The change
                     // reaches the UI through creditsLiveData or the next publish.
                     meList.value?.get(0)?.desc = lowTip
@@ -366,8 +367,8 @@ class MeMainViewModel(application: Application) : BaseActivityViewModel(applicat
         if (featureGatingLive.value == true) {
             result.add(
                 MeItemModel(
-                    getApp().getString(R.string.me_account_overview),
-                    getApp().getDrawable(R.drawable.ic_me_account_overview),
+                    getApplication<Application>().getString(R.string.me_account_overview),
+                    getApplication<Application>().getDrawable(R.drawable.ic_me_account_overview),
                     showAccountNewTag,
                     ""
                 )
@@ -377,8 +378,8 @@ class MeMainViewModel(application: Application) : BaseActivityViewModel(applicat
         if (!ActiveUserManager.hasFullTimeAccess()) {
             result.add(
                 MeItemModel(
-                    getApp().getString(R.string.my_schedule_title),
-                    getApp().getDrawable(R.drawable.ic_me_schedule),
+                    getApplication<Application>().getString(R.string.my_schedule_title),
+                    getApplication<Application>().getDrawable(R.drawable.ic_me_schedule),
                     false
                 )
             )
@@ -386,8 +387,8 @@ class MeMainViewModel(application: Application) : BaseActivityViewModel(applicat
 
         result.add(
             MeItemModel(
-                getApp().getString(R.string.profile_my_orders),
-                getApp().getDrawable(R.drawable.ic_me_orders),
+                getApplication<Application>().getString(R.string.profile_my_orders),
+                getApplication<Application>().getDrawable(R.drawable.ic_me_orders),
                 false
             )
         )
@@ -396,15 +397,15 @@ class MeMainViewModel(application: Application) : BaseActivityViewModel(applicat
             when (it.code) {
                 "door_access" -> result.add(
                     MeItemModel(
-                        getApp().getString(R.string.me_keycard),
-                        getApp().getDrawable(R.drawable.ic_me_keycard),
+                        getApplication<Application>().getString(R.string.me_keycard),
+                        getApplication<Application>().getDrawable(R.drawable.ic_me_keycard),
                         false
                     )
                 )
                 "pass_management" -> result.add(
                     MeItemModel(
-                        getApp().getString(R.string.me_pass_management),
-                        getApp().getDrawable(R.drawable.ic_me_pass_management),
+                        getApplication<Application>().getString(R.string.me_pass_management),
+                        getApplication<Application>().getDrawable(R.drawable.ic_me_pass_management),
                         false
                     )
                 )
@@ -463,7 +464,7 @@ class MeMainViewModel(application: Application) : BaseActivityViewModel(applicat
     }
 
     fun showOpenAccountEvent() {
-        refreshEvent.value = ViewEvent(true)
+        openAccountEvent.value = ViewEvent(true)
     }
 
     fun showKeyCardEvent() {
@@ -471,7 +472,7 @@ class MeMainViewModel(application: Application) : BaseActivityViewModel(applicat
     }
 
     fun showVerifyEvent() {
-        keyCardEvent.value = ViewEvent(true)
+        verifyEvent.value = ViewEvent(true)
     }
 
     fun showLoadingEvent() {
@@ -531,7 +532,7 @@ class MeMainViewModel(application: Application) : BaseActivityViewModel(applicat
             loadingSuccessEvent?.value = ViewEvent(true)
         }, { message ->
             loadingErrorEvent?.value =
-                ViewEvent(message ?: getApp().getString(com.bralanix.appkit.R.string.Network_error))
+                ViewEvent(message ?: getApplication<Application>().getString(com.bralanix.appkit.R.string.Network_error))
         })
     }
 }
