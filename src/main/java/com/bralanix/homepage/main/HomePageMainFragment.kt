@@ -176,9 +176,9 @@ class HomePageMainFragment :
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Turns off pull-to-update on whatever container was set before it is replaced by the one
         // in the newly inflated view.
-        getContentContainerView()?.setPullUpdateEnabled(false)
+        getContentContainerView()?.pullUpdateEnabled = false
         setContentContainerView(view?.findViewById<UpdatableContainerView>(R.id.updatable_container))
-        getContentContainerView()?.setPullUpdateEnabled(viewModel.isPullUpdateEnabled())
+        getContentContainerView()?.pullUpdateEnabled = viewModel.isPullUpdateEnabled()
         // The container is bound only when the layout has a content_layout view. Otherwise the
         // container is set without a bound page.
         view?.findViewById<View>(R.id.content_layout)?.let { pagesView ->
@@ -187,7 +187,7 @@ class HomePageMainFragment :
                 viewModel.isPlaceholderEnabled()
             )
         }
-        getContentContainerView()?.setOnPullUpdate(viewModel::onRefresh)
+        getContentContainerView()?.onPullUpdate = viewModel::onPullUpdate
         return view
     }
 
@@ -288,10 +288,10 @@ class HomePageMainFragment :
         termsAndConditionsViewModel.response.observe(viewLifecycleOwner) {
             onTermsResponse(it)
         }
-        RefreshHomePageLiveData.instance.observe(viewLifecycleOwner) {
+        RefreshHomePageLiveData.getInstance().observe(viewLifecycleOwner) {
             onRefreshEvent(this, it)
         }
-        TermsAndConditionsLiveData.instance.observe(viewLifecycleOwner) {
+        TermsAndConditionsLiveData.getInstance().observe(viewLifecycleOwner) {
             onMallTermsPostcard(this, it)
         }
     }
@@ -378,7 +378,7 @@ class HomePageMainFragment :
             ) {
                 HomePageTrackEventUtils.trackUpcoming("reservations")
                 // 打开详情页面
-                val androidUrl = item.androidUrl2
+                val androidUrl = item.androidUrl
                 val args = Bundle().apply {
                     putString("reservationId", item.refId)
                 }
@@ -410,7 +410,7 @@ class HomePageMainFragment :
                         context.startPlayground("miniapp-pass-detail", params)
                     }
                     else -> {
-                        fragment.context.navigate(item.androidUrl2, args)
+                        fragment.context.navigate(item.androidUrl, args)
                     }
                 }
             }
@@ -475,8 +475,8 @@ class HomePageMainFragment :
         private fun onGpsLocation(any: Any?) {
         }
 
-        private fun onBuildingSelected(fragment: HomePageMainFragment, event: ViewEvent?) {
-            event?.getContentIfNotHandled<String?>()?.let {
+        private fun onBuildingSelected(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
+            (event?.getContentIfNotHandled() as String?)?.let {
                 HomePageTrackEventUtils.trackEvent(TrackType.MY_BUILDING_NEW)
                 val args = Bundle().apply {
                     putString("locationId", it)
@@ -485,26 +485,26 @@ class HomePageMainFragment :
             }
         }
 
-        private fun onBuildingListEvent(fragment: HomePageMainFragment, event: ViewEvent?) {
-            event?.getContentIfNotHandled<Boolean?>()?.let {
+        private fun onBuildingListEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
+            (event?.getContentIfNotHandled() as Boolean?)?.let {
                 fragment.context.navigate("/building/list")
             }
         }
 
-        private fun onUpcomingAllEvent(fragment: HomePageMainFragment, event: ViewEvent?) {
+        private fun onUpcomingAllEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
             // Unlike the other handlers, this runs on every emission without consuming the event's
             // content.
             fragment.requireContext().openMySchedule()
             HomePageTrackEventUtils.trackUpcoming("all_upcoming")
         }
 
-        private fun onMoreEvent(fragment: HomePageMainFragment, event: ViewEvent?) {
+        private fun onMoreEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
             HomePageTrackEventUtils.trackUpcoming("more")
             // Also runs on every emission, without checking or consuming the event.
             fragment.context.openMySchedule()
         }
 
-        private fun onUnlockEvent(fragment: HomePageMainFragment, event: ViewEvent?) {
+        private fun onUnlockEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
             if (event?.getContentIfNotHandled() == true) {
                 HomePageTrackEventUtils.trackEvent(TrackType.UNLOCK)
                 GpsLiveData().observe(fragment.viewLifecycleOwner) {
@@ -517,13 +517,13 @@ class HomePageMainFragment :
             }
         }
 
-        private fun onScanPermissionEvent(fragment: HomePageMainFragment, event: ViewEvent?) {
+        private fun onScanPermissionEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
             if (event?.getContentIfNotHandled() == true) {
                 fragment.requestScanPermissions()
             }
         }
 
-        private fun onAboutUsEvent(fragment: HomePageMainFragment, event: ViewEvent?) {
+        private fun onAboutUsEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
             if (event?.getContentIfNotHandled() == true && fragment.context != null) {
                 HomePageTrackEventUtils.trackEvent(TrackType.ABOUT_US)
                 val bundle = Bundle()
@@ -537,10 +537,10 @@ class HomePageMainFragment :
             RxMessage("rx_home_fragment_switch", aBoolean)
         )
 
-        private fun onFunctionEvent(fragment: HomePageMainFragment, event: ViewEvent?) {
+        private fun onFunctionEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
             // A null or already handled event falls through to the empty else branch, so no
             // navigation happens.
-            val type = event?.getContentIfNotHandled<FunctionType?>()
+            val type = (event?.getContentIfNotHandled() as FunctionType?)
             val args = Bundle()
             when (type) {
                 FunctionType.BOOK_ROOM -> {

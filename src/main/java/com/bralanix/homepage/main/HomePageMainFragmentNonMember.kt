@@ -601,7 +601,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                         bundle.putString("reservationId", upcoming.refId)
                         // Known route values map to local screens or mini-apps. Any other value is
                         // opened as a route with the reservationId bundle.
-                        when (upcoming.androidUrl2) {
+                        when (upcoming.androidUrl) {
                             "/reservation/detail" -> {
                                 context.navigate("/bookroom/roomreserve/detail", bundle)
                             }
@@ -630,7 +630,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                             }
 
                             else -> {
-                                context.navigate(upcoming.androidUrl2, bundle)
+                                context.navigate(upcoming.androidUrl, bundle)
                             }
                         }
                     }
