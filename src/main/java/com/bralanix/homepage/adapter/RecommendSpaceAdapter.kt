@@ -23,7 +23,7 @@ class RecommendSpaceAdapter :
     ListAdapter<BuildingItem, RecommendSpaceAdapter.ItemViewHolder>(
         DiffCallback()
     ) {
-    companion object
+    companion object {}
 
     /**
      * Binds the item at this position in the list last submitted to the ListAdapter.

@@ -95,7 +95,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
 
     private lateinit var upcomingAdapter: AbstractAdapter<Any>
 
-    companion object
+    companion object {}
     override fun getContentView(): View {
         binding = FragmentHomepageMainNonMemberBinding.inflate(LayoutInflater.from(context))
         return binding.root

@@ -292,7 +292,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                 .subscribeWith(
                         ServiceObserver(
                                 object :
-                                        BaseServiceCallback<LocationBean, LocationInfoBean>(callback) {
+                                        BaseServiceCallback<LocationBean, LocationInfoBean?>(callback) {
                                     override fun convert(bean: LocationBean): LocationInfoBean {
                                         // Every successful response overwrites the
                                         // "preferenceLocation" preference: it holds the bean as
@@ -328,7 +328,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                 .subscribeWith(
                         ServiceObserver(
                                 object :
-                                        BaseServiceCallback<List<PassUnBindCountBean>, Int>(
+                                        BaseServiceCallback<List<PassUnBindCountBean>, Int?>(
                                                 callback) {
                                     override fun convert(bean: List<PassUnBindCountBean>): Int {
                                         var passSize = 0
@@ -469,7 +469,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
         val observer =
                 ServiceObserver(
                         object :
-                                BaseServiceCallback<List<CalendarBean>, List<UpcomingItem>>(callback) {
+                                BaseServiceCallback<List<CalendarBean>, List<UpcomingItem>?>(callback) {
                             // A null response converts to an empty list, not an error.
                             override fun convert(bean: List<CalendarBean>): List<UpcomingItem> {
                                 val items = mutableListOf<UpcomingItem>()

@@ -77,7 +77,7 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
                 holder.binding.root.setOnClickListener {
                     viewModel.showToast(model?.title)
                     if (model?.title == getString(R.string.me_account_overview)) {
-                        viewModel.showAccountOverview = false
+                        viewModel.showAccountNewTag = false
                         model?.showNewTag = false
                         notifyItemChanged(position)
                     }
