@@ -67,13 +67,13 @@ class ShieldingListDialog(context: Context, theme: Int) : Dialog(context, theme)
                 Context.LAYOUT_INFLATER_SERVICE
             ) as LayoutInflater
 
-            val dialog = ShieldingListDialog(mContext, R.style.a)
+            val dialog = ShieldingListDialog(mContext, R.style.BottomListDialog)
 
             // Inflated with no parent. addContentView supplies the params: -1 is MATCH_PARENT for
             // width, -2 is WRAP_CONTENT for height.
             binding = DataBindingUtil.inflate(
                 LayoutInflater.from(mContext),
-                R.layout.x,
+                R.layout.dialog_layout_shielding_list,
                 null,
                 false
             )
@@ -93,21 +93,21 @@ class ShieldingListDialog(context: Context, theme: Int) : Dialog(context, theme)
             }
             binding!!.recyclerView.setUpSingle(
                 lists,
-                BR.bindingIdSix,
-                { R.layout.e }
+                BR.data,
+                { R.layout.adapter_dialog_shielding_list }
             )
 
             adapter = binding!!.recyclerView.adapter as LRecyclerViewAdapter
-            val singleAdapter = adapter!!.n() as SingleAdapter<DialogColorItem>
+            val singleAdapter = adapter!!.getInnerAdapter() as SingleAdapter<DialogColorItem>
 
             singleAdapter.setBindingListener(
-                object : AbstractAdapter.OnBindingViewHolderListener<DialogColorItem?> {
+                object : AbstractAdapter.OnBindingViewHolderListener<DialogColorItem> {
                     override fun onBindingCreated(binding: ViewDataBinding) {
                     }
 
                     override fun onBindingBound(
                         binding: ViewDataBinding,
-                        list: MutableList<DialogColorItem?>?,
+                        list: MutableList<DialogColorItem>?,
                         position: Int
                     ) {
                         val binding: AdapterDialogShieldingListBinding =
@@ -126,7 +126,7 @@ class ShieldingListDialog(context: Context, theme: Int) : Dialog(context, theme)
             // The list is fixed, so pull-to-refresh and load-more are turned off.
             binding!!.recyclerView.setPullRefreshEnabled(false)
             binding!!.recyclerView.setLoadMoreEnabled(false)
-            adapter?.t { view, position ->
+            adapter?.setOnItemClickListener { view, position ->
                 onItemClick(dialog, view, position)
             }
 

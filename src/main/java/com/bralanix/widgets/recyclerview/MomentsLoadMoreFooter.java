@@ -26,22 +26,22 @@ public class MomentsLoadMoreFooter extends RelativeLayout implements ILoadMoreFo
      * a() moves to NoMore and b() moves to Loading; both go through applyState.
      */
     @Override
-    public void a() {
+    public void onNoMore() {
         setState(LoadingFooter.State.NoMore);
     }
 
     @Override
-    public void b() {
+    public void onLoading() {
         setState(LoadingFooter.State.Loading);
     }
 
     public void initView() {
-        RelativeLayout.inflate(getContext(), R.layout.g0, this);
+        RelativeLayout.inflate(getContext(), R.layout.moments_layout_recyclerview_footer, this);
 
-        loadingAnimation = (LottieAnimationView) findViewById(R.id.m0);
+        loadingAnimation = (LottieAnimationView) findViewById(R.id.lottie_animation);
         loadingAnimation.setAnimation("loading_2.json");
-        loadingAnimation.o(true);
-        loadingAnimation.q();
+        loadingAnimation.loop(true);
+        loadingAnimation.playAnimation();
 
         setOnClickListener(null);
         // state already starts as Normal, so applyState returns at once here and changes nothing.
@@ -80,8 +80,8 @@ public class MomentsLoadMoreFooter extends RelativeLayout implements ILoadMoreFo
     }
 
     public void resumeAnimation() {
-        if (!loadingAnimation.n()) {
-            loadingAnimation.q();
+        if (!loadingAnimation.isAnimating()) {
+            loadingAnimation.playAnimation();
         }
     }
 

@@ -32,22 +32,22 @@ public class SmartRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     private void initView() {
-        LinearLayout contentView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.h0, null);
+        LinearLayout contentView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.moments_layout_recyclerview_refresh_header, null);
         // Uses the same layout and ids as MomentsRefreshHeader, but the content wraps its height
         // instead of starting at 0, and nothing here resizes it afterwards.
         addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         setGravity(Gravity.CENTER);
 
-        firstAnimation = (LottieAnimationView) findViewById(R.id.m0);
-        firstAnimation.o(false);
+        firstAnimation = (LottieAnimationView) findViewById(R.id.lottie_animation);
+        firstAnimation.loop(false);
         firstAnimation.setAnimation("loading_1.json");
         firstAnimation.setVisibility(VISIBLE);
         firstAnimation.setProgress(0f);
 
-        secondAnimation = (LottieAnimationView) findViewById(R.id.n0);
-        secondAnimation.o(true);
-        LottieCompositionFactory.d(getContext(), "loading_2.json").f(composition -> applyComposition(composition));
+        secondAnimation = (LottieAnimationView) findViewById(R.id.lottie_animation_second);
+        secondAnimation.loop(true);
+        LottieCompositionFactory.fromAsset(getContext(), "loading_2.json").addListener(composition -> applyComposition(composition));
     }
 
     private void applyComposition(LottieComposition composition) {
@@ -64,7 +64,7 @@ public class SmartRefreshHeader extends LinearLayout implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -73,28 +73,28 @@ public class SmartRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void q(RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
-    public void p(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void s(RefreshLayout layout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void a(RefreshLayout layout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout layout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void d(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
     }
 
     @Override
-    public void r(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
         // None and PullDownToRefresh show the first animation, and Refreshing swaps it for the
         // second. RefreshFinish hides both and resets the first to 0, so the next pull shows it
         // again from the start. Any other state leaves the views as they are.
@@ -102,17 +102,17 @@ public class SmartRefreshHeader extends LinearLayout implements RefreshHeader {
             case None:
             case PullDownToRefresh:
                 firstAnimation.setVisibility(VISIBLE);
-                firstAnimation.q();
+                firstAnimation.playAnimation();
                 break;
             case Refreshing:
-                firstAnimation.h();
+                firstAnimation.cancelAnimation();
                 firstAnimation.setVisibility(GONE);
                 secondAnimation.setVisibility(VISIBLE);
-                secondAnimation.q();
+                secondAnimation.playAnimation();
                 break;
             case RefreshFinish:
-                firstAnimation.h();
-                secondAnimation.h();
+                firstAnimation.cancelAnimation();
+                secondAnimation.cancelAnimation();
                 firstAnimation.setVisibility(GONE);
                 firstAnimation.setProgress(0f);
                 secondAnimation.setVisibility(GONE);
@@ -121,12 +121,12 @@ public class SmartRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public int o(RefreshLayout layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         return 0;
     }
 
     @Override
-    public boolean g() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 }

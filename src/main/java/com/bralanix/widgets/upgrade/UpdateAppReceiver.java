@@ -42,14 +42,14 @@ public class UpdateAppReceiver extends BroadcastReceiver {
             pending = PendingIntent.getActivity(context, 0, appForegroundIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.o0);
-        remoteViews.setTextViewText(R.id.n1, context.getString(R.string.b));
+        final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.remote_notification_view);
+        remoteViews.setTextViewText(R.id.tv_title, context.getString(R.string.app_update_downloading));
         if (total == 0 && downsize == 0) {
-            remoteViews.setTextViewText(R.id.m1, "");
+            remoteViews.setTextViewText(R.id.tv_desc, "");
         } else {
-            remoteViews.setTextViewText(R.id.m1, content);
+            remoteViews.setTextViewText(R.id.tv_desc, content);
         }
-        remoteViews.setProgressBar(R.id.A0, 100, progress, false);
+        remoteViews.setProgressBar(R.id.pb, 100, progress, false);
 
         final NotificationUtils nu = new NotificationUtils(context);
         Notification notification = nu.setContentIntent(pending)
@@ -59,7 +59,7 @@ public class UpdateAppReceiver extends BroadcastReceiver {
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setFlags(Notification.FLAG_AUTO_CANCEL)
                 .setOnlyAlertOnce2(true)
-                .buildNotification(titleText, content, R.mipmap.a);
+                .buildNotification(titleText, content, R.mipmap.ic_update_notification);
 
         if (progress != 100 && progress != -1) nm.notify(id, notification);
         else nu.cancelAll2();
