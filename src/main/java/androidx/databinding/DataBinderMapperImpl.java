@@ -9,5 +9,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.bralanix.wewidgets.DataBinderMapperImpl());
     addMapper(new com.bralanix.widgets.DataBinderMapperImpl());
+    addMapper(new com.bralanix.homepage.DataBinderMapperImpl());
+    addMapper(new com.bralanix.discover.DataBinderMapperImpl());
+    addMapper(new com.bralanix.community.DataBinderMapperImpl());
+    addMapper(new com.bralanix.announcement.DataBinderMapperImpl());
+    addMapper(new com.bralanix.me.DataBinderMapperImpl());
+    addMapper(new com.bralanix.membertype.DataBinderMapperImpl());
+    addMapper(new com.bralanix.sharing.DataBinderMapperImpl());
+    addMapper(new com.bralanix.vr.DataBinderMapperImpl());
   }
 }
