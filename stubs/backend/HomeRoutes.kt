@@ -17,6 +17,7 @@ object HomeRoutes : BackendStandIn.Routes {
     const val BUILDINGS = "vrBuildings"
     const val CITIES = "vrCities"
     const val PRICE_FILTERS = "vrPriceFilters"
+    const val DISCOVER_ACCESS = "discoverAccess"
 
     /** A banner or announcement with this location is shown in every location. */
     const val ALL_LOCATIONS = "0"
@@ -45,6 +46,15 @@ object HomeRoutes : BackendStandIn.Routes {
             Replies.ok(calendarSorted().filter { it.get("type")?.asString == "reservation" })
         }
         BackendStandIn.route("GET", "chinaos/wwcnBackend/api/v1/app/buildings") { call -> Replies.ok(searchBuildings(call)) }
+        BackendStandIn.route("GET", "chinaos/wwcnBackend/api/v1/app/tab-buildings") { call ->
+            val lat = call.query("latitude")?.toDoubleOrNull()
+            val lng = call.query("longitude")?.toDoubleOrNull()
+            val all = BackendStandIn.store(BUILDINGS).all()
+            Replies.ok(if (lat != null && lng != null) all.sortedBy { distanceTo(it, lat, lng) } else all)
+        }
+        BackendStandIn.route("GET", "chinaos/feedService/api/v1/access/app") {
+            Replies.ok(BackendStandIn.store(DISCOVER_ACCESS).all().firstOrNull() ?: JsonObject())
+        }
         BackendStandIn.route("GET", "chinaos/wwcnBackend/api/v1/app/city/nearest") { call ->
             val lng = call.query("longitude")?.toDoubleOrNull()
             val lat = call.query("latitude")?.toDoubleOrNull()
@@ -156,6 +166,7 @@ object HomeRoutes : BackendStandIn.Routes {
         addBuilding("b-4", "Guomao One", "city-bj", "4100", listOf("DD", "PO"), "https://example.invalid/vr/b-4", "2020-01-10", 39.91, 116.46)
         addPriceFilter("city-sh", "CNY", listOf("0" to "3000", "3000" to "5000", "5000" to null))
         addPriceFilter("city-bj", "CNY", listOf("0" to "4000", "4000" to null))
+        setDiscoverAccess(communityVisible = true, communityPost = true, demandVisible = true, demandPost = false)
     }
 
     fun addBanner(id: String, image: String, link: String, locationId: String): JsonObject =
@@ -238,4 +249,16 @@ object HomeRoutes : BackendStandIn.Routes {
                 }
             })
         }, "uuid")
+
+    /** What the signed-in user may see and post in discover (DiscoverPermission). */
+    fun setDiscoverAccess(communityVisible: Boolean, communityPost: Boolean, demandVisible: Boolean, demandPost: Boolean) {
+        val store = BackendStandIn.store(DISCOVER_ACCESS)
+        store.clear()
+        store.add(JsonObject().apply {
+            addProperty("communityVisible", communityVisible)
+            addProperty("communityPost", communityPost)
+            addProperty("demandVisible", demandVisible)
+            addProperty("demandPost", demandPost)
+        })
+    }
 }
