@@ -39,7 +39,7 @@ class AnnouncementDataProviderImpl : IAnnouncementDataProvider {
                 override fun onError(code: Int, message: String?, ext: Any?) {
                     callback.showError(message)
                 }
-            })).getDisposable()!!
+            })).disposable!!
     }
 
     private fun toModel(bean: AnnouncementBean) = AnnouncementModel(

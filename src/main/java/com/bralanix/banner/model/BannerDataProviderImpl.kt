@@ -35,7 +35,7 @@ class BannerDataProviderImpl : IBannerDataProvider {
                // Only the message is passed on; code and ext are dropped.
                callback.showError(message)
             }
-        })).getDisposable()!!
+        })).disposable!!
     }
 
     // A link is only used when both platform links are set, or when neither is set (then the plain url is used).

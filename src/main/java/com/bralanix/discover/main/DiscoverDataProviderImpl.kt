@@ -33,7 +33,7 @@ class DiscoverDataProviderImpl : IDiscoverDataProvider {
           callBack.onSuccess(permission)
         }
       })
-    ).getDisposable()
+    ).disposable
   }
 
 }

@@ -188,7 +188,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                             override fun onError(code: Int, message: String?, errorBody: Any?) {
                                 isFulltimeMemberCallback.showError(message)
                             }
-                        })).getDisposable()!!
+                        })).disposable!!
     }
 
     /**
@@ -245,7 +245,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                                         ServiceErrorHandler.handleError(callback, code, msg, body)
                                     }
                                 }))
-                .getDisposable()!!
+                .disposable!!
     }
 
     /**
@@ -280,7 +280,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                                         ServiceErrorHandler.handleError(callback, code, msg, body)
                                     }
                                 }))
-                .getDisposable()!!
+                .disposable!!
     }
 
     /**
@@ -315,7 +315,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                                                 cityName = bean?.cityName)
                                     }
                                 }))
-                .getDisposable()!!
+                .disposable!!
     }
 
     /**
@@ -345,7 +345,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                                         return passSize
                                     }
                                 }))
-                .getDisposable()!!
+                .disposable!!
     }
 
     /** Function tools keyed by function type alias */
@@ -488,6 +488,6 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                 } else {
                     spaceService.listUpcomingReservations()
                 }
-        return serviceObs.subscribeWith(observer).getDisposable()!!
+        return serviceObs.subscribeWith(observer).disposable!!
     }
 }

@@ -38,7 +38,7 @@ class VrPreviewDataProviderImpl : IVrPreviewDataProvider {
                 ServiceErrorHandler.handleError(callBack, code, message, data)
             }
 
-        })).getDisposable()!!
+        })).disposable!!
     }
 
     override fun getVrPreviewLocations(
@@ -67,7 +67,7 @@ class VrPreviewDataProviderImpl : IVrPreviewDataProvider {
                     ServiceErrorHandler.handleError(callBack, code, message, data)
                 }
 
-            })).getDisposable()!!
+            })).disposable!!
         } else {
             wwcnBackendService.searchBuildings(query, cityUuid, productTypes, access, sort, order, latitude, longitude).subscribeWith(ServiceObserver(object :
                 ServiceCallback<List<BuildingItem>> {
@@ -79,7 +79,7 @@ class VrPreviewDataProviderImpl : IVrPreviewDataProvider {
                     ServiceErrorHandler.handleError(callBack, code, message, data)
                 }
 
-            })).getDisposable()!!
+            })).disposable!!
         }
     }
 
@@ -110,6 +110,6 @@ class VrPreviewDataProviderImpl : IVrPreviewDataProvider {
                 ServiceErrorHandler.handleError(callBack, code, message, data)
             }
 
-        })).getDisposable()!!
+        })).disposable!!
     }
 }
