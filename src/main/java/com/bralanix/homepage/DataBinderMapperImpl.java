@@ -70,8 +70,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(7);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new com.bralanix.appkit.DataBinderMapperImpl());
-    mappers.add(new com.bralanix.foundation.DataBinderMapperImpl());
-    mappers.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
     mappers.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     mappers.add(new com.bralanix.widgets.DataBinderMapperImpl());
     mappers.add(new com.ww.tars.core.DataBinderMapperImpl());

@@ -25,8 +25,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> bindingMappers = new ArrayList<DataBinderMapper>(7);
     bindingMappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     bindingMappers.add(new com.bralanix.appkit.DataBinderMapperImpl());
-    bindingMappers.add(new com.bralanix.foundation.DataBinderMapperImpl());
-    bindingMappers.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
     bindingMappers.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     bindingMappers.add(new com.bralanix.widgets.DataBinderMapperImpl());
     bindingMappers.add(new com.ww.tars.core.DataBinderMapperImpl());

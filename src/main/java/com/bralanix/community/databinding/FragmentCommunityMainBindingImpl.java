@@ -160,7 +160,7 @@ public class FragmentCommunityMainBindingImpl extends FragmentCommunityMainBindi
 
         if (viewModel != null) {
           // read viewModel.postActionVisible
-          viewModelPostActionVisible = viewModel.getPostActionVisible();
+          viewModelPostActionVisible = viewModel.isPostActionVisible();
         }
         // Registers slot 0 even with null, so observation follows the current view model's
         // LiveData and leaves the previous one.

@@ -138,10 +138,9 @@ public class AdapterFunctionBindingImpl extends AdapterFunctionBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (itemModel != null) {
-                    itemModelFlagIcon = itemModel.getFlagIcon();
+                    itemModelFlagIcon = itemModel.getTagIcon();
                     itemModelLogo = itemModel.getLogo();
-                    itemModelBackgroundRes = itemModel.getBackgroundRes();
-                    itemModelShowFlag = itemModel.getShowFlag();
+                    itemModelShowFlag = itemModel.getShowNewTag();
                     itemModelName = itemModel.getName();
                 }
 
@@ -190,7 +189,9 @@ public class AdapterFunctionBindingImpl extends AdapterFunctionBinding {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView3, mboundView3Drawable);
             // Visibility follows getShowFlag, whichever drawable was chosen.
             this.mboundView3.setVisibility(itemModelShowFlagViewVISIBLEViewGONE);
-            ComponentBindingAdapter.setBackgroundRes(this.rlFunctionRoot, itemModelBackgroundResValue);
+            if (itemModelBackgroundResValue != 0) {
+                this.rlFunctionRoot.setBackgroundResource(itemModelBackgroundResValue);
+            }
             // getName returns an int, so setText treats it as a string resource id.
             this.tvName.setText(itemModelName);
         }

@@ -188,7 +188,7 @@ public class AdapterUpcomingBindingImpl extends AdapterUpcomingBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
         // With a null model the width passed here is 0.
-        ComponentBindingAdapter.setLayoutWidth(this.cardView, cardWidth);
+        ComponentBindingAdapter.bindWidth(this.cardView, cardWidth);
         // The drawables are resolved from the image view's own context on every bind.
         DataBindingAdapter.loadImage(this.ivImg, topUrl, 2, 24.0F, 0, 0,
             AppCompatResources.getDrawable(this.ivImg.getContext(), R.drawable.default_pic),

@@ -177,7 +177,7 @@ public class FragmentHomepageMainBindingImpl extends FragmentHomepageMainBinding
     // The listener is set only on a full invalidate. It reads mViewModel at click time, so a later
     // view model needs no re-set.
     if ((dirtyFlags & 0x4L) != 0) {
-        CustomDataBindingAdapter.setOnClick(this.ivScanQrCode, mCallback3);
+        CustomDataBindingAdapter.setDebouncedOnClickListener(this.ivScanQrCode, mCallback3);
     }
     // body receives the view model when a new one is set (0x2) or on a full invalidate (0x4).
     if ((dirtyFlags & 0x6L) != 0) {

@@ -155,7 +155,7 @@ public class IncludeHomepageBodyBindingImpl extends IncludeHomepageBodyBinding i
 
                 if (viewModel != null) {
                     // read viewModel.upcomingList
-                    viewModelUpcomingList = viewModel.getUpcomingList();
+                    viewModelUpcomingList = viewModel.getUpcomingItemList();
                 }
                 // Moves the observer to the current LiveData. A null model gives null here, so the
                 // old list stops triggering rebinds.

@@ -89,6 +89,8 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
     val openEvent = MutableLiveData<ViewEvent<Boolean>>()
     val showDialogEvent = MutableLiveData<ViewEvent<Boolean>>()
     val refreshEvent = MutableLiveData<ViewEvent<Boolean>>()
+    val scanQrCodeEvent = MutableLiveData<ViewEvent<Boolean>>()
+    val allBookingEvent = MutableLiveData<ViewEvent<Boolean>>()
 
     var selectedIndex = -1
         private set
@@ -444,6 +446,18 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
                 }
             })
         )
+    }
+
+    /** The scan icon of the top bar was tapped; the page opens the QR scanner. */
+    fun scanQrCode() {
+        scanQrCodeEvent.value = ViewEvent(true)
+    }
+
+    fun onScanQrCodeClick() = scanQrCode()
+
+    /** "All bookings" of the upcoming section was tapped; the page opens the booking list. */
+    fun onAllBookingClick() {
+        allBookingEvent.value = ViewEvent(true)
     }
 
     fun requestRefresh() {

@@ -182,7 +182,7 @@ public class IncludeMeToolbarBindingImpl extends IncludeMeToolbarBinding impleme
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                     // read viewModel.userName
-                    androidx.lifecycle.LiveData<java.lang.String> viewModelUserName = (viewModel != null) ? viewModel.getUserName() : null;
+                    androidx.lifecycle.LiveData<java.lang.String> viewModelUserName = (viewModel != null) ? viewModel.getNickNameLive() : null;
                     // Re-registering on every viewModel change keeps the observer on the current
                     // LiveData. A null viewModel leaves the name null.
                     updateLiveDataRegistration(0, viewModelUserName);
@@ -192,7 +192,7 @@ public class IncludeMeToolbarBindingImpl extends IncludeMeToolbarBinding impleme
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     // read viewModel.userAvatar
-                    androidx.lifecycle.LiveData<java.lang.String> viewModelUserAvatar = (viewModel != null) ? viewModel.getUserAvatar() : null;
+                    androidx.lifecycle.LiveData<java.lang.String> viewModelUserAvatar = (viewModel != null) ? viewModel.getPicturesLive() : null;
                     updateLiveDataRegistration(1, viewModelUserAvatar);
                     if (viewModelUserAvatar != null) {
                         viewModelUserAvatarUrlAvatar = viewModelUserAvatar.getValue();

@@ -432,7 +432,7 @@ public class IncludeMemberCardBindingImpl extends IncludeMemberCardBinding imple
                 // read viewModel.getCardBackgroundLive()
                 androidx.lifecycle.LiveData<int[]> viewModelCardBackgroundLive = null;
                 if (viewModel != null) {
-                    viewModelCardBackgroundLive = viewModel.getCardBackgroundLive();
+                    viewModelCardBackgroundLive = viewModel.getSecondCardGradientLive();
                 }
                 // Registering under a fixed slot swaps observation to whatever LiveData the
                 // current view model returns. With a null view model it registers null, so nothing
@@ -456,10 +456,10 @@ public class IncludeMemberCardBindingImpl extends IncludeMemberCardBinding imple
                 }
             }
             if ((dirtyFlags & 0xc0004L) != 0) {
-                // read viewModel.getIsVerifiedLive()
+                // read viewModel.isVerifiedLive()
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsAuthorized1 = null;
                 if (viewModel != null) {
-                    viewModelIsAuthorized1 = viewModel.getIsVerifiedLive();
+                    viewModelIsAuthorized1 = viewModel.isVerifiedLive();
                 }
                 updateLiveDataRegistration(2, viewModelIsAuthorized1);
 
@@ -501,10 +501,10 @@ public class IncludeMemberCardBindingImpl extends IncludeMemberCardBinding imple
                 viewModelIconLiveDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), viewModelIconResId);
             }
             if ((dirtyFlags & 0xc0010L) != 0) {
-                // read viewModel.getUserAvatarLive()
+                // read viewModel.getPicturesLive()
                 androidx.lifecycle.LiveData<java.lang.String> viewModelUserAvatar1 = null;
                 if (viewModel != null) {
-                    viewModelUserAvatar1 = viewModel.getUserAvatarLive();
+                    viewModelUserAvatar1 = viewModel.getPicturesLive();
                 }
                 updateLiveDataRegistration(4, viewModelUserAvatar1);
 
@@ -528,7 +528,7 @@ public class IncludeMemberCardBindingImpl extends IncludeMemberCardBinding imple
                 // read viewModel.getMembershipCountLive()
                 androidx.lifecycle.LiveData<int[]> viewModelMembershipCount = null;
                 if (viewModel != null) {
-                    viewModelMembershipCount = viewModel.getMembershipCountLive();
+                    viewModelMembershipCount = viewModel.getFirstCardGradientLive();
                 }
                 updateLiveDataRegistration(6, viewModelMembershipCount);
 
@@ -603,10 +603,10 @@ public class IncludeMemberCardBindingImpl extends IncludeMemberCardBinding imple
                 viewModelSecondCardGradientLiveDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), viewModelSecondCardGradientResId);
             }
             if ((dirtyFlags & 0xc0400L) != 0) {
-                // read viewModel.getIsBasicLive()
+                // read viewModel.isBasicLive()
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsBasicLive = null;
                 if (viewModel != null) {
-                    viewModelIsBasicLive = viewModel.getIsBasicLive();
+                    viewModelIsBasicLive = viewModel.isBasicLive();
                 }
                 updateLiveDataRegistration(10, viewModelIsBasicLive);
 
@@ -727,10 +727,10 @@ public class IncludeMemberCardBindingImpl extends IncludeMemberCardBinding imple
             // 0xd0000 is 0xc0000 | 0x10000, which is slot 16. Its bit sits above the 0xc0000 pair,
             // so the mask reads differently from the others.
             if ((dirtyFlags & 0xd0000L) != 0) {
-                // read viewModel.getCompletionLive()
+                // read viewModel.getCompletionText()
                 androidx.lifecycle.LiveData<java.lang.String> viewModelCompletionLive = null;
                 if (viewModel != null) {
-                    viewModelCompletionLive = viewModel.getCompletionLive();
+                    viewModelCompletionLive = viewModel.getCompletionText();
                 }
                 updateLiveDataRegistration(16, viewModelCompletionLive);
 
@@ -805,7 +805,7 @@ public class IncludeMemberCardBindingImpl extends IncludeMemberCardBinding imple
         if ((dirtyFlags & 0xc0010L) != 0) {
             // The same default avatar drawable is passed in both drawable positions. A null avatar
             // string reaches loadImage as is.
-            com.bralanix.widgets.utils.DataBindingAdapter.loadImage(this.ivProfile, viewModelUserAvatar, 2, 0.0f, 0, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivProfile.getContext(), R.drawable.ic_default_avatar), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivProfile.getContext(), R.drawable.ic_default_avatar), null, java.lang.Boolean.TRUE);
+            com.bralanix.widgets.utils.DataBindingAdapter.loadImage(this.ivProfile, viewModelUserAvatar, 2, 0.0f, 0, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivProfile.getContext(), R.drawable.ic_default_avatar), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivProfile.getContext(), R.drawable.ic_default_avatar), null, null);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
             this.ivWeworkTag.setVisibility(viewModelIsBasicLiveViewVISIBLEViewGONE);
@@ -835,14 +835,14 @@ public class IncludeMemberCardBindingImpl extends IncludeMemberCardBinding imple
         if ((dirtyFlags & 0xc0040L) != 0) {
             // tvProductOne takes its gradient from slot 6 and tvProductTwo from slot 0. Each is
             // applied under its own mask, separate from the text and visibility of the same view.
-            com.bralanix.widgets.utils.DataBindingAdapter.setTextGradient(this.tvProductOne, viewModelMembershipCountLiveGetValue);
+            setTextGradient(this.tvProductOne, viewModelMembershipCountLiveGetValue);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductTwo, viewModelPurchasedProductTwo);
             this.tvProductTwo.setVisibility(viewModelPurchasedProductTwoViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
-            com.bralanix.widgets.utils.DataBindingAdapter.setTextGradient(this.tvProductTwo, viewModelCardBackgroundLiveGetValue);
+            setTextGradient(this.tvProductTwo, viewModelCardBackgroundLiveGetValue);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvUnauthorized, viewModelSecondCardGradientLiveDrawable);
@@ -966,5 +966,16 @@ public class IncludeMemberCardBindingImpl extends IncludeMemberCardBinding imple
                 break;
             }
         }
+    }
+
+    /** Paints the text with a horizontal gradient of the given colours (two or more). */
+    private static void setTextGradient(android.widget.TextView view, int[] colors) {
+        if (colors == null || colors.length < 2) {
+            view.getPaint().setShader(null);
+        } else {
+            float width = view.getPaint().measureText(String.valueOf(view.getText()));
+            view.getPaint().setShader(new android.graphics.LinearGradient(0, 0, Math.max(width, 1f), 0, colors, null, android.graphics.Shader.TileMode.CLAMP));
+        }
+        view.invalidate();
     }
 }
