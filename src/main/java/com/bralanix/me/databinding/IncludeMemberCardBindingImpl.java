@@ -591,7 +591,7 @@ public class IncludeMemberCardBindingImpl extends IncludeMemberCardBinding imple
                 // read viewModel.getSecondCardGradientLive()
                 androidx.lifecycle.LiveData<java.lang.Integer> viewModelSecondCardGradientLive = null;
                 if (viewModel != null) {
-                    viewModelSecondCardGradientLive = viewModel.getSecondCardGradientLive();
+                    viewModelSecondCardGradientLive = viewModel.getIconTintLive();
                 }
                 updateLiveDataRegistration(9, viewModelSecondCardGradientLive);
 
