@@ -98,7 +98,7 @@ public class FragmentBannerBindingImpl extends FragmentBannerBinding {
     }
     private boolean onChangeViewModelBannerItemLists(androidx.lifecycle.MutableLiveData<java.util.List<com.bralanix.appkit.model.BannerItem>> ViewModelBannerItemLists, int fieldId) {
         // Only a change to the whole value marks the list dirty. Other field IDs are ignored.
-        if (fieldId == BR.defaultBindingId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
