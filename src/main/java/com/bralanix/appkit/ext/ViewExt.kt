@@ -30,7 +30,7 @@ fun View.clickWithDelay(
     delay: Long = 500,
     listener: View.OnClickListener
 ) {
-    ClickUtils.b(this, delay, listener)
+    ClickUtils.applyGlobalDebouncing(this, delay, listener)
 }
 
 private fun <T : View> T.isClickAllowed(): Boolean {
@@ -103,14 +103,14 @@ private fun <T : View> T.setLastClickTime(time: Long) =
     setTag(1123460103, time)
 
 fun TextView.setPolicyLinks(enabled : Boolean = false) {
-    SpanUtils.m(this)
-        .a(context.getString(R.string.policy_prefix))
-        .a(context.getString(R.string.privacy_policy))
-        .f(object : ClickableSpan() {
+    SpanUtils.with(this)
+        .append(context.getString(R.string.policy_prefix))
+        .append(context.getString(R.string.privacy_policy))
+        .setClickSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val bundle = Bundle()
-                bundle.putString("url",AppKitConst.privacyUrl)
-                Navigator.instance.open(context,"/web/view",bundle)
+                bundle.putString("url",AppKitConst.getPrivacyUrl())
+                Navigator.navigate(context,"/web/view",bundle)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -124,13 +124,13 @@ fun TextView.setPolicyLinks(enabled : Boolean = false) {
             }
 
         })
-        .a(context.getString(R.string.policy_and))
-        .a(context.getString(R.string.terms_of_service))
-        .f(object : ClickableSpan() {
+        .append(context.getString(R.string.policy_and))
+        .append(context.getString(R.string.terms_of_service))
+        .setClickSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val bundle = Bundle()
-                bundle.putString("url",AppKitConst.termsUrl)
-                Navigator.instance.open(context,"/web/view",bundle)
+                bundle.putString("url",AppKitConst.getTermsUrl())
+                Navigator.navigate(context,"/web/view",bundle)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -142,7 +142,7 @@ fun TextView.setPolicyLinks(enabled : Boolean = false) {
             }
 
         })
-        .d()
+        .create()
 }
 
 
@@ -159,3 +159,30 @@ fun View.setVisible(visible: Boolean) {
     // GONE also gives up the view's layout space.
     this.visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+// Other names the code uses for the helpers above.
+inline fun <reified V : View> View.find(@IdRes id: Int): V = findViewById(id)
+
+fun View.findChildView(@IdRes id: Int): View = findView(id)
+
+fun View.findClickView(@IdRes id: Int): View = findView(id)
+
+fun View.setViewText(@IdRes id: Int, text: CharSequence?) {
+    findViewById<TextView>(id).text = text
+}
+
+fun View.setViewVisible(visible: Boolean) = setVisible(visible)
+
+fun View.setClickListener(@IdRes id: Int, listener: (View) -> Unit) = clickById(id, View.OnClickListener(listener))
+
+fun View.onDebouncedClick(block: (View) -> Unit) = clickWithTrigger(block = block)
+
+fun View.setOnDebouncedClickListener(block: (View) -> Unit) = clickWithTrigger(block = block)
+
+fun View.setOnThrottleClickListener(block: (View) -> Unit) = clickWithTrigger(block = block)
+
+fun TextView.setTextValue(value: CharSequence?) {
+    text = value
+}
+
+fun View.shake() = shakeHorizontally()
