@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.bralanix.appkit.base.BaseUpdatableFragment
 import com.bralanix.appkit.base.CommonActivity
 import com.bralanix.appkit.base.ViewEvent
-import com.bralanix.appkit.ext.setOnIntervalClickListener
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.gps.GpsLiveData
 import com.bralanix.appkit.livedata.RefreshHomePageLiveData
 import com.bralanix.appkit.livedata.TermsAndConditionsLiveData
@@ -176,9 +176,9 @@ class HomePageMainFragment :
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Turns off pull-to-update on whatever container was set before it is replaced by the one
         // in the newly inflated view.
-        getContentContainerView()?.setPullUpdateEnabled(false)
+        getContentContainerView()?.pullUpdateEnabled = false
         setContentContainerView(view?.findViewById<UpdatableContainerView>(R.id.updatable_container))
-        getContentContainerView()?.setPullUpdateEnabled(viewModel.isPullUpdateEnabled())
+        getContentContainerView()?.pullUpdateEnabled = viewModel.isPullUpdateEnabled()
         // The container is bound only when the layout has a content_layout view. Otherwise the
         // container is set without a bound page.
         view?.findViewById<View>(R.id.content_layout)?.let { pagesView ->
@@ -187,7 +187,7 @@ class HomePageMainFragment :
                 viewModel.isPlaceholderEnabled()
             )
         }
-        getContentContainerView()?.setOnPullUpdate(viewModel::onRefresh)
+        getContentContainerView()?.onPullUpdate = viewModel::onPullUpdate
         return view
     }
 
@@ -224,7 +224,7 @@ class HomePageMainFragment :
         initFunctionLayout()
 
         val fragmentManager = childFragmentManager
-        Navigator.createFragment("/banner/main").run {
+        Navigator.getFragment("/banner/main").run {
 
             // Keeps any existing arguments and adds the self_refresh flag. onBannersChanged later
             // writes into this same bundle, so the flag is kept.
@@ -237,7 +237,7 @@ class HomePageMainFragment :
                 .u(R.id.banner_container, this, "/banner/main")
                 .k()
         }
-        Navigator.createFragment("/event/recommend").run {
+        Navigator.getFragment("/event/recommend").run {
             fragmentManager
                 .i()
                 .u(R.id.event_container, this, "/event/recommend")
@@ -288,10 +288,10 @@ class HomePageMainFragment :
         termsAndConditionsViewModel.response.observe(viewLifecycleOwner) {
             onTermsResponse(it)
         }
-        RefreshHomePageLiveData.instance.observe(viewLifecycleOwner) {
+        RefreshHomePageLiveData.getInstance().observe(viewLifecycleOwner) {
             onRefreshEvent(this, it)
         }
-        TermsAndConditionsLiveData.instance.observe(viewLifecycleOwner) {
+        TermsAndConditionsLiveData.getInstance().observe(viewLifecycleOwner) {
             onMallTermsPostcard(this, it)
         }
     }
@@ -338,13 +338,13 @@ class HomePageMainFragment :
             viewModel.upcomingItemsLiveData().value?.toMutableList(),
             BR.model,
             { viewType: Int ->
-                if (viewType == 0) R.layout.adapter_upcoming else R.layout.adapter_upcoming_all
+                if (viewType == 0) R.layout.adapter_upcoming else R.layout.recycler_upcoming_footer
             }
         ) {
             override fun getItemViewType(position: Int): Int {
                 // UpcomingItem entries use view type 0 (adapter_upcoming). Anything else is
                 // treated as the "view all" cell (type 1).
-                return when (items?.get(position)) {
+                return when (getItems()?.get(position)) {
                     is UpcomingItem -> 0
                     else -> 1
                 }
@@ -356,7 +356,7 @@ class HomePageMainFragment :
             ) {
                 super.onBindViewHolder(holder, position)
                 (holder as DataBindingViewHolder<*>).apply {
-                    when (val item = items?.get(position)) {
+                    when (val item = getItems()?.get(position)) {
                         is UpcomingItem -> {
                             binding.root.setOnClickListener { view ->
                                 onItemClick(item, this@HomePageMainFragment, view)
@@ -378,7 +378,7 @@ class HomePageMainFragment :
             ) {
                 HomePageTrackEventUtils.trackUpcoming("reservations")
                 // 打开详情页面
-                val androidUrl = item.androidUrl2
+                val androidUrl = item.androidUrl
                 val args = Bundle().apply {
                     putString("reservationId", item.refId)
                 }
@@ -410,7 +410,7 @@ class HomePageMainFragment :
                         context.startPlayground("miniapp-pass-detail", params)
                     }
                     else -> {
-                        fragment.context.navigate(item.androidUrl2, args)
+                        fragment.context.navigate(item.androidUrl, args)
                     }
                 }
             }
@@ -455,7 +455,7 @@ class HomePageMainFragment :
                 // cast throws.
                 val model = item as FunctionTool
                 adapterBinding.itemModel = model
-                adapterBinding.root.setOnIntervalClickListener {
+                adapterBinding.root.clickWithTrigger {
                     viewModel.onFunctionClick(model)
                 }
 
@@ -475,8 +475,8 @@ class HomePageMainFragment :
         private fun onGpsLocation(any: Any?) {
         }
 
-        private fun onBuildingSelected(fragment: HomePageMainFragment, event: ViewEvent?) {
-            event?.getContentIfNotHandled<String?>()?.let {
+        private fun onBuildingSelected(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
+            (event?.getContentIfNotHandled() as String?)?.let {
                 HomePageTrackEventUtils.trackEvent(TrackType.MY_BUILDING_NEW)
                 val args = Bundle().apply {
                     putString("locationId", it)
@@ -485,26 +485,26 @@ class HomePageMainFragment :
             }
         }
 
-        private fun onBuildingListEvent(fragment: HomePageMainFragment, event: ViewEvent?) {
-            event?.getContentIfNotHandled<Boolean?>()?.let {
+        private fun onBuildingListEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
+            (event?.getContentIfNotHandled() as Boolean?)?.let {
                 fragment.context.navigate("/building/list")
             }
         }
 
-        private fun onUpcomingAllEvent(fragment: HomePageMainFragment, event: ViewEvent?) {
+        private fun onUpcomingAllEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
             // Unlike the other handlers, this runs on every emission without consuming the event's
             // content.
             fragment.requireContext().openMySchedule()
             HomePageTrackEventUtils.trackUpcoming("all_upcoming")
         }
 
-        private fun onMoreEvent(fragment: HomePageMainFragment, event: ViewEvent?) {
+        private fun onMoreEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
             HomePageTrackEventUtils.trackUpcoming("more")
             // Also runs on every emission, without checking or consuming the event.
             fragment.context.openMySchedule()
         }
 
-        private fun onUnlockEvent(fragment: HomePageMainFragment, event: ViewEvent?) {
+        private fun onUnlockEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
             if (event?.getContentIfNotHandled() == true) {
                 HomePageTrackEventUtils.trackEvent(TrackType.UNLOCK)
                 GpsLiveData().observe(fragment.viewLifecycleOwner) {
@@ -517,13 +517,13 @@ class HomePageMainFragment :
             }
         }
 
-        private fun onScanPermissionEvent(fragment: HomePageMainFragment, event: ViewEvent?) {
+        private fun onScanPermissionEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
             if (event?.getContentIfNotHandled() == true) {
                 fragment.requestScanPermissions()
             }
         }
 
-        private fun onAboutUsEvent(fragment: HomePageMainFragment, event: ViewEvent?) {
+        private fun onAboutUsEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
             if (event?.getContentIfNotHandled() == true && fragment.context != null) {
                 HomePageTrackEventUtils.trackEvent(TrackType.ABOUT_US)
                 val bundle = Bundle()
@@ -532,15 +532,15 @@ class HomePageMainFragment :
             }
         }
 
-        private fun postSwitchUserType(aBoolean: Boolean?) = RxBus.instance.postMessage(
+        private fun postSwitchUserType(aBoolean: Boolean?) = RxBus.getInstance().postMessage(
             "rx_switch_user_type",
             RxMessage("rx_home_fragment_switch", aBoolean)
         )
 
-        private fun onFunctionEvent(fragment: HomePageMainFragment, event: ViewEvent?) {
+        private fun onFunctionEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
             // A null or already handled event falls through to the empty else branch, so no
             // navigation happens.
-            val type = event?.getContentIfNotHandled<FunctionType?>()
+            val type = (event?.getContentIfNotHandled() as FunctionType?)
             val args = Bundle()
             when (type) {
                 FunctionType.BOOK_ROOM -> {
@@ -574,7 +574,7 @@ class HomePageMainFragment :
                 FunctionType.SUPPORT -> {
                     val context = fragment.context ?: return
                     args.putString(WebConsts.bundleNameKey, "miniapp-support")
-                    Navigator.open(
+                    Navigator.navigate(
                         context,
                         "/miniapp2/playground",
                         args,
@@ -623,7 +623,7 @@ class HomePageMainFragment :
                     }
                 }
                 FunctionType.EVENT -> {
-                    Navigator.open(fragment.requireContext(), "/event/list")
+                    Navigator.navigate(fragment.requireContext(), "/event/list")
                     HomePageTrackEventUtils.trackEvent(TrackType.EVENTS_NEW)
                 }
                 FunctionType.MY_BUILDING -> {
@@ -631,12 +631,12 @@ class HomePageMainFragment :
                     HomePageTrackEventUtils.trackEvent(TrackType.MY_BUILDING_NEW)
                 }
                 FunctionType.MY_ACCOUNT -> {
-                    Navigator.open(fragment.requireContext(), "/account/overview/main")
+                    Navigator.navigate(fragment.requireContext(), "/account/overview/main")
                     HomePageTrackEventUtils.trackEvent(TrackType.MY_ACCOUNT)
                 }
                 FunctionType.NOTIFICATION -> {
                     args.putInt("tabType", 3)
-                    Navigator.open(
+                    Navigator.navigate(
                         fragment.requireContext(),
                         "/main/tab",
                         args,
@@ -742,7 +742,7 @@ class HomePageMainFragment :
         (activity as CommonActivity).requestPermissionsWithCallback(
             object : CommonActivity.PermissionCallback {
                 override fun onPermissionDenied() {
-                    PermissionUtils.w()
+                    PermissionUtils.launchAppDetailsSettings()
                     ToastUtil.getInstance().showToast(
                         activity,
                         getString(R.string.scan_permission_denied),
