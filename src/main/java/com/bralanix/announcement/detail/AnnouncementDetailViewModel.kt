@@ -22,9 +22,9 @@ class AnnouncementDetailViewModel(application: Application) :
         AnnouncementDataProviderImpl()
     }
 
-    override fun showTitle(): Boolean = true
+    override fun hasToolbar(): Boolean = true
 
-    override fun showBack(): Boolean = true
+    override fun hasLoading(): Boolean = true
 
     /**
      * uuid may be null, since it comes straight from the intent extra.
@@ -39,7 +39,7 @@ class AnnouncementDetailViewModel(application: Application) :
                         // A null result leaves the live data untouched, so the activity keeps what
                         // it already shows.
                         data?.let {
-                            announcementLiveData.n(it)
+                            announcementLiveData.postValue(it)
                         }
                     }
                 })

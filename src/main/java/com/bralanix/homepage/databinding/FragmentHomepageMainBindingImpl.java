@@ -18,8 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.bralanix.appkit.widget.UpdatableContainerView;
 import com.bralanix.appkit.widget.UpdatableNestedScrollView;
 import com.bralanix.homepage.BR;
-import com.bralanix.homepage.R$id;
-import com.bralanix.homepage.R$layout;
+import com.bralanix.homepage.R;
 import com.bralanix.homepage.generated.callback.OnClickListener;
 import com.bralanix.homepage.main.HomePageMainViewModel;
 import com.bralanix.widgets.binding.CustomDataBindingAdapter;
@@ -36,16 +35,16 @@ public class FragmentHomepageMainBindingImpl extends FragmentHomepageMainBinding
     // slots 4 to 11 are id-only views.
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
     sIncludes.setIncludes(2, new String[] {"include_homepage_body"},
-        new int[] {3}, new int[] {R$layout.g});
+        new int[] {3}, new int[] {R.layout.include_homepage_body});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.l, 4);
-    sViewsWithIds.put(R$id.b, 5);
-    sViewsWithIds.put(R$id.m, 6);
-    sViewsWithIds.put(R$id.i, 7);
-    sViewsWithIds.put(R$id.A, 8);
-    sViewsWithIds.put(R$id.q, 9);
-    sViewsWithIds.put(R$id.g, 10);
-    sViewsWithIds.put(R$id.c, 11);
+    sViewsWithIds.put(R.id.layout_coordinator, 4);
+    sViewsWithIds.put(R.id.app_bar, 5);
+    sViewsWithIds.put(R.id.layout_top_view, 6);
+    sViewsWithIds.put(R.id.iv_wework_logo, 7);
+    sViewsWithIds.put(R.id.v_top_line, 8);
+    sViewsWithIds.put(R.id.nested_scroll_content_container, 9);
+    sViewsWithIds.put(R.id.homepage_content_container, 10);
+    sViewsWithIds.put(R.id.banner_fragment, 11);
   }
 
   @NonNull
@@ -123,7 +122,7 @@ public class FragmentHomepageMainBindingImpl extends FragmentHomepageMainBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.c == variableId) {
+    if (BR.lastField == variableId) {
       setViewModel((HomePageMainViewModel) variable);
     }
     else {
@@ -138,7 +137,7 @@ public class FragmentHomepageMainBindingImpl extends FragmentHomepageMainBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.c);
+    notifyPropertyChanged(BR.lastField);
     super.requestRebind();
   }
 
@@ -158,7 +157,7 @@ public class FragmentHomepageMainBindingImpl extends FragmentHomepageMainBinding
     return false;
   }
   private boolean onChangeBody(IncludeHomepageBodyBinding Body, int fieldId) {
-    if (fieldId == BR.a) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -178,7 +177,7 @@ public class FragmentHomepageMainBindingImpl extends FragmentHomepageMainBinding
     // The listener is set only on a full invalidate. It reads mViewModel at click time, so a later
     // view model needs no re-set.
     if ((dirtyFlags & 0x4L) != 0) {
-        CustomDataBindingAdapter.setOnClick(this.ivScanQrCode, mCallback3);
+        CustomDataBindingAdapter.setDebouncedOnClickListener(this.ivScanQrCode, mCallback3);
     }
     // body receives the view model when a new one is set (0x2) or on a full invalidate (0x4).
     if ((dirtyFlags & 0x6L) != 0) {

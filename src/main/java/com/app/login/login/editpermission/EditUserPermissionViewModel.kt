@@ -1,6 +1,7 @@
 package com.app.login.login.editpermission
 
 import android.app.Activity
+import android.content.Context
 import android.app.Application
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
@@ -24,15 +25,15 @@ class EditUserPermissionViewModel(app: Application): BaseActivityViewModel(app) 
     val dialogEvent = MutableLiveData<ViewEvent<Boolean>>()
 
     fun fireInviteEvent(){
-        inviteEvent.o(ViewEvent(true))
+        inviteEvent.setValue(ViewEvent(true))
     }
 
     fun fireEmailEvent(){
-        emailEvent.o(ViewEvent(true))
+        emailEvent.setValue(ViewEvent(true))
     }
 
     fun fireDialogEvent(){
-        dialogEvent.o(ViewEvent(true))
+        dialogEvent.setValue(ViewEvent(true))
     }
 
     /**
@@ -41,9 +42,9 @@ class EditUserPermissionViewModel(app: Application): BaseActivityViewModel(app) 
      */
     fun updateEmailContent() {
 
-        val application: Activity? = BaseApplication.instance
+        val application: Context? = BaseApplication.getInstance()
         if (application != null) {
-            val userEmail: String? = ActiveUserManager.user?.email
+            val userEmail: String? = ActiveUserManager.getUser()?.email
             // A missing email becomes "". indexOf("") is 0, so the span then has zero length.
             val email = if (userEmail == null) "" else userEmail
             val contentString: String = application.getString(R.string.change_email_content, email)
@@ -57,7 +58,7 @@ class EditUserPermissionViewModel(app: Application): BaseActivityViewModel(app) 
                 // Text inserted at the span's end is also bold.
                 spannableString.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
             }
-            contentText.o(spannableString)
+            contentText.setValue(spannableString)
         }
     }
 

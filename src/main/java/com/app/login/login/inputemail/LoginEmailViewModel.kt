@@ -41,7 +41,7 @@ class LoginEmailViewModel(application: Application) : LoginMainViewModel(applica
     }
 
     private fun bindEmail(v: View){
-        Network.create(ILoginService::class.java).checkMemberEmailExists(loginRequest).subscribe(
+        Network.create(ILoginService::class.java).checkMemberEmailExists(loginRequest!!).subscribe(
             SubObserver(object : CallBack<LoginBean?> {
                 override fun onSuccess(t: LoginBean?) {
                     navigateAfterLogin(v, loginRequest, t)
@@ -55,7 +55,7 @@ class LoginEmailViewModel(application: Application) : LoginMainViewModel(applica
     }
 
     private fun checkEmail(v: View) {
-       Network.create(ILoginService::class.java).checkEmailExists(loginRequest?.email).subscribe(SubObserver(object : CallBack<Boolean?>{
+       Network.create(ILoginService::class.java).checkEmailExists(loginRequest?.email ?: "").subscribe(SubObserver(object : CallBack<Boolean?>{
            override fun onFailure(code: Int?, msg: String?) {
 
            }
@@ -87,19 +87,19 @@ class LoginEmailViewModel(application: Application) : LoginMainViewModel(applica
 
             loginRequest = request
 
-            titleText.value = BaseApplication.topActivity?.getString(R.string.login_bind_email_title)
-            subtitleText.value = BaseApplication.topActivity?.getString(R.string.login_bind_email_subtitle)
+            titleText.value = BaseApplication.currentActivity?.getString(R.string.login_bind_email_title)
+            subtitleText.value = BaseApplication.currentActivity?.getString(R.string.login_bind_email_subtitle)
         }else{
             mode = "CHANGE"
             loginRequest = LoginRequestBean()
 
-            titleText.value = BaseApplication.topActivity?.getString(R.string.login_change_email_title)
-            subtitleText.value = BaseApplication.topActivity?.getString(R.string.login_change_email_subtitle)
+            titleText.value = BaseApplication.currentActivity?.getString(R.string.login_change_email_title)
+            subtitleText.value = BaseApplication.currentActivity?.getString(R.string.login_change_email_subtitle)
 
-            emailText.value = ActiveUserManager.user?.email
+            emailText.value = ActiveUserManager.getUser()?.email
             // A prefilled email enables Next without a format check; only onEmailChanged checks
             // the format.
-            nextEnabled.value = !ActiveUserManager.user?.email.isNullOrEmpty()
+            nextEnabled.value = !ActiveUserManager.getUser()?.email.isNullOrEmpty()
         }
     }
 

@@ -84,7 +84,7 @@ class ModalChannel : Channel() {
                 // size counts every element, including non-map ones. With one item only the
                 // confirm text and callback are used.
                 items.size == 1 -> context.showSingleConfirmButtonDialog(title, content, confirmString, onConfirmClick)
-                else -> context.showDoubleButtonDialog(title, content, cancelString, confirmString, onCancelClick, onConfirmClick, isDanger = isDanger)
+                else -> context.showDoubleButtonDialog(title, content, cancelString, confirmString, onCancelClick, onConfirmClick)
             }
         }
     }
@@ -108,9 +108,9 @@ class ModalChannel : Channel() {
                     }
                 }
             }
-            // Nothing is shown if there is no user service. The tapped title is matched to the
+            // Nothing is shown without a context. The tapped title is matched to the
             // first item with that title, so duplicate titles reply with the first key.
-            RouterPath.getUserService()?.requestUserAction(context, items) { title ->
+            if (context != null) RouterPath.getUserService().requestUserAction(context, items) { title ->
                 itemMaps.firstOrNull { it.title == title }?.let { item ->
                     val clickResponse = JsResponse(request.uuid, 0, mapOf("key" to item.key))
                     JsBridgeHelper.sendResponse(webReference, clickResponse)
