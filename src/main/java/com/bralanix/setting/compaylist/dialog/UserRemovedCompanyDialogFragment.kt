@@ -10,6 +10,7 @@ import com.bralanix.appkit.widget.OnSwitchCompanyDialogConfirmListener
 import com.bralanix.setting.R
 import com.bralanix.setting.databinding.DialogUserRemovedCompanyBinding
 import com.bralanix.widgets.dialog.BaseAppDialogFragment
+import com.ww.tars.core.WebConsts
 
 /**
  * 用户被公司移除的提示弹窗
@@ -59,7 +60,7 @@ class UserRemovedCompanyDialogFragment :
             context?.let { ctx ->
                 // 打开支持小程序
                 val bundle = Bundle().apply {
-                    putString("tars_bundle_name", "miniapp-support") // WebConsts.bundleNameKey of the mini-app screen
+                    putString(WebConsts.bundleNameKey, "miniapp-support")
                 }
                 // The support screen is opened before dismiss, while the fragment still has a
                 // context.
