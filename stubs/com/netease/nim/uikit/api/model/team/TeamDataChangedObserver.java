@@ -1,0 +1,13 @@
+// Stand-in for the NetEase NIM UIKit TeamDataChangedObserver (com.netease.nim.uikit, a source module not in this tree and not
+// served by any registry): only the members this app calls, working on the in-memory IM stand-in.
+package com.netease.nim.uikit.api.model.team;
+
+import com.netease.nimlib.sdk.team.model.Team;
+
+import java.util.List;
+
+public interface TeamDataChangedObserver {
+    void onUpdateTeams(List<Team> teams);
+
+    void onRemoveTeam(Team team);
+}
