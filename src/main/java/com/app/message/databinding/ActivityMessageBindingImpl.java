@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.message.R$id;
+import com.app.message.R;
 
 public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
@@ -16,7 +16,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is found by view id and slot 0 is the root, so mapBindings below needs 2 slots.
-        sViewsWithIds.put(R$id.fragment_container, 1);
+        sViewsWithIds.put(R.id.fragment_container, 1);
     }
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;

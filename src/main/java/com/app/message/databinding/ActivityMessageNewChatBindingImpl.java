@@ -9,9 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.message.BR;
-import com.app.message.R$color;
-import com.app.message.R$id;
-import com.app.message.R$string;
+import com.app.message.R;
 import com.app.message.model.MessageImageModel;
 import com.app.message.viewmodel.MessageChatViewModel;
 
@@ -26,13 +24,13 @@ public class ActivityMessageNewChatBindingImpl extends ActivityMessageNewChatBin
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 9 are found by id; slots 0 to 2 are the root, toolbar and chat list, which
         // carry binding tags because expressions target them.
-        sViewsWithIds.put(R$id.head_layout, 3);
-        sViewsWithIds.put(R$id.recycler_horizontal, 4);
-        sViewsWithIds.put(R$id.search_icon, 5);
-        sViewsWithIds.put(R$id.edit_text, 6);
-        sViewsWithIds.put(R$id.listView, 7);
-        sViewsWithIds.put(R$id.recycler_view, 8);
-        sViewsWithIds.put(R$id.sc_image, 9);
+        sViewsWithIds.put(R.id.head_layout, 3);
+        sViewsWithIds.put(R.id.recycler_horizontal, 4);
+        sViewsWithIds.put(R.id.search_icon, 5);
+        sViewsWithIds.put(R.id.edit_text, 6);
+        sViewsWithIds.put(R.id.listView, 7);
+        sViewsWithIds.put(R.id.recycler_view, 8);
+        sViewsWithIds.put(R.id.sc_image, 9);
     }
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
@@ -200,9 +198,9 @@ public class ActivityMessageNewChatBindingImpl extends ActivityMessageNewChatBin
         // Static toolbar text and colour are set only on full invalidation; flags 0x2 alone give
         // 0x2 & 0x4 = 0.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.toolBar.setLeftText(this.toolBar.getResources().getString(R$string.cancel));
-            this.toolBar.setRightText(this.toolBar.getResources().getString(R$string.message_session_done));
-            this.toolBar.setRightTitleColor(ViewDataBinding.getColorFromResource(this.toolBar, R$color.colorGreyUnselected));
+            this.toolBar.setLeftText(this.toolBar.getResources().getString(R.string.cancel));
+            this.toolBar.setRightText(this.toolBar.getResources().getString(R.string.message_session_done));
+            this.toolBar.setRightTitleColor(ViewDataBinding.getColorFromResource(this.toolBar, R.color.colorGreyUnselected));
         }
         // An image change alone (0x1 & 0x6 = 0) leaves the listeners untouched; with a null view
         // model both are cleared.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.message.R$id;
+import com.app.message.R;
 
 public class ActivityMessageReportBindingImpl extends ActivityMessageReportBinding  {
 
@@ -15,11 +15,11 @@ public class ActivityMessageReportBindingImpl extends ActivityMessageReportBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.recycler_view, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
         // Slots 1 to 4 are found by id and slot 0 is the root, giving the 5 slots mapped below.
-        sViewsWithIds.put(R$id.tv_submit, 4);
+        sViewsWithIds.put(R.id.tv_submit, 4);
     }
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;

@@ -10,8 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.message.BR;
-import com.app.message.R$drawable;
-import com.app.message.R$id;
+import com.app.message.R;
 import com.app.message.model.NotificationItemModel;
 import com.app.message.viewmodel.NotificationViewModel;
 
@@ -26,7 +25,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         sViewsWithIds = new SparseIntArray();
         // Only slot 3 is found by id; slots 1 and 2 are bound, tagged views whose tags are cleared
         // below.
-        sViewsWithIds.put(R$id.layout_notification, 3);
+        sViewsWithIds.put(R.id.layout_notification, 3);
     }
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
@@ -137,7 +136,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
                 // The back listener is read only when the view model changed or all is invalid,
                 // matching the 0x6 block that installs it.
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-                    viewModelBackListener = viewModel.getBackListener();
+                    viewModelBackListener = viewModel.getOnBackListener();
                 }
                 if (viewModel != null) {
                     notificationsGetAndroidxLifecycleMutableLiveDataJavaUtilListComAppMessageModelChatUserModel11 = viewModel.getNotifications();
@@ -152,7 +151,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The back icon is set on full invalidation only.
-            this.toolBar.setLeftDrawable(AppCompatResources.getDrawable(this.toolBar.getContext(), R$drawable.ic_black_back));
+            this.toolBar.setLeftDrawable(AppCompatResources.getDrawable(this.toolBar.getContext(), R.drawable.ic_black_back));
         }
         // A list change alone (0x1 & 0x6 = 0) skips this, so the listener left null above never
         // overwrites the installed one.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.message.R$id;
+import com.app.message.R;
 
 public class ActivityUserMessageInfoBindingImpl extends ActivityUserMessageInfoBinding  {
 
@@ -15,14 +15,14 @@ public class ActivityUserMessageInfoBindingImpl extends ActivityUserMessageInfoB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.iv_img, 3);
-        sViewsWithIds.put(R$id.tv_name, 4);
-        sViewsWithIds.put(R$id.toggle_button, 5);
-        sViewsWithIds.put(R$id.btn_report, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_img, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.toggle_button, 5);
+        sViewsWithIds.put(R.id.btn_report, 6);
         // Slots 1 to 7 are found by id and slot 0 is the root, so mapBindings needs 8 slots.
-        sViewsWithIds.put(R$id.btn_clear_history, 7);
+        sViewsWithIds.put(R.id.btn_clear_history, 7);
     }
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;

@@ -65,10 +65,10 @@ public class AdapterMessageBindingImpl extends AdapterMessageBinding  {
         this.mboundView0.setTag(null);
         this.mboundView3 = (MyTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.userPhotoContainer.setTag(null);
-        this.userTitle.setTag(null);
-        this.userSubTitle.setTag(null);
-        this.userTopic.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
+        this.contentText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // Schedules the first full pass, so every view is written before the row is shown.
         invalidateAll();
@@ -157,21 +157,21 @@ public class AdapterMessageBindingImpl extends AdapterMessageBinding  {
                 // listeners stay null, which removes click handling from userPhotoContainer.
                 if (viewModel != null) {
                     // read viewModel.messageModel
-                    mViewModelGetMessageModel = viewModel.getMessageModel();
+                    mViewModelGetMessageModel = viewModel.getModel();
                     // read viewModel.onClick
                     mViewModelOnClickAndroidViewViewOnClickListenerValue = (((mViewModelOnClickAndroidViewViewOnClickListener == null) ? (mViewModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnClickAndroidViewViewOnClickListener).setValue(viewModel));
                     // read viewModel.showSessionHeader
-                    mViewModelGetShowSessionHeader = viewModel.getShowSessionHeader();
+                    mViewModelGetShowSessionHeader = viewModel.getHasUnread();
                     // read viewModel.onLongClick
                     mViewModelOnLongClickAndroidViewViewOnLongClickListenerValue = (((mViewModelOnLongClickAndroidViewViewOnLongClickListener == null) ? (mViewModelOnLongClickAndroidViewViewOnLongClickListener = new OnLongClickListenerImpl()) : mViewModelOnLongClickAndroidViewViewOnLongClickListener).setValue(viewModel));
                     // read viewModel.sessionName
-                    mViewModelGetSessionName = viewModel.getSessionName();
+                    mViewModelGetSessionName = viewModel.getInitial();
                     // read viewModel.sessionTag
-                    mViewModelGetSessionTag = viewModel.getSessionTag();
+                    mViewModelGetSessionTag = (viewModel.getModel() == null ? null : viewModel.getModel().getTime());
                     // read viewModel.showTextAvatar
-                    mViewModelGetShowTextAvatar = viewModel.getShowTextAvatar();
+                    mViewModelGetShowTextAvatar = viewModel.getShowInitial();
                     // read viewModel.sessionCoverPhoto
-                    mViewModelGetSessionCoverPhoto = viewModel.getSessionCoverPhoto();
+                    mViewModelGetSessionCoverPhoto = viewModel.getAvatarUrl();
                 }
 
 
@@ -181,7 +181,7 @@ public class AdapterMessageBindingImpl extends AdapterMessageBinding  {
                     // read viewModel.messageModel.subTitle
                     mViewModelGetMessageModelGetSubTitle = mViewModelGetMessageModel.getSubTitle();
                     // read viewModel.messageModel.title
-                    mViewModelGetMessageModelGetTitle = mViewModelGetMessageModel.getTitle();
+                    mViewModelGetMessageModelGetTitle = mViewModelGetMessageModel.getName();
                     // read viewModel.messageModel.noneCircle
                     mViewModelGetMessageModelIsNoneCircle = mViewModelGetMessageModel.isNoneCircle();
                 }
@@ -228,11 +228,11 @@ public class AdapterMessageBindingImpl extends AdapterMessageBinding  {
                     null);
             TextViewBindingAdapter.setText(this.mboundView3, mViewModelGetSessionName);
             this.mboundView3.setVisibility(mViewModelGetShowTextAvatarViewVISIBLEViewGONE);
-            CustomDataBindingAdapter.setOnClick(this.userPhotoContainer, mViewModelOnClickAndroidViewViewOnClickListenerValue);
-            this.userPhotoContainer.setOnLongClickListener(mViewModelOnLongClickAndroidViewViewOnLongClickListenerValue);
-            TextViewBindingAdapter.setText(this.userTitle, mViewModelGetMessageModelGetTitle);
-            TextViewBindingAdapter.setText(this.userSubTitle, mViewModelGetMessageModelGetSubTitle);
-            TextViewBindingAdapter.setText(this.userTopic, mViewModelGetSessionTag);
+            CustomDataBindingAdapter.setOnClick(this.container, mViewModelOnClickAndroidViewViewOnClickListenerValue);
+            this.container.setOnLongClickListener(mViewModelOnLongClickAndroidViewViewOnLongClickListenerValue);
+            TextViewBindingAdapter.setText(this.titleText, mViewModelGetMessageModelGetTitle);
+            TextViewBindingAdapter.setText(this.contentText, mViewModelGetMessageModelGetSubTitle);
+            TextViewBindingAdapter.setText(this.timeText, mViewModelGetSessionTag);
         }
 
     }
@@ -249,7 +249,7 @@ public class AdapterMessageBindingImpl extends AdapterMessageBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onItemClick(arg0);
+            this.value.openSession(arg0);
         }
     }
     public static class OnLongClickListenerImpl implements View.OnLongClickListener{
@@ -261,7 +261,7 @@ public class AdapterMessageBindingImpl extends AdapterMessageBinding  {
         @Override
         public boolean onLongClick(View arg0) {
             // The view model's result decides whether the long press is consumed.
-            return this.value.onItemLongClick(arg0);
+            return this.value.onLongClick(arg0);
         }
     }
     // dirty flag

@@ -151,7 +151,7 @@ public class AdapterNewMessageHBindingImpl extends AdapterNewMessageHBinding imp
                     ObservableField<java.lang.String> viewModelTitle = null;
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getLetter();
                     }
                     // Moves the change listener from the previously bound field to this one. A
                     // null field leaves slot 0 unregistered.
@@ -167,7 +167,7 @@ public class AdapterNewMessageHBindingImpl extends AdapterNewMessageHBinding imp
                 // changes to it show only after setViewModel or invalidateAll.
                 if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                     // read viewModel.coverPhoto
-                    viewModelCoverPhotoGet = viewModel.getCoverPhoto();
+                    viewModelCoverPhotoGet = viewModel.getPhotoUrl();
                 }
 
                 // 0xe means enabled, view model or full rebind.
@@ -175,7 +175,7 @@ public class AdapterNewMessageHBindingImpl extends AdapterNewMessageHBinding imp
                     ObservableField<java.lang.Boolean> viewModelEnabled = null;
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.getEnabled();
+                        viewModelEnabled = viewModel.getLetterVisible();
                     }
                     updateRegistration(1, viewModelEnabled);
 
@@ -238,7 +238,7 @@ public class AdapterNewMessageHBindingImpl extends AdapterNewMessageHBinding imp
 
 
 
-            viewModel.onItemClick(view);
+            viewModel.onDeleteClick(view);
         }
     }
     // dirty flag

@@ -177,7 +177,7 @@ public class AdapterNotificationBindingImpl extends AdapterNotificationBinding i
                     ObservableField<java.lang.Boolean> ModelState = null;
                     if (Model != null) {
                         // read Model.state
-                        ModelState = Model.getState();
+                        ModelState = Model.getShowInitialFlag();
                     }
                     updateRegistration(0, ModelState);
 
@@ -203,18 +203,18 @@ public class AdapterNotificationBindingImpl extends AdapterNotificationBinding i
             // getters and refresh only after setModel or invalidateAll.
             if ((dirtyFlags & 0x18L) != 0 && Model != null) {
                     // read Model.contentInfo
-                    ModelContentInfo = Model.getContentInfo();
+                    ModelContentInfo = Model.getContent();
                     // read Model.photoUrl
-                    ModelPhotoUrl = Model.getPhotoUrl();
+                    ModelPhotoUrl = Model.getPicture();
                     // read Model.timeInfo
-                    ModelTimeInfo = Model.getTimeInfo();
+                    ModelTimeInfo = Model.getTime();
             }
             // 0x1a means read, model or full rebind.
             if ((dirtyFlags & 0x1aL) != 0) {
                     ObservableField<java.lang.Boolean> ModelRead = null;
                     if (Model != null) {
                         // read Model.read
-                        ModelRead = Model.getRead();
+                        ModelRead = Model.getReadState();
                     }
                     updateRegistration(1, ModelRead);
 
@@ -237,7 +237,7 @@ public class AdapterNotificationBindingImpl extends AdapterNotificationBinding i
                     ObservableField<java.lang.String> ModelInfo = null;
                     if (Model != null) {
                         // read Model.info
-                        ModelInfo = Model.getInfo();
+                        ModelInfo = Model.getInitial();
                     }
                     updateRegistration(2, ModelInfo);
 
@@ -294,7 +294,7 @@ public class AdapterNotificationBindingImpl extends AdapterNotificationBinding i
 
 
 
-            Model.onItemClick(view);
+            Model.navigate(view);
         }
     }
     @Override
@@ -305,7 +305,7 @@ public class AdapterNotificationBindingImpl extends AdapterNotificationBinding i
         boolean ModelJavaLangObjectNull = false;
 
 
-        // Model.onItemLongClick(view)
+        // Model.onLongClick(view)
         boolean ModelOnItemLongClickView = false;
 
         // With no model, the long press returns false and is not consumed.
@@ -315,7 +315,7 @@ public class AdapterNotificationBindingImpl extends AdapterNotificationBinding i
 
 
 
-            ModelOnItemLongClickView = Model.onItemLongClick(view);
+            ModelOnItemLongClickView = Model.onLongClick(view);
             return ModelOnItemLongClickView;
         }
         return false;

@@ -224,12 +224,12 @@ public class AdapterSearchFollowChildBindingImpl extends AdapterSearchFollowChil
                 Boolean modelShowTitle;
                 Boolean modelShowSubtitle;
                 if (model != null) {
-                    modelName = model.getName();
-                    modelShowTitle = model.getShowTitle();
-                    modelShowSubtitle = model.getShowSubtitle();
-                    modelTitle = model.getTitle();
-                    modelSubtitle = model.getSubtitle();
-                    modelPhotoUrl = model.getPhotoUrl();
+                    modelName = model.getExtra();
+                    modelShowTitle = model.getHasNickName();
+                    modelShowSubtitle = model.getHasShortName();
+                    modelTitle = model.getNickName();
+                    modelSubtitle = model.getShortName();
+                    modelPhotoUrl = model.getAvatarUrl();
                 } else {
                     modelName = null;
                     modelShowTitle = null;
@@ -261,7 +261,7 @@ public class AdapterSearchFollowChildBindingImpl extends AdapterSearchFollowChil
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField<String> modelText;
                 if (model != null) {
-                    modelText = model.getText();
+                    modelText = model.getInitial();
                 } else {
                     modelText = null;
                 }
@@ -280,7 +280,7 @@ public class AdapterSearchFollowChildBindingImpl extends AdapterSearchFollowChil
             if (followedDirty != 0) {
                 ObservableField<Boolean> modelFollowed;
                 if (model != null) {
-                    modelFollowed = model.getFollowed();
+                    modelFollowed = model.getShowInitial();
                 } else {
                     modelFollowed = null;
                 }
@@ -350,7 +350,7 @@ public class AdapterSearchFollowChildBindingImpl extends AdapterSearchFollowChil
     }
 
     @Override
-    public final void onItemClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnItemClick(int callbackArg_0, View callbackArg_1) {
         // The model is read at click time, and a click with no model is ignored. Only the view
         // argument is passed on.
         FollowItemViewModel viewModel = this.viewModel;

@@ -96,7 +96,7 @@ public class AdapterSearchFollowGroupBindingImpl extends AdapterSearchFollowGrou
         long nameDirty = dirtyFlags & 0x3L;
 
         if (nameDirty != 0 && viewModel != null) {
-                    modelShortName = viewModel.getShortName();
+                    modelShortName = viewModel.getTitle();
         }
         if (nameDirty != 0) {
             TextViewBindingAdapter.setText(this.nameView, modelShortName);

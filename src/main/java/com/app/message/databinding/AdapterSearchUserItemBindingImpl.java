@@ -213,10 +213,10 @@ public class AdapterSearchUserItemBindingImpl extends AdapterSearchUserItemBindi
                 Boolean modelShowTitle;
                 Boolean modelShowSubtitle;
                 if (model != null) {
-                    modelShowTitle = model.getShowTitle();
-                    modelShowSubtitle = model.getShowSubtitle();
-                    modelTitle = model.getTitle();
-                    modelSubtitle = model.getSubtitle();
+                    modelShowTitle = model.getHasNickName();
+                    modelShowSubtitle = model.getHasShortName();
+                    modelTitle = model.getNickName();
+                    modelSubtitle = model.getShortName();
                     modelPhotoUrl = model.getPhotoUrl();
                 } else {
                     modelShowTitle = null;
@@ -247,7 +247,7 @@ public class AdapterSearchUserItemBindingImpl extends AdapterSearchUserItemBindi
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField<String> modelText;
                 if (model != null) {
-                    modelText = model.getText();
+                    modelText = model.getLetter();
                 } else {
                     modelText = null;
                 }
@@ -265,7 +265,7 @@ public class AdapterSearchUserItemBindingImpl extends AdapterSearchUserItemBindi
             if (followedDirty != 0) {
                 ObservableField<Boolean> modelFollowed;
                 if (model != null) {
-                    modelFollowed = model.getFollowed();
+                    modelFollowed = model.getAvatarVisible();
                 } else {
                     modelFollowed = null;
                 }
@@ -331,11 +331,11 @@ public class AdapterSearchUserItemBindingImpl extends AdapterSearchUserItemBindi
     }
 
     @Override
-    public final void onItemClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnItemClick(int callbackArg_0, View callbackArg_1) {
         // The model is read at click time, and a click with no model is ignored.
         SearchItemViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onItemClick(callbackArg_1);
+            viewModel.onSelectClick(callbackArg_1);
         }
     }
 }

@@ -172,7 +172,7 @@ public class IncludeMessageUserImgBindingImpl extends IncludeMessageUserImgBindi
                 boolean modelMoreFlag = false;
                 if (model != null) {
                     urlText = model.getUrl();
-                    modelMoreFlag = model.isMore();
+                    modelMoreFlag = model.getMore();
                 }
                 boolean more = ViewDataBinding.safeUnbox(modelMoreFlag);
                 if ((dirtyFlags & 0x18L) != 0) {

@@ -15,6 +15,9 @@ class MessageModel {
 
     var content: String = ""
 
+    /** Digest of the session's last message. */
+    var subTitle: String = ""
+
     var time: String = ""
 
     var count: Int = 0
@@ -24,6 +27,9 @@ class MessageModel {
     fun updateFromContact(contact: RecentContact?) {
         // 空实现
     }
+
+    /** Team sessions show their icon uncut; people get a round avatar. */
+    fun isNoneCircle(): Boolean = content == "groupChat"
 
     fun setTop(top: Boolean) {
         // 空实现

@@ -30,8 +30,10 @@ class NotificationMessageViewModel : BaseAppViewModel() {
     private fun loadNotifications(append: Boolean) {
         Network.create(ImService::class.java).getMessages(page, pageSize)
             .subscribe(ServiceObserver(object :
-                ServiceCallback<List<NotificationBean>>() {
+                ServiceCallback<List<NotificationBean>?> {
                 override fun onSuccess(t: List<NotificationBean>?) {
+                    // The page is on screen now, so the service records it as read.
+                    Network.create(ImService::class.java).markRead(page).subscribe({}, {})
                     // Advances only on success, so a failed loadMore asks for the same page again.
                     page++
                     val list = mutableListOf<NotificationMessageItemModel>()
@@ -67,7 +69,7 @@ class NotificationMessageViewModel : BaseAppViewModel() {
 
     fun NotificationBean.toItemModel(): NotificationMessageItemModel {
 
-        val language = DataManager.instance.language
+        val language = DataManager.instance.getLanguage()
         // zh_TW uses the Hong Kong icon, en_US the English one; any other language falls back to
         // zh_CN.
         val iconUrl = when (language) {

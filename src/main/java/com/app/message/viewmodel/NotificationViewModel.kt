@@ -29,7 +29,7 @@ class NotificationViewModel(application: Application) :
      */
     fun loadNotifications(page: Int?) {
         val imService = Network.create(ImService::class.java)
-        imService.getNotificationList(page, 10)
+        imService.getMessages(page, 10)
             .subscribe(
                 SubObserver(object : CallBack<ArrayList<NotificationBean>?> {
                     override fun onSuccess(list: ArrayList<NotificationBean>?) {
@@ -40,7 +40,7 @@ class NotificationViewModel(application: Application) :
                             }
                         }
 
-                        notifications.k(dataList)
+                        notifications.value = dataList
                     }
 
                     // Errors are ignored, so notifications keeps its last value.

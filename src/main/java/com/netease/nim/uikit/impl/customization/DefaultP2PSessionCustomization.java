@@ -15,9 +15,7 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
-import com.bralanix.appkit.R$color;
-import com.bralanix.appkit.R$drawable;
-import com.bralanix.appkit.R$string;
+import com.bralanix.appkit.R;
 import com.bralanix.appkit.base.BaseApplication;
 import com.bralanix.appkit.network.CallBack;
 import com.bralanix.appkit.network.SubObserver;
@@ -62,7 +60,7 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
             }
         };
 
-        moreButton.iconId = R$drawable.ic_tool_black_dot_more;
+        moreButton.iconId = R.drawable.ic_tool_black_dot_more;
 
         // This replaces the button list, so More is the only options button.
         buttons = new ArrayList<>();
@@ -94,11 +92,11 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
         // chooses the label and color.
         ArrayList<DialogColorItem> colorItems = new ArrayList<>();
         if (isBlock) {
-            colorItems.add(new DialogColorItem(context.getString(R$string.privacy_unblock), R$color.colorBlueLite, 2));
+            colorItems.add(new DialogColorItem(context.getString(R.string.privacy_unblock), R.color.colorBlueLite, 2));
         } else {
-            colorItems.add(new DialogColorItem(context.getString(R$string.privacy_block), R$color.colorRedDelete, 2));
+            colorItems.add(new DialogColorItem(context.getString(R.string.privacy_block), R.color.colorRedDelete, 2));
         }
-        colorItems.add(new DialogColorItem(context.getString(R$string.privacy_report), R$color.colorRedDelete, 3));
+        colorItems.add(new DialogColorItem(context.getString(R.string.privacy_report), R.color.colorRedDelete, 3));
 
         // context is cast to Activity, so a non-Activity context throws ClassCastException.
         ShowDialog.f((Activity) context, colorItems, new ShowDialogListener() {
@@ -125,7 +123,7 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
      */
     private void showBlockDialog(Context context, String userId) {
 
-        String prompt = context.getString(R$string.privacy_block_popup);
+        String prompt = context.getString(R.string.privacy_block_popup);
 
         // Unblocking runs at once. Blocking runs only from the listener's setJumpAction.
         if (isBlock) {
@@ -165,7 +163,7 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
                             if(BaseApplication.c() != null){
                                 Activity mActivity=BaseApplication.c();
                                 ToastUtil.c().e(mActivity,
-                                        mActivity.getString(R$string.privacy_unblock_prompt),
+                                        mActivity.getString(R.string.privacy_unblock_prompt),
                                         Toast.LENGTH_SHORT);
                             }
                         }
@@ -186,7 +184,7 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
                             if(BaseApplication.c() != null){
                                 Activity mActivity=BaseApplication.c();
                                 ToastUtil.c().e(mActivity,
-                                        mActivity.getString(R$string.privacy_block_prompt),
+                                        mActivity.getString(R.string.privacy_block_prompt),
                                         Toast.LENGTH_SHORT);
                             }
                         }
