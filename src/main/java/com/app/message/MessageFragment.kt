@@ -15,7 +15,7 @@ import com.app.message.BR
 import com.app.message.R
 import com.app.message.databinding.FragmentMessageBinding
 import com.app.message.databinding.HeaderMessageBinding
-import com.app.message.utils.loginIm
+import com.app.message.utils.toNimLogin
 import com.app.message.viewmodel.MessageAdapterViewModel
 import com.app.message.viewmodel.MessageListViewModel
 import com.github.jdsjlzx.interfaces.OnRefreshListener
@@ -61,8 +61,8 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), AppBarLayout.OnO
 
     override fun initView() {
         requireView().findViewById<PageRecyclerView>(R.id.recycler_view).apply {
-            setupAdapter( this ,_viewModel.messageList.e() as List<MessageAdapterViewModel>?,
-                brId = BR.item ,
+            setupAdapter( this ,_viewModel.messageList.value as List<MessageAdapterViewModel>?,
+                brId = BR.viewModel ,
                 layoutResId = {R.layout.adapter_message})
             recyclerAdapter = this.adapter as LRecyclerViewAdapter
             // The header must exist before registerObservers, because the status observer writes
@@ -79,8 +79,8 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), AppBarLayout.OnO
         rxBus().toObservable("rx_message").subscribe(Consumer {obj ->
             when (obj) {
                 is MessageAdapterViewModel -> {
-                    _viewModel.messageList.e()?.remove(obj)
-                    _viewModel.messageList.k(_viewModel.messageList.e())
+                    _viewModel.messageList.value?.remove(obj)
+                    _viewModel.messageList.value = _viewModel.messageList.value
                 }
                 is String -> {
                     if (obj == "login") {
@@ -106,7 +106,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), AppBarLayout.OnO
         // At startup, login is attempted only when credentials are stored and the flag says not
         // logged in.
         if (saveAccount.isNotEmpty() && saveToken.isNotEmpty() && !isImLogin){
-            activity?.let { loginIm(it,saveAccount, saveToken) }
+            activity?.let { it.toNimLogin(saveAccount, saveToken) }
         }
         // The handler is assigned after the bus subscription. A "login_error" that reaches
         // sendDelayedMessage before this line would hit the uninitialized lateinit.
@@ -123,7 +123,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), AppBarLayout.OnO
                 // On refresh, login is repeated only when credentials are stored and the flag says
                 // logged in.
                 if (saveAccount.isNotEmpty() && saveToken.isNotEmpty() && isImLogin){
-                    activity?.let { loginIm(it,saveAccount, saveToken) }
+                    activity?.let { it.toNimLogin(saveAccount, saveToken) }
                 }
                 _viewModel.loadData()
             }
@@ -160,7 +160,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), AppBarLayout.OnO
         // Inflated without a parent because the adapter attaches it as a header view.
         mHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.header_message,null,false)
-        mHeaderBinding.viewModel = _viewModel
+        mHeaderBinding.setViewModel(_viewModel)
         return mHeaderBinding.root
     }
 
@@ -201,7 +201,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), AppBarLayout.OnO
                 // Account and token are read from storage when the message fires, so the retry
                 // uses whatever is stored then.
                 val saveToken: String by Preference("im_token", "")
-                contextRef.get()?.let { loginIm(it, saveAccount, saveToken) }
+                contextRef.get()?.let { it.toNimLogin(saveAccount, saveToken) }
             }
         }
     }
@@ -323,15 +323,15 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), AppBarLayout.OnO
         // An empty text hides the banner. Otherwise it is shown, and with no network the network
         // message replaces the given text.
         if (errorMsg.isNotEmpty()){
-            mHeaderBinding.flErrorItem.visibility = View.VISIBLE
+            mHeaderBinding.errorItemLayout.visibility = View.VISIBLE
             val isConnected = NetworkUtil.isNetworkConnected(activity);
             if(isConnected){
-                mHeaderBinding.tvConnectErrorMsg.text = errorMsg
+                mHeaderBinding.connectErrorText.text = errorMsg
             }else if(!isConnected){
-                mHeaderBinding.tvConnectErrorMsg.text = getString(R.string.message_the_current_network)
+                mHeaderBinding.connectErrorText.text = getString(R.string.message_the_current_network)
             }
         }else{
-            mHeaderBinding.flErrorItem.visibility = View.GONE
+            mHeaderBinding.errorItemLayout.visibility = View.GONE
         }
     }
 

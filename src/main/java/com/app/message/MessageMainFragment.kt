@@ -45,7 +45,7 @@ class MessageMainFragment : BaseAppFragment() {
         if (!it.isNullOrEmpty()) {
             adapter?.setItems(it)
         }
-        binding?.recyclerView?.n(notificationViewModel.pageSize)
+        binding?.recyclerView?.refreshComplete(notificationViewModel.pageSize)
         val hasData = (adapter?.itemCount ?: 0) > 0
         binding?.tvEmptyHint?.setVisible(!hasData)
         binding?.recyclerView?.setVisible(hasData)
@@ -59,7 +59,7 @@ class MessageMainFragment : BaseAppFragment() {
 
     private fun initRecyclerView() {
         adapter = NotificationMessageAdapter().apply {
-            setOnItemClickListener { data ->
+            onItemClickListener = { data ->
                 handleNotification(data)
             }
         }
@@ -100,14 +100,14 @@ class MessageMainFragment : BaseAppFragment() {
             "/event/detail" -> {
                 activity?.let {
                     bundle.putString("event_uuid", model.refId)
-                    Navigator.open(it, model.skipPath, bundle)
+                    Navigator.navigate(it, model.skipPath, bundle)
                 }
             }
             // This path is looked up on every click; the other branches are fixed strings.
-            RouterPath.getFeedService()?.feedCursor -> {
+            RouterPath.serviceFeed.getFeedCursor() -> {
                 activity?.let {
                     bundle.putString("feed_id", model.refId)
-                    Navigator.open(it, model.skipPath, bundle)
+                    Navigator.navigate(it, model.skipPath, bundle)
                 }
             }
             "/feed/announcement" -> {
@@ -124,16 +124,15 @@ class MessageMainFragment : BaseAppFragment() {
             "/web/view" -> {
                 activity?.let {
                     bundle.putString("url", model.link)
-                    Navigator.open(it, model.skipPath, bundle)
+                    Navigator.navigate(it, model.skipPath, bundle)
                 }
             }
             "/reservation/detail" -> {
                 activity?.let {
                     bundle.putString("reservationId", model.refId)
-                    // Opens the room service's route, not skipPath; nothing opens if the service
-                    // or its route is absent.
-                    RouterPath.getRoomService()?.roomName?.let { it1 ->
-                        Navigator.open(it, it1, bundle)
+                    // Opens the room service's route, not skipPath.
+                    RouterPath.serviceRoom.getRoomName().let { it1 ->
+                        Navigator.navigate(it, it1, bundle)
                     }
                 }
             }
@@ -141,25 +140,25 @@ class MessageMainFragment : BaseAppFragment() {
                 activity?.let {
                     bundle.putString("reservationId", model.refId)
                     // Desk history goes to the hot desk order page instead of skipPath.
-                    Navigator.open(it, "/hotdesk/order", bundle)
+                    Navigator.navigate(it, "/hotdesk/order", bundle)
                 }
             }
             "/reservation/register_guest_history" -> {
                 activity?.let {
-                    RouterPath.getGuestService()?.showGuestInfo(it, model.refId)
+                    RouterPath.serviceGuest.showGuestInfo(it, model.refId ?: "")
                 }
             }
             "/user/profile" -> {
                 activity?.let {
                     bundle.putString("userId", model.refId)
-                    Navigator.open(it, model.skipPath, bundle)
+                    Navigator.navigate(it, model.skipPath, bundle)
                 }
             }
             "/businessneed/detail" -> {
                 activity?.let {
                     // A missing map or id key gives the string "null", not an empty value.
                     bundle.putString("bn_id", model.map?.get("id").toString())
-                    Navigator.open(it, model.skipPath, bundle)
+                    Navigator.navigate(it, model.skipPath, bundle)
                 }
             }
             "/miniapp2/playground" -> {
@@ -222,7 +221,7 @@ class MessageMainFragment : BaseAppFragment() {
 
     override fun beforeInitViews() {
         super.beforeInitViews()
-        notificationViewModel.items.i(this) {
+        notificationViewModel.items.observe(this) {
             updateList(it)
         }
     }

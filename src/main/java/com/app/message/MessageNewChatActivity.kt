@@ -110,7 +110,7 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
                     layoutParams = lp
                 }()
             }
-            .j1(viewModel.selectedUsers.size - 1)
+            .scrollToPosition(viewModel.selectedUsers.size - 1)
 
         // Every add or remove passes through here, so the toolbar count follows each change.
         updateToolbar()
@@ -151,7 +151,7 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
      * first matching selected entry. Other follow groups keep their flags.
      */
     fun removeRecentUser(data: UserBean) {
-        viewModel.followGroupLiveData.value?.firstOrNull()?.followItems?.forEach {
+        viewModel.followGroupLiveData.value?.firstOrNull()?.userList?.forEach {
             if (it.accountId.contains(data.id)) {
                 it.selected.set(false)
             }
@@ -193,7 +193,7 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        layoutManager.O2(true)
+        layoutManager.stackFromEnd = true
         findViewById<NoPageRecyclerView>(R.id.recycler_horizontal)
             .apply {
                 {
@@ -201,7 +201,7 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
                     this.setHasFixedSize(true)
                     bindData(
                         viewModel.selectedUsers,
-                        BR.item,
+                        BR.viewModel,
                         layoutId = { R.layout.adapter_new_message_h },
                         layoutManager = layoutManager
                     )
@@ -216,7 +216,7 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
                 {
                     bindData(
                         viewModel.searchResults.value as List<Any>?,
-                        BR.item,
+                        BR.model,
                         layoutId = { R.layout.adapter_search_user_item }
                     )
                     setPullRefreshEnabled(false)
@@ -237,11 +237,11 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
                 {
                     bindData(
                         viewModel.imageModelsLiveData.value as List<Any>?,
-                        BR.item,
+                        BR.viewModel,
                         layoutId = { R.layout.include_message_user_img }
                     )
                     // Two columns here match the span count of the grid layout set below.
-                    h(
+                    addItemDecoration(
                         GridDecoration(
                             2,
                             context.resources.getDimensionPixelSize(R.dimen.dp_3),
@@ -263,10 +263,10 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
         // refresh shows the new groups.
         val expandableListViewAdapter = DataBindingExpandViewAdapter(
             group = { viewModel.followGroupItems },
-            child = { viewModel.followGroupItems[it].followItems },
-            groupBr = BR.group,
+            child = { viewModel.followGroupItems[it].userList },
+            groupBr = BR.viewModel,
             groupLayoutId = R.layout.adapter_search_follow_group,
-            childBr = BR.item,
+            childBr = BR.model,
             childLayoutId = R.layout.adapter_search_follow_child
         )
 

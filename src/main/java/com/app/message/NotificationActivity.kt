@@ -30,8 +30,8 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
 
     override fun initView() {
         val recyclerView = findViewById<PageRecyclerView>(R.id.recycler_view)
-        // Every row uses the one adapter_notification layout, bound through BR.item.
-        setupAdapter<Any>(recyclerView, getViewModel().notifications.e() as MutableList<Any>, BR.item, { R.layout.adapter_notification })
+        // Every row uses the one adapter_notification layout, bound through BR.model.
+        setupAdapter<Any>(recyclerView, getViewModel().notifications.value as MutableList<Any>, BR.model, { R.layout.adapter_notification })
 
         recyclerView.setRefreshListener({
             getViewModel().loadNotifications(it)
@@ -50,13 +50,13 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
         // ignored.
         getRxManager().register("notificationList").subscribe(Consumer<Any> {
             if(it is NotificationRxModel){
-                when(it.getType()){
+                when(it.type){
                     "DELETE" -> {
                         adapter = findViewById<RecyclerView>(R.id.recycler_view).adapter as LRecyclerViewAdapter
                         // The item is removed by equality from the adapter's own item list, and
                         // then the whole list is redrawn.
-                        val list = (adapter?.j() as AbstractAdapter<Any>).getItems()
-                        list?.remove(it.getItem())
+                        val list = (adapter?.innerAdapter as AbstractAdapter<Any>).getItems()
+                        list?.remove(it.model)
                         adapter?.notifyDataSetChanged()
                     }
                 }

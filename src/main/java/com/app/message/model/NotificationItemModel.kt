@@ -70,8 +70,8 @@ class NotificationItemModel(bean : NotificationBean) {
         }
         link = bean.link
 
-        (BaseApplication.getCurrentActivity() as? Activity)?.let {
-            time = DateUtil.formatTime(it, bean.createTime)
+        (BaseApplication.getTopActivity() as? Activity)?.let {
+            time = DateUtil.getTimeAgo(it, bean.createTime)
         }
         readState.set(bean.isRead)
 
@@ -97,7 +97,7 @@ class NotificationItemModel(bean : NotificationBean) {
             }
             // This target is looked up at runtime, so it matches only whatever path the feed
             // service returns.
-            RouterPath.getFeedService()?.getFeedDetailPath() -> {
+            RouterPath.serviceFeed.getFeedCursor() -> {
                 bundle.putString("feed_id", refId)
                 route?.let {
                     Navigator.navigate(view.context, it, bundle)
@@ -119,7 +119,7 @@ class NotificationItemModel(bean : NotificationBean) {
             }
             "/reservation/detail" -> {
                 bundle.putString("reservationId", refId)
-                val path = RouterPath.getRoomService()?.getReservationDetailPath()
+                val path = RouterPath.serviceRoom.getRoomName()
                 path?.let {
                     Navigator.navigate(view.context, it, bundle)
                 }
@@ -129,7 +129,7 @@ class NotificationItemModel(bean : NotificationBean) {
                 Navigator.navigate(view.context, "/hotdesk/order", bundle)
             }
             "/reservation/register_guest_history" -> {
-                RouterPath.getGuestService()?.openGuestHistory(view.context, refId)
+                RouterPath.serviceGuest.showGuestInfo(view.context, refId ?: "")
             }
             "/user/profile" -> {
                 bundle.putString("userId", refId)

@@ -64,13 +64,13 @@ class NotificationMessageActivity : BaseAppActivity() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        getViewModel().getNotificationList().observe(this, Observer {
+        getViewModel().items.observe(this, Observer {
             // A null or empty emission leaves the adapter's current rows in place, so an empty
             // page never clears items already shown.
             if (null != it && it.size > 0) {
-                adapter?.updateData(it)
+                adapter?.setItems(it)
             }
-            binding?.recyclerView?.n(getViewModel().getLoadResult())
+            binding?.recyclerView?.refreshComplete(getViewModel().pageSize)
 
             // The empty hint follows the adapter's item count, not the emitted list, so it shows
             // only when nothing has ever been loaded.
@@ -87,7 +87,7 @@ class NotificationMessageActivity : BaseAppActivity() {
 
     private fun initRecyclerView() {
         adapter = NotificationMessageAdapter().apply {
-            setOnItemClick { model ->
+            onItemClickListener = { model ->
                 openNotification(model)
             }
         }
@@ -111,69 +111,69 @@ class NotificationMessageActivity : BaseAppActivity() {
     private fun openNotification(model: NotificationMessageItemModel) {
         val properties = hashMapOf<String, String>()
         properties["content"] = model.content ?: ""
-        properties["notice_type"] = model.noticeType ?: ""
+        properties["notice_type"] = model.notificationType ?: ""
         properties["message_id"] = model.messageId ?: ""
         // Tracking runs before routing, so a click is recorded even when the route matches no
         // branch; null fields are sent as empty strings.
         trackClick("notification", properties)
 
         val bundle = Bundle()
-        val router = model.route
+        val router = model.skipPath
         when (router) {
             "/event/detail" -> {
-                bundle.putString("event_uuid", model.targetId)
-                Navigator.navigate(this, model.route, bundle)
+                bundle.putString("event_uuid", model.refId)
+                Navigator.navigate(this, model.skipPath, bundle)
             }
             // This path comes from the feed module service when the item is clicked, not from a
             // fixed string.
-            RouterPath.feedModuleService?.getFeedDetailPath() -> {
-                bundle.putString("feed_id", model.targetId)
-                Navigator.navigate(this, model.route, bundle)
+            RouterPath.serviceFeed.getFeedCursor() -> {
+                bundle.putString("feed_id", model.refId)
+                Navigator.navigate(this, model.skipPath, bundle)
             }
             "/feed/announcement" -> {
                 val params = HashMap<String, Any>()
-                params["uuid"] = model.targetId ?: ""
+                params["uuid"] = model.refId ?: ""
                 // The announcement opens as a mini app in a new task, with an empty uuid when
-                // targetId is null.
+                // refId is null.
                 openMiniApp("miniapp-announcement-detail", params, isNewTask = true)
             }
             "/web/view" -> {
-                bundle.putString("url", model.url)
-                Navigator.navigate(this, model.route, bundle)
+                bundle.putString("url", model.link)
+                Navigator.navigate(this, model.skipPath, bundle)
             }
             "/reservation/detail" -> {
-                bundle.putString("reservationId", model.targetId)
-                // Nothing opens if the hot desk service or its detail path is null.
-                RouterPath.hotDeskModuleService?.getReservationDetailPath()?.let { router ->
+                bundle.putString("reservationId", model.refId)
+                // Opens the room service's reservation detail route rather than skipPath.
+                RouterPath.serviceRoom.getRoomName().let { router ->
                     Navigator.navigate(this, router, bundle)
                 }
             }
             "/reservation/desk_history" -> {
-                bundle.putString("reservationId", model.targetId)
+                bundle.putString("reservationId", model.refId)
                 // The desk history route is sent to the fixed "/hotdesk/order" path, not to
-                // model.route.
+                // model.skipPath.
                 Navigator.navigate(this, "/hotdesk/order", bundle)
             }
             "/reservation/register_guest_history" -> {
-                RouterPath.guestModuleService?.openGuestHistory(this, model.targetId)
+                RouterPath.serviceGuest.showGuestInfo(this, model.refId ?: "")
             }
             "/user/profile" -> {
-                bundle.putString("userId", model.targetId)
-                Navigator.navigate(this, model.route, bundle)
+                bundle.putString("userId", model.refId)
+                Navigator.navigate(this, model.skipPath, bundle)
             }
             "/businessneed/detail" -> {
-                bundle.putString("bn_id", model.params["id"].toString())
-                Navigator.navigate(this, model.route, bundle)
+                bundle.putString("bn_id", model.map["id"].toString())
+                Navigator.navigate(this, model.skipPath, bundle)
             }
             "/miniapp2/playground" -> {
-                openMiniApp(model.miniAppName ?: "", model.params)
+                openMiniApp(model.moduleName ?: "", model.map)
             }
 
             else -> {
                 // An unknown route goes home only in debug builds; otherwise the click does
                 // nothing beyond tracking.
                 if (AppConfig.isDebug()) {
-                    Navigator.navigateToHome(this)
+                    Navigator.navigate(this, "/main/tab")
                 }
             }
         }

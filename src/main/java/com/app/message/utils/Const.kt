@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.bralanix.appkit.base.BaseApplication
-import com.bralanix.appkit.router.navigateTo
+import com.bralanix.appkit.router.Navigator
 import org.json.JSONObject
 
 object Const {
@@ -49,7 +49,7 @@ object Const {
 
                 bundle.putString("userId", userid)
                 // If there is no current activity, the tap is dropped.
-                BaseApplication.getCurrentActivity()?.let { activity -> navigateTo(activity, "/user/profile", bundle) }
+                BaseApplication.getTopActivity()?.let { activity -> Navigator.navigate(activity, "/user/profile", bundle) }
             }
         }
     }

@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.bralanix.appkit.base.BaseApplication
-import com.bralanix.appkit.router.navigateTo
+import com.bralanix.appkit.router.Navigator
 import org.json.JSONObject
 
 object MessageConst {
@@ -34,8 +34,8 @@ object MessageConst {
             bundle.putString("userId", userId)
             // Navigation uses the current activity, not the callback context. With no current
             // activity nothing happens.
-            BaseApplication.currentActivity()?.let {
-                navigateTo(it, "/user/profile", bundle)
+            BaseApplication.getTopActivity()?.let {
+                Navigator.navigate(it, "/user/profile", bundle)
             }
         }
 

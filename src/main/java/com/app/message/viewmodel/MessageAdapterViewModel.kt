@@ -38,7 +38,7 @@ class MessageAdapterViewModel(data: MessageModel) {
     var showInitial: Boolean? = null
 
     init {
-        var avatar = data.avatar
+        var avatar: String? = data.avatar
         // The session type is compared by reference, not by content
         when {
             data.content === "chat" -> {

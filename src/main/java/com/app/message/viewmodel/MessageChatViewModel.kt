@@ -74,7 +74,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
             }
             // A millisecond timestamp keeps each saved screenshot under its own file name.
             val file = File(
-                DataManager.getInstance().getImageDir(),
+                DataManager.instance.imageDir2,
                 System.currentTimeMillis().toString() + ".png"
             )
             BitmapUtil.saveBitmap(bitmap, file)
@@ -168,7 +168,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
             val str = "+" + (selectedUsers.size - (imageList.size - 1))
             imageList.add(MessageImageModel(str, null, true))
         }
-        imageModelsLiveData.k(imageList)
+        imageModelsLiveData.value = imageList
         // Wait for the avatars to be drawn before taking the screenshot.
         b.recyclerHorizontal?.postDelayed(object : Runnable {
             override fun run() {
@@ -242,7 +242,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                     }
                 }
 
-                override fun onError(code: Int?, msg: String?) {
+                override fun onFailure(code: Int?, msg: String?) {
                     // 801: the group has reached its member limit
                     if (code == 801) {
                         activity.showToast(
@@ -271,7 +271,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                                 searchResults.value as MutableList<SearchItemViewModel>?
                             searchList?.clear()
                             // Completion is signalled on success and on error alike.
-                            completionLiveData.n(true)
+                            completionLiveData.postValue(true)
                             val list1 = ArrayList<SearchItemViewModel>()
                             list?.let {
                                 for (item in it) {
@@ -297,11 +297,11 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                             }
                             // Each call replaces the whole list rather than appending, whatever
                             // the page.
-                            searchResults.k(list1)
+                            searchResults.value = list1
                         }
 
-                        override fun onError(code: Int?, msg: String?) {
-                            completionLiveData.n(true)
+                        override fun onFailure(code: Int?, msg: String?) {
+                            completionLiveData.postValue(true)
                         }
                     }, loading
                 )
@@ -319,7 +319,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                         followList?.clear()
                         followGroupItems.clear()
                         followItems.clear()
-                        completionLiveData.n(true)
+                        completionLiveData.postValue(true)
                         // With null or empty data, the lists are cleared but followGroupLiveData
                         // gets no new value.
                         if (data != null && data.size != 0) {
@@ -349,13 +349,13 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                             // All followed users go into a single group labelled "Following".
                             followGroups.add(FollowGroupItemViewModel("Following", followItems))
                             followGroupItems.addAll(followGroups)
-                            followGroupLiveData.k(followGroupItems)
+                            followGroupLiveData.value = followGroupItems
                         }
 
                     }
 
-                    override fun onError(code: Int?, msg: String?) {
-                        completionLiveData.n(true)
+                    override fun onFailure(code: Int?, msg: String?) {
+                        completionLiveData.postValue(true)
                     }
 
                 }, false)

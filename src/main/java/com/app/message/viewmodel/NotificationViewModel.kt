@@ -44,7 +44,7 @@ class NotificationViewModel(application: Application) :
                     }
 
                     // Errors are ignored, so notifications keeps its last value.
-                    override fun onError(code: Int?, msg: String?) {
+                    override fun onFailure(code: Int?, msg: String?) {
 
                     }
 

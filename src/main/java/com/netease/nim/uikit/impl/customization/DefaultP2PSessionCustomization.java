@@ -99,7 +99,7 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
         colorItems.add(new DialogColorItem(context.getString(R.string.privacy_report), R.color.colorRedDelete, 3));
 
         // context is cast to Activity, so a non-Activity context throws ClassCastException.
-        ShowDialog.f((Activity) context, colorItems, new ShowDialogListener() {
+        ShowDialog.showShieldingListDialog((Activity) context, colorItems, new ShowDialogListener() {
             @Override
             public void setListAction(String label, Dialog dialog, int itemId) {
                 super.setListAction(label, dialog, itemId);
@@ -129,7 +129,7 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
         if (isBlock) {
             blockUser(userId);
         } else {
-            ShowDialog.a((Activity) context,
+            ShowDialog.showBlackListConfirm((Activity) context,
                     prompt,
                     new ShowDialogListener() {
                         @Override
@@ -158,19 +158,19 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
                         public void onSuccess(Boolean entity) {
                             isBlock = false;
                             RxBus.a().c("rxPrivacyCancel", userId);
-                            // The toast is skipped when BaseApplication.c() returns null; the flag
+                            // The toast is skipped when BaseApplication.getTopActivity() returns null; the flag
                             // change and event still happen.
-                            if(BaseApplication.c() != null){
-                                Activity mActivity=BaseApplication.c();
+                            if(BaseApplication.getTopActivity() != null){
+                                Activity mActivity=BaseApplication.getTopActivity();
                                 ToastUtil.c().e(mActivity,
                                         mActivity.getString(R.string.privacy_unblock_prompt),
                                         Toast.LENGTH_SHORT);
                             }
                         }
                         @Override
-                        public void onError(Integer code, String message) { }
+                        public void onFailure(Integer code, String message) { }
                     }, false, true);
-            Network.b(IUserService.class).l(hashMap).subscribe(subObserver);
+            Network.INSTANCE.create(IUserService.class).unhideUser(hashMap).subscribe(subObserver);
 
         } else {
             SubObserver<Boolean> subObserver = new SubObserver<>(
@@ -181,8 +181,8 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
                             // Both events carry the userId of the user who was just blocked.
                             RxBus.a().c("feedList", new RxProxyModel("BLACK_LIST", userId, null));
                             RxBus.a().d("rx_msg_user", new RxMessage("user_mute", userId, true));
-                            if(BaseApplication.c() != null){
-                                Activity mActivity=BaseApplication.c();
+                            if(BaseApplication.getTopActivity() != null){
+                                Activity mActivity=BaseApplication.getTopActivity();
                                 ToastUtil.c().e(mActivity,
                                         mActivity.getString(R.string.privacy_block_prompt),
                                         Toast.LENGTH_SHORT);
@@ -190,9 +190,9 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
                         }
 
                         @Override
-                        public void onError(Integer code, String message) { }
+                        public void onFailure(Integer code, String message) { }
                     }, false, true);
-            Network.b(IUserService.class).r(hashMap).subscribe(subObserver);
+            Network.INSTANCE.create(IUserService.class).hideUser(hashMap).subscribe(subObserver);
         }
 
     }
@@ -208,7 +208,7 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
         if (!TextUtils.isEmpty(userId)) {
             Bundle bundle = new Bundle();
             bundle.putString("report_user_id", userId);
-            Navigator.a.c(context, "/privacy/report_edit", bundle, 0, null);
+            Navigator.INSTANCE.navigate(context, "/privacy/report_edit", bundle, 0, null, false);
         }
     }
 
