@@ -7,15 +7,13 @@ import com.bralanix.appkit.base.CommonActivity
 
 class MessageActivity : BaseActivity<ActivityMessageBinding>() {
 
-    private val layoutId = R.layout.activity_message
+    override val layoutId = R.layout.activity_message
 
-    override fun getLayoutId(): Int = layoutId
-
-    override fun initView() {
+    override fun initViews() {
 
         supportFragmentManager.beginTransaction().apply {
-            b(R.id.fragment_container, MessageFragment.newInstance(0))
-            i()
+            replace(R.id.fragment_container, MessageFragment.newInstance(0))
+            commit()
         }
     }
 

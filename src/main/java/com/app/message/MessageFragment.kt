@@ -39,7 +39,7 @@ import com.bralanix.appkit.base.BaseFragment
 import com.bralanix.foundation.Preference
 import com.bralanix.serviceapi.bean.RxProxyModel
 import com.bralanix.widgets.recyclerview.PageRecyclerView
-import com.bralanix.widgets.recyclerview.setupAdapter
+import com.bralanix.widgets.recyclerview.setUp
 import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 
@@ -56,14 +56,14 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), AppBarLayout.OnO
     private var saveToken:String by Preference("im_token","")
     private var isImLogin:Boolean by Preference("im_login",false)
 
-    private val _viewModel: MessageListViewModel by lazy { createViewModel(MessageListViewModel::class.java) }
-    override fun getLayoutId(): Int = R.layout.fragment_message
+    private val _viewModel: MessageListViewModel by lazy { getViewModel(MessageListViewModel::class.java) }
+    override val layoutId: Int = R.layout.fragment_message
 
     override fun initView() {
         requireView().findViewById<PageRecyclerView>(R.id.recycler_view).apply {
-            setupAdapter( this ,_viewModel.messageList.value as List<MessageAdapterViewModel>?,
-                brId = BR.viewModel ,
-                layoutResId = {R.layout.adapter_message})
+            setUp(_viewModel.messageList.value as List<MessageAdapterViewModel>?,
+                BR.viewModel,
+                {R.layout.adapter_message})
             recyclerAdapter = this.adapter as LRecyclerViewAdapter
             // The header must exist before registerObservers, because the status observer writes
             // into mHeaderBinding through showHeaderError.
@@ -76,7 +76,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), AppBarLayout.OnO
     }
 
     override fun initData() {
-        rxBus().toObservable("rx_message").subscribe(Consumer {obj ->
+        rxViewModel.getProcessor("rx_message").subscribe(Consumer {obj ->
             when (obj) {
                 is MessageAdapterViewModel -> {
                     _viewModel.messageList.value?.remove(obj)
@@ -111,13 +111,20 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), AppBarLayout.OnO
         // The handler is assigned after the bus subscription. A "login_error" that reaches
         // sendDelayedMessage before this line would hit the uninitialized lateinit.
         mHandler = MyHandler(context)
-        getBinding()?.setViewModel(_viewModel)
+        binding?.setViewModel(_viewModel)
+        initRefreshListener()
+    }
+
+    /**
+     * Nothing waits for the visibility hint: initData already sets up the refresh and the first load.
+     */
+    override fun loadData() {
     }
 
     /**
      * 初始化下拉刷新事件
      */
-    override fun initRefreshListener() {
+    private fun initRefreshListener() {
         requireView().findViewById<PageRecyclerView>(R.id.recycler_view).setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh() {
                 // On refresh, login is repeated only when credentials are stored and the flag says

@@ -169,7 +169,7 @@ class MessageMainFragment : BaseAppFragment() {
             else -> {
                 // Unknown paths show a not-found page only in debug builds; otherwise the click
                 // does nothing beyond tracking.
-                if (AppConfig.isDebug()) {
+                if (AppConfig.isDebug) {
                     activity?.let {
                         Navigator.openPathNotFound(it)
                     }
@@ -193,7 +193,7 @@ class MessageMainFragment : BaseAppFragment() {
         if (map != null) {
             // Extra properties go in as one string value under add_properties, not as separate
             // keys.
-            actions["add_properties"] = GsonUtil.getGson().r(map).toString()
+            actions["add_properties"] = GsonUtil.getGson().toJson(map).toString()
         }
 
         AnalyticsUtil.logTrackEvent(

@@ -34,7 +34,7 @@ import com.bralanix.serviceapi.bean.UserBean
 import com.bralanix.widgets.recyclerview.DataBindingExpandViewAdapter
 import com.bralanix.widgets.recyclerview.NoPageRecyclerView
 import com.bralanix.widgets.recyclerview.PageRecyclerView
-import com.bralanix.widgets.recyclerview.bindData
+import com.bralanix.widgets.recyclerview.setUp
 import com.bralanix.widgets.skeleton.Skeleton
 import com.bralanix.widgets.skeleton.SkeletonScreen
 import com.bralanix.widgets.utils.dp2px
@@ -45,7 +45,7 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
 
     private var skeletonScreen: SkeletonScreen? = null
 
-    private val viewModel: MessageChatViewModel by lazy { getViewModel(MessageChatViewModel::class.java) }
+    private val viewModel: MessageChatViewModel by lazy { obtainViewModel(MessageChatViewModel::class.java) }
 
 
     /**
@@ -58,27 +58,27 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
         private set
 
     override fun initData() {
-        getBinding().viewModel = viewModel
-        recyclerHorizontal = getBinding().chatRecyclerView
-        scrollView = getBinding().scrollView
+        binding.setViewModel(viewModel)
+        recyclerHorizontal = binding.chatRecyclerView
+        scrollView = binding.scrollView
         // Only MessageRxModel events with one of the three types below are handled; anything else
         // is ignored.
-        getRxManager().register("messageNewChat").g(Consumer<Any> {
+        rxViewModel.getProcessor("messageNewChat").subscribe(Consumer<Any> {
             if (it is MessageRxModel) {
                 when (it.type) {
                     "SEARCH_USER" -> {
                         // The data must be a UserBean or the cast throws. Search and follow events
                         // both go through addRecentUser, so they toggle the user rather than only
                         // add it.
-                        addRecentUser(it.data as UserBean)
+                        addRecentUser(it.model as UserBean)
                     }
                     "DELETE_USER" -> {
                         // 删除最近用户联系人
-                        removeRecentUser(it.data as UserBean)
+                        removeRecentUser(it.model as UserBean)
                     }
                     "FOLLOW_USER" -> {
                         // 添加所关注的用户
-                        addRecentUser(it.data as UserBean)
+                        addRecentUser(it.model as UserBean)
                     }
                 }
             }
@@ -126,7 +126,7 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
 
             for (it in viewModel.selectedUsers) {
                 val list = it.accountId
-                if (list.contains(data.id)) {
+                if (data.id?.let { list?.contains(it) } == true) {
                     findSame = true
                     viewModel.selectedUsers.remove(it)
                     // Stop right after removing so the loop does not go on over the changed list.
@@ -143,7 +143,7 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
         // 调整recyclerView宽度
         adjustRecentListWidth()
 
-        findViewById<NoPageRecyclerView>(R.id.recycler_horizontal).refreshData(viewModel.selectedUsers)
+        findViewById<NoPageRecyclerView>(R.id.recycler_horizontal).setItems(viewModel.selectedUsers)
     }
 
     /**
@@ -152,21 +152,21 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
      */
     fun removeRecentUser(data: UserBean) {
         viewModel.followGroupLiveData.value?.firstOrNull()?.userList?.forEach {
-            if (it.accountId.contains(data.id)) {
+            if (data.id?.let { id -> it.accountId?.contains(id) } == true) {
                 it.selected.set(false)
             }
         }
 
         viewModel.searchResults.value?.forEach {
             val list = it.accountId
-            if (list.contains(data.id)) {
+            if (data.id?.let { list?.contains(it) } == true) {
                 it.selected.set(false)
             }
         }
 
         label@ for (it in viewModel.selectedUsers) {
             val list = it.accountId
-            if (list.contains(data.id)) {
+            if (data.id?.let { list?.contains(it) } == true) {
                 viewModel.selectedUsers.remove(it)
                 break@label
             }
@@ -175,7 +175,7 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
         // 调整recyclerView宽度
         adjustRecentListWidth()
         findViewById<NoPageRecyclerView>(R.id.recycler_horizontal)
-            .refreshData(viewModel.selectedUsers)
+            .setItems(viewModel.selectedUsers)
     }
 
     /**
@@ -184,9 +184,9 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
     var searchText: String? = null
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initView() {
-        getActivity()
-        AppUtil.showKeyboard(this, findViewById<EditText>(R.id.edit_text))
+    override fun initViews() {
+        activity
+        AppUtil.showSoftInputDelayed(this, findViewById<EditText>(R.id.edit_text))
 
         val layoutManager = LinearLayoutManager(
             this,
@@ -199,11 +199,11 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
                 {
                     this.layoutManager = layoutManager
                     this.setHasFixedSize(true)
-                    bindData(
+                    setUp(
                         viewModel.selectedUsers,
                         BR.viewModel,
-                        layoutId = { R.layout.adapter_new_message_h },
-                        layoutManager = layoutManager
+                        { R.layout.adapter_new_message_h },
+                        layoutManager
                     )
                 }()
             }
@@ -214,10 +214,10 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
         findViewById<PageRecyclerView>(R.id.recycler_view)
             .apply {
                 {
-                    bindData(
+                    setUp(
                         viewModel.searchResults.value as List<Any>?,
                         BR.model,
-                        layoutId = { R.layout.adapter_search_user_item }
+                        { R.layout.adapter_search_user_item }
                     )
                     setPullRefreshEnabled(false)
                     // Refreshing searches again only when text is present.
@@ -235,10 +235,10 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
         findViewById<NoPageRecyclerView>(R.id.image_rv)
             .apply {
                 {
-                    bindData(
+                    setUp(
                         viewModel.imageModelsLiveData.value as List<Any>?,
                         BR.viewModel,
-                        layoutId = { R.layout.include_message_user_img }
+                        { R.layout.include_message_user_img }
                     )
                     // Two columns here match the span count of the grid layout set below.
                     addItemDecoration(
@@ -253,7 +253,7 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
         findViewById<RecyclerView>(R.id.image_rv)
             .apply {
                 {
-                    getActivity()
+                    activity
                     val layoutManager = GridLayoutManager(this@MessageNewChatActivity, 2)
                     setLayoutManager(layoutManager)
                 }()
@@ -262,17 +262,17 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
         // The lambdas read followGroupItems on each call, so replacing that list and calling
         // refresh shows the new groups.
         val expandableListViewAdapter = DataBindingExpandViewAdapter(
-            group = { viewModel.followGroupItems },
-            child = { viewModel.followGroupItems[it].userList },
-            groupBr = BR.viewModel,
+            mGroupLists = { viewModel.followGroupItems },
+            mChildLists = { viewModel.followGroupItems[it].userList },
+            groupVariableId = BR.viewModel,
             groupLayoutId = R.layout.adapter_search_follow_group,
-            childBr = BR.model,
+            childVariableId = BR.model,
             childLayoutId = R.layout.adapter_search_follow_child
         )
 
         findViewById<ExpandableListView>(R.id.listView).setAdapter(expandableListViewAdapter)
         val skeletonBuilder = Skeleton.bind(findViewById<ExpandableListView>(R.id.listView))
-        getActivity()
+        activity
         // Twenty placeholder rows cover the follow list until completionLiveData turns true.
         skeletonScreen = skeletonBuilder
             .context(this@MessageNewChatActivity)
@@ -297,18 +297,18 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
                     ToastUtil.getInstance()
                         .show(
                             this,
-                            getString(com.bralanix.foundation.R.string.profile_edit_search_skills_no_result),
+                            getString(R.string.profile_edit_search_skills_no_result),
                             Toast.LENGTH_LONG
                         )
                 }
                 findViewById<PageRecyclerView>(R.id.recycler_view)
-                    .setPageData(it)
+                    .onDataLoaded(it)
             }
         })
 
         viewModel.followGroupLiveData.observe(this, Observer<List<@JvmSuppressWildcards FollowGroupItemViewModel>> {
             it?.let {
-                viewModel.followGroupItems = it
+                viewModel.followGroupItems = it.toMutableList()
                 expandableListViewAdapter.refresh()
                 (0 until viewModel.followGroupItems.size).forEach {
                     findViewById<ExpandableListView>(R.id.listView).expandGroup(it)
@@ -367,9 +367,9 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
                     // Empty text is not searched, and returning false leaves the action to default
                     // handling.
                     if (TextUtils.isEmpty(searchText).not()) {
-                        AppUtil.hideKeyboard(findViewById<MyToolBar>(R.id.toolbar))
+                        AppUtil.hideSoftInputForView(findViewById<MyToolBar>(R.id.toolbar))
                         // A new search starts from page 1 with true, while paging passes false.
-                        findViewById<PageRecyclerView>(R.id.recycler_view).setFinalPage(1)
+                        findViewById<PageRecyclerView>(R.id.recycler_view).finalPage = 1
                         viewModel.searchUsers(searchText.toString(), 1, true)
                         return@OnEditorActionListener true
                     }
@@ -387,9 +387,8 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
         })
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_message_new_chat
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_message_new_chat
 
     /**
      * True shows the follow list and hides the search results; false does the reverse.

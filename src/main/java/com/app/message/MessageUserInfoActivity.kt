@@ -8,11 +8,7 @@ import com.bralanix.appkit.widget.MyToolBar
 @Route(path = "/message/userInfo")
 class MessageUserInfoActivity : BaseActivity<ActivityUserMessageInfoBinding>() {
 
-    private val layoutId: Int = R.layout.activity_user_message_info
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int = R.layout.activity_user_message_info
 
     /**
      * Only the toolbar back icon is set here; initView does no further setup.
@@ -22,6 +18,6 @@ class MessageUserInfoActivity : BaseActivity<ActivityUserMessageInfoBinding>() {
             .setLeftDrawable(R.drawable.ic_black_back)
     }
 
-    override fun initView() {
+    override fun initViews() {
     }
 }

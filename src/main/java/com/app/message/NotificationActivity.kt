@@ -11,7 +11,7 @@ import com.bralanix.appkit.rx.RxBus
 import com.bralanix.serviceapi.bean.RxProxyModel
 import com.bralanix.widgets.recyclerview.AbstractAdapter
 import com.bralanix.widgets.recyclerview.PageRecyclerView
-import com.bralanix.widgets.recyclerview.setupAdapter
+import com.bralanix.widgets.recyclerview.setUp
 import io.reactivex.functions.Consumer
 
 /**
@@ -21,17 +21,17 @@ import io.reactivex.functions.Consumer
 @Route(path = "/message/notification")
 class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
 
-    private val viewModelLazy = lazy { getV(NotificationViewModel::class.java) }
+    private val viewModelLazy = lazy { obtainViewModel(NotificationViewModel::class.java) }
     private fun getViewModel() = viewModelLazy.value
 
     private var adapter : LRecyclerViewAdapter? = null
 
-    override fun getLayoutId() = R.layout.activity_notification
+    override val layoutId = R.layout.activity_notification
 
-    override fun initView() {
+    override fun initViews() {
         val recyclerView = findViewById<PageRecyclerView>(R.id.recycler_view)
         // Every row uses the one adapter_notification layout, bound through BR.model.
-        setupAdapter<Any>(recyclerView, getViewModel().notifications.value as MutableList<Any>, BR.model, { R.layout.adapter_notification })
+        recyclerView.setUp<Any>(getViewModel().notifications.value as MutableList<Any>?, BR.model, { R.layout.adapter_notification })
 
         recyclerView.setRefreshListener({
             getViewModel().loadNotifications(it)
@@ -44,11 +44,11 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
     }
 
     override fun initData() {
-        getBinding().setViewModel(getViewModel())
+        binding.setViewModel(getViewModel())
 
         // Only NotificationRxModel events with type "DELETE" change the list; every other event is
         // ignored.
-        getRxManager().register("notificationList").subscribe(Consumer<Any> {
+        rxViewModel.getProcessor("notificationList").subscribe(Consumer<Any> {
             if(it is NotificationRxModel){
                 when(it.type){
                     "DELETE" -> {
@@ -71,7 +71,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
     override fun onBackPressed() {
         super.onBackPressed()
         RxBus.getInstance().post("rx_message", RxProxyModel("RxNotificationNum", 0))
-        onPageExit()
+        closeActivity()
     }
 
 }

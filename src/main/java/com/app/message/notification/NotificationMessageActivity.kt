@@ -12,7 +12,7 @@ import com.app.message.model.NotificationMessageItemModel
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.bralanix.appkit.base.AppConfig
 import com.bralanix.appkit.base.BaseAppActivity
-import com.bralanix.appkit.ext.visibleOrGone
+import com.bralanix.appkit.ext.setVisible
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.router.RouterPath
 import com.bralanix.appkit.rx.RxBus
@@ -34,7 +34,7 @@ class NotificationMessageActivity : BaseAppActivity() {
         return _viewModel
     }
 
-    override fun createContentView(): View? {
+    override fun getContentView(): View? {
         binding = MessageActivityNotificationBinding.inflate(layoutInflater)
         return binding?.root
     }
@@ -48,8 +48,7 @@ class NotificationMessageActivity : BaseAppActivity() {
         finish()
     }
 
-    override fun setupToolBar(savedInstanceState: Bundle?) {
-        super.setupToolBar(savedInstanceState)
+    private fun setupToolBar(savedInstanceState: Bundle?) {
         binding?.toolBar?.run {
             setCenterText(getString(R.string.message_notification))
             setLeftDrawable(R.drawable.message_ic_back)
@@ -62,8 +61,7 @@ class NotificationMessageActivity : BaseAppActivity() {
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    private fun observeViewModel() {
         getViewModel().items.observe(this, Observer {
             // A null or empty emission leaves the adapter's current rows in place, so an empty
             // page never clears items already shown.
@@ -75,12 +73,14 @@ class NotificationMessageActivity : BaseAppActivity() {
             // The empty hint follows the adapter's item count, not the emitted list, so it shows
             // only when nothing has ever been loaded.
             val isContentNotEmpty = (adapter?.itemCount ?: 0) > 0
-            binding?.tvEmptyHint?.visibleOrGone(!isContentNotEmpty)
-            binding?.recyclerView?.visibleOrGone(isContentNotEmpty)
+            binding?.tvEmptyHint?.setVisible(!isContentNotEmpty)
+            binding?.recyclerView?.setVisible(isContentNotEmpty)
         })
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        setupToolBar(savedInstanceState)
+        observeViewModel()
         getViewModel().refresh()
         initRecyclerView()
     }
@@ -172,7 +172,7 @@ class NotificationMessageActivity : BaseAppActivity() {
             else -> {
                 // An unknown route goes home only in debug builds; otherwise the click does
                 // nothing beyond tracking.
-                if (AppConfig.isDebug()) {
+                if (AppConfig.isDebug) {
                     Navigator.navigate(this, "/main/tab")
                 }
             }
@@ -187,9 +187,9 @@ class NotificationMessageActivity : BaseAppActivity() {
         // Extra properties are sent as one serialized "add_properties" string; the back button
         // passes none, so the key is left out.
         properties?.let {
-            val data: String = GsonUtil.getGson().r(properties).toString()
+            val data: String = GsonUtil.getGson().toJson(properties).toString()
             params["add_properties"] = data
         }
-        AnalyticsUtil.trackEvent("click", params)
+        AnalyticsUtil.logTrackEvent("click", params)
     }
 }

@@ -47,6 +47,9 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
     val selectedUsers: ArrayList<MessageNewChatHListViewModel> = ArrayList()
 
     val searchVisible: ObservableField<Boolean> = ObservableField(false)
+
+    /** True while the search field does not have the focus. */
+    val editUnfocused: ObservableField<Boolean> = ObservableField(true)
     private val nicknameBuffer: StringBuffer = StringBuffer()
     private val inviteUserIds: ArrayList<String> = ArrayList()
 
@@ -84,13 +87,13 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
     }
 
     fun onBackClick(view: View) {
-        (view.context as BaseActivity<*>).goBack()
+        (view.context as BaseActivity<*>).closeActivity()
     }
 
     fun onChatClick(view: View) {
         if (selectedUsers.size <= 0) return
 
-        if (ButtonUtils.isFastDoubleClick()) return
+        if (ButtonUtils.isRepeatedClick) return
         val activity = view.context as? MessageNewChatActivity
         // openChat runs only once all three permissions are granted. If any is refused, nothing
         // happens.
@@ -180,28 +183,28 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
 
     private fun uploadImage(s: String, b: MessageNewChatActivity) {
         val path = ArrayList<String>()
-        // Returns before showDialog, so an empty path never leaves the progress dialog open.
+        // Returns before setProgressDialog, so an empty path never leaves the progress dialog open.
         if (s.isEmpty()) return
         path.add(s)
-        showDialog()
+        setProgressDialog()
         val type: String =
-            if (ActiveUserManager.isHongKong()) "HK_ANDROID_IM_IMAGE" else "CN_ANDROID_IM_IMAGE"
-        val pictureUpload: PictureUpload? = PictureUpload.getInstance()
+            if (ActiveUserManager.isTwOrHkRegion()) "HK_ANDROID_IM_IMAGE" else "CN_ANDROID_IM_IMAGE"
+        val pictureUpload: PictureUpload? = PictureUpload()
         pictureUpload?.uploadImages(
             path,
             type, object : UploadListener {
                 // On upload failure only the dialog closes, and no group is created.
-                override fun onFailure(code: Int, msg: String) {
-                    dismissDialog()
+                override fun onUploadError(code: Int?, error: String?) {
+                    dismissLoadingDialog()
                 }
 
-                override fun onSuccess(success: Map<String, String>, failure: List<String>) {
+                override fun onUploadSuccess(success: Map<String, String>, failure: List<String>) {
                     // One group is created for each successfully uploaded entry. Paths in failure
                     // are ignored.
                     for (entry in success.entries) {
                         createGroupChat(entry.value, b)
                     }
-                    dismissDialog()
+                    dismissLoadingDialog()
                 }
 
             })

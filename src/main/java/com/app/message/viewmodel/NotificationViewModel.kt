@@ -57,7 +57,7 @@ class NotificationViewModel(application: Application) :
             // Posts a notification count of 0 on "rx_message" before leaving the screen.
             RxBus.getInstance().post("rx_message", RxProxyModel("RxNotificationNum", 0))
             val context = view.context as BaseActivity<*>
-            context.goBack()
+            context.closeActivity()
         }
     }
 
