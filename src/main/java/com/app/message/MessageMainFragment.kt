@@ -112,8 +112,7 @@ class MessageMainFragment : BaseAppFragment() {
             }
             "/feed/announcement" -> {
                 activity?.let {
-                    startPlaygroundFromActivity(
-                        it,
+                    it.startPlaygroundFromActivity(
                         "miniapp-announcement-detail",
                         hashMapOf("uuid" to (model.refId ?: "")),
                         null,
@@ -163,7 +162,7 @@ class MessageMainFragment : BaseAppFragment() {
             }
             "/miniapp2/playground" -> {
                 activity?.let {
-                    startPlaygroundFromActivity(it, model.moduleName ?: "", model.map)
+                    it.startPlaygroundFromActivity(model.moduleName ?: "", model.map.mapValues { e -> e.value?.toString() })
                 }
             }
             else -> {

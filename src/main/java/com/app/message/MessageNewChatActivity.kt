@@ -152,7 +152,7 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
      */
     fun removeRecentUser(data: UserBean) {
         viewModel.followGroupLiveData.value?.firstOrNull()?.userList?.forEach {
-            if (data.id?.let { id -> it.accountId?.contains(id) } == true) {
+            if (data.id?.let { id -> it.id?.contains(id) } == true) {
                 it.selected.set(false)
             }
         }
@@ -223,12 +223,12 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
                     // Refreshing searches again only when text is present.
                     setRefreshListener({ index ->
                         if (TextUtils.isEmpty(searchText).not()) {
-                            viewModel.searchUsers(searchText, index, false)
+                            viewModel.searchUsers(searchText.orEmpty(), index, false)
                         }
                     })
                     // Later pages reuse the stored text with the index the list passes in.
                     setLoadMoreListener { index ->
-                        viewModel.searchUsers(searchText, index, false)
+                        viewModel.searchUsers(searchText.orEmpty(), index, false)
                     }
                 }()
             }

@@ -20,7 +20,7 @@ import com.bralanix.appkit.utils.AnalyticsUtil
 import com.bralanix.foundation.GsonUtil
 import com.bralanix.serviceapi.bean.RxProxyModel
 import com.bralanix.widgets.recyclerview.PageableRecyclerView
-import com.ww.tars.core.util.openMiniApp
+import com.ww.tars.core.util.startPlaygroundFromActivity
 import java.util.HashMap
 
 @Route(path = "/message/notification")
@@ -131,11 +131,10 @@ class NotificationMessageActivity : BaseAppActivity() {
                 Navigator.navigate(this, model.skipPath, bundle)
             }
             "/feed/announcement" -> {
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, String?>()
                 params["uuid"] = model.refId ?: ""
-                // The announcement opens as a mini app in a new task, with an empty uuid when
-                // refId is null.
-                openMiniApp("miniapp-announcement-detail", params, isNewTask = true)
+                // The announcement opens as a mini app, with an empty uuid when refId is null.
+                startPlaygroundFromActivity("miniapp-announcement-detail", params)
             }
             "/web/view" -> {
                 bundle.putString("url", model.link)
@@ -166,7 +165,7 @@ class NotificationMessageActivity : BaseAppActivity() {
                 Navigator.navigate(this, model.skipPath, bundle)
             }
             "/miniapp2/playground" -> {
-                openMiniApp(model.moduleName ?: "", model.map)
+                startPlaygroundFromActivity(model.moduleName ?: "", model.map.mapValues { it.value?.toString() })
             }
 
             else -> {

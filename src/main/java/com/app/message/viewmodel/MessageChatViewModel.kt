@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -33,7 +34,7 @@ import com.bralanix.foundation.GsonUtil
 import com.bralanix.foundation.Preference
 import com.bralanix.serviceapi.Network
 import com.bralanix.serviceapi.bean.UserBean
-import com.bralanix.widgets.utils.showToast
+import com.bralanix.appkit.utils.ToastUtil
 import java.io.File
 
 class MessageChatViewModel(application: Application) : DialogAndroidViewModel(application) {
@@ -70,8 +71,8 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == -1
             ) {
-                activity.showToast(
-                    activity.getString(R.string.message_no_auth)
+                ToastUtil.getInstance().show(
+                    activity, activity.getString(R.string.message_no_auth), Toast.LENGTH_SHORT
                 )
                 return
             }
@@ -248,8 +249,8 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                 override fun onFailure(code: Int?, msg: String?) {
                     // 801: the group has reached its member limit
                     if (code == 801) {
-                        activity.showToast(
-                            activity.getString(R.string.message_member_reached_max)
+                        ToastUtil.getInstance().show(
+                            activity, activity.getString(R.string.message_member_reached_max), Toast.LENGTH_SHORT
                         )
                     }
                 }

@@ -170,7 +170,7 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
                         @Override
                         public void onFailure(Integer code, String message) { }
                     }, false, true);
-            Network.INSTANCE.create(IUserService.class).unhideUser(hashMap).subscribe(subObserver);
+            Network.create(IUserService.class).unhideUser(hashMap).subscribe(subObserver);
 
         } else {
             SubObserver<Boolean> subObserver = new SubObserver<>(
@@ -192,7 +192,7 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
                         @Override
                         public void onFailure(Integer code, String message) { }
                     }, false, true);
-            Network.INSTANCE.create(IUserService.class).hideUser(hashMap).subscribe(subObserver);
+            Network.create(IUserService.class).hideUser(hashMap).subscribe(subObserver);
         }
 
     }
