@@ -40,17 +40,24 @@ public abstract class EaseBaiduMapActivity extends Activity {
             send.setText(android.R.string.ok);
             send.setOnClickListener(v -> onLocationClick());
             root.addView(send);
-            locationClient = new LocationClient(getApplicationContext());
-            locationClient.registerLocationListener(new BDAbstractLocationListener() {
-                @Override
-                public void onReceiveLocation(BDLocation location) {
-                    if (location != null) {
-                        lastLocation = location;
-                        addressView.setText(location.getAddrStr());
+            try {
+                locationClient = new LocationClient(getApplicationContext());
+            } catch (Exception e) {
+                // Without a client the page stays without a fix and sends nothing.
+                locationClient = null;
+            }
+            if (locationClient != null) {
+                locationClient.registerLocationListener(new BDAbstractLocationListener() {
+                    @Override
+                    public void onReceiveLocation(BDLocation location) {
+                        if (location != null) {
+                            lastLocation = location;
+                            addressView.setText(location.getAddrStr());
+                        }
                     }
-                }
-            });
-            locationClient.start();
+                });
+                locationClient.start();
+            }
         }
         setContentView(root);
     }

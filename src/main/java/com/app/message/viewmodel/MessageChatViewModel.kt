@@ -153,7 +153,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
         nicknameBuffer.append(currentUser.nickName).append(",")
         imageList.add(
             MessageImageModel(
-                BitmapUtil.getAvatarImageUrl(currentUser.pictures?.firstOrNull()),
+                BitmapUtil.getAvatarImageUrl(currentUser.avatars?.firstOrNull()),
                 currentUser.nickName?.firstOrNull()?.toString()
             )
         )
