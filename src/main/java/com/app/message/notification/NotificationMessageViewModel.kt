@@ -25,7 +25,7 @@ class NotificationMessageViewModel : BaseAppViewModel() {
      */
     private var page: Int = 1
     val pageSize = 10
-    private val queryParams=HashMap<String,Any?>()
+    private var queryParams=HashMap<String,Any?>()
 
     private fun loadNotifications(append: Boolean) {
         Network.create(ImService::class.java).getMessages(page, pageSize)
@@ -68,6 +68,8 @@ class NotificationMessageViewModel : BaseAppViewModel() {
     }
 
     fun NotificationBean.toItemModel(): NotificationMessageItemModel {
+        // Each item gets its own parameter map; a shared one would carry the last item's parameters.
+        queryParams = HashMap()
 
         val language = DataManager.instance.getLanguage()
         // zh_TW uses the Hong Kong icon, en_US the English one; any other language falls back to
