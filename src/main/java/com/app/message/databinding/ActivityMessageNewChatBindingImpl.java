@@ -193,7 +193,7 @@ public class ActivityMessageNewChatBindingImpl extends ActivityMessageNewChatBin
                     imagesGet = imagesGetAndroidxLifecycleMutableLiveDataJavaUtilListComAppMessageModelChatUserModel11.getValue();
                 }
                 // Receives null when there is no view model or the LiveData has no value yet.
-                this.chatRecyclerView.setData(imagesGet);
+                this.chatRecyclerView.setItems(imagesGet);
         }
         // Static toolbar text and colour are set only on full invalidation; flags 0x2 alone give
         // 0x2 & 0x4 = 0.

@@ -147,7 +147,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
                     notificationsGet = notificationsGetAndroidxLifecycleMutableLiveDataJavaUtilListComAppMessageModelChatUserModel11.getValue();
                 }
                 // Gets null when there is no view model or no value yet.
-                this.recyclerView.setPageData(notificationsGet);
+                this.recyclerView.onDataLoaded(notificationsGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The back icon is set on full invalidation only.

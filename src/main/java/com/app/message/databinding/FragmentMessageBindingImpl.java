@@ -212,7 +212,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
             recyclerView.setError(loadingStateValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            recyclerView.setItems(messageListGetValue);
+            if (messageListGetValue != null) recyclerView.replaceData(messageListGetValue);
         }
     }
     /**
