@@ -222,10 +222,10 @@ public class AdapterMessageBindingImpl extends AdapterMessageBinding  {
             this.firstImageView.setVisibility(mViewModelGetShowSessionHeaderViewVISIBLEViewGONE);
             this.secondImageView.setVisibility(mViewModelGetShowTextAvatarViewGONEViewVISIBLE);
             // The cover photo is loaded even while showTextAvatar keeps this view gone.
-            DataBindingAdapter.loadCircleNetImage(this.secondImageView, mViewModelGetSessionCoverPhoto, mViewModelGetMessageModelIsNoneCircleShapeType, 0.0F, 0, 0,
+            DataBindingAdapter.loadImage(this.secondImageView, mViewModelGetSessionCoverPhoto, mViewModelGetMessageModelIsNoneCircleShapeType, 0.0F, 0, 0,
                     AppCompatResources.getDrawable(this.secondImageView.getContext(), R.drawable.ic_gray_default_bg),
                     AppCompatResources.getDrawable(this.secondImageView.getContext(), R.drawable.ic_gray_default_bg),
-                    null);
+                    null, null);
             TextViewBindingAdapter.setText(this.mboundView3, mViewModelGetSessionName);
             this.mboundView3.setVisibility(mViewModelGetShowTextAvatarViewVISIBLEViewGONE);
             CustomDataBindingAdapter.setOnClick(this.container, mViewModelOnClickAndroidViewViewOnClickListenerValue);

@@ -209,10 +209,10 @@ public class AdapterNewMessageHBindingImpl extends AdapterNewMessageHBinding imp
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The shape type is fixed at 2 here, unlike the message row.
-            DataBindingAdapter.loadCircleNetImage(this.imageView, viewModelCoverPhotoGet, 2, 0.0F, 0, 0,
+            DataBindingAdapter.loadImage(this.imageView, viewModelCoverPhotoGet, 2, 0.0F, 0, 0,
                     AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_gray_default_bg),
                     AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_gray_default_bg),
-                    null);
+                    null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleGet);

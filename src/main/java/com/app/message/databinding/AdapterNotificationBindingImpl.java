@@ -261,10 +261,10 @@ public class AdapterNotificationBindingImpl extends AdapterNotificationBinding i
         if ((dirtyFlags & 0x18L) != 0) {
             // The photo goes into statusIcon, not avatarView. It is loaded even while state keeps
             // that view gone.
-            DataBindingAdapter.loadCircleNetImage(this.statusIcon, ModelPhotoUrl, 2, 0.0F, 0, 0,
+            DataBindingAdapter.loadImage(this.statusIcon, ModelPhotoUrl, 2, 0.0F, 0, 0,
                     AppCompatResources.getDrawable(this.statusIcon.getContext(), R.drawable.ic_gray_default_bg),
                     AppCompatResources.getDrawable(this.statusIcon.getContext(), R.drawable.ic_gray_default_bg),
-                    null);
+                    null, null);
             TextViewBindingAdapter.setText(this.titleView, ModelContentInfo);
             TextViewBindingAdapter.setText(this.timeView, ModelTimeInfo);
         }

@@ -330,7 +330,7 @@ public class AdapterSearchFollowChildBindingImpl extends AdapterSearchFollowChil
             // drawable arguments.
             DataBindingAdapter.loadImage(avatarView, modelPhotoUrl, 2, 0.0F, 0, 0,
                     AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_gray_default_bg),
-                    AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_gray_default_bg), null);
+                    AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_gray_default_bg), null, null);
             TextViewBindingAdapter.setText(this.subtitleView, modelSubtitle);
             this.subtitleView.setVisibility(subtitleVisibility);
             TextViewBindingAdapter.setText(this.titleView, modelTitle);

@@ -247,7 +247,7 @@ public class IncludeMessageUserImgBindingImpl extends IncludeMessageUserImgBindi
             // the same drawable serves as placeholder and error image
             DataBindingAdapter.loadImage(avatarView, pictureUrl, 2, 0.0F, 0, 0,
                     AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_gray_default_bg),
-                    AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_gray_default_bg), null);
+                    AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_gray_default_bg), null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.bubbleLayout.setVisibility(bubbleVisibility);
