@@ -101,8 +101,8 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
         // context is cast to Activity, so a non-Activity context throws ClassCastException.
         ShowDialog.showShieldingListDialog((Activity) context, colorItems, new ShowDialogListener() {
             @Override
-            public void setListAction(String label, Dialog dialog, int itemId) {
-                super.setListAction(label, dialog, itemId);
+            public void onItemClick(String label, Dialog dialog, int itemId) {
+                super.onItemClick(label, dialog, itemId);
                 switch (itemId) {
                     case 2:
                         showBlockDialog(context, userId);
@@ -125,7 +125,7 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
 
         String prompt = context.getString(R.string.privacy_block_popup);
 
-        // Unblocking runs at once. Blocking runs only from the listener's setJumpAction.
+        // Unblocking runs at once. Blocking runs only from the confirm dialog's close button (onDismiss).
         if (isBlock) {
             blockUser(userId);
         } else {
@@ -133,8 +133,8 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
                     prompt,
                     new ShowDialogListener() {
                         @Override
-                        public void setJumpAction() {
-                            super.setJumpAction();
+                        public void onDismiss() {
+                            super.onDismiss();
                             blockUser(userId);
                         }
                     });
@@ -157,12 +157,12 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
                         @Override
                         public void onSuccess(Boolean entity) {
                             isBlock = false;
-                            RxBus.a().c("rxPrivacyCancel", userId);
+                            RxBus.getInstance().post("rxPrivacyCancel", userId);
                             // The toast is skipped when BaseApplication.getTopActivity() returns null; the flag
                             // change and event still happen.
                             if(BaseApplication.getTopActivity() != null){
                                 Activity mActivity=BaseApplication.getTopActivity();
-                                ToastUtil.c().e(mActivity,
+                                ToastUtil.getInstance().show(mActivity,
                                         mActivity.getString(R.string.privacy_unblock_prompt),
                                         Toast.LENGTH_SHORT);
                             }
@@ -179,11 +179,11 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
                         public void onSuccess(Boolean entity) {
                             isBlock = true;
                             // Both events carry the userId of the user who was just blocked.
-                            RxBus.a().c("feedList", new RxProxyModel("BLACK_LIST", userId, null));
-                            RxBus.a().d("rx_msg_user", new RxMessage("user_mute", userId, true));
+                            RxBus.getInstance().post("feedList", new RxProxyModel("BLACK_LIST", userId, null));
+                            RxBus.getInstance().postMessage("rx_msg_user", new RxMessage("user_mute", userId, true));
                             if(BaseApplication.getTopActivity() != null){
                                 Activity mActivity=BaseApplication.getTopActivity();
-                                ToastUtil.c().e(mActivity,
+                                ToastUtil.getInstance().show(mActivity,
                                         mActivity.getString(R.string.privacy_block_prompt),
                                         Toast.LENGTH_SHORT);
                             }
