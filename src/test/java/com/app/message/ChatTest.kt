@@ -2,11 +2,16 @@ package com.app.message
 
 import android.app.Application
 import android.content.Context
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import com.app.message.databinding.HeaderMessageBinding
 import com.app.message.service.MessageModuleService
 import com.app.message.utils.toNimLogin
 import com.app.message.viewmodel.MessageListViewModel
 import com.bralanix.appkit.rx.RxBus
+import com.bralanix.widgets.recyclerview.PageRecyclerView
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.netease.nim.uikit.api.NimChatManager
 import com.netease.nim.uikit.service.ImModuleService
 import com.netease.nimlib.sdk.NIMClient
@@ -20,6 +25,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -67,6 +73,20 @@ class ChatTest {
         assertEquals("hello", rows[1].model!!.subTitle)
         assertEquals("chat", rows[1].model!!.content)
         assertEquals(0, ImModuleService().messageUnReadNun)
+    }
+
+    @Test
+    fun listScreenShowsSessionsAndTheUnreadNotificationDot() {
+        loginAs("me")
+        NimChatManager.getInstance().sendTextMessage("alice", SessionTypeEnum.P2P, "hello") {}
+        val activity = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        val list = activity.findViewById<PageRecyclerView>(R.id.recycler_view)
+        val sessions = (list.adapter as LRecyclerViewAdapter).innerAdapter
+        awaitMain("the session row") { sessions.itemCount == 1 }
+        // The stand-in holds unread notifications, so the header's dot shows.
+        val headerRoot = activity.findViewById<View>(R.id.fl_error_item).parent as View
+        val header = DataBindingUtil.getBinding<HeaderMessageBinding>(headerRoot)!!
+        awaitMain("the unread dot") { header.imageView.visibility == View.VISIBLE }
     }
 
     @Test

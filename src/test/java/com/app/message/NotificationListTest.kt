@@ -57,6 +57,16 @@ class NotificationListTest {
     }
 
     @Test
+    fun mainTabListsNotifications() {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val fragment = MessageMainFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        awaitMain("the tab's list") { (list.adapter?.itemCount ?: 0) >= 3 }
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.tvEmptyHint).visibility)
+    }
+
+    @Test
     fun refreshReplacesAndLoadMoreAppendsPages() {
         val now = System.currentTimeMillis()
         (1..12).forEach { MessageRoutes.addNotification("Notice $it", "Body $it", false, now + it, "/web/view") }
