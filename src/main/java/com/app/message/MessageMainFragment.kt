@@ -104,7 +104,7 @@ class MessageMainFragment : BaseAppFragment() {
                 }
             }
             // This path is looked up on every click; the other branches are fixed strings.
-            RouterPath.serviceFeed.getFeedCursor() -> {
+            RouterPath.getFeedService()?.getFeedCursor() -> {
                 activity?.let {
                     bundle.putString("feed_id", model.refId)
                     Navigator.navigate(it, model.skipPath, bundle)
@@ -130,7 +130,7 @@ class MessageMainFragment : BaseAppFragment() {
                 activity?.let {
                     bundle.putString("reservationId", model.refId)
                     // Opens the room service's route, not skipPath.
-                    RouterPath.serviceRoom.getRoomName().let { it1 ->
+                    RouterPath.getRoomService()?.getRoomName()?.let { it1 ->
                         Navigator.navigate(it, it1, bundle)
                     }
                 }
@@ -144,7 +144,7 @@ class MessageMainFragment : BaseAppFragment() {
             }
             "/reservation/register_guest_history" -> {
                 activity?.let {
-                    RouterPath.serviceGuest.showGuestInfo(it, model.refId ?: "")
+                    RouterPath.getGuestService()?.showGuestInfo(it, model.refId ?: "")
                 }
             }
             "/user/profile" -> {

@@ -275,7 +275,7 @@ class MessageNewChatActivity : BaseActivity<ActivityMessageNewChatBinding>() {
         activity
         // Twenty placeholder rows cover the follow list until completionLiveData turns true.
         skeletonScreen = skeletonBuilder
-            .context(this@MessageNewChatActivity)
+            .activity(this@MessageNewChatActivity)
             .adapter(expandableListViewAdapter)
             .shimmer(false)
             .count(20)

@@ -97,7 +97,7 @@ class NotificationItemModel(bean : NotificationBean) {
             }
             // This target is looked up at runtime, so it matches only whatever path the feed
             // service returns.
-            RouterPath.serviceFeed.getFeedCursor() -> {
+            RouterPath.getFeedService()?.getFeedCursor() -> {
                 bundle.putString("feed_id", refId)
                 route?.let {
                     Navigator.navigate(view.context, it, bundle)
@@ -119,7 +119,7 @@ class NotificationItemModel(bean : NotificationBean) {
             }
             "/reservation/detail" -> {
                 bundle.putString("reservationId", refId)
-                val path = RouterPath.serviceRoom.getRoomName()
+                val path = RouterPath.getRoomService()?.getRoomName()
                 path?.let {
                     Navigator.navigate(view.context, it, bundle)
                 }
@@ -129,7 +129,7 @@ class NotificationItemModel(bean : NotificationBean) {
                 Navigator.navigate(view.context, "/hotdesk/order", bundle)
             }
             "/reservation/register_guest_history" -> {
-                RouterPath.serviceGuest.showGuestInfo(view.context, refId ?: "")
+                RouterPath.getGuestService()?.showGuestInfo(view.context, refId ?: "")
             }
             "/user/profile" -> {
                 bundle.putString("userId", refId)

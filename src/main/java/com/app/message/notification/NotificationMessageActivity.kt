@@ -126,7 +126,7 @@ class NotificationMessageActivity : BaseAppActivity() {
             }
             // This path comes from the feed module service when the item is clicked, not from a
             // fixed string.
-            RouterPath.serviceFeed.getFeedCursor() -> {
+            RouterPath.feedService.getFeedCursor() -> {
                 bundle.putString("feed_id", model.refId)
                 Navigator.navigate(this, model.skipPath, bundle)
             }
@@ -143,7 +143,7 @@ class NotificationMessageActivity : BaseAppActivity() {
             "/reservation/detail" -> {
                 bundle.putString("reservationId", model.refId)
                 // Opens the room service's reservation detail route rather than skipPath.
-                RouterPath.serviceRoom.getRoomName().let { router ->
+                RouterPath.roomService.getRoomName().let { router ->
                     Navigator.navigate(this, router, bundle)
                 }
             }
@@ -154,7 +154,7 @@ class NotificationMessageActivity : BaseAppActivity() {
                 Navigator.navigate(this, "/hotdesk/order", bundle)
             }
             "/reservation/register_guest_history" -> {
-                RouterPath.serviceGuest.showGuestInfo(this, model.refId ?: "")
+                RouterPath.guestService.showGuestInfo(this, model.refId ?: "")
             }
             "/user/profile" -> {
                 bundle.putString("userId", model.refId)
