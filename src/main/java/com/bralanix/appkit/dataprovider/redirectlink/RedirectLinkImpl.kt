@@ -18,7 +18,7 @@ class RedirectLinkImpl {
         // The service declares a nullable response; ServiceObserver handles ResCode values only.
         @Suppress("UNCHECKED_CAST")
         service.getLinkData(entry)
-            .subscribe(ServiceObserver(callback) as io.reactivex.Observer<ResCode<RedirectLinkBean?>?>)
+            ?.subscribe(ServiceObserver(callback) as io.reactivex.Observer<ResCode<RedirectLinkBean?>?>)
     }
 
 }
