@@ -228,7 +228,7 @@ public class AdapterMessageBindingImpl extends AdapterMessageBinding  {
                     null, null);
             TextViewBindingAdapter.setText(this.mboundView3, mViewModelGetSessionName);
             this.mboundView3.setVisibility(mViewModelGetShowTextAvatarViewVISIBLEViewGONE);
-            CustomDataBindingAdapter.setOnClick(this.container, mViewModelOnClickAndroidViewViewOnClickListenerValue);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.container, mViewModelOnClickAndroidViewViewOnClickListenerValue);
             this.container.setOnLongClickListener(mViewModelOnLongClickAndroidViewViewOnLongClickListenerValue);
             TextViewBindingAdapter.setText(this.titleText, mViewModelGetMessageModelGetTitle);
             TextViewBindingAdapter.setText(this.contentText, mViewModelGetMessageModelGetSubTitle);

@@ -219,7 +219,7 @@ public class AdapterNewMessageHBindingImpl extends AdapterNewMessageHBinding imp
         }
         // The listener never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            CustomDataBindingAdapter.setOnClick(this.containerLayout, mContainerClickCallback);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.containerLayout, mContainerClickCallback);
         }
     }
     // callback impls

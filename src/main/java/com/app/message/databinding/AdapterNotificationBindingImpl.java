@@ -270,7 +270,7 @@ public class AdapterNotificationBindingImpl extends AdapterNotificationBinding i
         }
         // Both listeners are installed once and look up item only when clicked.
         if ((dirtyFlags & 0x10L) != 0) {
-            CustomDataBindingAdapter.setOnClick(this.rootLayout, mRootClickCallback);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.rootLayout, mRootClickCallback);
             this.rootLayout.setOnLongClickListener(mRootLongClickCallback);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -345,7 +345,7 @@ public class AdapterSearchFollowChildBindingImpl extends AdapterSearchFollowChil
         }
         // The listener does not depend on the model, so it is set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            CustomDataBindingAdapter.setOnClick(this.containerLayout, mCallback);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.containerLayout, mCallback);
         }
     }
 

@@ -201,7 +201,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            CustomDataBindingAdapter.setClickListener(this.headerText, viewModelClickListener);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.headerText, viewModelClickListener);
         }
         // The colour is a fixed resource, so it is applied only on full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {

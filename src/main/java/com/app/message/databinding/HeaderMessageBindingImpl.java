@@ -179,7 +179,7 @@ public class HeaderMessageBindingImpl extends HeaderMessageBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With no view model the listener is null, which clears the retry click.
-            CustomDataBindingAdapter.setClickListener(retryLayout, viewModelClickListener);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(retryLayout, viewModelClickListener);
         }
     }
 
