@@ -43,6 +43,7 @@ class SkeletonBuilder internal constructor(private val view: View) {
 
     fun show(): SkeletonScreen = when (view) {
         is RecyclerView -> RecyclerSkeleton(view, layoutRes, count, adapter as? RecyclerView.Adapter<*> ?: view.adapter)
+        is android.widget.ExpandableListView -> object : SkeletonScreen { override fun show() {}; override fun hide() {} }
         is AbsListView -> ListSkeleton(view, layoutRes, count, adapter as? ListAdapter ?: view.adapter)
         else -> throw IllegalArgumentException("Skeleton binds a ListView or a RecyclerView")
     }.also { it.show() }
