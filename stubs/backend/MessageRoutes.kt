@@ -6,12 +6,12 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /**
- * Notifications (store "notifications", NotificationBean shape, newest first by createTime),
+ * Notifications (store "messageNotifications", NotificationBean shape, newest first by createTime),
  * members one can chat with (store "imUsers"), the ones the current user follows
  * (store "imFollowing") and the group chats created (store "imTeams").
  */
 object MessageRoutes : BackendStandIn.Routes {
-    const val NOTIFICATIONS = "notifications"
+    const val NOTIFICATIONS = "messageNotifications"
     const val USERS = "imUsers"
     const val FOLLOWING = "imFollowing"
     const val TEAMS = "imTeams"
