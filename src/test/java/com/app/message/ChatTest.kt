@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.app.message.databinding.HeaderMessageBinding
 import com.app.message.service.MessageModuleService
 import com.app.message.utils.toNimLogin
@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MessageTestApp::class)
 class ChatTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("config", Context.MODE_PRIVATE)
 
     @After
@@ -58,8 +58,8 @@ class ChatTest {
         assertEquals(StatusCode.LOGINED, NIMClient.getStatus())
 
         val sent = ArrayList<IMMessage>()
-        NimChatManager.getInstance().sendTextMessage("Alice", SessionTypeEnum.P2P, "hello") { sent.add(it as IMMessage) }
-        NimChatManager.getInstance().sendTextMessage("bob", SessionTypeEnum.P2P, "hi bob") { sent.add(it as IMMessage) }
+        NimChatManager.getInstance().sendTextMessage("Alice", "hello", SessionTypeEnum.P2P) { sent.add(it as IMMessage) }
+        NimChatManager.getInstance().sendTextMessage("bob", "hi bob", SessionTypeEnum.P2P) { sent.add(it as IMMessage) }
         NimChatManager.getInstance().sendLocationMessage("bob", SessionTypeEnum.P2P) { sent.add(it as IMMessage) }
         // The account is lowercased for text messages, and the sender is the signed-in account.
         assertEquals(listOf("alice", "bob", "bob"), sent.map { it.sessionId })
@@ -72,13 +72,13 @@ class ChatTest {
         assertEquals(app.getString(R.string.message_location), rows[0].model!!.subTitle)
         assertEquals("hello", rows[1].model!!.subTitle)
         assertEquals("chat", rows[1].model!!.content)
-        assertEquals(0, ImModuleService().messageUnReadNun)
+        assertEquals(0, ImModuleService().getMessageUnReadNun())
     }
 
     @Test
     fun listScreenShowsSessionsAndTheUnreadNotificationDot() {
         loginAs("me")
-        NimChatManager.getInstance().sendTextMessage("alice", SessionTypeEnum.P2P, "hello") {}
+        NimChatManager.getInstance().sendTextMessage("alice", "hello", SessionTypeEnum.P2P) {}
         val activity = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
         val list = activity.findViewById<PageRecyclerView>(R.id.recycler_view)
         val sessions = (list.adapter as LRecyclerViewAdapter).innerAdapter
@@ -95,8 +95,8 @@ class ChatTest {
         assertFalse(prefs.getBoolean("im_login", false))
 
         var answered = false
-        NimChatManager.getInstance().sendTextMessage("alice", SessionTypeEnum.P2P, "lost") { answered = true }
-        NimChatManager.getInstance().sendTextMessage("", SessionTypeEnum.P2P, "nobody") { answered = true }
+        NimChatManager.getInstance().sendTextMessage("alice", "lost", SessionTypeEnum.P2P) { answered = true }
+        NimChatManager.getInstance().sendTextMessage("", "nobody", SessionTypeEnum.P2P) { answered = true }
         assertFalse(answered)
 
         val list = MessageListViewModel(app)

@@ -46,7 +46,8 @@ class NewChatTest {
 
     @Test
     fun searchAndFollowingsLeaveOutTheSignedInMember() {
-        val viewModel = MessageChatViewModel(app)
+        val activity = Robolectric.buildActivity(MessageNewChatActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity).get(MessageChatViewModel::class.java)
         viewModel.searchUsers("o", 1, false)
         awaitMain("search results") { viewModel.searchResults.value != null }
         // "o" matches Bob Li, Carol Wang and David Zhou; Alice Chen is the member herself.

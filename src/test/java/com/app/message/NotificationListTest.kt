@@ -2,7 +2,7 @@ package com.app.message
 
 import android.view.View
 import android.widget.FrameLayout
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.BackendStandIn
 import backend.MessageRoutes
 import backend.Replies
@@ -125,6 +125,7 @@ class NotificationListTest {
         val event = item(null, "/event/detail")
         assertEquals("/event/detail", event.skipPath)
         assertEquals("ref-1", event.refId)
-        assertEquals("cn.png", event.iconUrl)
+        // The device language (en_US here) picks the English icon.
+        assertEquals("en.png", event.iconUrl)
     }
 }
