@@ -1,18 +1,15 @@
 package com.bralanix.appkit.base
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A list row inflated from layoutId into parent (not attached; the list adds it).
+ * A list row inflated from layoutRes into parent (not attached; the RecyclerView adds it).
  */
-open class BaseViewHolder(@LayoutRes layoutId: Int, parent: ViewGroup) :
-    RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false)) {
+open class BaseViewHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
+    RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)) {
 
-    /** The context the row was inflated with. */
-    val context: Context
-        get() = itemView.context
+    val context get() = itemView.context
 }
