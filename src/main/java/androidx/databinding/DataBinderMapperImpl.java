@@ -10,6 +10,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.bralanix.wewidgets.DataBinderMapperImpl());
     addMapper(new com.bralanix.widgets.DataBinderMapperImpl());
     addMapper(new com.bralanix.appkit.DataBinderMapperImpl());
+    addMapper(new com.ww.tars.core.DataBinderMapperImpl());
+    addMapper(new com.ww.viewer.DataBinderMapperImpl());
+    addMapper(new com.bralanix.h5miniapp.DataBinderMapperImpl());
+    addMapper(new com.app.login.DataBinderMapperImpl());
+    addMapper(new com.bralanix.homepage.DataBinderMapperImpl());
+    addMapper(new com.bralanix.discover.DataBinderMapperImpl());
+    addMapper(new com.bralanix.community.DataBinderMapperImpl());
+    addMapper(new com.bralanix.announcement.DataBinderMapperImpl());
+    addMapper(new com.bralanix.me.DataBinderMapperImpl());
+    addMapper(new com.bralanix.membertype.DataBinderMapperImpl());
+    addMapper(new com.bralanix.sharing.DataBinderMapperImpl());
+    addMapper(new com.bralanix.vr.DataBinderMapperImpl());
     addMapper(new com.app.message.DataBinderMapperImpl());
   }
 }

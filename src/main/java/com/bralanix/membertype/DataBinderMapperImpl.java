@@ -26,8 +26,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bralanix.appkit.DataBinderMapperImpl());
-    result.add(new com.bralanix.foundation.DataBinderMapperImpl());
-    result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
     result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     result.add(new com.bralanix.widgets.DataBinderMapperImpl());
     result.add(new com.ww.tars.core.DataBinderMapperImpl());
@@ -58,5 +56,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Root tags are "layout/<name>_0"; other tags are not layouts of this module.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

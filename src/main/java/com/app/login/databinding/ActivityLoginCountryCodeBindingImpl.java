@@ -1,5 +1,6 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.login.BR;
-import com.app.login.R$id;
 
 /**
  * Binding for the country-code screen. It watches four LiveData fields of the model and pushes
@@ -26,9 +26,9 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
         // Views listed here are found by id and go to array slots 7 to 9. Slots 0 to 6 are filled
         // from layout tags, which is why the constructor clears those tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.s, 7);
-        sViewsWithIds.put(R$id.H, 8);
-        sViewsWithIds.put(R$id.u, 9);
+        sViewsWithIds.put(R.id.lv, 7);
+        sViewsWithIds.put(R.id.tv_dialog, 8);
+        sViewsWithIds.put(R.id.side_bar, 9);
     }
     // views
     @NonNull
@@ -45,7 +45,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
         @Override
         public void onChange() {
             // etContent.getText()
-            java.lang.String etContentGetText = TextViewBindingAdapter.a(etContent);
+            java.lang.String etContentGetText = TextViewBindingAdapter.getTextString(etContent);
             // model
             com.app.login.login.country.LoginCountryCodeViewModel model = mModel;
             // model.searchText != null
@@ -66,7 +66,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
 
 
 
-                    modelSearchText.o(((java.lang.String) (etContentGetText)));
+                    modelSearchText.setValue(((java.lang.String) (etContentGetText)));
                 }
             }
         }
@@ -319,7 +319,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
                 if (modelSearchText != null) {
 
                     // read model.searchText.get()
-                    modelKeywordGet1 = modelSearchText.f();
+                    modelKeywordGet1 = modelSearchText.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -337,7 +337,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
                 if (modelSearchMode1 != null) {
 
                     // read model.searchMode.get()
-                    modelSearchModeGet = modelSearchMode1.f();
+                    modelSearchModeGet = modelSearchMode1.getValue();
                 }
                 // safeUnbox turns a null Boolean into false. A missing searchMode therefore shows
                 // the toolbar and edit view and hides cancel.
@@ -370,7 +370,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
                 if (modelCityMode1 != null) {
 
                     // read model.cityMode.get()
-                    modelIsFromGuestGet1 = modelCityMode1.f();
+                    modelIsFromGuestGet1 = modelCityMode1.getValue();
                 }
                 modelIsFromGuestGetBoolean = androidx.databinding.ViewDataBinding.safeUnbox(modelIsFromGuestGet1);
                 if((dirtyFlags & 0x34L) != 0) {
@@ -399,7 +399,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
                 if (modelCancelVisible1 != null) {
 
                     // read model.cancelVisible.get()
-                    modelIsShowMaskGet2 = modelCancelVisible1.f();
+                    modelIsShowMaskGet2 = modelCancelVisible1.getValue();
                 }
                 modelIsShowMaskGetBoolean = androidx.databinding.ViewDataBinding.safeUnbox(modelIsShowMaskGet2);
                 if((dirtyFlags & 0x38L) != 0) {
@@ -418,7 +418,7 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
 
             // The text is pushed only when searchText or the model changed, not on unrelated
             // visibility changes.
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.etContent, modelKeywordGet1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etContent, modelKeywordGet1);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -434,12 +434,12 @@ public class ActivityLoginCountryCodeBindingImpl extends ActivityLoginCountryCod
             // The watcher and the inverse listener are reinstalled only when the model changes,
             // because the watcher instance is bound to the model. Before- and on-change hooks stay
             // null.
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.etContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)modelTextChangedEtContentAndroidTextTextWatcher, etContentAttrChanged);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.tvCancel, (android.view.View.OnClickListener)modelOnClearClickAndroidViewViewOnClickListener);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.vEdit, (android.view.View.OnClickListener)modelOnSearchFocusAndroidViewViewOnClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)modelTextChangedEtContentAndroidTextTextWatcher, etContentAttrChanged);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvCancel, (android.view.View.OnClickListener)modelOnClearClickAndroidViewViewOnClickListener);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.vEdit, (android.view.View.OnClickListener)modelOnSearchFocusAndroidViewViewOnClickListener);
             // If the model is null, these listeners are null, so clicks are removed from the
             // views.
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.vMask, (android.view.View.OnClickListener)modelOnBackClickAndroidViewViewOnClickListener);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.vMask, (android.view.View.OnClickListener)modelOnBackClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -81,7 +81,7 @@ public class AdapterRecommendSpaceBindingImpl extends AdapterRecommendSpaceBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.b == variableId) {
+    if (BR.model == variableId) {
       setItemModel((BuildingItem) variable);
     }
     else {
@@ -96,7 +96,7 @@ public class AdapterRecommendSpaceBindingImpl extends AdapterRecommendSpaceBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.b);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -156,8 +156,8 @@ public class AdapterRecommendSpaceBindingImpl extends AdapterRecommendSpaceBindi
     }
     if ((dirtyFlags & 0x3L) != 0) {
         DataBindingAdapter.loadImage(this.image, imageUrl, 1, 8.0F, 0, 0, null, null, null, null);
-        TextViewBindingAdapter.h(this.mboundView4, address);
-        TextViewBindingAdapter.h(this.name, name);
+        TextViewBindingAdapter.setText(this.mboundView4, address);
+        TextViewBindingAdapter.setText(this.name, name);
         this.vr.setVisibility(vrVisibility);
     }
   }

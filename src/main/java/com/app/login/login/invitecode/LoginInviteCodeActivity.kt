@@ -18,9 +18,7 @@ import com.ww.tars.core.util.startPlaygroundFromActivity
 class LoginInviteCodeActivity :
     BaseDataBindingActivity<ActivityLoginInviteCodeBinding, LoginInviteCodeViewModel>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_login_invite_code
-    }
+    override val layoutId = R.layout.activity_login_invite_code
 
     private val weakHandler = WeakHandler()
 
@@ -39,7 +37,7 @@ class LoginInviteCodeActivity :
                 inputEmailBundle.putString("inputEmailIntentType", "inputInviteSuccess")
                 // CLEAR_TOP with SINGLE_TOP reuses an edit-permission screen already in the task
                 // and drops the activities above it.
-                Navigator.open(
+                Navigator.navigate(
                     activity,
                     "/login/editPermission",
                     inputEmailBundle,
@@ -48,11 +46,10 @@ class LoginInviteCodeActivity :
             } else {
                 // The success page's source depends on whether the active user's verification has
                 // succeeded.
-                val map = hashMapOf<String, Any>(
+                val map = hashMapOf<String, String>(
                     WebConsts.sourceKey to if (ActiveUserManager.isVerificationSucceeded()) GeneralSuccessPageSourceType.JOIN_COMPANY_AUTHORIZED.name else GeneralSuccessPageSourceType.JOIN_COMPANY_NOT_AUTHORIZED.name
                 )
                 startPlaygroundFromActivity(
-                    this,
                     "miniapp-success",
                     map
                 )
@@ -64,6 +61,6 @@ class LoginInviteCodeActivity :
     }
 
     override fun initView() {
-        viewDataBinding.model = viewModel
+        binding.model = viewModel
     }
 }

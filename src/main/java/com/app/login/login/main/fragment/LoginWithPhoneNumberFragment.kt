@@ -9,12 +9,11 @@ import com.app.login.adapter.MoreType
 import com.app.login.databinding.FragmentLoginWithPhoneNumberBinding
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
-import com.bralanix.appkit.ext.debounceClick
-import com.bralanix.appkit.ext.flashView
+import com.bralanix.appkit.ext.clickWithTrigger
+import com.bralanix.appkit.ext.shakeHorizontally
 import com.bralanix.appkit.ext.navigateToAction
-import com.bralanix.appkit.ext.setClickEnabled
+import com.bralanix.appkit.ext.setPolicyLinks
 import com.bralanix.appkit.ext.showToast
-import com.bralanix.appkit.ext.trackEvent
 import com.bralanix.appkit.rx.RxMessage
 import com.bralanix.appkit.rx.RxViewModel
 import com.bralanix.appkit.utils.AnalyticsUtil
@@ -33,7 +32,7 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
             // Only codes whose returned state reports a phone-screen request start a login here;
             // codes from other requests fall through and are ignored.
             m.what == "wxLoginCode" && WechatState.valueOf(m.arg2String).isFromPhone() -> {
-                fragment.viewModel.loginWithWeChat(m.arg1String)
+                fragment.viewModel.onWeChatLogin(m.arg1String)
             }
 
             m.what == "wxLoginFail" -> {
@@ -44,8 +43,7 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_login_with_phone_number
+    override fun getLayoutId(): Int = R.layout.fragment_login_with_phone_number
 
     override fun onResume() {
         // Visibility is refreshed on every resume, so installing or removing WeChat while the app
@@ -53,14 +51,13 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
         binding.ivWechat.visibility =
             if (WeChatUtils.isWeChatInstalled(Utils.getApp())) View.VISIBLE else View.GONE
         super.onResume()
-        trackEvent("screen_view", pageName = "mobile_login") {
+        AnalyticsUtil.trackEvent("screen_view", feature = "mobile_login") {
             addProperty("device_id", AnalyticsUtil.uniqueId)
             addProperty("status", "0")
         }
     }
 
     override fun initView() {
-        super.initView()
         // Keeps a reference to the fragment for the nested lambdas, where `this` can be another
         // receiver.
         val self = this
@@ -69,21 +66,21 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
             handleWechatMessage(self, it)
         }
 
-        binding.ivMore.debounceClick {
-            self.trackEvent(screenName = "mobile_login",
-                componentName = "more", pageName = "mobile_login") {
+        binding.ivMore.clickWithTrigger {
+            AnalyticsUtil.trackEvent(screenName = "mobile_login",
+                objectName = "more", feature = "mobile_login") {
                 addProperty("device_id", AnalyticsUtil.uniqueId)
                 addProperty("status", "0")
             }
 
-            WWCustomDialogFragmentDSLBuilder.with(requireActivity()) {
+            WWCustomDialogFragmentDSLBuilder.Builder(requireActivity()).apply {
                 layoutId = R.layout.dialog_login_more
-                setCustomView { v, dialog ->
+                setCustomView = { v, dialog ->
                     dialog.applyDialogStyle()
                     val layout = v.findViewById<ConstraintLayout>(com.app.login.R.id.cl_more_dialog)
                     val params = layout.layoutParams
                     // Throws if moreTypes has no value yet when the dialog view is built.
-                    val types = viewModel.moreTypes.value!!
+                    val types = viewModel.getMoreTypes().value!!
                     // 58dp of fixed height plus 56dp per entry; two entries give 58 + 112 = 170dp,
                     // converted to pixels.
                     params.height = SizeUtils.dp2px((58 + 56 * types.size).toFloat())
@@ -94,44 +91,46 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
                         dialog.dismiss()
                         when (it) {
                             MoreType.REGISTER -> {
-                                self.trackEvent(screenName = "mobile_login",
-                                    componentName = "register", pageName = "mobile_login") {
+                                AnalyticsUtil.trackEvent(screenName = "mobile_login",
+                                    objectName = "register", feature = "mobile_login") {
                                     addProperty("device_id", AnalyticsUtil.uniqueId)
                                     addProperty("status", "0")
                                 }
                                 this@LoginWithPhoneNumberFragment.navigateToAction(
                                     R.id.action_to_register,
-                                    com.app.login.R.id.loginWithPhoneNumberFragment)
+                                    com.app.login.R.id.nav_host_fragment)
                                 // The terms state is reset to unchecked whenever registration is
                                 // opened from this screen.
                                 viewModel.setTermsCheckStatus(false)
                             }
+                            // Only REGISTER is offered in this dialog.
+                            MoreType.ANOTHER_PHONE -> Unit
                         }
                     }
-                    adapter.submitList(viewModel.moreTypes.value)
+                    adapter.submitList(viewModel.getMoreTypes().value)
                     rv.adapter = adapter
                 }
-            }
+            }.build()
         }
 
 
-        binding.ivEmail.debounceClick {
-            AnalyticsUtil.logEvent(
+        binding.ivEmail.clickWithTrigger {
+            AnalyticsUtil.trackEvent(
                 screenName = "mobile_login",
-                pageName = "mobile_login",
-                componentName = "email_login"
+                feature = "mobile_login",
+                objectName = "email_login"
             ) {
                 addProperty("device_id", AnalyticsUtil.uniqueId)
                 addProperty("status", "0")
             }
 
-            navigateToAction(R.id.action_to_email_login, com.app.login.R.id.loginWithPhoneNumberFragment)
+            navigateToAction(R.id.action_to_email_login, com.app.login.R.id.nav_host_fragment)
         }
-        binding.ivWechat.debounceClick {
-            AnalyticsUtil.logEvent(
+        binding.ivWechat.clickWithTrigger {
+            AnalyticsUtil.trackEvent(
                 screenName = "mobile_login",
-                pageName = "mobile_login",
-                componentName = "wechat_login"
+                feature = "mobile_login",
+                objectName = "wechat_login"
             ) {
                 addProperty("device_id", AnalyticsUtil.uniqueId)
                 addProperty("status", "0")
@@ -144,10 +143,10 @@ class LoginWithPhoneNumberFragment : BaseLoginFragment<FragmentLoginWithPhoneNum
                     WeChatUtils.sendAuthRequest(requireActivity(), WechatState.LOGIN_FROM_PHONE)
                 }
 
-                false -> binding.tvTermClick.flashView()
+                false -> binding.tvTermClick.shakeHorizontally()
             }
         }
-        binding.tvTermClick.setClickEnabled()
+        binding.tvTermClick.setPolicyLinks(true)
         val termsCheck = binding.termsCheck
         termsCheck.setOnClickListener { v ->
             onTermsCheckClick(termsCheck, self, v)
