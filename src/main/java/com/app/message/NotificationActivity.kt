@@ -11,7 +11,7 @@ import com.bralanix.appkit.rx.RxBus
 import com.bralanix.serviceapi.bean.RxProxyModel
 import com.bralanix.widgets.recyclerview.AbstractAdapter
 import com.bralanix.widgets.recyclerview.PageRecyclerView
-import com.bralanix.widgets.recyclerview.setupAdapter
+import com.bralanix.widgets.recyclerview.setUp
 import io.reactivex.functions.Consumer
 
 /**
@@ -21,17 +21,17 @@ import io.reactivex.functions.Consumer
 @Route(path = "/message/notification")
 class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
 
-    private val viewModelLazy = lazy { getV(NotificationViewModel::class.java) }
+    private val viewModelLazy = lazy { obtainViewModel(NotificationViewModel::class.java) }
     private fun getViewModel() = viewModelLazy.value
 
     private var adapter : LRecyclerViewAdapter? = null
 
-    override fun getLayoutId() = R.layout.activity_notification
+    override val layoutId = R.layout.activity_notification
 
-    override fun initView() {
+    override fun initViews() {
         val recyclerView = findViewById<PageRecyclerView>(R.id.recycler_view)
-        // Every row uses the one adapter_notification layout, bound through BR.item.
-        setupAdapter<Any>(recyclerView, getViewModel().notifications.e() as MutableList<Any>, BR.item, { R.layout.adapter_notification })
+        // Every row uses the one adapter_notification layout, bound through BR.model.
+        recyclerView.setUp<Any>(getViewModel().notifications.value as MutableList<Any>?, BR.model, { R.layout.adapter_notification })
 
         recyclerView.setRefreshListener({
             getViewModel().loadNotifications(it)
@@ -44,19 +44,19 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
     }
 
     override fun initData() {
-        getBinding().setViewModel(getViewModel())
+        binding.setViewModel(getViewModel())
 
         // Only NotificationRxModel events with type "DELETE" change the list; every other event is
         // ignored.
-        getRxManager().register("notificationList").subscribe(Consumer<Any> {
+        rxViewModel.getProcessor("notificationList").subscribe(Consumer<Any> {
             if(it is NotificationRxModel){
-                when(it.getType()){
+                when(it.type){
                     "DELETE" -> {
                         adapter = findViewById<RecyclerView>(R.id.recycler_view).adapter as LRecyclerViewAdapter
                         // The item is removed by equality from the adapter's own item list, and
                         // then the whole list is redrawn.
-                        val list = (adapter?.j() as AbstractAdapter<Any>).getItems()
-                        list?.remove(it.getItem())
+                        val list = (adapter?.innerAdapter as AbstractAdapter<Any>).getItems()
+                        list?.remove(it.model)
                         adapter?.notifyDataSetChanged()
                     }
                 }
@@ -71,7 +71,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
     override fun onBackPressed() {
         super.onBackPressed()
         RxBus.getInstance().post("rx_message", RxProxyModel("RxNotificationNum", 0))
-        onPageExit()
+        closeActivity()
     }
 
 }

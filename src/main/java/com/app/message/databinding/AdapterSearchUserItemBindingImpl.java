@@ -213,10 +213,10 @@ public class AdapterSearchUserItemBindingImpl extends AdapterSearchUserItemBindi
                 Boolean modelShowTitle;
                 Boolean modelShowSubtitle;
                 if (model != null) {
-                    modelShowTitle = model.getShowTitle();
-                    modelShowSubtitle = model.getShowSubtitle();
-                    modelTitle = model.getTitle();
-                    modelSubtitle = model.getSubtitle();
+                    modelShowTitle = model.getHasNickName();
+                    modelShowSubtitle = model.getHasShortName();
+                    modelTitle = model.getNickName();
+                    modelSubtitle = model.getShortName();
                     modelPhotoUrl = model.getPhotoUrl();
                 } else {
                     modelShowTitle = null;
@@ -247,7 +247,7 @@ public class AdapterSearchUserItemBindingImpl extends AdapterSearchUserItemBindi
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField<String> modelText;
                 if (model != null) {
-                    modelText = model.getText();
+                    modelText = model.getLetter();
                 } else {
                     modelText = null;
                 }
@@ -265,7 +265,7 @@ public class AdapterSearchUserItemBindingImpl extends AdapterSearchUserItemBindi
             if (followedDirty != 0) {
                 ObservableField<Boolean> modelFollowed;
                 if (model != null) {
-                    modelFollowed = model.getFollowed();
+                    modelFollowed = model.getAvatarVisible();
                 } else {
                     modelFollowed = null;
                 }
@@ -315,7 +315,7 @@ public class AdapterSearchUserItemBindingImpl extends AdapterSearchUserItemBindi
             // drawable arguments.
             DataBindingAdapter.loadImage(avatarView, modelPhotoUrl, 2, 0.0F, 0, 0,
                     AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_gray_default_bg),
-                    AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_gray_default_bg), null);
+                    AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_gray_default_bg), null, null);
             TextViewBindingAdapter.setText(this.subtitleView, modelSubtitle);
             this.subtitleView.setVisibility(subtitleVisibility);
             TextViewBindingAdapter.setText(this.titleView, modelTitle);
@@ -326,16 +326,16 @@ public class AdapterSearchUserItemBindingImpl extends AdapterSearchUserItemBindi
         }
         // The listener does not depend on the model, so it is set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            CustomDataBindingAdapter.setOnClick(this.containerLayout, mCallback);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.containerLayout, mCallback);
         }
     }
 
     @Override
-    public final void onItemClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnItemClick(int callbackArg_0, View callbackArg_1) {
         // The model is read at click time, and a click with no model is ignored.
         SearchItemViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onItemClick(callbackArg_1);
+            viewModel.onSelectClick(callbackArg_1);
         }
     }
 }

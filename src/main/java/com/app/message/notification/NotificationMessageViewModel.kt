@@ -25,13 +25,15 @@ class NotificationMessageViewModel : BaseAppViewModel() {
      */
     private var page: Int = 1
     val pageSize = 10
-    private val queryParams=HashMap<String,Any?>()
+    private var queryParams=HashMap<String,Any?>()
 
     private fun loadNotifications(append: Boolean) {
         Network.create(ImService::class.java).getMessages(page, pageSize)
             .subscribe(ServiceObserver(object :
-                ServiceCallback<List<NotificationBean>>() {
+                ServiceCallback<List<NotificationBean>?> {
                 override fun onSuccess(t: List<NotificationBean>?) {
+                    // The page is on screen now, so the service records it as read.
+                    Network.create(ImService::class.java).markRead(page).subscribe({}, {})
                     // Advances only on success, so a failed loadMore asks for the same page again.
                     page++
                     val list = mutableListOf<NotificationMessageItemModel>()
@@ -66,8 +68,10 @@ class NotificationMessageViewModel : BaseAppViewModel() {
     }
 
     fun NotificationBean.toItemModel(): NotificationMessageItemModel {
+        // Each item gets its own parameter map; a shared one would carry the last item's parameters.
+        queryParams = HashMap()
 
-        val language = DataManager.instance.language
+        val language = DataManager.instance.getLanguage()
         // zh_TW uses the Hong Kong icon, en_US the English one; any other language falls back to
         // zh_CN.
         val iconUrl = when (language) {

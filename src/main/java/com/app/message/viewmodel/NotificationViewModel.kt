@@ -29,7 +29,7 @@ class NotificationViewModel(application: Application) :
      */
     fun loadNotifications(page: Int?) {
         val imService = Network.create(ImService::class.java)
-        imService.getNotificationList(page, 10)
+        imService.getMessages(page, 10)
             .subscribe(
                 SubObserver(object : CallBack<ArrayList<NotificationBean>?> {
                     override fun onSuccess(list: ArrayList<NotificationBean>?) {
@@ -40,11 +40,11 @@ class NotificationViewModel(application: Application) :
                             }
                         }
 
-                        notifications.k(dataList)
+                        notifications.value = dataList
                     }
 
                     // Errors are ignored, so notifications keeps its last value.
-                    override fun onError(code: Int?, msg: String?) {
+                    override fun onFailure(code: Int?, msg: String?) {
 
                     }
 
@@ -57,7 +57,7 @@ class NotificationViewModel(application: Application) :
             // Posts a notification count of 0 on "rx_message" before leaving the screen.
             RxBus.getInstance().post("rx_message", RxProxyModel("RxNotificationNum", 0))
             val context = view.context as BaseActivity<*>
-            context.goBack()
+            context.closeActivity()
         }
     }
 
