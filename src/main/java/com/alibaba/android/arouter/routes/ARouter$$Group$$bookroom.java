@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.bralanix.bookroom.attendee.AttendeeActivity;
+import com.bralanix.bookroom.poster.widget.SharingPosterPreviewDialog;
 import com.bralanix.bookroom.reserved.ReservedTimeSlotListActivity;
 import com.bralanix.bookroom.roomconfirmation.RoomReservationDetailActivity;
 import com.bralanix.bookroom.roomfilter.RoomFilterActivity;
@@ -29,6 +30,7 @@ public class ARouter$$Group$$bookroom implements IRouteGroup {
     // the path's first segment. The null, -1 and Integer.MIN_VALUE arguments are identical for
     // every route shown here.
     atlas.put("/bookroom/attendee", RouteMeta.build(RouteType.ACTIVITY, AttendeeActivity.class, "/bookroom/attendee", "bookroom", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bookroom/detail/poster_dialog", RouteMeta.build(RouteType.FRAGMENT, SharingPosterPreviewDialog.class, "/bookroom/detail/poster_dialog", "bookroom", null, -1, Integer.MIN_VALUE));
     atlas.put("/bookroom/filter", RouteMeta.build(RouteType.ACTIVITY, RoomFilterActivity.class, "/bookroom/filter", "bookroom", null, -1, Integer.MIN_VALUE));
     atlas.put("/bookroom/main", RouteMeta.build(RouteType.ACTIVITY, BookRoomActivity.class, "/bookroom/main", "bookroom", null, -1, Integer.MIN_VALUE));
     atlas.put("/bookroom/reserve", RouteMeta.build(RouteType.ACTIVITY, RoomReservationActivity.class, "/bookroom/reserve", "bookroom", null, -1, Integer.MIN_VALUE));

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.app.event.detail.EventDetailActivity;
+import com.app.event.filter.EventFilterActivity;
 import com.app.event.list.EventListActivity;
 import com.app.event.list.EventListFragment;
 import com.app.event.recommend.RecommendEventFragment;
@@ -19,6 +20,7 @@ public class ARouter$$Group$$event implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/event/detail", RouteMeta.build(RouteType.ACTIVITY, EventDetailActivity.class, "/event/detail", "event", null, -1, Integer.MIN_VALUE));
+    atlas.put("/event/filter", RouteMeta.build(RouteType.ACTIVITY, EventFilterActivity.class, "/event/filter", "event", null, -1, Integer.MIN_VALUE));
     // The event list has two routes: /event/fragment embeds EventListFragment, and /event/list
     // starts EventListActivity.
     atlas.put("/event/fragment", RouteMeta.build(RouteType.FRAGMENT, EventListFragment.class, "/event/fragment", "event", null, -1, Integer.MIN_VALUE));

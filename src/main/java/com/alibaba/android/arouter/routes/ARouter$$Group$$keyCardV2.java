@@ -11,6 +11,7 @@ import com.bralanix.keycard.facialverification.FacialVerificationActivity;
 import com.bralanix.keycard.frontface.TakeFrontFaceActivity;
 import com.bralanix.keycard.inputidcard.InputIdCardInfoActivity;
 import com.bralanix.keycard.inputnumber.InputKeyCardNumberActivity;
+import com.bralanix.keycard.recognition.RecognitionSelectActivity;
 import com.bralanix.keycard.result.ShowResultActivity;
 import com.bralanix.keycard.service.KeyCardModuleService;
 import com.bralanix.keycard.support.DoorSupportListActivity;
@@ -43,6 +44,7 @@ public class ARouter$$Group$$keyCardV2 implements IRouteGroup {
     atlas.put("/keyCardV2/idCardAuthentication", RouteMeta.build(RouteType.ACTIVITY, IdCardAuthenticationActivity.class, "/keycardv2/idcardauthentication", "keycardv2", null, -1, Integer.MIN_VALUE));
     atlas.put("/keyCardV2/inputIdCard", RouteMeta.build(RouteType.ACTIVITY, InputIdCardInfoActivity.class, "/keycardv2/inputidcard", "keycardv2", null, -1, Integer.MIN_VALUE));
     atlas.put("/keyCardV2/keyCardNumber", RouteMeta.build(RouteType.ACTIVITY, InputKeyCardNumberActivity.class, "/keycardv2/keycardnumber", "keycardv2", null, -1, Integer.MIN_VALUE));
+    atlas.put("/keyCardV2/recognitionSelect", RouteMeta.build(RouteType.ACTIVITY, RecognitionSelectActivity.class, "/keycardv2/recognitionselect", "keycardv2", null, -1, Integer.MIN_VALUE));
     // This is the only PROVIDER in the group: KeyCardModuleService is fetched as a service, not
     // launched.
     atlas.put("/keyCardV2/service", RouteMeta.build(RouteType.PROVIDER, KeyCardModuleService.class, "/keycardv2/service", "keycardv2", null, -1, Integer.MIN_VALUE));

@@ -3,7 +3,12 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.app.message.MessageFragment;
 import com.app.message.MessageMainFragment;
+import com.app.message.MessageNewChatActivity;
+import com.app.message.MessageUserInfoActivity;
+import com.app.message.notification.NotificationMessageActivity;
+import com.app.message.service.MessageModuleService;
 
 import java.util.Map;
 
@@ -12,6 +17,11 @@ import java.util.Map;
 public class ARouter$$Group$$message implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/message/list", RouteMeta.build(RouteType.FRAGMENT, MessageFragment.class, "/message/list", "message", null, -1, Integer.MIN_VALUE));
     atlas.put("/message/main", RouteMeta.build(RouteType.FRAGMENT, MessageMainFragment.class, "/message/main", "message", null, -1, Integer.MIN_VALUE));
+    atlas.put("/message/newchat", RouteMeta.build(RouteType.ACTIVITY, MessageNewChatActivity.class, "/message/newchat", "message", null, -1, Integer.MIN_VALUE));
+    atlas.put("/message/notification", RouteMeta.build(RouteType.ACTIVITY, NotificationMessageActivity.class, "/message/notification", "message", null, -1, Integer.MIN_VALUE));
+    atlas.put("/message/service", RouteMeta.build(RouteType.PROVIDER, MessageModuleService.class, "/message/service", "message", null, -1, Integer.MIN_VALUE));
+    atlas.put("/message/userInfo", RouteMeta.build(RouteType.ACTIVITY, MessageUserInfoActivity.class, "/message/userinfo", "message", null, -1, Integer.MIN_VALUE));
   }
 }
