@@ -1,0 +1,112 @@
+package com.app.wwc.host;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.SimpleRemapper;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+/**
+ * Lets the real ARouter 1.5.2 find its route tables on the JVM, where it has no dex files to scan.
+ * <ul>
+ * <li>{@link #seed}: ARouter (not in debug mode) reads the table names from its SharedPreferences cache
+ * SP_AROUTER_CACHE/ROUTER_MAP unless the app version changed; this fills that cache as a device's first
+ * run would, with the com.alibaba.android.arouter.routes classes found on the class path.</li>
+ * <li>{@link #jetify}: ARouter still names the support library (ActivityCompat to start activities,
+ * {@code instanceof android.support.v4.app.Fragment} to hand a fragment route its arguments), which
+ * Jetifier rewrites under the Android build. This writes _ARouter and Postcard with those references
+ * pointing at androidx into the test class folder, which comes first on the class path.</li>
+ * </ul>
+ * Both run from TestMyApplication.onCreate, before ARouter.init.
+ */
+public final class ARouterHost {
+    private static final String ROUTES = "com/alibaba/android/arouter/routes";
+    private static final String[] SUPPORT_USERS = {
+            "com/alibaba/android/arouter/launcher/_ARouter", "com/alibaba/android/arouter/facade/Postcard"};
+
+    private ARouterHost() {
+    }
+
+    public static void prepare(Context context) {
+        try {
+            jetify();
+            seed(context);
+        } catch (Exception e) {
+            throw new IllegalStateException("ARouter set-up failed", e);
+        }
+    }
+
+    static void jetify() throws Exception {
+        ClassLoader loader = ARouterHost.class.getClassLoader();
+        String self = ARouterHost.class.getName().replace('.', '/') + ".class";
+        String selfUrl = loader.getResource(self).toString();
+        if (!selfUrl.startsWith("file:")) {
+            return;
+        }
+        File testRoot = new File(new URL(selfUrl.substring(0, selfUrl.length() - self.length())).toURI());
+        Map<String, String> map = new HashMap<>();
+        map.put("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment");
+        map.put("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat");
+        map.put("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat");
+        for (String name : SUPPORT_USERS) {
+            File out = new File(testRoot, name + ".class");
+            if (out.exists()) {
+                continue;
+            }
+            byte[] original;
+            try (InputStream in = loader.getResource(name + ".class").openStream()) {
+                original = in.readAllBytes();
+            }
+            ClassWriter writer = new ClassWriter(0);
+            new ClassReader(original).accept(new ClassRemapper(writer, new SimpleRemapper(map)), 0);
+            out.getParentFile().mkdirs();
+            Files.write(out.toPath(), writer.toByteArray());
+        }
+    }
+
+    static void seed(Context context) throws Exception {
+        TreeSet<String> names = new TreeSet<>();
+        Enumeration<URL> dirs = ARouterHost.class.getClassLoader().getResources(ROUTES);
+        while (dirs.hasMoreElements()) {
+            URL url = dirs.nextElement();
+            if ("file".equals(url.getProtocol())) {
+                String[] files = new File(url.toURI()).list();
+                for (String file : files == null ? new String[0] : files) {
+                    addName(names, ROUTES + "/" + file);
+                }
+            } else if ("jar".equals(url.getProtocol())) {
+                try (JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile()) {
+                    for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements(); ) {
+                        addName(names, e.nextElement().getName());
+                    }
+                }
+            }
+        }
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", names)
+                .putString("LAST_VERSION_NAME", info.versionName)
+                .putInt("LAST_VERSION_CODE", info.versionCode)
+                .commit();
+    }
+
+    private static void addName(TreeSet<String> names, String path) {
+        if (path.startsWith(ROUTES + "/") && path.endsWith(".class") && path.indexOf('/', ROUTES.length() + 1) < 0) {
+            names.add(path.substring(0, path.length() - ".class".length()).replace('/', '.'));
+        }
+    }
+}
