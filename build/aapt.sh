@@ -13,7 +13,7 @@ unpack() { # <aar> <classes dir>
   name=$(basename "$aar" .aar); dir=$aars/$name
   mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$into" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$into" -x 'META-INF/*' && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$into" 2>/dev/null || true; }
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     resdirs+=(-S "$dir/res")
