@@ -62,7 +62,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun isNoticeIntent(): Boolean {
-        val list = (applicationContext as BaseApplication).activities
+        val list = (applicationContext as BaseApplication).getActivities()
         val bundle = intent.extras
         if (bundle == null || list.size != 1) {
             return false
@@ -87,8 +87,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 })
         } else {
             navigateActivityWithFlags(
-                this,
-                RouterPath.getLoginToken(),
+                RouterPath.loginToken,
                 Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK,
                 bundle
             )
@@ -111,11 +110,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun login(): Job {
         return lifecycleScope.launch {
-            val tokenResult = QuickLoginClient.prefetchMobileNumber2()
+            val tokenResult = QuickLoginClient.prefetchMobileNumber()
                 if(tokenResult.isSuccess) {
-                    QuickLoginClient.startQuickLogin(false)
+                    QuickLoginClient.quickLogin(false)
                 }else{
-                    QuickLoginClient.navigateToRouterPath(isBackMain = true)
+                    QuickLoginClient.navigateToRouterPath(cleanStack = true)
                 }
         }
     }
@@ -125,10 +124,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             return;
         }
         (Services.getService("base_services") as IBaseService).getNewestVersion("1")
-            .subscribe(SubObserver(object : CallBack<UpdateBean?>() {
+            .subscribe(SubObserver(object : CallBack<UpdateBean?> {
                 override fun onSuccess(data: UpdateBean?) {
-                    if (BaseApplication.topActivity == null) return
-                    val versionCode = DataManager.getInstance().versionCode
+                    if (BaseApplication.getTopActivity() == null) return
+                    val versionCode = DataManager.instance.versionCode
                     val version = if (data == null) null else data.version
                     val curTime = System.currentTimeMillis()
                     val url = if (data == null) null else data.url
@@ -140,8 +139,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         val forceUpdate = if (data == null) null else data.forceUpdate
                         isUpdateShowing = true
                         forceUpdate?.let {
-                            if(BaseApplication.topActivity is AppCompatActivity){
-                                UpdateFragment.show(BaseApplication.topActivity as AppCompatActivity, it,
+                            if(BaseApplication.getTopActivity() is AppCompatActivity){
+                                UpdateFragment.show(BaseApplication.getTopActivity() as AppCompatActivity, it,
                                     url,
                                     java.lang.String.valueOf(curTime),
                                     desc, "", "com.peldevio.hubapp",object:UpdateFragment.UpdateListener{
@@ -167,7 +166,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
 
                 override fun onFailure(code: Int?, msg: String?) {}
-            }, showToast = false))
+            }, withToast = false))
     }
 
     override fun initStatusBar() {
@@ -176,7 +175,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.animationView?.h()
+        binding.animationView?.cancelAnimation()
     }
 
     override fun initViews() {
@@ -184,9 +183,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     override fun initData() {
-        if (app.isDebugMode) {
-            val debugService = RouterPath.getDebugService()
-            debugService?.openDebugPage(app.serverUrl)
+        if (app.isDebugMode()) {
+            val debugService = RouterPath.serviceDebug
+            debugService?.openDebugPage(app.getServerUrl())
         }
         LanContextWrapper.wrap(this)
 
@@ -214,16 +213,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 e.printStackTrace()
             }
         }
-        termsAndConditionsViewModel.getResponse().observe(this, Observer { response ->
+        termsAndConditionsViewModel.response.observe(this, Observer { response ->
             if (response != null && response.show) {
                 val content = response.content ?: ""
                 val title: String = response.title ?: ""
-                showAcceptPrivacyPolicyDialog(this, content, title) { accept ->
+                showAcceptPrivacyPolicyDialog(content, title) { accept ->
                     if (accept) {
-                        termsAndConditionsViewModel.checkAgreementStatus(response.uuid ?: "")
+                        termsAndConditionsViewModel.signAgreement(response.uuid ?: "")
                         onPrivacyPolicyAccepted()
                     }else{
-                        AppUtils.a()
+                        AppUtils.exitApp()
                     }
                 }
             } else {
@@ -235,8 +234,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun onPrivacyPolicyAccepted() {
         AnalyticsUtil.initAnalytics("YOUR_ANALYTICS_APP_KEY")
 
-        binding.animationView.o(false)
-        binding.animationView.d(object : AnimatorListenerAdapter() {
+        binding.animationView.loop(false)
+        binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 requestPermissionsWithCallback(object : CommonActivity.PermissionCallback {
                     override fun onPermissionGranted() {
@@ -252,10 +251,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE")
             }
         })
-        LottieCompositionFactory.d(activity, "loading.json").f(LottieListener<LottieComposition?> { composition ->
+        LottieCompositionFactory.fromAsset(activity, "loading.json").addListener(LottieListener<LottieComposition?> { composition ->
           composition?.let {
               binding.animationView.setComposition(composition)
-              binding.animationView.q()
+              binding.animationView.playAnimation()
           }
         })
     }
@@ -266,9 +265,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         toLogin()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_main
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_main
 
     // 更新弹窗显示期间先记下，关闭后再跳转
     private fun toLogin(bundle: Bundle? = null) {

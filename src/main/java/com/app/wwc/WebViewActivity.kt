@@ -34,7 +34,8 @@ import com.ww.tars.core.util.DeepLinkUtils
 @Route(path = "/web/view")
 class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_webview
+    override val layoutId: Int
+        get() = R.layout.activity_webview
 
     private var url: String? = null
     private var title: String? = null
@@ -93,7 +94,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
         webSettings?.loadWithOverviewMode = true
         webSettings?.defaultZoom = WebSettings.ZoomDensity.FAR
         webSettings?.domStorageEnabled = true
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isDebug) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         webView?.addJavascriptInterface(this.MyJavascriptInterface(), "AndroidJs")
@@ -142,7 +143,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
                     if (url != null && url.startsWith("example-app:/go/share?id=")) {
                         if (url.removePrefix("example-app:/go/share?id=") != reservationId) return false
                         sharingBundle?.let {
-                            (Navigator.createFragment("/sharing/main") as BaseDialogFragment)
+                            (Navigator.getFragment("/sharing/main") as BaseDialogFragment)
                                 .apply { arguments = it }.showDialog(this@WebViewActivity.supportFragmentManager)
                             return true
                         }
@@ -215,7 +216,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
                     )
                     putIntegerArrayList("sharing_channel_types", arrayListOf(1))
                 }
-                (Navigator.createFragment("/sharing/main") as BaseDialogFragment)
+                (Navigator.getFragment("/sharing/main") as BaseDialogFragment)
                     .apply { arguments = bundle }.showDialog(supportFragmentManager)
             }
             TrueAny(Unit)
@@ -228,7 +229,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
                     Toast.LENGTH_LONG
                 )
             }
-            is TrueAny -> ext.data
+            is TrueAny -> ext.value
         }
     }
 

@@ -10,14 +10,14 @@ import com.bralanix.serviceapi.NetWorkEnvironmentManager
 import com.bralanix.serviceapi.Network
 import com.ww.tars.core.bridge.channel.LocalDataStorageChannel
 
-class MyApplication : ComponentApplication() {
+open class MyApplication : ComponentApplication() {
 
     override fun onCreate() {
         super.onCreate()
 
         // Network setup and the WebView create-and-destroy run only when processName is null or
         // equals debugPackageName; other processes skip both.
-        if (processName == null || processName == debugPackageName) {
+        if (getCurrentProcessName() == null || getCurrentProcessName() == getDebugPackageName()) {
             initNetwork()
             WebView(this).destroy()
         }
@@ -28,7 +28,7 @@ class MyApplication : ComponentApplication() {
 
         LocalDataStorageChannel().putValue("showLargeMeetingRoomBooking", "true")
 
-        QuickLoginClient.init2(this)
+        QuickLoginClient.init(this)
 
         AnalyticsUtil.preInitAnalytics("UMENG_APP_KEY_PLACEHOLDER")
     }
@@ -36,11 +36,11 @@ class MyApplication : ComponentApplication() {
     fun initNetwork() {
         // The environment manager is set up before Network.init, which receives serverUrl,
         // channel, appKey and isDebugMode.
-        NetWorkEnvironmentManager.getInstanceLazy().init(false, "release", this)
-        Network.init(serverUrl, channel, appKey, isDebugMode, this)
+        NetWorkEnvironmentManager.instanceLazy.init(false, "release", this)
+        Network.init(getServerUrl(), getChannel(), getAppKey(), isDebugMode(), this)
     }
 
-    override fun getDebugPackageName(): String? {
+    override fun getDebugPackageName(): String {
         return "com.peldevio.hubapp"
     }
 

@@ -10,8 +10,8 @@ import io.reactivex.disposables.Disposable
  * are delivered to the callback.
  */
 interface IMainTabDataProvider {
-    fun updatePrivileges(callback: DataProviderCallback<Map<String, Boolean>>): Disposable
-    fun getSurveyReminders(callback: DataProviderCallback<ArrayList<SurveyRemindersBean>>): Disposable
+    fun updatePrivileges(callback: DataProviderCallback<Map<String, Boolean>?>): Disposable
+    fun getSurveyReminders(callback: DataProviderCallback<ArrayList<SurveyRemindersBean>?>): Disposable
 
     fun getFeatureGatingList(
         queryFeatures: Map<String, String>,

@@ -23,7 +23,7 @@ class MainTabDataProviderImpl : IMainTabDataProvider {
     private val featureService: IFeatureService = Services.getService("feature")
     private val spaceService: ISpaceService = Services.getService("spaceV2")
 
-    override fun updatePrivileges(callback: DataProviderCallback<Map<String, Boolean>>): Disposable {
+    override fun updatePrivileges(callback: DataProviderCallback<Map<String, Boolean>?>): Disposable {
         return userService.getPrivileges().subscribeWith(ServiceObserver(object :
             ServiceCallback<Map<String, Boolean>?> {
 
@@ -36,10 +36,10 @@ class MainTabDataProviderImpl : IMainTabDataProvider {
             override fun onSuccess(permissions: Map<String, Boolean>?) {
                 callback.onSuccess(permissions)
             }
-        })).disposable
+        })).getDisposable()!!
     }
 
-    override fun getSurveyReminders(callback: DataProviderCallback<ArrayList<SurveyRemindersBean>>): Disposable {
+    override fun getSurveyReminders(callback: DataProviderCallback<ArrayList<SurveyRemindersBean>?>): Disposable {
         return spaceService.listSurveyReminders()
             .subscribeWith(ServiceObserver(
                 object : ServiceCallback<ArrayList<SurveyRemindersBean>?> {
@@ -51,7 +51,7 @@ class MainTabDataProviderImpl : IMainTabDataProvider {
                         callback.onSuccess(rsp)
                     }
                 }
-            )).disposable
+            )).getDisposable()!!
     }
 
     /**

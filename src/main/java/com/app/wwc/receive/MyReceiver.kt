@@ -89,11 +89,11 @@ class MyReceiver : BroadcastReceiver() {
    private val preLogin: Boolean by Preference("preferenceLogin", false)//用户是否登录状态
 
   private fun sendNotificationNum(context: Context, bundle: Bundle) {
-      RxBus.instance.post("rx_message", RxProxyModel("RxNotificationNum", 1))
+      RxBus.getInstance().post("rx_message", RxProxyModel("RxNotificationNum", 1))
   }
 
 
-    private fun navigateMiniApp(context: Context, path: String, map: HashMap<String, Any?>, miniAppName: String?) {
+    private fun navigateMiniApp(context: Context, path: String, map: HashMap<String, String?>, miniAppName: String?) {
         val bundle = Bundle()
         when (path) {
             "/businessneed/detail" -> {
@@ -113,14 +113,14 @@ class MyReceiver : BroadcastReceiver() {
                 bundle.putString("event_uuid", id)
                 toRouter(context, path, bundle)
             }
-            RouterPath.feedService?.getFeedCursorRouterPath() -> {
+            RouterPath.serviceFeed.getFeedCursor() -> {
                 bundle.putString("feed_id", id)
                 toRouter(context, path, bundle)
             }
             "/feed/announcement" -> {//公告
-                val map = HashMap<String, Any?>()
+                val map = HashMap<String, String?>()
                 map["uuid"] = id ?: ""
-                context.startPlayground("miniapp-announcement-detail", map, animation = true)
+                context.startPlayground("miniapp-announcement-detail", map)
             }
             "/web/view" -> {//H5链接
                 bundle.putString("url", url)
@@ -128,16 +128,16 @@ class MyReceiver : BroadcastReceiver() {
             }
             "/reservation/detail" -> {//预定会议室
                 bundle.putString("reservationId", id)
-                RouterPath.roomService?.roomDetailPage?.let { roomDetailPage ->
-                    Navigator.instance.open(context, roomDetailPage, bundle)
+                RouterPath.serviceRoom.getRoomName().let { roomDetailPage ->
+                    Navigator.navigate(context, roomDetailPage, bundle)
                 }
             }
             "/reservation/desk_history" -> {//预定热点桌
                 bundle.putString("reservationId", id)
-                Navigator.instance.open(context, "/hotdesk/order", bundle)
+                Navigator.navigate(context, "/hotdesk/order", bundle)
             }
             "/reservation/register_guest_history" -> {//访客
-                RouterPath.guestService?.showGuestInfo(context, id)
+                RouterPath.serviceGuest.showGuestInfo(context, id ?: "")
             }
             "/user/profile" -> {//用户个人主页
                 bundle.putString("userId", id)
@@ -145,7 +145,7 @@ class MyReceiver : BroadcastReceiver() {
             }
             "/message/notification" -> {//系统通知
                 bundle.putInt("tabType", 3)
-                Navigator.instance.open(context, "/main/tab", bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+                Navigator.navigate(context, "/main/tab", bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             }
         }
     }
@@ -186,7 +186,7 @@ class MyReceiver : BroadcastReceiver() {
             bean.data?.let { data ->
                 var path: String? = null
                 var miniAppName: String? = null
-                val params = HashMap<String, Any?>()
+                val params = HashMap<String, String?>()
 
                 when {
                     data.startsWith("wework-china://") -> {
@@ -236,7 +236,7 @@ class MyReceiver : BroadcastReceiver() {
     }
 
     private fun toRouter(context: Context, path: String, bundle: Bundle?) {
-        if (BaseApplication.instance == null) {
+        if (BaseApplication.getApplication() == null) {
             bundle?.putString("path", path)
             ARouter.getInstance().build("/main/main")
                     .with(bundle)

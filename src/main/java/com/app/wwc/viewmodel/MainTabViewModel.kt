@@ -38,7 +38,7 @@ class MainTabViewModel(
     //region Get Reminders
     fun fetchNewestSurveyReminder() {
         val requestCallback = object :
-            DataProviderCallback<ArrayList<SurveyRemindersBean>>(this, true) {
+            DataProviderCallback<ArrayList<SurveyRemindersBean>?>(this, true) {
             override fun onSuccess(result: ArrayList<SurveyRemindersBean>?) {
                 super.onSuccess(result)
                 // Keeps the newest reminder by createTime. An empty or null result posts null,
@@ -137,8 +137,8 @@ class MainTabViewModel(
     @SuppressLint("CheckResult")
     fun syncActiveUserFlags() {
         val activeUserFlagsCallback =
-            object : DataProviderCallback<Map<String, Boolean>>(this, true) {
-                override fun onSuccess(result: Map<String, Boolean>) {
+            object : DataProviderCallback<Map<String, Boolean>?>(this, true) {
+                override fun onSuccess(result: Map<String, Boolean>?) {
                     super.onSuccess(result)
                     ActiveUserManager.savePrivileges(result)
                 }
