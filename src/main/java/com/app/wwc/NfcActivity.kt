@@ -10,7 +10,7 @@ import com.bralanix.appkit.base.BaseApplication
 import com.bralanix.appkit.network.CallBack
 import com.bralanix.appkit.network.SubObserver
 import com.bralanix.appkit.router.Navigator
-import com.bralanix.appkit.router.navigateWithFlags
+import com.bralanix.appkit.router.navigateActivityWithFlags
 import com.bralanix.appkit.rx.RxBus
 import com.bralanix.appkit.utils.AnalyticsUtil
 import com.bralanix.serviceapi.ServiceCallback
@@ -49,7 +49,7 @@ class NfcActivity : AppCompatActivity() {
             finish()
         }
 
-        val activityList = (applicationContext as BaseApplication).getActivityList()
+        val activityList = (applicationContext as BaseApplication).getActivities()
         val nfcCount = getNfcInstanceCount(activityList)
         // The list includes this page, so a count above one means another NFC page is already
         // handling a scan.
@@ -59,8 +59,7 @@ class NfcActivity : AppCompatActivity() {
             recordNfcScanned(true)
             val bundle = Bundle()
             bundle.putString("nfc_data_bundle", nfcId)
-            navigateWithFlags(
-                this,
+            navigateActivityWithFlags(
                 "/main/main",
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 bundle
@@ -120,7 +119,7 @@ class NfcActivity : AppCompatActivity() {
             1
         )
 
-        activityObservable.subscribe(SubObserver(object : CallBack<ConfigBean>() {
+        activityObservable.subscribe(SubObserver(object : CallBack<ConfigBean?> {
             override fun onSuccess(bean: ConfigBean?) {
                 if (bean?.doorOpen == true) {
 
@@ -128,7 +127,7 @@ class NfcActivity : AppCompatActivity() {
                         Services.getService<IDoorService>("door_service").getDoorStatus()
                     doorStatusObservable.subscribe(
                         ServiceObserver(
-                            object : ServiceCallback<DoorStatusBean>() {
+                            object : ServiceCallback<DoorStatusBean?> {
                                 override fun onSuccess(data: DoorStatusBean?) {
                                     if (data?.display == true && !TextUtils.isEmpty(nfcId) && hasNfcOpenType(data?.openTypes)
                                     ) {
@@ -150,7 +149,7 @@ class NfcActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onError(code: Int?, msg: String?) {
+            override fun onFailure(code: Int?, msg: String?) {
                 finish()
             }
         }))
@@ -193,7 +192,7 @@ class NfcActivity : AppCompatActivity() {
         val attributes = HashMap<String, String>()
         attributes["feature"] = "door_unlock"
         attributes["method"] = "quick_access"
-        AnalyticsUtil.logEvent("door_open", attributes)
+        AnalyticsUtil.logTrackEvent("door_open", attributes)
     }
 
     /**

@@ -1,12 +1,11 @@
 package com.app.wwc.host;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.bralanix.appkit.router.Navigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,7 +22,7 @@ import backend.BackendStandIn;
  * Starts the backend stand-in on loopback (hub.backend.url), launches the manifest's launcher
  * (MyApplication, then MainActivity), lets it run past the splash, prints the screen it reached with
  * its texts and writes target/screenshots/<Activity>.png. With -Droute it then opens that route from
- * the running app through Navigator (ARouter) and does the same for that screen.
+ * the running app through ARouter, as Navigator does, and does the same for that screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,14 +45,12 @@ public class LaunchApp {
         report(driver);
         String route = System.getProperty("route");
         if (route != null && !route.isEmpty()) {
-            Activity from = driver.current();
-            Object result = Navigator.getInstance().getFragment(route) == null ? null : null;
-            report(open(driver, from, route));
+            report(open(driver, driver.current(), route));
         }
     }
 
     private static AppDriver open(AppDriver driver, Activity from, String route) {
-        Object target = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(route).navigation(from);
+        Object target = ARouter.getInstance().build(route).navigation(from);
         if (target instanceof Fragment && from instanceof AppCompatActivity) {
             ((AppCompatActivity) from).getSupportFragmentManager().beginTransaction()
                     .replace(android.R.id.content, (Fragment) target, route).commitNow();
