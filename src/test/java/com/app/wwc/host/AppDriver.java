@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -25,11 +26,25 @@ import java.util.List;
 /**
  * Runs the app as the device would, for the launcher and the start's tests: starts an activity,
  * lets time pass on the main looper (background threads run in real time meanwhile) and brings up
- * each activity the app starts, so {@link #current()} is the screen the user would see.
+ * each activity the app starts, so {@link #current()} is the screen the user would see. The app's
+ * permission prompts are answered "allow".
  */
 public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Activity> screens = new ArrayList<>();
+
+    /** The user allows what the manifest asks for, as when tapping "Allow" on each prompt. */
+    public AppDriver() {
+        try {
+            String[] asked = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (asked != null) {
+                shadowOf(app).grantPermissions(asked);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** Starts the manifest's launcher activity. */
     public AppDriver launch() {
