@@ -8,7 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.wwc.databinding.ActivityMainBindingImpl;
+import com.app.wwc.databinding.ActivityTabBindingImpl;
 import com.app.wwc.databinding.ActivityWebviewBindingImpl;
+import com.app.wwc.databinding.ViewSystemMessageBindingImpl;
 import com.peldevio.hubapp.R;
 
 import java.util.ArrayList;
@@ -20,13 +22,19 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMAIN = 1;
 
-  private static final int LAYOUT_ACTIVITYWEBVIEW = 2;
+  private static final int LAYOUT_ACTIVITYTAB = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ACTIVITYWEBVIEW = 3;
+
+  private static final int LAYOUT_VIEWSYSTEMMESSAGE = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tab, LAYOUT_ACTIVITYTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_system_message, LAYOUT_VIEWSYSTEMMESSAGE);
   }
 
   @Override
@@ -44,11 +52,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYTAB: {
+          if ("layout/activity_tab_0".equals(tag)) {
+            return new ActivityTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tab is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITYWEBVIEW: {
           if ("layout/activity_webview_0".equals(tag)) {
             return new ActivityWebviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWSYSTEMMESSAGE: {
+          if ("layout/view_system_message_0".equals(tag)) {
+            return new ViewSystemMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_system_message is invalid. Received: " + tag);
         }
       }
     }
@@ -68,8 +88,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/activity_main_0".equals(tag)) {
       return R.layout.activity_main;
     }
+    if ("layout/activity_tab_0".equals(tag)) {
+      return R.layout.activity_tab;
+    }
     if ("layout/activity_webview_0".equals(tag)) {
       return R.layout.activity_webview;
+    }
+    if ("layout/view_system_message_0".equals(tag)) {
+      return R.layout.view_system_message;
     }
     return 0;
   }

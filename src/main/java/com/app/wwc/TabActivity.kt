@@ -123,18 +123,18 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate so the lateinit field is set by the time onDestroy passes
-        // it to AppUtils.o.
+        // it to AppUtils.unregisterAppStatusChangedListener.
         appStatusChangedListener = object : Utils.OnAppStatusChangedListener {
-            override fun a(activity: Activity?) {
+            override fun onForeground(activity: Activity?) {
                 viewModel.syncActiveUserFlags()
             }
 
-            override fun b(activity: Activity?) {
+            override fun onBackground(activity: Activity?) {
                 updateDoorTabOnDemand()
             }
 
         }
-        AppUtils.l(appStatusChangedListener)
+        AppUtils.registerAppStatusChangedListener(appStatusChangedListener)
         super.onCreate(savedInstanceState)
     }
 
@@ -181,7 +181,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
 
     override fun onDestroy() {
         // Releases the listener registered in onCreate before the activity goes away.
-        AppUtils.o(appStatusChangedListener)
+        AppUtils.unregisterAppStatusChangedListener(appStatusChangedListener)
         super.onDestroy()
     }
 
@@ -318,7 +318,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
             }
             properties["feature"] = "notifications"
         }
-        properties["add_properties"] = GsonUtil.getGson().r(addProperty).toString()
+        properties["add_properties"] = GsonUtil.getGson().toJsonTree(addProperty).toString()
         AnalyticsUtil.logTrackEvent("click", properties)
     }
 
