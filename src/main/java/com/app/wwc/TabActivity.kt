@@ -85,7 +85,8 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
 
     override fun initListener() = Unit
 
-    override fun getLayoutId(): Int = R.layout.activity_tab
+    override val layoutId: Int
+        get() = R.layout.activity_tab
 
     override fun initData() {
         currentUser = ActiveUserManager.getUser()
@@ -125,11 +126,11 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
         // Assigned before super.onCreate so the lateinit field is set by the time onDestroy passes
         // it to AppUtils.unregisterAppStatusChangedListener.
         appStatusChangedListener = object : Utils.OnAppStatusChangedListener {
-            override fun onForeground(activity: Activity?) {
+            override fun onBackground(activity: Activity?) {
                 viewModel.syncActiveUserFlags()
             }
 
-            override fun onBackground(activity: Activity?) {
+            override fun onForeground(activity: Activity?) {
                 updateDoorTabOnDemand()
             }
 
@@ -155,14 +156,14 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
             when (it.getInt("tabType", -1)) {
                 0 -> {
                     binding.viewPager.setCurrentItem(0, false)
-                    navigateActivity(this, "/bookroom/roomreserve/detail", intent.extras)
+                    navigateActivity("/bookroom/roomreserve/detail", intent.extras)
                 }
                 3 -> binding.viewPager.setCurrentItem(3, false)
                 4 -> binding.viewPager.setCurrentItem(4, false)
                 11 -> binding.viewPager.setCurrentItem(0, false)
                 12 -> {
                     binding.viewPager.setCurrentItem(0, false)
-                    navigateActivity(this, "/hotdesk/order", intent.extras)
+                    navigateActivity("/hotdesk/order", intent.extras)
                 }
             }
         }
@@ -191,7 +192,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
 
     fun getTabModels(): ArrayList<TabModel> = tabModels
 
-    override fun initView() {
+    override fun initViews() {
         GpsLiveData().observe(this, {
             onGpsUpdate(it)
         })
@@ -201,7 +202,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
             setupTabs()
             updateStatusBar(0)
         } else {
-            RouterPath.getUserService()?.requestUserInfo {
+            RouterPath.serviceUser.requestUserInfo {
                 setupTabs()
                 updateStatusBar(0)
             }
@@ -219,7 +220,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
         })
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
                 // Tab tags hold the tab index set in setupTabs; a missing tag falls back to 0.
                 val position = (tab.tag as Int?) ?: 0
                 setCurrentTabIndex(position)
@@ -230,7 +231,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
             // Switches pages without animation. The survey banner appears only on tab 0, only for
             // a non-empty reminder uuid that matches the stored one, and only while it has been
             // closed fewer than 3 times.
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 val position = (tab.tag as Int?) ?: 0
                 binding.viewPager.setCurrentItem(position, false)
                 trackTabClick(position)
@@ -253,7 +254,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
                 }
             }
 
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 setCurrentTabIndex((tab.tag as Int?) ?: 0)
             }
         })
@@ -329,7 +330,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
             gpsLiveData.observe(this, {
                 onGpsUpdateFromDoor(it)
             })
-            RouterPath.getDoorService()?.openDoor(this)
+            RouterPath.serviceDoor.openDoor(this)
         } else {
             this.startPlaygroundFromActivity("miniapp-reservation-book", null, null, false)
             HomePageTrackEventUtils.trackEvent(TrackType.BOOK_TOUR_NEW)
@@ -356,7 +357,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
                 TabModel(
                     R.string.homepage_home,
                     R.drawable.tab_hompage_selector,
-                    Navigator.createFragment("/homepage/main"),
+                    Navigator.getFragment("/homepage/main"),
                     TabType.HOME.value
                 )
             )
@@ -365,7 +366,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
                 TabModel(
                     R.string.homepage_home,
                     R.drawable.tab_hompage_selector,
-                    Navigator.createFragment("/homepage/main/nonmember"),
+                    Navigator.getFragment("/homepage/main/nonmember"),
                     TabType.HOME.value
                 )
             )
@@ -376,7 +377,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
             TabModel(
                 R.string.main_tabbar_item_discover,
                 R.drawable.tab_discover_selector,
-                Navigator.createFragment("/discover/main"),
+                Navigator.getFragment("/discover/main"),
                 TabType.DISCOVER.value
             )
         )
@@ -411,7 +412,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
             TabModel(
                 R.string.message_notification,
                 R.drawable.tab_message_selector,
-                Navigator.createFragment("/message/main"),
+                Navigator.getFragment("/message/main"),
                 TabType.MESSAGE.value
             )
         )
@@ -421,7 +422,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
             TabModel(
                 R.string.main_tabbar_item_me,
                 R.drawable.tab_me_selector,
-                Navigator.createFragment("/me/main"),
+                Navigator.getFragment("/me/main"),
                 TabType.ME.value
             )
         )
@@ -520,7 +521,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
             // buildTabModels sees the new access level, then forces a tab rebuild.
             if (isMember != message.booleanData) {
                 isMember = message.booleanData
-                RouterPath.getUserService()?.requestUserInfo {
+                RouterPath.serviceUser.requestUserInfo {
                     updateDoorTabOnDemand(true)
                     updateStatusBar(binding.viewPager.currentItem)
                 }
@@ -633,7 +634,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
      * builds the same tabs.
      */
     private fun updateDoorTabOnDemand(isFreshData: Boolean = false) {
-        RouterPath.getDoorService()?.setDoorStateListener { enable, free ->
+        RouterPath.serviceDoor.setDoorStateListener { enable, free ->
             //不是自由到期情况下更新
             if (!free) {
                 if (enable != showDoorOpenIcon || isFreshData) {
@@ -721,7 +722,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
     private fun fetchUserData() {
         // User info is refetched only when a me tab exists.
         if (indexOfTabType(TabType.ME.value) != -1) {
-            RouterPath.getUserService()?.requestUserInfo {
+            RouterPath.serviceUser.requestUserInfo {
                 this.currentUser = ActiveUserManager.getUser()
             }
         }
