@@ -25,7 +25,8 @@ import java.util.List;
 
 /**
  * Runs the app as the device would, for the launcher and the start's tests: starts an activity,
- * lets time pass on the main looper (background threads run in real time meanwhile) and brings up
+ * lets time pass on the main looper at the pace of the clock (background threads such as network
+ * calls run meanwhile, so they answer within the app's timers as on a device) and brings up
  * each activity the app starts, so {@link #current()} is the screen the user would see. The app's
  * permission prompts are answered "allow".
  */
@@ -66,7 +67,7 @@ public final class AppDriver {
     public AppDriver run(long millis) {
         for (long t = 0; t < millis; t += 100) {
             try {
-                Thread.sleep(20);
+                Thread.sleep(100);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
