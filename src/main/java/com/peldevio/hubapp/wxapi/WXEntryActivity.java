@@ -60,7 +60,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		// relays a WeChat callback and finishes once that is handled.
 		super.onCreate(savedInstanceState);
 		((ComponentApplication) getApplicationContext()).getActivities().remove(this);
-		wxApi = WeChatUtils.instance.getApi();
+		wxApi = WeChatUtils.INSTANCE.getApi();
 		if (wxApi != null) {
 			wxApi.handleIntent(getIntent(), this);
 		}

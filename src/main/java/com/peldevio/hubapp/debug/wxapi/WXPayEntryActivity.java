@@ -28,7 +28,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		// relays the payment result and finishes.
 		super.onCreate(savedInstanceState);
 		((ComponentApplication) getApplicationContext()).getActivities().remove(this);
-		wxApi = WeChatUtils.instance.getApi();
+		wxApi = WeChatUtils.INSTANCE.getApi();
 		if (wxApi != null) {
 			wxApi.handleIntent(getIntent(), this);
 		}
