@@ -57,7 +57,7 @@ public class ListDropDownAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         } else {
             // Inflated with a null parent, so layout params on the XML root are not applied.
-            convertView = LayoutInflater.from(context).inflate(R.layout.f, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_drop_down, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }
@@ -91,16 +91,16 @@ public class ListDropDownAdapter extends BaseAdapter {
         public View divider;
 
         ViewHolder(View itemView) {
-            thumbnail = itemView.findViewById(R.id.S);
-            nameText = itemView.findViewById(R.id.v1);
-            countText = itemView.findViewById(R.id.u1);
-            divider = itemView.findViewById(R.id.L);
+            thumbnail = itemView.findViewById(R.id.ivDirCover);
+            nameText = itemView.findViewById(R.id.tvDirName);
+            countText = itemView.findViewById(R.id.tvDirCount);
+            divider = itemView.findViewById(R.id.foot);
         }
 
         public void bind(PhotoDirectory directory) {
             Glide.with(context)
                     .load(directory.getCoverPath())
-                    .D0(0.1f)
+                    .thumbnail(0.1f)
                     .into(thumbnail);
             nameText.setText(directory.getName());
             // Hidden for a null or empty photo list, and reset each bind for recycled rows.
