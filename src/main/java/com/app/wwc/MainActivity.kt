@@ -184,7 +184,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initData() {
         if (app.isDebugMode()) {
-            val debugService = RouterPath.serviceDebug
+            val debugService = RouterPath.getDebugSettingModuleService()
             debugService?.openDebugPage(app.getServerUrl())
         }
         LanContextWrapper.wrap(this)

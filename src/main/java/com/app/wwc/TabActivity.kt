@@ -202,7 +202,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
             setupTabs()
             updateStatusBar(0)
         } else {
-            RouterPath.serviceUser.requestUserInfo {
+            RouterPath.getUserService().requestUserInfo {
                 setupTabs()
                 updateStatusBar(0)
             }
@@ -330,7 +330,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
             gpsLiveData.observe(this, {
                 onGpsUpdateFromDoor(it)
             })
-            RouterPath.serviceDoor.openDoor(this)
+            RouterPath.getDoorService().openDoor(this)
         } else {
             this.startPlaygroundFromActivity("miniapp-reservation-book", null, null, false)
             HomePageTrackEventUtils.trackEvent(TrackType.BOOK_TOUR_NEW)
@@ -521,7 +521,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
             // buildTabModels sees the new access level, then forces a tab rebuild.
             if (isMember != message.booleanData) {
                 isMember = message.booleanData
-                RouterPath.serviceUser.requestUserInfo {
+                RouterPath.getUserService().requestUserInfo {
                     updateDoorTabOnDemand(true)
                     updateStatusBar(binding.viewPager.currentItem)
                 }
@@ -634,7 +634,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
      * builds the same tabs.
      */
     private fun updateDoorTabOnDemand(isFreshData: Boolean = false) {
-        RouterPath.serviceDoor.setDoorStateListener { enable, free ->
+        RouterPath.getDoorService().setDoorStateListener { enable, free ->
             //不是自由到期情况下更新
             if (!free) {
                 if (enable != showDoorOpenIcon || isFreshData) {
@@ -722,7 +722,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
     private fun fetchUserData() {
         // User info is refetched only when a me tab exists.
         if (indexOfTabType(TabType.ME.value) != -1) {
-            RouterPath.serviceUser.requestUserInfo {
+            RouterPath.getUserService().requestUserInfo {
                 this.currentUser = ActiveUserManager.getUser()
             }
         }

@@ -113,7 +113,7 @@ class MyReceiver : BroadcastReceiver() {
                 bundle.putString("event_uuid", id)
                 toRouter(context, path, bundle)
             }
-            RouterPath.serviceFeed.getFeedCursor() -> {
+            RouterPath.feedService.getFeedCursor() -> {
                 bundle.putString("feed_id", id)
                 toRouter(context, path, bundle)
             }
@@ -128,7 +128,7 @@ class MyReceiver : BroadcastReceiver() {
             }
             "/reservation/detail" -> {//预定会议室
                 bundle.putString("reservationId", id)
-                RouterPath.serviceRoom.getRoomName().let { roomDetailPage ->
+                RouterPath.roomService.getRoomName().let { roomDetailPage ->
                     Navigator.navigate(context, roomDetailPage, bundle)
                 }
             }
@@ -137,7 +137,7 @@ class MyReceiver : BroadcastReceiver() {
                 Navigator.navigate(context, "/hotdesk/order", bundle)
             }
             "/reservation/register_guest_history" -> {//访客
-                RouterPath.serviceGuest.showGuestInfo(context, id ?: "")
+                RouterPath.guestService.showGuestInfo(context, id ?: "")
             }
             "/user/profile" -> {//用户个人主页
                 bundle.putString("userId", id)
