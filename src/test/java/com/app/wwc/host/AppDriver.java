@@ -16,6 +16,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,8 +35,13 @@ public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Activity> screens = new ArrayList<>();
 
-    /** The user allows what the manifest asks for, as when tapping "Allow" on each prompt. */
+    /**
+     * The user allows what the manifest asks for, as when tapping "Allow" on each prompt. Frames come
+     * every 250 ms: native drawing of an animating screen holds a few file handles per frame until the
+     * garbage collector frees them, so 60 frames a second would run out of handles within seconds.
+     */
     public AppDriver() {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(250));
         try {
             String[] asked = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;

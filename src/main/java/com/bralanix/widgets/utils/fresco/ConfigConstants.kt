@@ -91,6 +91,7 @@ object ConfigConstants {
 
         return ImagePipelineConfig.newBuilder(context)
                 .setDownsampleEnabled(true)
+                .setMemoryChunkType(com.facebook.imagepipeline.core.MemoryChunkType.BUFFER_MEMORY)
                 .setBitmapMemoryCacheParamsSupplier(memoryCacheParamsSupplier)
                 .setMainDiskCacheConfig(mainDiskCacheConfig)
                 .setSmallImageDiskCacheConfig(smallDiskCacheConfig)
