@@ -128,12 +128,34 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Views on a software layer draw through a drawing cache bitmap; under the native graphics of
+     * the host each such draw holds file handles, so the screenshot draws them straight onto its
+     * canvas (the picture is the same) and gives them their layer back afterwards.
+     */
+    private static void noSoftwareLayers(View view, List<View> changed) {
+        if (view.getLayerType() == View.LAYER_TYPE_SOFTWARE) {
+            view.setLayerType(View.LAYER_TYPE_NONE, null);
+            changed.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                noSoftwareLayers(((ViewGroup) view).getChildAt(i), changed);
+            }
+        }
+    }
+
     /** Draws the current screen into target/screenshots/<Activity>.png and returns the file. */
     public File screenshot() throws Exception {
         Activity activity = current();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        List<View> softwareLayers = new ArrayList<>();
+        noSoftwareLayers(root, softwareLayers);
         root.draw(new Canvas(bitmap));
+        for (View view : softwareLayers) {
+            view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        }
         File dir = new File("target/screenshots");
         dir.mkdirs();
         File file = new File(dir, activity.getClass().getSimpleName() + ".png");

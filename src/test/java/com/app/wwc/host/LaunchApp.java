@@ -63,6 +63,5 @@ public class LaunchApp {
         String line = "SCREEN " + screen.getClass().getSimpleName() + ": " + driver.texts()
                 + "\nSCREENSHOT " + driver.screenshot().getAbsolutePath();
         System.out.println(line);
-        System.err.println(line);
     }
 }
