@@ -34,7 +34,7 @@ object ShowDialog {
                             put("screen_name", "choose_membership")
                         })
                         val param = HashMap<String, String>().apply {
-                            val map = GpsLiveData().getLocationMap()
+                            val map = GpsLiveData().getGpsInfo()
                             // A missing location map or coordinate is sent as an empty string
                             // rather than left out.
                             put("latitude", map?.get("latitude") ?: "")
@@ -43,11 +43,9 @@ object ShowDialog {
                         context.startPlayground("miniapp-meeting-locations", param)
                     },
                     rightClick = {
-                        Navigator.open(context, "/login/editPermission")
+                        Navigator.navigate(context, "/login/editPermission")
                     },
-                    isTouch = false,
-                    isCancelable = true,
-                    hasLeftIcon = true
+                    cancelable = true
                 )
             }
         } else {
@@ -59,11 +57,9 @@ object ShowDialog {
                     context.getString(R.string.space_go_post_dialog_view_message),
                     context.getString(R.string.space_go_post_dialog_view_no),
                     context.getString(R.string.space_go_post_dialog_view_yes), rightClick = {
-                        Navigator.open(context, "/login/editPermission")
+                        Navigator.navigate(context, "/login/editPermission")
                     },
-                    isTouch = false,
-                    isCancelable = true,
-                    hasLeftIcon = false
+                    cancelable = true
                 )
             }
         }

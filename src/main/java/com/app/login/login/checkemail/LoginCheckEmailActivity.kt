@@ -7,8 +7,6 @@ import com.app.login.R
 import com.app.login.databinding.ActivityLoginCheckEmailBinding
 import com.blankj.utilcode.util.AppUtils
 import com.bralanix.appkit.base.BaseDataBindingActivity
-import com.bralanix.appkit.ext.whenFalse
-import com.bralanix.appkit.ext.whenTrue
 import com.bralanix.appkit.terms.TermsAndConditionsType
 import com.bralanix.appkit.terms.TermsAndConditionsViewModel
 import com.bralanix.appkit.terms.showAcceptPrivacyPolicyDialog
@@ -26,9 +24,7 @@ class LoginCheckEmailActivity : BaseDataBindingActivity<ActivityLoginCheckEmailB
             .get(TermsAndConditionsViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_login_check_email
-    }
+    override val layoutId = R.layout.activity_login_check_email
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +47,7 @@ class LoginCheckEmailActivity : BaseDataBindingActivity<ActivityLoginCheckEmailB
      * locked account fetches the privacy agreement.
      */
     private fun onPrivacyAgreementChanged(isAccountLocked: Boolean): Any = if (isAccountLocked) {
-        termsViewModel.requestAgreementByType(TermsAndConditionsType.PRIVACY_AGREEMENT.name)
+        termsViewModel.requestAgreement(TermsAndConditionsType.PRIVACY_AGREEMENT.name)
     } else {
         false
     }
@@ -63,16 +59,16 @@ class LoginCheckEmailActivity : BaseDataBindingActivity<ActivityLoginCheckEmailB
     private fun onTermsResponse(response: TermsAndConditionsResponse?): Any? = response?.run {
         if (show) {
             showAcceptPrivacyPolicyDialog(
-                contentHtml = content ?: "",
+                content = content ?: "",
                 title = title ?: "",
-                callback = { value ->
-                    value.whenTrue {
+                function = { value ->
+                    if (value) {
                         // Accepting records the agreement by uuid. A missing uuid is sent as an
                         // empty string.
-                        termsViewModel.requestAgreementByUuid(uuid ?: "")
-                    }.whenFalse {
+                        termsViewModel.signAgreement(uuid ?: "")
+                    } else {
                         // 不同意
-                        AppUtils.a()
+                        AppUtils.exitApp()
                     }
                 }
             )

@@ -31,7 +31,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
      * The fallback value is the current time string hashed to MD5 hex and lowercased, giving 32
      * lowercase hex characters.
      */
-    private val generatedDeviceUUID: String by Preference("preferenceGeneratedDeviceUUID", EncryptUtils.encryptMD5ToString(TimeUtils.getNowString()).toLowerCase(), true, false)
+    private val generatedDeviceUUID: String by Preference("preferenceGeneratedDeviceUUID", EncryptUtils.encryptMD5ToString(TimeUtils.getNowString()).lowercase(), true, false)
 
     var request: LoginRequestBean? = null
         private set
@@ -54,11 +54,11 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
     var timer: TimeThread? = TimeThread(
         context
     ) { status ->
-        loading.o(timer?.isRunning())
+        loading.setValue(timer?.isRunning)
         if (status == 0) {
-            hintText.o(BaseApplication.topActivity?.getString(R.string.login_resend_code))
+            hintText.setValue(BaseApplication.currentActivity?.getString(R.string.login_resend_code))
         } else {
-            hintText.o(BaseApplication.topActivity?.getString(R.string.login_resend_code_countdown, status))
+            hintText.setValue(BaseApplication.currentActivity?.getString(R.string.login_resend_code_countdown, status))
         }
     }
         private set
@@ -80,15 +80,15 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
         }
         // A code is requested right away in both branches.
         request?.let {
-            emailText.o(BaseApplication.topActivity?.getString(R.string.login_check_email_sent_to, it.email))
+            emailText.setValue(BaseApplication.currentActivity?.getString(R.string.login_check_email_sent_to, it.email))
             sendVerificationCode()
         }
     }
 
     private fun sendVerificationCode() {
         Network.create(ILoginService::class.java)
-            .sendForgetPasswordEmail(request)
-            .subscribe(SubObserver(object : CallBack<Any> {
+            .sendForgetPasswordEmail(request!!)
+            .subscribe(SubObserver(object : CallBack<Any?> {
                 override fun onSuccess(any: Any?) {
                     // The countdown starts only after a successful send. A failed send starts
                     // none, so resend stays available.
@@ -107,7 +107,7 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
 
     fun onSendCodeClick(view: View) {
         // Ignores taps while the countdown is running.
-        if (loading.f()==true) {
+        if (loading.getValue()==true) {
             return
         }
         sendVerificationCode()
@@ -119,21 +119,21 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
     private fun loginWithEmail(b: View) {
         request?.deviceUuid = generatedDeviceUUID
         Network.create(ILoginService::class.java)
-            .login(request)
-            .subscribe(SubObserver(object : CallBack<LoginBean> {
+            .login(request!!)
+            .subscribe(SubObserver(object : CallBack<LoginBean?> {
                 override fun onFailure(status: Int?, error: String?) {
                     postDismiss()
                     when (status) {
                         // Every failure dismisses first, and 1619 is the only status that sets
                         // accountLocked.
-                        1619 -> accountLocked.l(true)
+                        1619 -> accountLocked.postValue(true)
                     }
                 }
 
                 override fun onSuccess(user: LoginBean?) {
                     navigateAfterLogin(b, request, user)
                     // Dismissal waits 500 ms after navigateAfterLogin returns.
-                    WeakHandler().e(Runnable {
+                    WeakHandler().postDelayed(Runnable {
                         postDismiss()
                     }, 500)
 
@@ -146,11 +146,11 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
      */
     private fun loginWithCode(b: View) {
         Network.create(ILoginService::class.java)
-            .preLoginByEmail(request)
-            .subscribe(SubObserver(object : CallBack<LoginBean> {
+            .preLoginByEmail(request!!)
+            .subscribe(SubObserver(object : CallBack<LoginBean?> {
                 override fun onSuccess(bean: LoginBean?) {
                     handleLoginSuccess(b, request, bean)
-                    WeakHandler().e(Runnable {
+                    WeakHandler().postDelayed(Runnable {
                         postDismiss()
                     }, 500)
                 }
@@ -162,20 +162,20 @@ class LoginCheckEmailViewModel(application: Application) : LoginMainViewModel(ap
     }
 
     fun postDismiss(){
-        dismissEvent.o(true)
+        dismissEvent.setValue(true)
     }
 
     private fun verifyEmail(view: View) {
         Network.create(ILoginService::class.java)
-            .verifyEmailAndGetToken(request)
-            .subscribe(SubObserver(object : CallBack<UserBean> {
+            .verifyEmailAndGetToken(request!!)
+            .subscribe(SubObserver(object : CallBack<UserBean?> {
                 override fun onSuccess(bean: UserBean?) {
                     saveUser(bean)
-                    getFinishEvent()?.o(ViewEvent(true))
+                    progressEvent.setValue(ViewEvent(true))
                     // The toast appears 500 ms after the finish event, on whichever activity is on
                     // top at that moment, which may be null.
-                    handler.e(Runnable {
-                        ToastUtil.getInstance().showToast(BaseApplication.topActivity, BaseApplication.topActivity?.getString(R.string.login_verify_email_success), Toast.LENGTH_SHORT)
+                    handler.postDelayed(Runnable {
+                        ToastUtil.getInstance().showToast(BaseApplication.currentActivity, BaseApplication.currentActivity?.getString(R.string.login_verify_email_success), Toast.LENGTH_SHORT)
                     }, 500)
                 }
 

@@ -8,7 +8,6 @@ import com.app.login.R
 import com.app.login.databinding.ActivityPinCodeBinding
 import com.blankj.utilcode.util.AppUtils
 import com.bralanix.appkit.base.BaseDataBindingActivity
-import com.bralanix.appkit.ext.track
 import com.bralanix.appkit.terms.TermsAndConditionsType
 import com.bralanix.appkit.terms.TermsAndConditionsViewModel
 import com.bralanix.appkit.terms.showAcceptPrivacyPolicyDialog
@@ -27,8 +26,7 @@ class PinCodeActivity : BaseDataBindingActivity<ActivityPinCodeBinding, PinCodeV
         ViewModelProviders.of(this).get(TermsAndConditionsViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_pin_code
+    override val layoutId = R.layout.activity_pin_code
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +34,7 @@ class PinCodeActivity : BaseDataBindingActivity<ActivityPinCodeBinding, PinCodeV
         viewModel.loadRequest(intent?.getSerializableExtra("login") as LoginRequestBean?)
         // Only a request that triggers mobile binding registers this screen in the flow stack
         // under "tag_bind_phone".
-        if (viewModel.sourceType.value.isTriggerBindMobile()) {
+        if (isTriggerBindMobile(viewModel.sourceType.value)) {
             BusinessFlowActivityStackManager.push(
                 this,
                 "tag_bind_phone"
@@ -49,15 +47,15 @@ class PinCodeActivity : BaseDataBindingActivity<ActivityPinCodeBinding, PinCodeV
                 termsAndConditionsViewModel.requestAgreement(TermsAndConditionsType.PRIVACY_AGREEMENT.name)
             }
         })
-        termsAndConditionsViewModel.onResponse.observe(this, Observer {
+        termsAndConditionsViewModel.response.observe(this, Observer {
             // A null response, or one whose show flag is false, shows no dialog.
             it?.takeIf { r -> r.show }?.run {
-                showAcceptPrivacyPolicyDialog(this@PinCodeActivity, this.content
+                this@PinCodeActivity.showAcceptPrivacyPolicyDialog(this.content
                         ?: "", this.title
                         ?: "") { accept ->
                     if (accept) {
                         // A missing uuid is sent as an empty string.
-                        termsAndConditionsViewModel.acceptAgreement(this.uuid ?: "")
+                        termsAndConditionsViewModel.signAgreement(this.uuid ?: "")
                     } else {
                         // declining the agreement closes the app
                         AppUtils.exitApp()
@@ -72,7 +70,7 @@ class PinCodeActivity : BaseDataBindingActivity<ActivityPinCodeBinding, PinCodeV
         // Without a source type, no screen view is tracked.
         val sourceType = viewModel.sourceType.value ?: return
         if (sourceType.isForgetPassword()) {
-            track(
+            AnalyticsUtil.trackEvent(
                 "screen_view",
                 screenName = "email_verification"
             ) { this.addProperty("device_id", AnalyticsUtil.uniqueId) }
@@ -81,12 +79,12 @@ class PinCodeActivity : BaseDataBindingActivity<ActivityPinCodeBinding, PinCodeV
             // send-code reports "mobile_verification".
             viewModel.sourceType.value?.let { type ->
                 if (type.isUseMobileSendCode()) {
-                    track(
+                    AnalyticsUtil.trackEvent(
                         "screen_view",
                         screenName = "mobile_verification"
                     ) { this.addProperty("device_id", AnalyticsUtil.uniqueId) }
                 } else {
-                    track(
+                    AnalyticsUtil.trackEvent(
                         "screen_view",
                         screenName = "email_verification"
                     ) { this.addProperty("device_id", AnalyticsUtil.uniqueId) }
@@ -96,6 +94,6 @@ class PinCodeActivity : BaseDataBindingActivity<ActivityPinCodeBinding, PinCodeV
     }
 
     override fun initView() {
-        mBindingView.model = viewModel
+        binding.model = viewModel
     }
 }

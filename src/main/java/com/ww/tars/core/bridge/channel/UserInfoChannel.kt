@@ -21,9 +21,9 @@ class UserInfoChannel : Channel() {
         when (request.method) {
             "getUserInfo" -> JsBridgeHelper.sendResponse(
                 webViewRef, JsResponse(
-                    request.uuid, 0, GsonUtil.getGson().j(
-                        GsonUtil.getGson().r(ActiveUserManager.getUser()),
-                        object : TypeToken<HashMap<String, Any>>() {}.e()
+                    request.uuid, 0, GsonUtil.getGson().fromJson<HashMap<String, Any>>(
+                        GsonUtil.getGson().toJson(ActiveUserManager.getUser()),
+                        object : TypeToken<HashMap<String, Any>>() {}.type
                     )
                 )
             )
@@ -35,7 +35,6 @@ class UserInfoChannel : Channel() {
     /**
      * The channel name is the class simple name, "UserInfoChannel".
      */
-    override fun getChannelName(): String {
-        return UserInfoChannel::class.java.simpleName
-    }
+    override val channelName: String
+        get() = UserInfoChannel::class.java.simpleName
 }
