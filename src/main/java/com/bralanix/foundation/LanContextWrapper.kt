@@ -71,19 +71,6 @@ class LanContextWrapper protected constructor() : ContextWrapper(null) {
             }
         }
 
-        /**
-         * Applies the saved language (getSavedLocale) to the context's resources and the JVM
-         * default, and returns a context configured for it.
-         */
-        fun wrap(context: Context): ContextWrapper {
-            val locale = getSavedLocale(context)
-            Locale.setDefault(locale)
-            val config = context.resources.configuration
-            config.setLocale(locale)
-            @Suppress("DEPRECATION")
-            context.resources.updateConfiguration(config, context.resources.displayMetrics)
-            return ContextWrapper(context.createConfigurationContext(config))
-        }
     }
 
 
