@@ -36,7 +36,7 @@ class MainTabDataProviderImpl : IMainTabDataProvider {
             override fun onSuccess(permissions: Map<String, Boolean>?) {
                 callback.onSuccess(permissions)
             }
-        })).getDisposable()!!
+        })).disposable!!
     }
 
     override fun getSurveyReminders(callback: DataProviderCallback<ArrayList<SurveyRemindersBean>?>): Disposable {
@@ -51,7 +51,7 @@ class MainTabDataProviderImpl : IMainTabDataProvider {
                         callback.onSuccess(rsp)
                     }
                 }
-            )).getDisposable()!!
+            )).disposable!!
     }
 
     /**
