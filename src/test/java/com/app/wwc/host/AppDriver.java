@@ -1,0 +1,167 @@
+package com.app.wwc.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the app as the device would, for the launcher and the start's tests: starts an activity,
+ * lets time pass on the main looper at the pace of the clock (background threads such as network
+ * calls run meanwhile, so they answer within the app's timers as on a device) and brings up
+ * each activity the app starts, so {@link #current()} is the screen the user would see. The app's
+ * permission prompts are answered "allow".
+ */
+public final class AppDriver {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Activity> screens = new ArrayList<>();
+
+    /**
+     * The user allows what the manifest asks for, as when tapping "Allow" on each prompt. Frames come
+     * every 250 ms: native drawing of an animating screen holds a few file handles per frame until the
+     * garbage collector frees them, so 60 frames a second would run out of handles within seconds.
+     */
+    public AppDriver() {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(250));
+        try {
+            String[] asked = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (asked != null) {
+                shadowOf(app).grantPermissions(asked);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the manifest's launcher activity. */
+    public AppDriver launch() {
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    public AppDriver start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup().visible();
+            screens.add(controller.get());
+            return this;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("No activity class for " + intent, e);
+        }
+    }
+
+    /** Lets millis of app time pass, starting each activity the app asks for on the way. */
+    public AppDriver run(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null) {
+                    start(next);
+                }
+            }
+        }
+        return this;
+    }
+
+    /** The screen on top: the last started activity that has not finished. */
+    public Activity current() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!screens.get(i).isFinishing() && !screens.get(i).isDestroyed()) {
+                return screens.get(i);
+            }
+        }
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1);
+    }
+
+    /** Every activity started so far, in order. */
+    public List<Activity> screens() {
+        return screens;
+    }
+
+    /** The texts shown on the current screen, in layout order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(current().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /**
+     * Views on a software layer draw through a drawing cache bitmap; under the native graphics of
+     * the host each such draw holds file handles, so the screenshot draws them straight onto its
+     * canvas (the picture is the same) and gives them their layer back afterwards.
+     */
+    private static void noSoftwareLayers(View view, List<View> changed) {
+        if (view.getLayerType() == View.LAYER_TYPE_SOFTWARE) {
+            view.setLayerType(View.LAYER_TYPE_NONE, null);
+            changed.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                noSoftwareLayers(((ViewGroup) view).getChildAt(i), changed);
+            }
+        }
+    }
+
+    /** Draws the current screen into target/screenshots/<Activity>.png and returns the file. */
+    public File screenshot() throws Exception {
+        Activity activity = current();
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        List<View> softwareLayers = new ArrayList<>();
+        noSoftwareLayers(root, softwareLayers);
+        root.draw(new Canvas(bitmap));
+        for (View view : softwareLayers) {
+            view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        }
+        File dir = new File("target/screenshots");
+        dir.mkdirs();
+        File file = new File(dir, activity.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
