@@ -20,7 +20,8 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
 
     fun init(context: Context) {
         this.context = context.applicationContext
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // A second init (a new Application in the same process) must not make the handler its own successor.
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler()?.takeIf { it !== this } ?: defaultHandler
     }
 
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
