@@ -17,7 +17,7 @@ class SupportFAQListItemModel(bean: SupportBean) {
         }
         val args = Bundle()
         args.putString("url", link)
-        navigateView(view, "/web/view", args)
+        view.navigateView("/web/view", args)
     }
 
 }

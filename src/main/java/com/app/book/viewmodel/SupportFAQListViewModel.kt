@@ -43,7 +43,7 @@ class SupportFAQListViewModel(application: Application) : AndroidViewModel(appli
         Network.create(SpaceService::class.java)
             .getSupportQuestions(id)
             .subscribe(SubObserver(object :
-                CallBack<ArrayList<SupportBean>>() {
+                CallBack<ArrayList<SupportBean>> {
                 override fun onSuccess(supportBeans: java.util.ArrayList<SupportBean>?) {
                     val itemList = arrayListOf<SupportFAQListItemModel>()
 
@@ -54,7 +54,7 @@ class SupportFAQListViewModel(application: Application) : AndroidViewModel(appli
                         }
                     }
 
-                    faqItemsLiveData.l(itemList)
+                    faqItemsLiveData.postValue(itemList)
                 }
 
                 override fun onFailure(code: Int?, message: String?) {
@@ -69,7 +69,7 @@ class SupportFAQListViewModel(application: Application) : AndroidViewModel(appli
     fun initWithIntent(intentBean: SupportCategoryIntentBean?) {
         if (intentBean != null) {
             selectedCategory = intentBean
-            selectedCategoryName.o(selectedCategory.name)
+            selectedCategoryName.setValue(selectedCategory.name)
             loadFaqs(selectedCategory.id.toString())
         }
     }
@@ -84,47 +84,47 @@ class SupportFAQListViewModel(application: Application) : AndroidViewModel(appli
 
             pickerView = OptionsPickerBuilder(view.context) { options1, option2, options3, v ->
                 if (this_.categories != null && this_.categories.size > 0) {
-                    this_.selectedCategoryName.o(this_.categories?.get(options1)?.name)
+                    this_.selectedCategoryName.setValue(this_.categories?.get(options1)?.name)
                     this_.loadFaqs(this_.categories?.get(options1)?.id.toString())
                 }
-            }.f(R.layout.z) { v ->
-                v.findViewById<TextView>(R.id.F)
+            }.setLayoutRes(R.layout.pickerview_custom_options) { v ->
+                v.findViewById<TextView>(R.id.tv_finish)
                     .setOnClickListener {
-                        this_.pickerView?.A()
-                        this_.pickerView?.f()
+                        this_.pickerView?.returnData()
+                        this_.pickerView?.dismiss()
                     }
             }
-                .h(
-                    ContextCompat.b(
+                .setSubmitColor(
+                    ContextCompat.getColor(
                         view.context,
-                        R.color.d
+                        R.color.picker_text_primary
                     )
                 )
-                .i(
-                    ContextCompat.b(
+                .setCancelColor(
+                    ContextCompat.getColor(
                         view.context,
-                        R.color.f
+                        R.color.picker_text_accent
                     )
                 )
-                .d(
+                .setContentTextSize(
                     23
                 )
-                .g(1.6f)
-                .b(
+                .setLineSpacingMultiplier(1.6f)
+                .isCyclic(
                     false
-                ).c(
+                ).isDialog(
                     true
-                ).e(
-                    ContextCompat.b(
+                ).setDividerColor(
+                    ContextCompat.getColor(
                         view.context,
-                        R.color.b
+                        R.color.picker_background
                     )
                 )
-                .a()
-            pickerView?.B(categoryNames)
+                .build<String>()
+            pickerView?.setPicker(categoryNames)
         }
 
-        val dialog: Dialog? = pickerView?.j()
+        val dialog: Dialog? = pickerView?.dialog
         var params: FrameLayout.LayoutParams? = null
 
         // The picker view is full width (-1, MATCH_PARENT), wraps its height (-2, WRAP_CONTENT),
@@ -133,20 +133,20 @@ class SupportFAQListViewModel(application: Application) : AndroidViewModel(appli
             FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM)
         params.leftMargin = 0
         params.rightMargin = 0
-        pickerView?.k()?.layoutParams = params
+        pickerView?.dialogContainerLayout?.layoutParams = params
 
         // This anchors the dialog window to the bottom with the R.style.b animation.
         if (dialog != null) {
             val dialogWindow = dialog.window
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(R.style.b)
+                dialogWindow.setWindowAnimations(R.style.picker_dialog_anim)
                 dialogWindow.setGravity(Gravity.BOTTOM)
             }
         }
-        DialogUtil.a(view.context, dialog)
+        DialogUtil.setupDialog(view.context, dialog)
 
-        if (!pickerView!!.r()) {
-            pickerView?.w()
+        if (!pickerView!!.isShowing) {
+            pickerView?.show()
         }
 
     }
@@ -158,6 +158,6 @@ class SupportFAQListViewModel(application: Application) : AndroidViewModel(appli
         val args = Bundle()
         args.putParcelableArrayList("categoryList", categories)
         args.putSerializable("supportCategory", selectedCategory)
-        navigateView(view, "/support/submit_request", args)
+        view.navigateView("/support/submit_request", args)
     }
 }

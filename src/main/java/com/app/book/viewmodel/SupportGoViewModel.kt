@@ -26,10 +26,10 @@ class SupportGoViewModel(application: Application) : AndroidViewModel(applicatio
      */
     fun loadHelper() {
         Network.create(SpaceService::class.java).getSupportHelper(1)
-            .subscribe(SubObserver(object : CallBack<SupportHelper>() {
+            .subscribe(SubObserver(object : CallBack<SupportHelper> {
                 override fun onSuccess(helper: SupportHelper?) {
                     setImAccId(helper?.imAccId)
-                    imNickNameLiveData.o(helper?.nickName)
+                    imNickNameLiveData.setValue(helper?.nickName)
                 }
 
                 override fun onFailure(code: Int?, message: String?) {}
@@ -42,7 +42,7 @@ class SupportGoViewModel(application: Application) : AndroidViewModel(applicatio
      */
     fun openHelpCenter(view: View) {
         val args = Bundle()
-        val sp: SharedPreferences? = BaseApplication.topActivity?.getSharedPreferences(
+        val sp: SharedPreferences? = BaseApplication.getTopActivity()?.getSharedPreferences(
             "language_name",
             Context.MODE_PRIVATE
         )
@@ -54,7 +54,7 @@ class SupportGoViewModel(application: Application) : AndroidViewModel(applicatio
         } else {
             args.putString("url", "https://www.support.example/go-h5/intro.html?lang=en-US&tab=question#question")
         }
-        navigateView(view, "/web/view", args)
+        view.navigateView("/web/view", args)
     }
 
 }

@@ -37,7 +37,7 @@ class SupportListItemModel(
         args.putSerializable("supportCategory", bean)
 
         args.putParcelableArrayList("categoryList", categoryList)
-        navigateView(view, "/support/faq", args)
+        view.navigateView("/support/faq", args)
     }
 
 }

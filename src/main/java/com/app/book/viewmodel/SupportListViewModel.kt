@@ -24,7 +24,7 @@ class SupportListViewModel(application: Application) : AndroidViewModel(applicat
         Network.create(SpaceService::class.java)
             .getSupportCategories("", "")
             .subscribe(SubObserver(object :
-                CallBack<ArrayList<SupportCategoryBean>>() {
+                CallBack<ArrayList<SupportCategoryBean>> {
                 override fun onSuccess(supportCategoryBeans: java.util.ArrayList<SupportCategoryBean>?) {
                     // The list is cleared and refilled in place, and each item is given this same
                     // instance. So once the loop ends, every item sees the full category list.
@@ -40,7 +40,7 @@ class SupportListViewModel(application: Application) : AndroidViewModel(applicat
                     }
 
                     // On failure the items and categories keep their previous values.
-                    categoryItemsLiveData.l(itemList)
+                    categoryItemsLiveData.postValue(itemList)
                 }
 
                 override fun onFailure(code: Int?, message: String?) {
@@ -55,7 +55,7 @@ class SupportListViewModel(application: Application) : AndroidViewModel(applicat
     fun openSubmitRequest(view: View) {
         val args = Bundle()
         args.putParcelableArrayList("categoryList", categories)
-        navigateView(view, "/support/submit_request", args)
+        view.navigateView("/support/submit_request", args)
     }
 
 }

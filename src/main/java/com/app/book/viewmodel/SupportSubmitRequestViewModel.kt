@@ -53,10 +53,10 @@ class SupportSubmitRequestViewModel(application: Application) : AndroidViewModel
     private var descriptionText: String = ""
 
     init {
-        submitEnabled.o(false)
+        submitEnabled.setValue(false)
         // The placeholder name set here is the same string updateSubmitEnabled compares against,
         // so submit stays off until a real category replaces it.
-        selectedCategoryName.o(BaseApplication.getInstance()?.getString(R.string.k))
+        selectedCategoryName.setValue(BaseApplication.getInstance()?.getString(R.string.support_select_category))
     }
 
 private fun showPicker(context: Context) {
@@ -66,36 +66,36 @@ private fun showPicker(context: Context) {
         pickerView = OptionsPickerBuilder(context) { options1, options2, options3, v ->
             onCategorySelected(this,options1, options2,options3, v)
         }
-            .setLayoutRes(R.layout.z) {
+            .setLayoutRes(R.layout.pickerview_custom_options) {
                 bindPickerLayout(this,it)
             }
-            .h(ContextCompat.b(context, R.color.d))
-            .i(ContextCompat.b(context, R.color.f))
-            .d(23)
-            .g(1.6f)
-            .b(false)
-            .c(true)
-            .e(ContextCompat.b(context, R.color.b))
+            .setSubmitColor(ContextCompat.getColor(context, R.color.picker_text_primary))
+            .setCancelColor(ContextCompat.getColor(context, R.color.picker_text_accent))
+            .setContentTextSize(23)
+            .setLineSpacingMultiplier(1.6f)
+            .isCyclic(false)
+            .isDialog(true)
+            .setDividerColor(ContextCompat.getColor(context, R.color.picker_background))
             .build<String>()
         pickerView?.setPicker(categoryNames)
     }
-    var mDialog: Dialog? = pickerView?.j()
+    var mDialog: Dialog? = pickerView?.dialog
     val layoutParams =
         FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
     layoutParams.leftMargin = 0
     layoutParams.rightMargin = 0
-    pickerView?.k()?.layoutParams = layoutParams
+    pickerView?.dialogContainerLayout?.layoutParams = layoutParams
 
-    mDialog?.window?.setWindowAnimations(R.style.b)
+    mDialog?.window?.setWindowAnimations(R.style.picker_dialog_anim)
     mDialog?.window?.setGravity(Gravity.BOTTOM)
 
     DialogUtil.setupDialog(context, mDialog)
     // The context must be a FragmentActivity, since any other non-null type throws here. Showing
     // is skipped while the activity is finishing or the picker is already up.
     val isFinish = (context as FragmentActivity?)?.isFinishing == true
-    val isShowing = pickerView?.r() == true
+    val isShowing = pickerView?.isShowing == true
     if (!isShowing && !isFinish) {
-        pickerView?.w()
+        pickerView?.show()
     }
 }
 
@@ -103,7 +103,7 @@ private fun showPicker(context: Context) {
         // options1 indexes categories, which matches the picker's name list only while both lists
         // were filled in the same order. An empty list selects nothing.
         if (categories != null && categories.size > 0) {
-            selectedCategoryName.o(categories[options1].name)
+            selectedCategoryName.setValue(categories[options1].name)
             selectedCategory.id = categories[options1].id
             selectedCategory.name = categories[options1].name
             selectedCategory.value = categories[options1].value
@@ -113,21 +113,21 @@ private fun showPicker(context: Context) {
     }
 
     private fun bindPickerLayout(model: SupportSubmitRequestViewModel, it: View) {
-        it.findViewById<TextView>(R.id.F).setOnClickListener { view -> onPickerConfirmClick(model, view) }
-        it.findViewById<LinearLayout>(R.id.s).setPadding(0, 0, 0, BarUtils.a())
+        it.findViewById<TextView>(R.id.tv_finish).setOnClickListener { view -> onPickerConfirmClick(model, view) }
+        it.findViewById<LinearLayout>(R.id.optionspicker).setPadding(0, 0, 0, BarUtils.getNavBarHeight())
     }
 
     private fun onPickerConfirmClick(model: SupportSubmitRequestViewModel, view: View) {
-        model.pickerView?.A()
-        model.pickerView?.f()
+        model.pickerView?.returnData()
+        model.pickerView?.dismiss()
     }
 
     private fun submitRequest(view: View, bean: SupportSubmitModel) {
         val service = Network.create(SpaceService::class.java)
         service.submitSupportQuestion(bean)
-            .subscribe(SubObserver(object : CallBack<Any?>() {
+            .subscribe(SubObserver(object : CallBack<Any?> {
                 override fun onSuccess(t: Any?) {
-                    submitResult.o(ViewEvent(true))
+                    submitResult.setValue(ViewEvent(true))
                 }
                 // On failure submitResult is left unchanged.
                 override fun onFailure(code: Int?, msg: String?) {}
@@ -141,7 +141,7 @@ private fun showPicker(context: Context) {
     private fun loadCategories(context: Context) {
         val service = Network.create(SpaceService::class.java)
         service.getSupportCategories("", "")
-            .subscribe(SubObserver(object : CallBack<ArrayList<SupportCategoryBean>?>() {
+            .subscribe(SubObserver(object : CallBack<ArrayList<SupportCategoryBean>?> {
                 override fun onSuccess(t: ArrayList<SupportCategoryBean>?) {
                     if (t != null) {
                         for (bean in t) {
@@ -158,7 +158,7 @@ private fun showPicker(context: Context) {
     // Click handlers
     fun onSubmitClick(view: View) {
         // Only acts when the last computed state allows submitting.
-        if (submitEnabled.f() == true) {
+        if (submitEnabled.getValue() == true) {
             val eventMap = HashMap<String, String>()
             eventMap["feature"] = "support"
             eventMap["object"] = "submit_my_ticket"
@@ -187,8 +187,8 @@ private fun showPicker(context: Context) {
     fun updateSubmitEnabled() {
         // descriptionText is refreshed only through onDescriptionChanged.
         val noText = descriptionText.isNullOrEmpty()
-        val noCategory = selectedCategoryName.f() == BaseApplication.getInstance()?.getString(R.string.k)
-        submitEnabled.o(!noText && !noCategory)
+        val noCategory = selectedCategoryName.getValue() == BaseApplication.getInstance()?.getString(R.string.support_select_category)
+        submitEnabled.setValue(!noText && !noCategory)
     }
 
     fun applyCategoryIntent(bean: SupportCategoryIntentBean?) {
@@ -196,14 +196,14 @@ private fun showPicker(context: Context) {
             // This keeps the passed-in bean itself, so later picker selections write their id,
             // name and value into that same object. A null bean is ignored.
             selectedCategory = bean
-            selectedCategoryName.o(bean.name)
+            selectedCategoryName.setValue(bean.name)
         }
     }
 
     fun searchCategories(keyword: String, filter: String) {
         val service = Network.create(SpaceService::class.java)
         service.getSupportCategories(keyword, filter)
-            .subscribe(SubObserver(object : CallBack<ArrayList<SupportCategoryBean>?>() {
+            .subscribe(SubObserver(object : CallBack<ArrayList<SupportCategoryBean>?> {
                 override fun onSuccess(t: ArrayList<SupportCategoryBean>?) {
                     categories.clear()
                     if (t != null) {
@@ -216,7 +216,7 @@ private fun showPicker(context: Context) {
                                 selectedCategory.id = bean.id
                                 selectedCategory.name = bean.name
                                 selectedCategory.value = bean.value
-                                selectedCategoryName.o(bean.name)
+                                selectedCategoryName.setValue(bean.name)
                             }
                         }
                     }

@@ -14,6 +14,6 @@ class SupportSubmitSuccessViewModel(application: Application) : AndroidViewModel
     val submitResult = MutableLiveData<ViewEvent<Boolean>>()
 
     fun onDoneClick(view: View) {
-        submitResult.o(ViewEvent(true))
+        submitResult.setValue(ViewEvent(true))
     }
 }
