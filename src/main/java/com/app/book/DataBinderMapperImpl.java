@@ -7,30 +7,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.book.databinding.ActivityGuestRegisterDetailBindingImpl;
 import com.app.book.databinding.ActivityRegisterGuestHistoryBindingImpl;
-import com.app.book.databinding.ActivitySpaceBindingImpl;
 import com.app.book.databinding.ActivitySupportFaqBindingImpl;
 import com.app.book.databinding.ActivitySupportGoBindingImpl;
 import com.app.book.databinding.ActivitySupportListBindingImpl;
 import com.app.book.databinding.ActivitySupportSubmitRequestBindingImpl;
 import com.app.book.databinding.ActivitySupportSubmitSuccessBindingImpl;
-import com.app.book.databinding.AdapterDetailDateBindingImpl;
-import com.app.book.databinding.AdapterDetailFlowBindingImpl;
 import com.app.book.databinding.AdapterDetailInfoBindingImpl;
-import com.app.book.databinding.AdapterDetailInputBindingImpl;
-import com.app.book.databinding.AdapterReservationListBindingImpl;
 import com.app.book.databinding.AdapterSupportFaqListBindingImpl;
 import com.app.book.databinding.AdapterSupportListBindingImpl;
-import com.app.book.databinding.DialogAdapterBookCapacitiesBindingImpl;
-import com.app.book.databinding.DialogAdapterOpenDoorBindingImpl;
-import com.app.book.databinding.DialogAdapterRoomReservationBindingImpl;
-import com.app.book.databinding.DialogLayoutBookCapacitiesBindingImpl;
-import com.app.book.databinding.DialogLayoutOpenDoorBindingImpl;
-import com.app.book.databinding.FlowRoomDetailBindingImpl;
-import com.app.book.databinding.FlowRoomListBindingImpl;
 import com.app.book.databinding.HeaderRegisterGuestHistoryBindingImpl;
-import com.app.book.databinding.IncludeGuestEditBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,11 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Internal ids start at 1 and must stay positive and unique. SparseIntArray.get returns 0 for a
    * missing key, so 0 means "not a layout of this module".
    */
-  private static final int LAYOUT_ACTIVITYGUESTREGISTERDETAIL = 1;
-
   private static final int LAYOUT_ACTIVITYREGISTERGUESTHISTORY = 2;
-
-  private static final int LAYOUT_ACTIVITYSPACE = 3;
 
   private static final int LAYOUT_ACTIVITYSUPPORTFAQ = 4;
 
@@ -60,37 +42,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSUPPORTSUBMITSUCCESS = 8;
 
-  private static final int LAYOUT_ADAPTERDETAILDATE = 9;
-
-  private static final int LAYOUT_ADAPTERDETAILFLOW = 10;
-
   private static final int LAYOUT_ADAPTERDETAILINFO = 11;
-
-  private static final int LAYOUT_ADAPTERDETAILINPUT = 12;
-
-  private static final int LAYOUT_ADAPTERRESERVATIONLIST = 13;
 
   private static final int LAYOUT_ADAPTERSUPPORTFAQLIST = 14;
 
   private static final int LAYOUT_ADAPTERSUPPORTLIST = 15;
 
-  private static final int LAYOUT_DIALOGADAPTERBOOKCAPACITIES = 16;
-
-  private static final int LAYOUT_DIALOGADAPTEROPENDOOR = 17;
-
-  private static final int LAYOUT_DIALOGADAPTERROOMRESERVATION = 18;
-
-  private static final int LAYOUT_DIALOGLAYOUTBOOKCAPACITIES = 19;
-
-  private static final int LAYOUT_DIALOGLAYOUTOPENDOOR = 20;
-
-  private static final int LAYOUT_FLOWROOMDETAIL = 21;
-
-  private static final int LAYOUT_FLOWROOMLIST = 22;
-
   private static final int LAYOUT_HEADERREGISTERGUESTHISTORY = 23;
-
-  private static final int LAYOUT_INCLUDEGUESTEDIT = 24;
 
   /**
    * Initial capacity matches the 24 layouts registered below. Adding more layouts still works,
@@ -101,43 +59,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every layout that has a binding class must be registered here. A layout left out makes
     // getDataBinder return null for it, even though its binding class exists.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guest_register_detail, LAYOUT_ACTIVITYGUESTREGISTERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register_guest_history, LAYOUT_ACTIVITYREGISTERGUESTHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_space, LAYOUT_ACTIVITYSPACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_support_faq, LAYOUT_ACTIVITYSUPPORTFAQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_support_go, LAYOUT_ACTIVITYSUPPORTGO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_support_list, LAYOUT_ACTIVITYSUPPORTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_support_submit_request, LAYOUT_ACTIVITYSUPPORTSUBMITREQUEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_support_submit_success, LAYOUT_ACTIVITYSUPPORTSUBMITSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_detail_date, LAYOUT_ADAPTERDETAILDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_detail_flow, LAYOUT_ADAPTERDETAILFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_detail_info, LAYOUT_ADAPTERDETAILINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_detail_input, LAYOUT_ADAPTERDETAILINPUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_reservation_list, LAYOUT_ADAPTERRESERVATIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_support_faq_list, LAYOUT_ADAPTERSUPPORTFAQLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_support_list, LAYOUT_ADAPTERSUPPORTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_adapter_book_capacities, LAYOUT_DIALOGADAPTERBOOKCAPACITIES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_adapter_open_door, LAYOUT_DIALOGADAPTEROPENDOOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_adapter_room_reservation, LAYOUT_DIALOGADAPTERROOMRESERVATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_layout_book_capacities, LAYOUT_DIALOGLAYOUTBOOKCAPACITIES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_layout_open_door, LAYOUT_DIALOGLAYOUTOPENDOOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flow_room_detail, LAYOUT_FLOWROOMDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flow_room_list, LAYOUT_FLOWROOMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_register_guest_history, LAYOUT_HEADERREGISTERGUESTHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_guest_edit, LAYOUT_INCLUDEGUESTEDIT);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 7 matches the number of dependency mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bralanix.appkit.DataBinderMapperImpl());
-    result.add(new com.bralanix.foundation.DataBinderMapperImpl());
-    result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
     result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     result.add(new com.bralanix.widgets.DataBinderMapperImpl());
-    result.add(new com.ww.tars.core.DataBinderMapperImpl());
     return result;
   }
 
@@ -159,23 +99,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // There is no default branch. An id registered in the lookup but given no case here falls
       // through and returns null.
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYGUESTREGISTERDETAIL: {
-          if("layout/activity_guest_register_detail_0".equals(tag)) {
-            return new ActivityGuestRegisterDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_guest_register_detail is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYREGISTERGUESTHISTORY: {
           if("layout/activity_register_guest_history_0".equals(tag)) {
             return new ActivityRegisterGuestHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register_guest_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSPACE: {
-          if("layout/activity_space_0".equals(tag)) {
-            return new ActivitySpaceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_space is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSUPPORTFAQ: {
           if("layout/activity_support_faq_0".equals(tag)) {
@@ -207,35 +135,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_support_submit_success is invalid. Received: " + tag);
         }
-        case  LAYOUT_ADAPTERDETAILDATE: {
-          if("layout/adapter_detail_date_0".equals(tag)) {
-            return new AdapterDetailDateBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for adapter_detail_date is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ADAPTERDETAILFLOW: {
-          if("layout/adapter_detail_flow_0".equals(tag)) {
-            return new AdapterDetailFlowBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for adapter_detail_flow is invalid. Received: " + tag);
-        }
         case  LAYOUT_ADAPTERDETAILINFO: {
           if("layout/adapter_detail_info_0".equals(tag)) {
             return new AdapterDetailInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_detail_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ADAPTERDETAILINPUT: {
-          if("layout/adapter_detail_input_0".equals(tag)) {
-            return new AdapterDetailInputBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for adapter_detail_input is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ADAPTERRESERVATIONLIST: {
-          if("layout/adapter_reservation_list_0".equals(tag)) {
-            return new AdapterReservationListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for adapter_reservation_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ADAPTERSUPPORTFAQLIST: {
           if("layout/adapter_support_faq_list_0".equals(tag)) {
@@ -249,59 +153,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for adapter_support_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGADAPTERBOOKCAPACITIES: {
-          if("layout/dialog_adapter_book_capacities_0".equals(tag)) {
-            return new DialogAdapterBookCapacitiesBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_adapter_book_capacities is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGADAPTEROPENDOOR: {
-          if("layout/dialog_adapter_open_door_0".equals(tag)) {
-            return new DialogAdapterOpenDoorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_adapter_open_door is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGADAPTERROOMRESERVATION: {
-          if("layout/dialog_adapter_room_reservation_0".equals(tag)) {
-            return new DialogAdapterRoomReservationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_adapter_room_reservation is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGLAYOUTBOOKCAPACITIES: {
-          if("layout/dialog_layout_book_capacities_0".equals(tag)) {
-            return new DialogLayoutBookCapacitiesBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_layout_book_capacities is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGLAYOUTOPENDOOR: {
-          if("layout/dialog_layout_open_door_0".equals(tag)) {
-            return new DialogLayoutOpenDoorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_layout_open_door is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FLOWROOMDETAIL: {
-          if("layout/flow_room_detail_0".equals(tag)) {
-            return new FlowRoomDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for flow_room_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FLOWROOMLIST: {
-          if("layout/flow_room_list_0".equals(tag)) {
-            return new FlowRoomListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for flow_room_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_HEADERREGISTERGUESTHISTORY: {
           if("layout/header_register_guest_history_0".equals(tag)) {
             return new HeaderRegisterGuestHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for header_register_guest_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDEGUESTEDIT: {
-          if("layout/include_guest_edit_0".equals(tag)) {
-            return new IncludeGuestEditBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_guest_edit is invalid. Received: " + tag);
         }
       }
     }
@@ -328,5 +184,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.item: return "item";
+      case BR.model: return "model";
+      case BR.viewModel: return "viewModel";
+      default: return null;
+    }
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags have the form "layout/<name>_0"; the name resolves through this module's R.
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    String name = tag.substring("layout/".length(), tag.length() - 2);
+    try {
+      int id = R.layout.class.getField(name).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
   }
 }

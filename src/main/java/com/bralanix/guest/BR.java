@@ -5,5 +5,7 @@ package com.bralanix.guest;
  */
 public class BR {
     public static final int all = 0;
+    public static final int _all = all;
     public static final int bindingId = 26;
+    public static final int model = 20;
 }

@@ -32,16 +32,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Mappers from library modules are consulted too. The capacity matches the seven entries
-        // added.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+        // Mappers from library modules are consulted too.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.bralanix.appkit.DataBinderMapperImpl());
-        result.add(new com.bralanix.foundation.DataBinderMapperImpl());
-        result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
         result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
         result.add(new com.bralanix.widgets.DataBinderMapperImpl());
-        result.add(new com.ww.tars.core.DataBinderMapperImpl());
         return result;
     }
     
@@ -106,4 +102,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
     
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        switch (localId) {
+            case BR.all: return "_all";
+            case BR.bindingId: return "bindingId";
+            case BR.model: return "model";
+            default: return null;
+        }
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Tags have the form "layout/<name>_0"; the name resolves through this module's R.
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length(), tag.length() - 2);
+        try {
+            int id = com.bralanix.guest.R.layout.class.getField(name).getInt(null);
+            return layoutIds.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
 }

@@ -208,13 +208,13 @@ public class AdapterDetailDateBindingImpl extends AdapterDetailDateBinding  {
             // Both listeners are null when the item is null, which removes the click handlers.
             com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.mboundView0, itemHideInput);
             com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.tvDate, itemOnShowTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDateHit, itemHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDateHit, itemHint);
             this.tvDateHit.setVisibility(itemHintGoneView);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitle, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null item or null field gives null text here.
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDate, itemItemSelectTxtGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, itemItemSelectTxtGet);
         }
     }
     // Listener Stub Implementations

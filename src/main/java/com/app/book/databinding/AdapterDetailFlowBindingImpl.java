@@ -141,7 +141,7 @@ public class AdapterDetailFlowBindingImpl extends AdapterDetailFlowBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // A null item passes a null list and listener.
       com.bralanix.appkit.databinding.ComponentBindingAdapter.setFlexboxData(this.flexboxFacilities, itemFlowList, itemFlexboxListener);
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitle, itemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
     }
   }
 }

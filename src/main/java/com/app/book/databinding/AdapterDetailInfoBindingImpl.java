@@ -183,16 +183,16 @@ public class AdapterDetailInfoBindingImpl extends AdapterDetailInfoBinding {
         itemNotNull = (Item) != (null);
         if (itemNotNull) {
           // item.getTitle()
-          itemTitle = Item.getTitle();
+          itemTitle = Item.getTitle().get();
           // Reuses one listener instance and re-points it at the current item.
           if (mItemHideInputAndroidViewViewOnClickListener == null) {
             mItemHideInputAndroidViewViewOnClickListener = new OnClickListenerImpl();
           }
           itemHideInfoMsg = mItemHideInputAndroidViewViewOnClickListener.setValue(Item);
           // item.getHint()
-          itemHint = Item.getHint();
+          itemHint = Item.getHint().get();
           // item.getTimeDrawable()
-          itemTimeDrawable = Item.getTimeDrawable();
+          itemTimeDrawable = Item.getIcon();
         }
 
         // TextUtils.isEmpty(item.getHint())
@@ -233,7 +233,7 @@ public class AdapterDetailInfoBindingImpl extends AdapterDetailInfoBinding {
 
         if ((Item) != (null)) {
           // read item.getTipTxt()
-          itemItemTipTxt = Item.getTipTxt();
+          itemItemTipTxt = Item.getValue();
         }
         // Moves local field 0 onto this item's tipTxt. Null unregisters it, so the old item's
         // field no longer triggers rebinds.
@@ -248,7 +248,7 @@ public class AdapterDetailInfoBindingImpl extends AdapterDetailInfoBinding {
 
         if ((Item) != (null)) {
           // read item.getContent()
-          itemItemContent = Item.getContent();
+          itemItemContent = Item.getSummary();
         }
         updateRegistration(1, itemItemContent);
 
@@ -275,20 +275,20 @@ public class AdapterDetailInfoBindingImpl extends AdapterDetailInfoBinding {
     }
     if ((dirtyFlags & 0xcL) != 0) {
       // The click listener is null when the item is null, which removes the handler.
-      com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.mboundView0, itemHideInfoMsg);
-      androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvTime, itemTimeDrawable);
+      com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.mboundView0, itemHideInfoMsg);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvTime, itemTimeDrawable);
       this.tvTime.setVisibility(itemTimeDrawableNullGoneView);
       // tvTip's visibility follows item.getHint(), while its text follows tipTxt (set below).
       this.tvTip.setVisibility(itemHintEmptyGoneView);
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitle, itemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvContent, itemItemContentGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, itemItemContentGet);
       this.tvContent.setVisibility(itemItemContentGetEmptyGoneView);
     }
     // A tipTxt-only change updates the text and leaves visibility as it was.
     if ((dirtyFlags & 0xdL) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTip, itemTipTxtGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTip, itemTipTxtGet);
     }
   }
   // Listener Stub Implementations
@@ -303,7 +303,7 @@ public class AdapterDetailInfoBindingImpl extends AdapterDetailInfoBinding {
 
     @Override
     public void onClick(android.view.View arg0) {
-      this.item.hideInput(arg0);
+      this.item.closeActivity(arg0);
     }
   }
 }

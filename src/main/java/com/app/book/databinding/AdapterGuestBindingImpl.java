@@ -136,8 +136,8 @@ public class AdapterGuestBindingImpl extends AdapterGuestBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // mboundView1 gets the combined name and mboundView2 the email.
-      TextViewBindingAdapter.h(this.mboundView1, guestItemFirstName);
-      TextViewBindingAdapter.h(this.mboundView2, guestItemEmail);
+      TextViewBindingAdapter.setText(this.mboundView1, guestItemFirstName);
+      TextViewBindingAdapter.setText(this.mboundView2, guestItemEmail);
     }
   }
   // dirty flag

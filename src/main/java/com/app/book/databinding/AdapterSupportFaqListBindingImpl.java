@@ -129,7 +129,7 @@ public class AdapterSupportFaqListBindingImpl extends AdapterSupportFaqListBindi
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onItemClick(view); 
+            this.value.openLink(view); 
         }
     }
     // dirty flag

@@ -24,7 +24,7 @@ public class AdapterSupportListBindingImpl extends AdapterSupportListBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 2 holds a view found by id alone, with no bound expression. Slot 0 is the root and
         // slot 1 is title.
-        sViewsWithIds.put(R.id.k, 2);
+        sViewsWithIds.put(R.id.line, 2);
     }
     @Nullable
     private OnClickListenerImpl mModelOnItemClickAndroidViewViewOnClickListener;
@@ -73,7 +73,7 @@ public class AdapterSupportListBindingImpl extends AdapterSupportListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell this layout has no such variable.
-        if (BR.i == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((com.app.book.viewmodel.SupportListItemModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class AdapterSupportListBindingImpl extends AdapterSupportListBinding  {
             // alone is enough to bind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.i);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class AdapterSupportListBindingImpl extends AdapterSupportListBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             CustomDataBindingAdapter.setDebouncedOnClickListener(this.layoutReservationList, modelOnItemClickAndroidViewViewOnClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.title, modelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelName);
         }
     }
     // Listener Stub Implementations

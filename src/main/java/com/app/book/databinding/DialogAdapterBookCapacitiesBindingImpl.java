@@ -138,7 +138,7 @@ public class DialogAdapterBookCapacitiesBindingImpl extends DialogAdapterBookCap
       // Both calls run on every bind, so an item that goes from clicked to unclicked gets the
       // drawable reset to null.
       androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvTitle, itemBooleanValueDrawableTvTitleAndroidDrawableIItemBooleanValue);
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitle, itemDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemDescription);
     }
   }
 }

@@ -157,7 +157,7 @@ public class DialogAdapterOpenDoorBindingImpl extends DialogAdapterOpenDoorBindi
     if ((dirtyFlags & 0x3L) != 0) {
       this.ivDisable.setVisibility(itemOpenViewGONEViewVISIBLEInt0);
       this.lvDoor.setVisibility(itemOpenViewVISIBLEViewGONEInt0);
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDoorName, itemDoorCode);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDoorName, itemDoorCode);
       // All four properties are set on every bind, so a reused view never keeps the previous
       // door's state.
       this.tvDoorName.setTextColor(itemOpenViewViewGetColorAndroidColorColor_accentItemOpenViewViewGetColorAndroidColorPrime_blackInt0);

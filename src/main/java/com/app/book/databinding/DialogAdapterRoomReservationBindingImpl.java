@@ -152,7 +152,7 @@ public class DialogAdapterRoomReservationBindingImpl extends DialogAdapterRoomRe
     // Text and colour are set on every bind, so a reused view never keeps the previous model's
     // values.
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDesc, modelDesc);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, modelDesc);
       this.tvDesc.setTextColor(modelTypeIconResAndroidColorRedModelTypeIconResAndroidColorGray);
       // the title is a string resource id
       this.tvTitle.setText(androidxDatabindingViewDataBindingSafeUnboxModelTypeIconRes);

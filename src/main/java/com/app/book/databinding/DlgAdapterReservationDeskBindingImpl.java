@@ -153,7 +153,7 @@ public class DlgAdapterReservationDeskBindingImpl extends DlgAdapterReservationD
     // All three views update together whenever dialogModel changes or on a full invalidation.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.h(this.titleView, dialogModelTitle);
+      TextViewBindingAdapter.setText(this.titleView, dialogModelTitle);
       this.titleView.setTextColor(titleViewAndroidColorColorBlackTitleViewAndroidColorColorRed);
       this.countView.setText(dialogModelCountInt0);
     }

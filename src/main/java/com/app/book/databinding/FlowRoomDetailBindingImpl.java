@@ -193,7 +193,7 @@ public class FlowRoomDetailBindingImpl extends FlowRoomDetailBinding  {
             // A single listener object is reused and repointed at the current flow. With no flow,
             // the view's listener is cleared.
             CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvRoomDetailFlow, (((flow) != null) ? (((mFlowOnItemClickAndroidViewViewOnClickListener == null) ? (mFlowOnItemClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mFlowOnItemClickAndroidViewViewOnClickListener).setValue(flow)) : null));
-            TextViewBindingAdapter.h(this.tvRoomDetailFlow, flowName);
+            TextViewBindingAdapter.setText(this.tvRoomDetailFlow, flowName);
         }
     }
     // Listener Stub Implementations

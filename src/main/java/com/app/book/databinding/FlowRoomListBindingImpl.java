@@ -241,7 +241,7 @@ public class FlowRoomListBindingImpl extends FlowRoomListBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvRoomListFlow, flowSelectTxtGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoomListFlow, flowSelectTxtGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

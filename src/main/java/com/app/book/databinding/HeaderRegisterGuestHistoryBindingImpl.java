@@ -413,19 +413,19 @@ public class HeaderRegisterGuestHistoryBindingImpl extends HeaderRegisterGuestHi
         // text and leaves the visibility unchanged.
         if ((dirtyFlags & 0x300L) != 0) {
 
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClickListener(this.tvCalendarTime, androidViewViewOnClickListener);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvCalendarTime, androidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x321L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvMobile, stringFormatJavaLangObjectJavaLangObjectModelGuestPhoneCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMobile, stringFormatJavaLangObjectJavaLangObjectModelGuestPhoneCode);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvName, modelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelNameGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvCalendarHit, modelHitGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCalendarHit, modelHitGetValue);
             this.tvCalendarHit.setVisibility(modelHitViewVisibility);
         }
         if ((dirtyFlags & 0x320L) != 0) {
@@ -438,15 +438,15 @@ public class HeaderRegisterGuestHistoryBindingImpl extends HeaderRegisterGuestHi
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvCalendarContent, modelTimeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCalendarContent, modelTimeGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvCalendarTitle, modelCalendarTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCalendarTitle, modelCalendarTitleGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvEmail, modelDeskGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, modelDeskGetValue);
         }
     }
     // Listener Stub Implementations

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.databinding.ObservableField
 
-import com.app.book.dialog.DatePickerMeetingDialog
+import com.bralanix.widgets.dialog.DatePickerMeetingDialog
 import com.bralanix.appkit.rx.RxBus
 import com.bralanix.appkit.utils.AppUtil
 import com.bralanix.appkit.widget.flexbox.CustomFlexboxLayout
@@ -40,7 +40,7 @@ class DetailItemModel(val id: String?, title: String?, val text: String?, val co
      * numeric parts; otherwise nothing is shown.
      */
     fun showDatePicker(view: View) {
-        val timestamp = com.bralanix.appkit.utils.DateUtil.getCurrentMillisInZone(com.bralanix.appkit.utils.DateUtil.getMeetingSpaceTimeZone()).toString()
+        val timestamp = com.bralanix.appkit.utils.DateUtil.getCurrentMillisInZone(com.bralanix.appkit.utils.DateUtil.meetingSpaceTimeZone).toString()
         // Today in the meeting-space time zone, split on "-" so its parts line up with
         // selectedDate's.
         val strToday = DateUtil.formatTimestamp(DateUtil.getDayFormat(), timestamp).split("-")
@@ -86,8 +86,8 @@ class DetailItemModel(val id: String?, title: String?, val text: String?, val co
                     RxBus.getInstance().post("rxReserRoom", selectedDate)
                 })
         // Only one day is chosen here, so range labels and views are hidden.
-        datePicker.hideStartEndLabels()
-        datePicker.hideRangeViews()
+        datePicker.hideTitle()
+        datePicker.hideTimeRange()
         datePicker.show()
     }
 }

@@ -9,7 +9,7 @@ import com.app.book.databinding.ActivityRegisterGuestHistoryBinding
 import com.app.book.viewmodel.RegisterGuestHistoryViewModel
 import com.bralanix.appkit.base.BaseActivity
 import com.bralanix.appkit.router.Navigator
-import com.bralanix.widgets.recyclerview.setUpMulti
+import com.bralanix.widgets.recyclerview.setUp
 
 @Route(path = "/reservation/register_guest_history")
 class RegisterGuestHistoryActivity : BaseActivity<ActivityRegisterGuestHistoryBinding>() {
@@ -35,7 +35,7 @@ class RegisterGuestHistoryActivity : BaseActivity<ActivityRegisterGuestHistoryBi
                 val bundle = Bundle().apply {
                     putInt("tabType", -1)
                 }
-                Navigator.open(this@RegisterGuestHistoryActivity, "/main/tab", bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                Navigator.navigate(this@RegisterGuestHistoryActivity, "/main/tab", bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
         }
 
@@ -50,9 +50,9 @@ class RegisterGuestHistoryActivity : BaseActivity<ActivityRegisterGuestHistoryBi
     override fun initData() {
         val layoutRes = { viewType: Int ->
             when (viewType) {
-                1 -> R.layout.item_guest_history_type_one
-                3 -> R.layout.item_guest_history_type_three
-                else -> R.layout.item_guest_history_default
+                1 -> R.layout.adapter_detail_date
+                3 -> R.layout.adapter_detail_flow
+                else -> R.layout.adapter_detail_info
             }
         }
         // The view type is the item's count. A missing list or item gives 0, which uses the
@@ -62,10 +62,10 @@ class RegisterGuestHistoryActivity : BaseActivity<ActivityRegisterGuestHistoryBi
             item?.count ?: 0
         }
         // This passes the list detailsLiveData holds right now, not the LiveData itself.
-        binding.recyclerView.setUpMulti(viewModel.detailsLiveData.value, BR.item, layoutRes, itemType)
+        binding.recyclerView.setUp(viewModel.detailsLiveData.value, BR.item, layoutRes, itemType)
         binding.recyclerView.setPullRefreshEnabled(false)
         binding.recyclerView.setLoadMoreEnabled(false)
-        binding.recyclerView.addFooterView(R.layout.footer_guest_history, BR.viewModel, viewModel)
+        binding.recyclerView.addFooterView(R.layout.header_register_guest_history, BR.model, viewModel)
     }
 
 }

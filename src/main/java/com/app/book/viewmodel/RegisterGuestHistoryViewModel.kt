@@ -47,21 +47,21 @@ class RegisterGuestHistoryViewModel(application: Application) : AndroidViewModel
 
     init {
         // Loading starts as true, and only onFailure sets it to false.
-        loadingLiveData.o(true)
+        loadingLiveData.setValue(true)
     }
 
 
     private fun loadGuest() {
         Network.create(IRoomService::class.java)
-            .getGuestDetail(reservationId)
-            .subscribe(SubObserver(object : CallBack<GuestItemBean>() {
+            .getGuestDetail(reservationId ?: "")
+            .subscribe(SubObserver(object : CallBack<GuestItemBean> {
                 override fun onSuccess(bean: GuestItemBean?) {
-                    loadingLiveData.o(true)
+                    loadingLiveData.setValue(true)
                     bindGuest(bean)
                 }
 
                 override fun onFailure(code: Int?, message: String?) {
-                    loadingLiveData.o(false)
+                    loadingLiveData.setValue(false)
                 }
 
             }, true))
@@ -77,7 +77,7 @@ class RegisterGuestHistoryViewModel(application: Application) : AndroidViewModel
             reservationId = arguments.getString("reservationId")
 
             if (reservationId != null) {
-                eventTitleLiveData.o(BaseApplication.topActivity?.getString(R.string.g))
+                eventTitleLiveData.setValue(BaseApplication.getTopActivity()?.getString(R.string.register_guest_registration))
                 loadGuest()
             }
         }
@@ -97,11 +97,11 @@ class RegisterGuestHistoryViewModel(application: Application) : AndroidViewModel
         // The location timezone is used for parsing. The fallback parser is tried only when the
         // first returns null, and the method gives up if both fail.
         var guestStartTime =
-            DateUtil.parseTimestamp(guestItem!!.expected_at, guestItem!!.location?.timezone)
+            DateUtil.parseDateToMillis(guestItem!!.expected_at, guestItem!!.location?.timezone)
 
         if (guestStartTime == null) {
             guestStartTime =
-                DateUtil.parseTimestampFallback(guestItem!!.expected_at, guestItem!!.location?.timezone)
+                DateUtil.parseDefaultDateToMillis(guestItem!!.expected_at, guestItem!!.location?.timezone)
         }
 
         if (guestStartTime == null) {
@@ -110,10 +110,10 @@ class RegisterGuestHistoryViewModel(application: Application) : AndroidViewModel
 
         // The start is rebuilt from the day string and the time string, joined with a space and
         // parsed as "yyyy-MM-dd HH:mm".
-        val guestStartDate = FoundationDateUtil.formatTimestamp(FoundationDateUtil.timeFormat, guestStartTime.toString())
+        val guestStartDate = FoundationDateUtil.formatTimestamp(FoundationDateUtil.getTimeFormat(), guestStartTime.toString())
         val addCalendarStartTime = FoundationDateUtil.parseTime(
             FoundationDateUtil.formatTimestamp(
-                FoundationDateUtil.dayFormat, guestStartTime.toString()
+                FoundationDateUtil.getDayFormat(), guestStartTime.toString()
             ) + " " + guestStartDate, "yyyy-MM-dd HH:mm"
         )
 
@@ -138,7 +138,7 @@ class RegisterGuestHistoryViewModel(application: Application) : AndroidViewModel
             view.context as Activity,
             addCalendarStartTime,
             addCalendarEndTime,
-            eventTitleLiveData.f(),
+            eventTitleLiveData.getValue(),
             null,
             guestItem?.location?.address1
         )
@@ -159,29 +159,29 @@ class RegisterGuestHistoryViewModel(application: Application) : AndroidViewModel
         this.guestItem = guestItem
         if (guestItem != null) {
             // The name is shown as last name, a space, then first name.
-            nameLiveData.o(guestItem.last_name + " " + guestItem.first_name)
-            emailLiveData.o(guestItem.email)
+            nameLiveData.setValue(guestItem.last_name + " " + guestItem.first_name)
+            emailLiveData.setValue(guestItem.email)
 
-            mobileLiveData.o(guestItem.guestMobile)
-            phoneCodeLiveData.o(guestItem.guestPhoneCode)
-            labelLiveData.o(BaseApplication.topActivity?.getString(R.string.h))
+            mobileLiveData.setValue(guestItem.guestMobile)
+            phoneCodeLiveData.setValue(guestItem.guestPhoneCode)
+            labelLiveData.setValue(BaseApplication.getTopActivity()?.getString(R.string.register_guest_label))
 
             var guestStartTime =
-                DateUtil.parseTimestamp(guestItem.expected_at, guestItem.location?.timezone)
+                DateUtil.parseDateToMillis(guestItem.expected_at, guestItem.location?.timezone)
 
             if (guestStartTime == null) {
                 guestStartTime =
-                    DateUtil.parseTimestampFallback(guestItem.expected_at, guestItem.location?.timezone)
+                    DateUtil.parseDefaultDateToMillis(guestItem.expected_at, guestItem.location?.timezone)
             }
 
             // Date fields and hasDate are set only when one of the parsers succeeds. Otherwise
             // they keep their earlier values.
             if (guestStartTime != null) {
                 val guestStartDate =
-                    FoundationDateUtil.formatTimestamp(FoundationDateUtil.timeFormat, guestStartTime.toString())
+                    FoundationDateUtil.formatTimestamp(FoundationDateUtil.getTimeFormat(), guestStartTime.toString())
                 // The date and time are joined with "|", for example "<date>|<time>".
-                dateTimeLiveData.o(DateUtil.formatDate(guestStartTime.toString()) + "|" + guestStartDate)
-                hasDateLiveData.o(true)
+                dateTimeLiveData.setValue(DateUtil.getDateLabel(guestStartTime.toString()) + "|" + guestStartDate)
+                hasDateLiveData.setValue(true)
             }
 
             val details = ArrayList<DetailItemModel>()
@@ -189,14 +189,14 @@ class RegisterGuestHistoryViewModel(application: Application) : AndroidViewModel
             // There is a single detail row, labelled with R.string.a and holding the address.
             details.add(
                 DetailItemModel(
-                    BaseApplication.topActivity?.getString(R.string.a),
+                    BaseApplication.getTopActivity()?.getString(R.string.register_guest_address),
                     guestItem.location?.address1,
                     null,
                     2
                 )
             )
 
-            detailsLiveData.o(details)
+            detailsLiveData.setValue(details)
         }
     }
 }

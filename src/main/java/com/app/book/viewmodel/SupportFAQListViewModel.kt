@@ -143,7 +143,7 @@ class SupportFAQListViewModel(application: Application) : AndroidViewModel(appli
                 dialogWindow.setGravity(Gravity.BOTTOM)
             }
         }
-        DialogUtil.setupDialog(view.context, dialog)
+        dialog?.let { DialogUtil.setupDialog(view.context, it) }
 
         if (!pickerView!!.isShowing) {
             pickerView?.show()

@@ -89,7 +89,7 @@ private fun showPicker(context: Context) {
     mDialog?.window?.setWindowAnimations(R.style.picker_dialog_anim)
     mDialog?.window?.setGravity(Gravity.BOTTOM)
 
-    DialogUtil.setupDialog(context, mDialog)
+    mDialog?.let { DialogUtil.setupDialog(context, it) }
     // The context must be a FragmentActivity, since any other non-null type throws here. Showing
     // is skipped while the activity is finishing or the picker is already up.
     val isFinish = (context as FragmentActivity?)?.isFinishing == true
@@ -174,7 +174,7 @@ private fun showPicker(context: Context) {
     }
 
     fun onCategoryClick(view: View) {
-        AppUtil.hideKeyboard(view.context as Activity)
+        AppUtil.hideSoftInput(view.context as Activity)
         // Categories are fetched on the first tap only; later taps reuse the loaded lists.
         if (categoryNames.isEmpty() && categories.isEmpty()) {
             loadCategories(view.context)

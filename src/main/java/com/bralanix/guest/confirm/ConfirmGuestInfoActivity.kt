@@ -27,17 +27,14 @@ import java.util.Calendar
  * used for the location screen is matched again in onActivityResult.
  */
 class ConfirmGuestInfoActivity : BaseDataBindingActivity<ActivityConfirmGuestInfoBinding, ConfirmGuestInfoViewModel>() {
-    private val layoutId = R.layout.activity_confirm_guest_info
-
-    override fun getLayoutId() = layoutId
+    override val layoutId = R.layout.activity_confirm_guest_info
 
     private var timePicker: TimePickerView? = null
 
     override fun initView() {
-        super.initView()
         with(binding.recyclerView) {
 
-            setUpSingle(viewModel.getGuests().value, BR.bindingId, { R.layout.item_confirm_guest_info })
+            setUpSingle(viewModel.getGuests().value, BR.bindingId, { R.layout.adapter_info_list })
 
         }
 
@@ -74,7 +71,7 @@ class ConfirmGuestInfoActivity : BaseDataBindingActivity<ActivityConfirmGuestInf
         viewModel.getGuestHistoryEvent().observe(this){
             it?.getContentIfNotHandled()?.let {
                 val bundle = Bundle()
-                bundle.putString("reservationId",it.getGuestId())
+                bundle.putString("reservationId",it.guestId)
                 bundle.putString("from","register")
                 Navigator.navigate(this,"/reservation/register_guest_history",bundle)
             }
@@ -101,23 +98,23 @@ class ConfirmGuestInfoActivity : BaseDataBindingActivity<ActivityConfirmGuestInf
                     .setLayoutRes(R.layout.layout_time_picker) {
                         it.findViewById<TextView>(R.id.tv_submit).setOnClickListener {
                             timePicker?.apply {
-                                C()
-                                f()
+                                returnData()
+                                dismiss()
                             }
                         }
                         it.findViewById<LinearLayout>(R.id.ll_picker_content).setPadding(
-                                0, 0, 0, BarUtils.a())
+                                0, 0, 0, BarUtils.getNavBarHeight())
                     }
-                    .k(ContextCompat.b(this, R.color.picker_text_primary))
-                    .l(ContextCompat.b(this, R.color.picker_text_accent))
-                    .d(15)
+                    .setSubmitColor(ContextCompat.getColor(this, R.color.picker_text_primary))
+                    .setCancelColor(ContextCompat.getColor(this, R.color.picker_text_accent))
+                    .setTitleSize(15)
                     .setTextXOffset(0, 0, 0, 0, 0, 0)
                     .setType(booleanArrayOf(true, true, true, true, true, false))
                     .setLabel(getString(R.string.label_year), getString(R.string.label_month), getString(R.string.label_day), getString(R.string.label_hour), getString(R.string.label_minute), getString(R.string.label_second))
                     .setLineSpacingMultiplier(1.6f)
-                    .b(false)
-                    .c(true)
-                    .f(ContextCompat.b(this, R.color.picker_background))
+                    .isCyclic(false)
+                    .isDialog(true)
+                    .setDividerColor(ContextCompat.getColor(this, R.color.picker_background))
                     .build()
         }
 
@@ -143,8 +140,8 @@ class ConfirmGuestInfoActivity : BaseDataBindingActivity<ActivityConfirmGuestInf
             }
         }
 
-        if (!timePicker!!.r()){
-            timePicker?.w()
+        if (!timePicker!!.isShowing){
+            timePicker?.show()
         }
 
     }

@@ -63,7 +63,7 @@ class ConfirmGuestInfoViewModel(application: Application) : BaseActivityViewMode
      */
     fun initData(locationInfo: LocationInfoBean?, guestInfo: Guest?) {
 
-        dateLiveData.o(DateUtil.getMinuteFormat().format(Date()))
+        dateLiveData.setValue(DateUtil.getMinuteFormat().format(Date()))
 
         // selectedDate holds the ISO form that is sent on confirm, and dateLiveData holds the text
         // that is displayed.
@@ -72,7 +72,7 @@ class ConfirmGuestInfoViewModel(application: Application) : BaseActivityViewMode
 
         this.guest = guestInfo
         guestInfo?.run {
-            guestsLiveData.o(listOf(guestInfo))
+            guestsLiveData.setValue(listOf(guestInfo))
         }
 
         setLocationInfo(locationInfo)
@@ -82,14 +82,14 @@ class ConfirmGuestInfoViewModel(application: Application) : BaseActivityViewMode
      * Overwrites all four location fields, so a null selection clears them.
      */
     fun setLocation(selectLocation: LocationBean?) {
-        locationLiveData.o(selectLocation?.name)
+        locationLiveData.setValue(selectLocation?.name)
         locationId = selectLocation?.id
         cityName = selectLocation?.cityName
         cityId = selectLocation?.cityId
     }
 
     fun setLocationInfo(locationInfo: LocationInfoBean?) {
-        locationLiveData.o(locationInfo?.locationName)
+        locationLiveData.setValue(locationInfo?.locationName)
         locationId = locationInfo?.locationId
         cityName = locationInfo?.cityName
         cityId = locationInfo?.cityId
@@ -101,25 +101,25 @@ class ConfirmGuestInfoViewModel(application: Application) : BaseActivityViewMode
      */
     fun confirmGuest() {
         addDisposable(
-                dataProvider.getGuestRegisterDetail(guest?.getEmail(),guest?.getFirstName(),
-                        guest?.getLastName(), locationId, selectedDate, guest?.getMobile(),
-                        guest?.getPhoneCode(), object : DataProviderCallback<Guest>(this) {
+                dataProvider.getGuestRegisterDetail(guest?.email,guest?.firstName,
+                        guest?.lastName, locationId, selectedDate, guest?.mobile,
+                        guest?.phoneCode, object : DataProviderCallback<Guest>(this) {
                     override fun onSuccess(t: Guest?) {
                         super.onSuccess(t)
                         RxBus.getInstance().postMessage("rxLoadHistory",RxMessage("rx_upcoming_update"))
                         t?.run {
-                            getGuestHistoryEvent().o(ViewEvent(t))
+                            getGuestHistoryEvent().setValue(ViewEvent(t))
                         }
                     }
                 }))
     }
 
     fun requestLocation(show: Boolean) {
-        pickerShowEvent.o(ViewEvent(show))
+        pickerShowEvent.setValue(ViewEvent(show))
     }
 
     fun requestTime(show: Boolean) {
-        pickerHideEvent.o(ViewEvent(show))
+        pickerHideEvent.setValue(ViewEvent(show))
     }
 
     /**
@@ -143,7 +143,7 @@ class ConfirmGuestInfoViewModel(application: Application) : BaseActivityViewMode
         val timeStr = DateUtil.getTimeFormat().format(date)
 
         selectedDate = DateUtil.formatIsoDateTime(date)
-        dateLiveData.o("$dayOfWeek $timeStr")
+        dateLiveData.setValue("$dayOfWeek $timeStr")
 
         val selectedTimestamp = date.time
     }

@@ -109,7 +109,7 @@ public class ActivityGuestRegistrationBindingImpl extends ActivityGuestRegistrat
 
             if (model != null) {
                 // model.email
-                MutableLiveData<String> modelEmail = model.getEmail();
+                MutableLiveData<String> modelEmail = model.getPhone();
 
                 if (modelEmail != null) {
                     modelEmail.setValue(modelEmailGetValue);
@@ -131,7 +131,7 @@ public class ActivityGuestRegistrationBindingImpl extends ActivityGuestRegistrat
 
             if (model != null) {
                 // model.guestMobile
-                MutableLiveData<String> modelGuestMobile = model.getGuestMobile();
+                MutableLiveData<String> modelGuestMobile = model.getCountryName();
 
                 if (modelGuestMobile != null) {
                     modelGuestMobile.setValue(modelGuestMobileGetValue);
@@ -339,7 +339,7 @@ public class ActivityGuestRegistrationBindingImpl extends ActivityGuestRegistrat
                 String modelGuestPhoneCodeGetValue = null;
                 if (model != null) {
                     // read model.guestPhoneCode
-                    modelGuestPhoneCode = model.getGuestPhoneCode();
+                    modelGuestPhoneCode = model.getCountryCode();
                 }
                 // Registration happens even for null so the observer on the previous LiveData is
                 // dropped.
@@ -383,7 +383,7 @@ public class ActivityGuestRegistrationBindingImpl extends ActivityGuestRegistrat
                 LiveData<String> modelEmail = null;
                 if (model != null) {
                     // read model.email
-                    modelEmail = model.getEmail();
+                    modelEmail = model.getPhone();
                 }
                 updateLiveDataRegistration(3, modelEmail);
 
@@ -417,7 +417,7 @@ public class ActivityGuestRegistrationBindingImpl extends ActivityGuestRegistrat
                 LiveData<List<Guest>> modelGuestList = null;
                 if (model != null) {
                     // read model.guestList
-                    modelGuestList = model.getGuestList();
+                    modelGuestList = model.getGuests();
                 }
                 updateLiveDataRegistration(4, modelGuestList);
 
@@ -443,7 +443,7 @@ public class ActivityGuestRegistrationBindingImpl extends ActivityGuestRegistrat
                 LiveData<String> modelGuestMobile = null;
                 if (model != null) {
                     // read model.guestMobile
-                    modelGuestMobile = model.getGuestMobile();
+                    modelGuestMobile = model.getCountryName();
                 }
                 updateLiveDataRegistration(5, modelGuestMobile);
 
@@ -495,7 +495,7 @@ public class ActivityGuestRegistrationBindingImpl extends ActivityGuestRegistrat
         }
         @Override
         public void afterTextChanged(Editable arg0) {
-            this.value.onLastNameChange(arg0);
+            this.value.onLastNameChanged(arg0);
         }
     }
     public static class AfterTextChangedImpl implements TextViewBindingAdapter.AfterTextChanged{
@@ -506,7 +506,7 @@ public class ActivityGuestRegistrationBindingImpl extends ActivityGuestRegistrat
         }
         @Override
         public void afterTextChanged(Editable arg0) {
-            this.value.onFirstNameChange(arg0);
+            this.value.onFirstNameChanged(arg0);
         }
     }
     public static class AfterTextChangedImpl1 implements TextViewBindingAdapter.AfterTextChanged{
@@ -517,7 +517,7 @@ public class ActivityGuestRegistrationBindingImpl extends ActivityGuestRegistrat
         }
         @Override
         public void afterTextChanged(Editable arg0) {
-            this.value.onEmailChange(arg0);
+            this.value.onPhoneChanged(arg0);
         }
     }
     public static class OnClickListenerImpl implements View.OnClickListener{
@@ -528,7 +528,7 @@ public class ActivityGuestRegistrationBindingImpl extends ActivityGuestRegistrat
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onCountryClick(arg0);
+            this.value.openCountrySelector(arg0);
         }
     }
 }

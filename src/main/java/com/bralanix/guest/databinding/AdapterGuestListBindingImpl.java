@@ -71,7 +71,7 @@ public class AdapterGuestListBindingImpl extends AdapterGuestListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (BR.bindingId == variableId) {
             setModel((Guest) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class AdapterGuestListBindingImpl extends AdapterGuestListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.bindingId);
         super.requestRebind();
     }
 

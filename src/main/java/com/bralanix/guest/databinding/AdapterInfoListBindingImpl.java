@@ -81,7 +81,7 @@ public class AdapterInfoListBindingImpl extends AdapterInfoListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the model id is handled; any other id returns false and the variable is ignored.
-        if (BR.model == variableId) {
+        if (BR.bindingId == variableId) {
             setModel((Guest) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class AdapterInfoListBindingImpl extends AdapterInfoListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.bindingId);
         super.requestRebind();
     }
 
@@ -133,9 +133,9 @@ public class AdapterInfoListBindingImpl extends AdapterInfoListBinding {
 
                 // With a null model every part stays null.
                 if (model != null) {
-                    modelCountryCode = model.getCountryCode();
+                    modelCountryCode = model.getPhoneCode();
                     modelFName = model.getFirstName();
-                    modelContactNo = model.getContactNo();
+                    modelContactNo = model.getMobile();
                     modelLName = model.getLastName();
                     modelEmail = model.getEmail();
                 }

@@ -17,7 +17,7 @@ class GuestDataProviderImpl : IGuestDataProvider {
      */
     private val guestService by lazy { Services.getService("guest_registration") as IGuestService }
     override fun getGuestHistory(startAt: String?, endAt: String?, callback: DataProviderCallback<List<Guest>?>): Disposable {
-        val observer = ServiceObserver(object: BaseServiceCallback<List<GuestItemBean>, List<Guest>>(callback) {
+        val observer = ServiceObserver(object: BaseServiceCallback<List<GuestItemBean>?, List<Guest>?>(callback) {
             // A null response becomes an empty list, never null, so the callback sees "no guests"
             // the same way in both cases.
             override fun convert(bean: List<GuestItemBean>?): List<Guest> {
@@ -41,14 +41,14 @@ class GuestDataProviderImpl : IGuestDataProvider {
 
         // The time range goes out unchanged; null bounds are sent as null.
         return guestService.getGuestHistory(GuestRecordBean().apply {
-            this.startAt = startAt
-            this.endAt = endAt
-        }).subscribeWith(observer).disposable
+            this.startAt = startAt ?: ""
+            this.endAt = endAt ?: ""
+        }).subscribeWith(observer).disposable!!
     }
 
 
     override fun getGuestRegisterDetail(email: String?, firstName: String?, lastName: String?, locationId: String?, expectedAt: String?, guestMobile: String?, guestPhoneCode: String?, callback: DataProviderCallback<Guest>): Disposable {
-        val observer = ServiceObserver(object: BaseServiceCallback<GuestItemBean, Guest>(callback) {
+        val observer = ServiceObserver(object: BaseServiceCallback<GuestItemBean?, Guest>(callback) {
             // A null response still yields a Guest, with every field null, rather than an error.
             override fun convert(bean: GuestItemBean?): Guest {
 
@@ -66,13 +66,13 @@ class GuestDataProviderImpl : IGuestDataProvider {
         // All arguments are copied as given into the request bean; empty or null values are not
         // filtered here.
         return guestService.registerGuest(GuestRegisterBean().apply {
-            this.email = email
-            this.firstName = firstName
-            this.lastName = lastName
-            this.locationId = locationId
-            this.expectedAt = expectedAt
-            this.guestMobile = guestMobile
-            this.guestPhoneCode = guestPhoneCode
-        }).subscribeWith(observer).disposable
+            this.email = email ?: ""
+            this.firstName = firstName ?: ""
+            this.lastName = lastName ?: ""
+            this.locationId = locationId ?: ""
+            this.expectedAt = expectedAt ?: ""
+            this.guestMobile = guestMobile ?: ""
+            this.guestPhoneCode = guestPhoneCode ?: ""
+        }).subscribeWith(observer).disposable!!
     }
 }

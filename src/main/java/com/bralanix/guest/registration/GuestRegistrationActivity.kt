@@ -17,6 +17,7 @@ import com.bralanix.appkit.base.CommonActivity
 import com.bralanix.appkit.utils.AnalyticsUtil
 import com.bralanix.guest.BR
 import com.bralanix.guest.R
+import com.bralanix.guest.confirm.ConfirmGuestInfoActivity
 import com.bralanix.guest.databinding.ActivityGuestRegistrationBinding
 import com.bralanix.guest.model.Guest
 import com.bralanix.serviceapi.bean.LocationInfoBean
@@ -31,11 +32,11 @@ class GuestRegistrationActivity: BaseDataBindingActivity<ActivityGuestRegistrati
         super.bindViewModel()
 
         toolBar?.run {
-            rightText = getString(R.string.guest_submit)
+            setRightText(getString(R.string.guest_submit))
             setRightOnClickListener {
                 // A null submitEnabled counts as false.
                 val isSubmit = viewModel.submitEnabled.value
-                viewModel.postToggleEvent(isSubmit == true)
+                viewModel.postFinishEvent(isSubmit == true)
             }
         }
 
@@ -55,11 +56,11 @@ class GuestRegistrationActivity: BaseDataBindingActivity<ActivityGuestRegistrati
         viewModel.submitEnabled.observe(this@GuestRegistrationActivity) {
             if(it == true){
                 toolBar?.run {
-                    rightTitleColor = ContextCompat.getColor(this@GuestRegistrationActivity, R.color.toolbar_text_enabled)
+                    setRightTitleColor(ContextCompat.getColor(this@GuestRegistrationActivity, R.color.toolbar_text_enabled))
                 }
             } else {
                 toolBar?.run {
-                    rightTitleColor = ContextCompat.getColor(this@GuestRegistrationActivity, R.color.toolbar_text_disabled)
+                    setRightTitleColor(ContextCompat.getColor(this@GuestRegistrationActivity, R.color.toolbar_text_disabled))
                 }
             }
         }
@@ -76,6 +77,7 @@ class GuestRegistrationActivity: BaseDataBindingActivity<ActivityGuestRegistrati
                 val bundle = Bundle()
                 bundle.putParcelable("guestInfo", guest)
                 bundle.putParcelable("locationInfo", viewModel.location)
+                startActivity(Intent(this, ConfirmGuestInfoActivity::class.java).putExtras(bundle))
             }
         }
         viewModel.selectedIndexEvent.observe(this ) { event ->
@@ -211,15 +213,15 @@ class GuestRegistrationActivity: BaseDataBindingActivity<ActivityGuestRegistrati
         itemSpacing = resources.getDimensionPixelSize(R.dimen.guest_item_spacing)
 
         // The adapter starts with the list value at this moment.
-        val adapter = object: AbstractAdapter<Guest>(viewModel.guests.value, BR.bindingId, {R.layout.item_guest}){
+        val adapter = object: AbstractAdapter<Guest>(viewModel.guests.value?.toMutableList(), BR.bindingId, {R.layout.adapter_guest_list}){
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
 
                 val viewHolder = holder as DataBindingViewHolder
 
-                val data = items?.get(position)
-                viewHolder.binding.setVariable(variableId, data)
+                val data = getItems()?.get(position)
+                viewHolder.binding.setVariable(getVariableId(), data)
                 viewHolder.binding.executePendingBindings()
 
                 viewHolder.binding.root.setOnClickListener {

@@ -52,7 +52,7 @@ class GuestRegistrationViewModel(application: Application) :
      */
     fun onPhoneChanged(inputText: Editable?) {
         submitEnabled.value =
-            AppUtil.instance.isEmailValid(inputText.toString())
+            AppUtil.isEmailValid(inputText.toString())
                     && !lastName.value.isNullOrEmpty()
                     && !firstName.value.isNullOrEmpty()
     }
@@ -61,14 +61,14 @@ class GuestRegistrationViewModel(application: Application) :
         submitEnabled.value =
             !inputText.isNullOrEmpty()
                     && !lastName.value.isNullOrEmpty()
-                    && AppUtil.instance.isEmailValid(phone.value)
+                    && AppUtil.isEmailValid(phone.value)
     }
 
     fun onFirstNameChanged(inputText: Editable?) {
         submitEnabled.value =
             !inputText.isNullOrEmpty()
                     && !firstName.value.isNullOrEmpty()
-                    && AppUtil.instance.isEmailValid(phone.value)
+                    && AppUtil.isEmailValid(phone.value)
     }
 
 
@@ -80,7 +80,7 @@ class GuestRegistrationViewModel(application: Application) :
         // This is the only place location is set; outside the class it is read-only.
         this.location = locationInfo
 
-        val guestHistoryCallback = object : DataProviderCallback<List<Guest>>(this) {
+        val guestHistoryCallback = object : DataProviderCallback<List<Guest>?>(this) {
             override fun onSuccess(data: List<Guest>?) {
                 super.onSuccess(data)
                 // Null data returns before the assignment, so the previous guest list stays in

@@ -40,7 +40,7 @@ class GuestModuleService : IGuestModuleService {
     private var pickerView: TimePickerView? = null
 
     override fun showDatePicker(
-        context: Context?,
+        context: Context,
         datePickerFormat: DataPickFormat,
         defaultDateString: String,
         onTimeSelect: (String) -> Unit,
@@ -49,7 +49,7 @@ class GuestModuleService : IGuestModuleService {
         showTimePicker(context, datePickerFormat, defaultDateString, onTimeSelect, startDate)
     }
 
-    override fun showGuestInfo(context: Context, uuid: String?) {
+    override fun showGuestInfo(context: Context, uuid: String) {
         val data = HashMap<String,String>()
         // A null uuid is sent as an empty string, so the "uuid" key is always present.
         data["uuid"] = uuid ?: ""
@@ -69,7 +69,7 @@ class GuestModuleService : IGuestModuleService {
         // An empty defaultDateString leaves the selection at the current time. Otherwise the
         // string is parsed with the same format the picker uses.
         if (defaultDateString.isNotEmpty()) {
-            selectedDate.time = TimeUtils.g(defaultDateString, datePickerFormat.format)
+            selectedDate.time = TimeUtils.string2Date(defaultDateString, datePickerFormat.format)
             TrueAny(Unit)
         } else
             FalseAny
@@ -99,7 +99,7 @@ class GuestModuleService : IGuestModuleService {
         }
         // A non-empty startDate replaces the lower bound for every format, including YM.
         if (startDate.isNullOrEmpty().not()) {
-            startDate1.time = TimeUtils.g(startDate, datePickerFormat.format)
+            startDate1.time = TimeUtils.string2Date(startDate, datePickerFormat.format)
         }
         // The upper bound is fixed. Whatever the picker format, the selection is passed to
         // onTimeSelect as an ISO date-time.
@@ -108,47 +108,47 @@ class GuestModuleService : IGuestModuleService {
         pickerView = TimePickerBuilder(context) { date, v ->//选中事件回调
             onTimeSelect(DateUtil.formatIsoDateTime(date))//选中的日期。这里将此日期传回即可
         }
-            .e(selectedDate)
-            .j(startDate1, endDate)
-            .h(R.layout.e) { view -> // 待选项 布局 回调
-                view.findViewById<TextView>(R.id.h)
+            .setDate(selectedDate)
+            .setRangDate(startDate1, endDate)
+            .setLayoutRes(R.layout.layout_time_picker) { view -> // 待选项 布局 回调
+                view.findViewById<TextView>(R.id.tv_submit)
                     .setOnClickListener { view1 ->
-                        pickerView?.C()
-                        pickerView?.f()
+                        pickerView?.returnData()
+                        pickerView?.dismiss()
                         pickerView = null
                     }
                 val linearLayout =
-                    view.findViewById<LinearLayout>(R.id.a)
-                linearLayout.setPadding(0, 0, 0, BarUtils.a())
+                    view.findViewById<LinearLayout>(R.id.ll_picker_content)
+                linearLayout.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
             }
-            .k(ContextCompat.getColor(
+            .setSubmitColor(ContextCompat.getColor(
                 context,
-                R.color.d
+                R.color.picker_text_primary
             ))//确定按钮文字颜色
-            .l(ContextCompat.getColor(
+            .setCancelColor(ContextCompat.getColor(
                 context,
-                R.color.e
+                R.color.picker_text_accent
             ))//取消按钮文字颜色
-            .d(15)//标题文字大小
-            .m(0, 0, 0, 0, 0, 0) //单位间距的空隙(年月日时分秒)
-            .n(type)//类型
-            .g(
-                context.getString(R.string.g),
-                context.getString(R.string.e),
-                context.getString(R.string.a),
-                context.getString(R.string.b),
-                context.getString(R.string.d),
-                context.getString(R.string.f)
+            .setTitleSize(15)//标题文字大小
+            .setTextXOffset(0, 0, 0, 0, 0, 0) //单位间距的空隙(年月日时分秒)
+            .setType(type)//类型
+            .setLabel(
+                context.getString(R.string.label_year),
+                context.getString(R.string.label_month),
+                context.getString(R.string.label_day),
+                context.getString(R.string.label_hour),
+                context.getString(R.string.label_minute),
+                context.getString(R.string.label_second)
             )
-            .i(1.6f)
-            .b(false)
-            .c(true)
-            .f(ContextCompat.getColor(
+            .setLineSpacingMultiplier(1.6f)
+            .isCyclic(false)
+            .isDialog(true)
+            .setDividerColor(ContextCompat.getColor(
                 context,
-                R.color.c
+                R.color.picker_background
             ))//分割线的颜色
-            .a()
-        val dialog = pickerView?.j()
+            .build()
+        val dialog = pickerView?.dialog
         // The picker view spans the full width, sits at the bottom and has zero side margins.
         val params = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -157,11 +157,11 @@ class GuestModuleService : IGuestModuleService {
         )
         params.leftMargin = 0
         params.rightMargin = 0
-        pickerView?.k()?.layoutParams = params
+        pickerView?.dialogContainerLayout?.layoutParams = params
 
         dialog?.window?.let {
             val lp = it.attributes
-            it.setWindowAnimations(R.style.a) //修改动画样式
+            it.setWindowAnimations(R.style.picker_dialog_anim) //修改动画样式
             it.setGravity(Gravity.BOTTOM) //改成Bottom,底部显示
             // Writing the attributes back keeps the window attributes in step after the animation
             // and gravity changes.
@@ -169,19 +169,19 @@ class GuestModuleService : IGuestModuleService {
         }
         // The immersion setup here is undone by ImmersionBar.destroy in the dismiss listener
         // below. Change the two together.
-        ActivityUtils.f(context)?.let { activity ->
+        ActivityUtils.getActivityByContext(context)?.let { activity ->
             dialog?.let { it ->
                 ImmersionBar.with(activity, it).transparentNavigationBar().init()
             }
         }
         //dialog消失后，状态栏颜色恢复
         dialog?.setOnDismissListener { dialog1 ->
-            ActivityUtils.f(context)?.let { activity ->
+            ActivityUtils.getActivityByContext(context)?.let { activity ->
                 dialog?.let { ImmersionBar.destroy(activity, it) }
             }
         }
-        if (pickerView?.r() != true) {
-            pickerView?.w()
+        if (pickerView?.isShowing != true) {
+            pickerView?.show()
         }
     }
 }

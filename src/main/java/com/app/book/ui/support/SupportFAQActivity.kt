@@ -42,7 +42,7 @@ class SupportFAQActivity : BaseActivity<ActivitySupportFaqBinding>() {
         binding.toolbar.setLeftDrawable(R.drawable.ic_back)
         binding.toolbar.setOnClickListener(this::onBackClicked)
         // This passes the list faqItemsLiveData holds right now, not the LiveData itself.
-        binding.recyclerView.setUpSingle(viewModel.faqItemsLiveData.value, BR.viewModel, { R.layout.item_support_faq })
+        binding.recyclerView.setUpSingle(viewModel.faqItemsLiveData.value, BR.model, { R.layout.adapter_support_faq_list })
 
         binding.recyclerView.setLoadMoreEnabled(false)
         binding.recyclerView.setPullRefreshEnabled(false)

@@ -40,7 +40,7 @@ class SupportListActivity : BaseActivity<ActivitySupportListBinding>() {
         binding.toolbar.setLeftOnClickListener(this::onBackClicked)
         // Every row uses item_support_category and binds under BR.viewModel. The list is the value
         // categoryItemsLiveData holds right now.
-        binding.recyclerView.setUpSingle(viewModel.categoryItemsLiveData.value, BR.viewModel, { R.layout.item_support_category })
+        binding.recyclerView.setUpSingle(viewModel.categoryItemsLiveData.value, BR.viewModel, { R.layout.adapter_support_list })
 
         // Paging and pull-to-refresh are both off, so the list shows only what the view model
         // supplies.

@@ -36,14 +36,14 @@ class SupportSubmitRequestActivity : BaseActivity<ActivitySupportSubmitRequestBi
                 // This screen finishes before the success mini-app starts, so it is gone from the
                 // back stack.
                 finish()
-                startPlaygroundFromActivity(this@SupportSubmitRequestActivity, "miniapp-ticket-success", newTask = false)
+                startPlaygroundFromActivity("miniapp-ticket-success", null)
             }
         }
     }
 
     override fun initViews() {
         binding.model = viewModel
-        viewModel.setEditText(binding.edittext)
+        viewModel.bindEditText(binding.edittext)
 
         val categoryId = intent.getStringExtra("category_id")
         val subCategoryId = intent.getStringExtra("sub_category_id")
@@ -65,7 +65,7 @@ class SupportSubmitRequestActivity : BaseActivity<ActivitySupportSubmitRequestBi
             }
             // Hint colour while the placeholder text is shown, normal colour once a category is chosen
             viewModel.selectedCategoryName.observe(this) { text ->
-                if (text.equals(BaseApplication.instance()?.getString(R.string.support_select_category))) {
+                if (text.equals(BaseApplication.getInstance()?.getString(R.string.support_select_category))) {
                     binding.selectButton.setTextColor(resources.getColor(R.color.support_hint_text))
                 } else {
                     binding.selectButton.setTextColor(resources.getColor(R.color.support_selected_text))

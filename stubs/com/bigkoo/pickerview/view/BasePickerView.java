@@ -1,0 +1,64 @@
+// Stand-in for Android-PickerView's BasePickerView (com.contrarywind:Android-PickerView is not served):
+// the picker's custom layout shown in a plain dialog (isDialog) with show/dismiss/isShowing.
+package com.bigkoo.pickerview.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.bigkoo.pickerview.listener.CustomListener;
+
+public class BasePickerView {
+    protected final Context context;
+    protected final FrameLayout dialogContainerLayout;
+    protected final View contentView;
+    private Dialog dialog;
+    private boolean showing;
+
+    protected BasePickerView(Context context, int layoutRes, CustomListener customListener, boolean isDialog) {
+        this.context = context;
+        dialogContainerLayout = new FrameLayout(context);
+        contentView = layoutRes != 0
+                ? LayoutInflater.from(context).inflate(layoutRes, dialogContainerLayout, false)
+                : new FrameLayout(context);
+        dialogContainerLayout.addView(contentView);
+        if (customListener != null) {
+            customListener.customLayout(contentView);
+        }
+        if (isDialog) {
+            dialog = new Dialog(context);
+            dialog.setContentView(dialogContainerLayout, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            dialog.setOnDismissListener(d -> showing = false);
+        }
+    }
+
+    public Dialog getDialog() {
+        return dialog;
+    }
+
+    public ViewGroup getDialogContainerLayout() {
+        return dialogContainerLayout;
+    }
+
+    public boolean isShowing() {
+        return dialog != null ? dialog.isShowing() : showing;
+    }
+
+    public void show() {
+        showing = true;
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    public void dismiss() {
+        showing = false;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}
