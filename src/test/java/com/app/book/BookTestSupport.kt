@@ -1,0 +1,36 @@
+package com.app.book
+
+import android.os.Looper
+import backend.BackendStandIn
+import com.bralanix.foundation.Preference
+import com.bralanix.serviceapi.NetWorkEnvironmentManager
+import com.bralanix.serviceapi.Network
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Points the app's Network at a freshly seeded backend stand-in. */
+object BookTestSupport {
+    fun startBackend() {
+        BackendStandIn.start()
+        BackendStandIn.reset()
+        val app = RuntimeEnvironment.getApplication()
+        NetWorkEnvironmentManager.instanceLazy.init(false, "release", app)
+        Network.init(NetWorkEnvironmentManager.instanceLazy.getBaseUrl(), "test", "key", false, app)
+    }
+
+    /** Stores the signed-in user the support screens greet, as the login flow does. */
+    fun signIn(json: String) {
+        var user by Preference("preferenceUser", "")
+        user = json
+    }
+
+    /** Idles the main looper until the condition holds (network replies arrive on it). */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
