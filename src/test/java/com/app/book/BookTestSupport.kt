@@ -2,6 +2,7 @@ package com.app.book
 
 import android.os.Looper
 import backend.BackendStandIn
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bralanix.foundation.Preference
 import com.bralanix.serviceapi.NetWorkEnvironmentManager
 import com.bralanix.serviceapi.Network
@@ -16,7 +17,14 @@ object BookTestSupport {
         val app = RuntimeEnvironment.getApplication()
         NetWorkEnvironmentManager.instanceLazy.init(false, "release", app)
         Network.init(NetWorkEnvironmentManager.instanceLazy.getBaseUrl(), "test", "key", false, app)
+        // Screens navigate through ARouter once a job is done; the route tables belong to the shell.
+        if (!routerReady) {
+            ARouter.init(app)
+            routerReady = true
+        }
     }
+
+    private var routerReady = false
 
     /** Stores the signed-in user the support screens greet, as the login flow does. */
     fun signIn(json: String) {

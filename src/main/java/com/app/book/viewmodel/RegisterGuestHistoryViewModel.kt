@@ -189,9 +189,9 @@ class RegisterGuestHistoryViewModel(application: Application) : AndroidViewModel
             // There is a single detail row, labelled with R.string.a and holding the address.
             details.add(
                 DetailItemModel(
+                    null,
                     BaseApplication.getTopActivity()?.getString(R.string.register_guest_address),
                     guestItem.location?.address1,
-                    null,
                     2
                 )
             )

@@ -60,14 +60,14 @@ class GuestRegistrationViewModel(application: Application) :
     fun onLastNameChanged(inputText: Editable?) {
         submitEnabled.value =
             !inputText.isNullOrEmpty()
-                    && !lastName.value.isNullOrEmpty()
+                    && !firstName.value.isNullOrEmpty()
                     && AppUtil.isEmailValid(phone.value)
     }
 
     fun onFirstNameChanged(inputText: Editable?) {
         submitEnabled.value =
             !inputText.isNullOrEmpty()
-                    && !firstName.value.isNullOrEmpty()
+                    && !lastName.value.isNullOrEmpty()
                     && AppUtil.isEmailValid(phone.value)
     }
 
