@@ -16,6 +16,11 @@ import com.app.book.databinding.ActivitySupportSubmitSuccessBindingImpl;
 import com.app.book.databinding.AdapterDetailInfoBindingImpl;
 import com.app.book.databinding.AdapterSupportFaqListBindingImpl;
 import com.app.book.databinding.AdapterSupportListBindingImpl;
+import com.app.book.databinding.DialogAdapterBookCapacitiesBindingImpl;
+import com.app.book.databinding.DialogAdapterOpenDoorBindingImpl;
+import com.app.book.databinding.DialogAdapterRoomReservationBindingImpl;
+import com.app.book.databinding.DialogLayoutBookCapacitiesBindingImpl;
+import com.app.book.databinding.DialogLayoutOpenDoorBindingImpl;
 import com.app.book.databinding.HeaderRegisterGuestHistoryBindingImpl;
 
 import java.util.ArrayList;
@@ -48,6 +53,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADAPTERSUPPORTLIST = 15;
 
+  private static final int LAYOUT_DIALOGADAPTERBOOKCAPACITIES = 16;
+
+  private static final int LAYOUT_DIALOGADAPTEROPENDOOR = 17;
+
+  private static final int LAYOUT_DIALOGADAPTERROOMRESERVATION = 18;
+
+  private static final int LAYOUT_DIALOGLAYOUTBOOKCAPACITIES = 19;
+
+  private static final int LAYOUT_DIALOGLAYOUTOPENDOOR = 20;
+
   private static final int LAYOUT_HEADERREGISTERGUESTHISTORY = 23;
 
   /**
@@ -68,6 +83,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_detail_info, LAYOUT_ADAPTERDETAILINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_support_faq_list, LAYOUT_ADAPTERSUPPORTFAQLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_support_list, LAYOUT_ADAPTERSUPPORTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_adapter_book_capacities, LAYOUT_DIALOGADAPTERBOOKCAPACITIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_adapter_open_door, LAYOUT_DIALOGADAPTEROPENDOOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_adapter_room_reservation, LAYOUT_DIALOGADAPTERROOMRESERVATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_layout_book_capacities, LAYOUT_DIALOGLAYOUTBOOKCAPACITIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_layout_open_door, LAYOUT_DIALOGLAYOUTOPENDOOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_register_guest_history, LAYOUT_HEADERREGISTERGUESTHISTORY);
   }
 
@@ -153,6 +173,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for adapter_support_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGADAPTERBOOKCAPACITIES: {
+          if("layout/dialog_adapter_book_capacities_0".equals(tag)) {
+            return new DialogAdapterBookCapacitiesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_adapter_book_capacities is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGADAPTEROPENDOOR: {
+          if("layout/dialog_adapter_open_door_0".equals(tag)) {
+            return new DialogAdapterOpenDoorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_adapter_open_door is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGADAPTERROOMRESERVATION: {
+          if("layout/dialog_adapter_room_reservation_0".equals(tag)) {
+            return new DialogAdapterRoomReservationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_adapter_room_reservation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGLAYOUTBOOKCAPACITIES: {
+          if("layout/dialog_layout_book_capacities_0".equals(tag)) {
+            return new DialogLayoutBookCapacitiesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_layout_book_capacities is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGLAYOUTOPENDOOR: {
+          if("layout/dialog_layout_open_door_0".equals(tag)) {
+            return new DialogLayoutOpenDoorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_layout_open_door is invalid. Received: " + tag);
+        }
         case  LAYOUT_HEADERREGISTERGUESTHISTORY: {
           if("layout/header_register_guest_history_0".equals(tag)) {
             return new HeaderRegisterGuestHistoryBindingImpl(component, view);
@@ -185,7 +235,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
-
   @Override
   public String convertBrIdToString(int localId) {
     switch (localId) {

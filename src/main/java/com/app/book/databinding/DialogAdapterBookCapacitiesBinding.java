@@ -15,7 +15,7 @@ import com.app.book.R;
 import com.app.book.model.RoomCapacitiesModel;
 
 /**
- * Base for R.layout.p bindings. It holds tvTitle, vLine and the RoomCapacitiesModel item, and the
+ * Base for R.layout.dialog_adapter_book_capacities bindings. It holds tvTitle, vLine and the RoomCapacitiesModel item, and the
  * Impl subclass fills the views.
  */
 public abstract class DialogAdapterBookCapacitiesBinding extends ViewDataBinding {
@@ -56,7 +56,7 @@ public abstract class DialogAdapterBookCapacitiesBinding extends ViewDataBinding
   @Deprecated
   public static DialogAdapterBookCapacitiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogAdapterBookCapacitiesBinding>inflateInternal(inflater, R.layout.p, root, attachToRoot, component);
+    return ViewDataBinding.<DialogAdapterBookCapacitiesBinding>inflateInternal(inflater, R.layout.dialog_adapter_book_capacities, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,11 +70,11 @@ public abstract class DialogAdapterBookCapacitiesBinding extends ViewDataBinding
   @Deprecated
   public static DialogAdapterBookCapacitiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogAdapterBookCapacitiesBinding>inflateInternal(inflater, R.layout.p, null, false, component);
+    return ViewDataBinding.<DialogAdapterBookCapacitiesBinding>inflateInternal(inflater, R.layout.dialog_adapter_book_capacities, null, false, component);
   }
 
   /**
-   * The view must be the root of a layout inflated from R.layout.p.
+   * The view must be the root of a layout inflated from R.layout.dialog_adapter_book_capacities.
    */
   public static DialogAdapterBookCapacitiesBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -83,6 +83,6 @@ public abstract class DialogAdapterBookCapacitiesBinding extends ViewDataBinding
   @Deprecated
   public static DialogAdapterBookCapacitiesBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogAdapterBookCapacitiesBinding>bind(component, view, R.layout.p);
+    return (DialogAdapterBookCapacitiesBinding) ViewDataBinding.bind(component, view, R.layout.dialog_adapter_book_capacities);
   }
 }

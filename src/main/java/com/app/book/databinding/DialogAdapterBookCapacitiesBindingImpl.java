@@ -23,8 +23,8 @@ public class DialogAdapterBookCapacitiesBindingImpl extends DialogAdapterBookCap
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    // R.id.R is slot 2 (vLine) and has no expression. Slot 1 is tvTitle and slot 0 is the root.
-    sViewsWithIds.put(R.id.R, 2);
+    // R.id.v_line is slot 2 (vLine) and has no expression. Slot 1 is tvTitle and slot 0 is the root.
+    sViewsWithIds.put(R.id.v_line, 2);
   }
   @NonNull
   private final android.widget.RelativeLayout mboundView0;
@@ -72,7 +72,7 @@ public class DialogAdapterBookCapacitiesBindingImpl extends DialogAdapterBookCap
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.f == variableId) {
+    if (BR.item == variableId) {
       setItem((RoomCapacitiesModel) variable);
     }
     else {
@@ -88,7 +88,7 @@ public class DialogAdapterBookCapacitiesBindingImpl extends DialogAdapterBookCap
       // Combines with a pending full rebind into 0x3, and either bit triggers the bind.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.f);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -118,7 +118,7 @@ public class DialogAdapterBookCapacitiesBindingImpl extends DialogAdapterBookCap
           // read Item.clicked
           itemBooleanValue = Item.isClicked();
           // read Item.description
-          itemDescription = Item.getDescription();
+          itemDescription = Item.getDescription() != null ? String.valueOf(Item.getDescription()) : null;
         }
         if((dirtyFlags & 0x3L) != 0) {
           if(itemBooleanValue) {
@@ -131,13 +131,13 @@ public class DialogAdapterBookCapacitiesBindingImpl extends DialogAdapterBookCap
 
         // the left drawable is only shown for a clicked item
         if (itemBooleanValue) {
-          itemBooleanValueDrawableTvTitleAndroidDrawableIItemBooleanValue = AppCompatResources.d(tvTitle.getContext(), R.drawable.i);
+          itemBooleanValueDrawableTvTitleAndroidDrawableIItemBooleanValue = AppCompatResources.getDrawable(tvTitle.getContext(), R.drawable.ic_capacity_checked);
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Both calls run on every bind, so an item that goes from clicked to unclicked gets the
       // drawable reset to null.
-      androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvTitle, itemBooleanValueDrawableTvTitleAndroidDrawableIItemBooleanValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvTitle, itemBooleanValueDrawableTvTitleAndroidDrawableIItemBooleanValue);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemDescription);
     }
   }

@@ -19,7 +19,7 @@ import com.app.book.model.door.OpenDoorModel;
 import com.app.book.widget.ColorArcProgressBar;
 
 /**
- * Base for R.layout.q bindings. It exposes the door views and an OpenDoorModel item, and the Impl
+ * Base for R.layout.dialog_adapter_open_door bindings. It exposes the door views and an OpenDoorModel item, and the Impl
  * subclass binds them.
  */
 public abstract class DialogAdapterOpenDoorBinding extends ViewDataBinding {
@@ -81,7 +81,7 @@ public abstract class DialogAdapterOpenDoorBinding extends ViewDataBinding {
   @Deprecated
   public static DialogAdapterOpenDoorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogAdapterOpenDoorBinding>inflateInternal(inflater, R.layout.q, root, attachToRoot, component);
+    return ViewDataBinding.<DialogAdapterOpenDoorBinding>inflateInternal(inflater, R.layout.dialog_adapter_open_door, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,11 +94,11 @@ public abstract class DialogAdapterOpenDoorBinding extends ViewDataBinding {
   @Deprecated
   public static DialogAdapterOpenDoorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogAdapterOpenDoorBinding>inflateInternal(inflater, R.layout.q, null, false, component);
+    return ViewDataBinding.<DialogAdapterOpenDoorBinding>inflateInternal(inflater, R.layout.dialog_adapter_open_door, null, false, component);
   }
 
   /**
-   * The view must be the root of a layout inflated from R.layout.q.
+   * The view must be the root of a layout inflated from R.layout.dialog_adapter_open_door.
    */
   public static DialogAdapterOpenDoorBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -106,6 +106,6 @@ public abstract class DialogAdapterOpenDoorBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogAdapterOpenDoorBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DialogAdapterOpenDoorBinding>bind(component, view, R.layout.q);
+    return (DialogAdapterOpenDoorBinding) ViewDataBinding.bind(component, view, R.layout.dialog_adapter_open_door);
   }
 }

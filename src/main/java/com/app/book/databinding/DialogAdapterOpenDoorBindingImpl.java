@@ -25,10 +25,10 @@ public class DialogAdapterOpenDoorBindingImpl extends DialogAdapterOpenDoorBindi
     sViewsWithIds = new android.util.SparseIntArray();
     // Slots 4 to 7 are views found by id alone: tvDoorStatus, layoutDoor, progressBar and vAnim,
     // in that order.
-    sViewsWithIds.put(R.id.E, 4);
-    sViewsWithIds.put(R.id.j, 5);
-    sViewsWithIds.put(R.id.t, 6);
-    sViewsWithIds.put(R.id.Q, 7);
+    sViewsWithIds.put(R.id.tv_door_status, 4);
+    sViewsWithIds.put(R.id.layout_door, 5);
+    sViewsWithIds.put(R.id.progress_bar, 6);
+    sViewsWithIds.put(R.id.v_anim, 7);
   }
   @NonNull
   private final android.widget.RelativeLayout mboundView0;
@@ -85,7 +85,7 @@ public class DialogAdapterOpenDoorBindingImpl extends DialogAdapterOpenDoorBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.f == variableId) {
+    if (BR.item == variableId) {
       setItem((OpenDoorModel) variable);
     }
     else {
@@ -101,7 +101,7 @@ public class DialogAdapterOpenDoorBindingImpl extends DialogAdapterOpenDoorBindi
       // Combines with a pending full rebind into 0x3, and either bit triggers the bind.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.f);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -152,7 +152,7 @@ public class DialogAdapterOpenDoorBindingImpl extends DialogAdapterOpenDoorBindi
         itemOpenViewVISIBLEViewGONEInt0 = ((itemOpenValue_) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         // Example: open true gives ivDisable GONE, lvDoor VISIBLE and R.color.d. False or null
         // gives VISIBLE, GONE and R.color.f.
-        itemOpenViewViewGetColorAndroidColorColor_accentItemOpenViewViewGetColorAndroidColorPrime_blackInt0 = ViewDataBinding.getColorFromResource(tvDoorName, itemOpenValue_ ? R.color.d : R.color.f);
+        itemOpenViewViewGetColorAndroidColorColor_accentItemOpenViewViewGetColorAndroidColorPrime_blackInt0 = ViewDataBinding.getColorFromResource(tvDoorName, itemOpenValue_ ? R.color.color_accent : R.color.prime_black);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.ivDisable.setVisibility(itemOpenViewGONEViewVISIBLEInt0);

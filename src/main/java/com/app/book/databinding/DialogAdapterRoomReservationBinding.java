@@ -15,7 +15,7 @@ import com.app.book.R;
 import com.app.book.model.MeetingReservationDialogModel;
 
 /**
- * Base for R.layout.r bindings. It holds tvDesc, tvTitle, vLine and a
+ * Base for R.layout.dialog_adapter_room_reservation bindings. It holds tvDesc, tvTitle, vLine and a
  * MeetingReservationDialogModel.
  */
 public abstract class DialogAdapterRoomReservationBinding extends ViewDataBinding {
@@ -60,7 +60,7 @@ public abstract class DialogAdapterRoomReservationBinding extends ViewDataBindin
   @Deprecated
   public static DialogAdapterRoomReservationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogAdapterRoomReservationBinding>inflateInternal(inflater, R.layout.r, root, attachToRoot, component);
+    return ViewDataBinding.<DialogAdapterRoomReservationBinding>inflateInternal(inflater, R.layout.dialog_adapter_room_reservation, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,11 +73,11 @@ public abstract class DialogAdapterRoomReservationBinding extends ViewDataBindin
   @Deprecated
   public static DialogAdapterRoomReservationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogAdapterRoomReservationBinding>inflateInternal(inflater, R.layout.r, null, false, component);
+    return ViewDataBinding.<DialogAdapterRoomReservationBinding>inflateInternal(inflater, R.layout.dialog_adapter_room_reservation, null, false, component);
   }
 
   /**
-   * The view must be the root of a layout inflated from R.layout.r.
+   * The view must be the root of a layout inflated from R.layout.dialog_adapter_room_reservation.
    */
   public static DialogAdapterRoomReservationBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -86,6 +86,6 @@ public abstract class DialogAdapterRoomReservationBinding extends ViewDataBindin
   @Deprecated
   public static DialogAdapterRoomReservationBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogAdapterRoomReservationBinding>bind(component, view, R.layout.r);
+    return (DialogAdapterRoomReservationBinding) ViewDataBinding.bind(component, view, R.layout.dialog_adapter_room_reservation);
   }
 }

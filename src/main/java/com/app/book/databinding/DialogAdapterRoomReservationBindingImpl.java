@@ -22,8 +22,8 @@ public class DialogAdapterRoomReservationBindingImpl extends DialogAdapterRoomRe
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    // R.id.R is slot 3 (vLine). Slot 1 is tvTitle and slot 2 is tvDesc.
-    sViewsWithIds.put(R.id.R, 3);
+    // R.id.v_line is slot 3 (vLine). Slot 1 is tvTitle and slot 2 is tvDesc.
+    sViewsWithIds.put(R.id.v_line, 3);
   }
   @NonNull
   private final android.widget.RelativeLayout mboundView0;
@@ -74,7 +74,7 @@ public class DialogAdapterRoomReservationBindingImpl extends DialogAdapterRoomRe
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.i == variableId) {
+    if (BR.item == variableId) {
       setModel((MeetingReservationDialogModel) variable);
     }
     else {
@@ -90,7 +90,7 @@ public class DialogAdapterRoomReservationBindingImpl extends DialogAdapterRoomRe
       // Combines with a pending full rebind into 0x3, and either bit triggers the bind.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.i);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -147,7 +147,7 @@ public class DialogAdapterRoomReservationBindingImpl extends DialogAdapterRoomRe
 
         // Type 0 gives R.color.d, and any other type gives R.color.e. safeUnbox maps a null model
         // or type to 0, so that case also gives R.color.d. Example: type 2 gives R.color.e.
-        modelTypeIconResAndroidColorRedModelTypeIconResAndroidColorGray = androidx.databinding.ViewDataBinding.getColorFromResource(tvDesc, modelTypeIconResAndroidColorRedModelTypeIconResAndroidColorGrayEqualsModelType_0 ? R.color.d : R.color.e);
+        modelTypeIconResAndroidColorRedModelTypeIconResAndroidColorGray = androidx.databinding.ViewDataBinding.getColorFromResource(tvDesc, modelTypeIconResAndroidColorRedModelTypeIconResAndroidColorGrayEqualsModelType_0 ? R.color.red : R.color.gray);
     }
     // Text and colour are set on every bind, so a reused view never keeps the previous model's
     // values.

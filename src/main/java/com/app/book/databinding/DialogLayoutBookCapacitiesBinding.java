@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.book.R;
 
 /**
- * Exposes the two views of R.layout.t. The concrete subclass is picked by the layout lookup in
+ * Exposes the two views of R.layout.dialog_layout_book_capacities. The concrete subclass is picked by the layout lookup in
  * inflateInternal and bind.
  */
 public abstract class DialogLayoutBookCapacitiesBinding extends ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class DialogLayoutBookCapacitiesBinding extends ViewDataBinding 
       Object component) {
     // This inflates with no parent and no attachment, so the root's layout params are not resolved
     // against a parent.
-    return ViewDataBinding.<DialogLayoutBookCapacitiesBinding>inflateInternal(inflater, R.layout.t, null, false, component);
+    return ViewDataBinding.<DialogLayoutBookCapacitiesBinding>inflateInternal(inflater, R.layout.dialog_layout_book_capacities, null, false, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class DialogLayoutBookCapacitiesBinding extends ViewDataBinding 
   @Deprecated
   public static DialogLayoutBookCapacitiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<DialogLayoutBookCapacitiesBinding>inflateInternal(inflater, R.layout.t, root, attachToRoot, component);
+    return ViewDataBinding.<DialogLayoutBookCapacitiesBinding>inflateInternal(inflater, R.layout.dialog_layout_book_capacities, root, attachToRoot, component);
   }
 
   public static DialogLayoutBookCapacitiesBinding bind(@NonNull View view) {
@@ -66,8 +66,8 @@ public abstract class DialogLayoutBookCapacitiesBinding extends ViewDataBinding 
 
   @Deprecated
   public static DialogLayoutBookCapacitiesBinding bind(@NonNull View view, Object component) {
-    // The view must be the root of an R.layout.t inflation. The cast assumes the lookup returns
+    // The view must be the root of an R.layout.dialog_layout_book_capacities inflation. The cast assumes the lookup returns
     // this type.
-    return (DialogLayoutBookCapacitiesBinding)bind(component, view, R.layout.t);
+    return (DialogLayoutBookCapacitiesBinding)bind(component, view, R.layout.dialog_layout_book_capacities);
   }
 }

@@ -25,7 +25,7 @@ public class DialogLayoutBookCapacitiesBindingImpl extends DialogLayoutBookCapac
         sViewsWithIds = new SparseIntArray();
         // The ListView goes in slot 1 of the bindings array. Slot 0 is always the root, which is
         // matched by tag, not by ID.
-        sViewsWithIds.put(R.id.m, 1);
+        sViewsWithIds.put(R.id.lv, 1);
     }
 
     public DialogLayoutBookCapacitiesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

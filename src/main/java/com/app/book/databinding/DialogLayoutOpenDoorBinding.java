@@ -14,7 +14,7 @@ import com.app.book.R;
 import com.bralanix.widgets.recyclerview.NoPageRecyclerView;
 
 /**
- * Exposes the recycler and title of R.layout.u. The concrete class is resolved by the layout
+ * Exposes the recycler and title of R.layout.dialog_layout_open_door. The concrete class is resolved by the layout
  * lookup in inflateInternal and bind.
  */
 public abstract class DialogLayoutOpenDoorBinding extends ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class DialogLayoutOpenDoorBinding extends ViewDataBinding {
       Object component) {
     // This inflates with no parent and no attachment, so the root's layout params are not resolved
     // against a parent.
-    return ViewDataBinding.<DialogLayoutOpenDoorBinding>inflateInternal(inflater, R.layout.u, null, false, component);
+    return ViewDataBinding.<DialogLayoutOpenDoorBinding>inflateInternal(inflater, R.layout.dialog_layout_open_door, null, false, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class DialogLayoutOpenDoorBinding extends ViewDataBinding {
   @Deprecated
   public static DialogLayoutOpenDoorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<DialogLayoutOpenDoorBinding>inflateInternal(inflater, R.layout.u, root, attachToRoot, component);
+    return ViewDataBinding.<DialogLayoutOpenDoorBinding>inflateInternal(inflater, R.layout.dialog_layout_open_door, root, attachToRoot, component);
   }
 
   public static DialogLayoutOpenDoorBinding bind(@NonNull View view) {
@@ -66,8 +66,8 @@ public abstract class DialogLayoutOpenDoorBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogLayoutOpenDoorBinding bind(@NonNull View view, Object component) {
-    // The view must be the root of an R.layout.u inflation. The cast assumes the lookup returns
+    // The view must be the root of an R.layout.dialog_layout_open_door inflation. The cast assumes the lookup returns
     // this type.
-    return (DialogLayoutOpenDoorBinding)bind(component, view, R.layout.u);
+    return (DialogLayoutOpenDoorBinding)bind(component, view, R.layout.dialog_layout_open_door);
   }
 }

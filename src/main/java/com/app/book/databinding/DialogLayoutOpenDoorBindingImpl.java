@@ -21,8 +21,8 @@ public class DialogLayoutOpenDoorBindingImpl extends DialogLayoutOpenDoorBinding
         sViewsWithIds = new SparseIntArray();
         // Slot numbers fix the array positions: the title is at 1 and the recycler at 2. Slot 0 is
         // always the root.
-        sViewsWithIds.put(R.id.P, 1);
-        sViewsWithIds.put(R.id.u, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     // views
     @NonNull
