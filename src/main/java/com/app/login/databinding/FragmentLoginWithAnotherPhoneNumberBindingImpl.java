@@ -1,12 +1,11 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.app.login.BR;
-import com.app.login.R$drawable;
-import com.app.login.R$id;
 import com.app.login.generated.callback.OnClickListener;
 
 /**
@@ -25,12 +24,12 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R$id.image, 5);
-    sViewsWithIds.put(R$id.tvSlogan, 6);
-    sViewsWithIds.put(R$id.tvTitle, 7);
-    sViewsWithIds.put(R$id.inputBack, 8);
-    sViewsWithIds.put(R$id.termsCheck, 9);
-    sViewsWithIds.put(R$id.tvTermClick, 10);
+    sViewsWithIds.put(R.id.image, 5);
+    sViewsWithIds.put(R.id.tvSlogan, 6);
+    sViewsWithIds.put(R.id.tvTitle, 7);
+    sViewsWithIds.put(R.id.inputBack, 8);
+    sViewsWithIds.put(R.id.termsCheck, 9);
+    sViewsWithIds.put(R.id.tvTermClick, 10);
   }
   // variables
   private OnClickListenerImpl mViewModelOnAnotherPhoneLoginButtonClickAndroidViewViewOnClickListener;
@@ -235,7 +234,7 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
 
 
         // read safeUnbox(ViewModel.AnotherPhoneLoginButtonEnable.getValue())
-        viewModelAnotherPhoneLoginButtonEnableJavaLangObjectTvNextAndroidDrawableLoginButtonEnabledTvNextAndroidDrawableLoginButtonDisabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAnotherPhoneLoginButtonEnableGet) ? R$drawable.loginButtonEnabled : R$drawable.loginButtonDisabled;
+        viewModelAnotherPhoneLoginButtonEnableJavaLangObjectTvNextAndroidDrawableLoginButtonEnabledTvNextAndroidDrawableLoginButtonDisabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAnotherPhoneLoginButtonEnableGet) ? R.drawable.loginButtonEnabled : R.drawable.loginButtonDisabled;
         if((dirtyFlags & 0x1aL) != 0) {
           if(androidx.databinding.ViewDataBinding.safeUnbox(viewModelAnotherPhoneLoginButtonEnableGet)) {
               dirtyFlags |= 0x40L;
@@ -273,7 +272,7 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
     // adapter.
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.etInput, (java.lang.CharSequence) viewModelAnotherPhoneLoginPhoneNumberGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInput, (java.lang.CharSequence) viewModelAnotherPhoneLoginPhoneNumberGet);
     }
     // The text watcher and the next-button listener are bound to view model methods, so they
     // change only when the view model does.
@@ -285,7 +284,7 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvAreaCode, viewModelCountryCodeGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAreaCode, viewModelCountryCodeGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -306,7 +305,7 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onBackClick();
+          viewModel.postPasswordLoginEvent();
         }
         break;
       }
@@ -318,7 +317,7 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onAreaCodeClick();
+          viewModel.postVerifyCodeEvent();
         }
         break;
       }
@@ -338,7 +337,7 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
     }
     @Override
     public void onClick(android.view.View arg0) {
-      value.onAnotherPhoneLoginButtonClick(arg0); 
+      value.onAnotherPhoneLoginClick(arg0); 
     }
   }
   /**
@@ -353,7 +352,7 @@ public class FragmentLoginWithAnotherPhoneNumberBindingImpl extends FragmentLogi
     }
     @Override
     public void afterTextChanged(android.text.Editable arg0) {
-      value.onAnotherPhoneLoginPhoneNumberChange(arg0); 
+      value.onAnotherPhoneNumberChanged(arg0); 
     }
   }
 }

@@ -12,6 +12,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
+import com.gyf.immersionbar.ImmersionBar
 import com.bralanix.appkit.base.AppConfig
 import com.bralanix.appkit.base.BaseApplication
 import com.bralanix.appkit.base.BaseDataBindingActivity
@@ -26,7 +27,6 @@ import com.bralanix.h5miniapp.jsbridge.JsInterface
 import com.bralanix.h5miniapp.jsbridge.channels.AbsChannel
 import com.bralanix.h5miniapp.jsbridge.channels.WidgetChannel
 import com.bralanix.widgets.photopicker.entity.Photo
-import kotlinx.android.synthetic.main.activity_miniapp_h5_playground.*
 import org.apache.commons.lang3.StringEscapeUtils
 import java.io.Serializable
 import java.util.UUID
@@ -35,23 +35,19 @@ import java.util.UUID
 class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBinding, PlaygroundViewModel>() {
 
     lateinit var miniAppPageMode: String
-    private val layoutId = R.layout.activity_miniapp_h5_playground
+    override val layoutId = R.layout.activity_miniapp_h5_playground
     private lateinit var jsInterface: JsInterface
 
-    fun getViewModel() = mViewModel
+    fun getViewModel() = viewModel
 
-    override fun initData() {
-        mBinding.setViewModel(mViewModel)
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
+    override fun bindViewModel() {
+        super.bindViewModel()
+        binding.setViewModel(viewModel)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
-        super.initView()
-        wv_content_container.settings?.run {
+        binding.webView.settings?.run {
             allowUniversalAccessFromFileURLs = true
             pluginState = WebSettings.PluginState.ON
             javaScriptEnabled = true
@@ -63,31 +59,31 @@ class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBi
             useWideViewPort = true
             loadsImagesAutomatically = true
             domStorageEnabled = true
-            userAgentString = "wwchina-android ${DataManager.getInstance().token()}(Android +${Build.VERSION.SDK_INT},${Build.MODEL})"
+            userAgentString = "wwchina-android ${DataManager.instance.versionName}(Android +${Build.VERSION.SDK_INT},${Build.MODEL})"
         }
 
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isDebug) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
 
-        jsInterface = JsInterface(wv_content_container)
-        wv_content_container.addJavascriptInterface(jsInterface, "internalMiniAppJsBridge")
+        jsInterface = JsInterface(binding.webView)
+        binding.webView.addJavascriptInterface(jsInterface, "internalMiniAppJsBridge")
 
 
-        wv_content_container.webChromeClient = object : WebChromeClient() {
+        binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
             }
         }
 
-        wv_content_container.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
             }
         }
-        mViewModel.urlLiveData.observe(this, Observer<ViewEvent<String>> {
-            it?.get()?.let {
-                wv_content_container.loadUrl(it)
+        viewModel.urlLiveData.observe(this, Observer<ViewEvent<String>> {
+            it?.contentIfNotHandled?.let {
+                binding.webView.loadUrl(it)
             }
         })
     }
@@ -104,9 +100,9 @@ class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBi
         }
     }
 
-    override fun initBar() {
-        mImmersionBar?.I()?.f(false)?.C(true)?.h()
-        setNavigationBarDarkIcon()
+    private fun initBar() {
+        ImmersionBar.with(this).transparentStatusBar().fitsSystemWindows(false).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).navigationBarDarkIcon(true).init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -120,8 +116,8 @@ class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBi
                 photos?.forEach {
                     filePathList.add("file://${it.path}")
                 }
-                val result = AbsChannel.handleRequest(0,
-                        "success", WidgetChannel.CHOOSE_FILE, filePathList)
+                val result = AbsChannel.buildResponse(0,
+                        "success", WidgetChannel.getPendingRequestId(), filePathList)
                 jsInterface.handler.obtainMessage(100, result).sendToTarget()
             }
         }
@@ -129,12 +125,9 @@ class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppManager.getLazyInstance().push(this)
+        initBar()
+        AppManager.getInstance().push(this)
         AndroidBug5497Workaround.assistActivity(this)
-
-        if (this.application is BaseApplication) {
-            (this.application as BaseApplication).ensureInitialized()
-        }
 
         miniAppPageMode = "push"
         val resources = resources
@@ -146,26 +139,26 @@ class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBi
         intent.getStringExtra("mode")?.let { mode ->
             miniAppPageMode = mode
             when (mode) {
-                "present", "none" -> mToolbar?.setNavigationMode(MyToolBar.ToolbarNavigationMode.MODAL_CLOSE)
+                "present", "none" -> toolBar?.setNavigationMode(MyToolBar.ToolbarNavigationMode.MODAL_CLOSE)
             }
         }
         val moduleName = intent.getStringExtra("miniappp_module_name") ?: ""
         @Suppress("UNCHECKED_CAST")
         val params = intent.extras?.getSerializable("miniapp_parameters") as? Map<String, Serializable>
-        mViewModel.loadMiniApp(moduleName, params)
+        viewModel.loadMiniApp(moduleName, params)
     }
 
     override fun onResume() {
         super.onResume()
-        if (mViewModel.moduleName == "miniapp-creditcard" || mViewModel.moduleName == "miniapp-fapiao") {
-            wv_content_container?.let {
+        if (viewModel.moduleName == "miniapp-creditcard" || viewModel.moduleName == "miniapp-fapiao") {
+            binding.webView?.let {
                 it.onResume()
                 val map = HashMap<String, String>()
                 map["channelType"] = "nativeCallJs"
                 map["id"] = generateRequestId()
                 map["method"] = "resume"
                 map["params"] = ""
-                it.evaluateJavascript(String.format("internalMiniAppJsBridgeCallback('%s')", StringEscapeUtils.a(Gson().toJson(map))), ValueCallback<String> {
+                it.evaluateJavascript(String.format("internalMiniAppJsBridgeCallback('%s')", StringEscapeUtils.escapeEcmaScript(Gson().toJson(map))), ValueCallback<String> {
                 })
             }
         }

@@ -23,20 +23,20 @@ class PlaygroundViewModel(application: Application) : BaseUpdatableActivityViewM
 
     private fun resolveAndLoadUrl() {
         // debug
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isDebug) {
             TextUtils.isEmpty(moduleName)
         }
 
         // builtin
-        val baseDir = this.getContext().filesDir.canonicalFile
+        val baseDir = getApplication<Application>().filesDir.canonicalFile
         val indexFile = File(baseDir, moduleName + File.separator + "index.html").canonicalFile
         if (!indexFile.path.startsWith(baseDir.path + File.separator)) {
             return
         }
-        val path = "/" + this.getContext().filesDir + "/" + moduleName + "/index.html"
+        val path = "/" + getApplication<Application>().filesDir + "/" + moduleName + "/index.html"
         var url = "file://" + path
 
-        val list = this.getContext().assets.list(moduleName)
+        val list = getApplication<Application>().assets.list(moduleName)
         if (list != null) {
             if (!File(path).exists()) {
                 if (list.contains("index.html")) {
@@ -45,8 +45,8 @@ class PlaygroundViewModel(application: Application) : BaseUpdatableActivityViewM
             }
         }
 
-        if (AppConfig.isDebug()) {
-            val debugSettingService = RouterPath.Setting.getSettingService()
+        if (AppConfig.isDebug) {
+            val debugSettingService = RouterPath.getDebugSettingModuleService()
             val setting = debugSettingService?.getTextMiniAppSource()
             val value = debugSettingService?.getDebugUri() ?: ""
             url = when (setting) {
@@ -79,11 +79,11 @@ class PlaygroundViewModel(application: Application) : BaseUpdatableActivityViewM
             url += builder.toString()
         }
 
-        urlLiveData.n(ViewEvent(url))
+        urlLiveData.value = ViewEvent(url)
     }
 
     fun loadMiniApp(name: String, miniAppParameters: Map<String, Serializable>?) {
-        getShowLoading()?.n(true)
+        showLoadingEvent.value = ViewEvent(true)
 
         this.miniAppParameters = miniAppParameters
         this.moduleName = name

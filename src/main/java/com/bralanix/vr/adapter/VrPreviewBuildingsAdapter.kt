@@ -46,15 +46,15 @@ class VrPreviewBuildingsAdapter : ListAdapter<BuildingItem, VrPreviewBuildingsAd
 
             // English puts the currency label before the minimum price, other languages put it
             // after. Both insert a single space between them.
-            if (DataManager.getInstance().isEnglish()) {
+            if (DataManager.instance.getLanguageTag() == "en") {
                 SpanUtils.with(binding.tvPrice)
                     .append(Utils.getApp().getString(R.string.currency))
                     .append(" ")
-                    .append(item.minPrice).e()
+                    .append(item.minPrice).setBold()
                     .setForegroundColor(itemView.context.getColor(android.R.color.black)).create()
             } else {
                 SpanUtils.with(binding.tvPrice)
-                    .append(item.minPrice).e()
+                    .append(item.minPrice).setBold()
                     .setForegroundColor(itemView.context.getColor(android.R.color.black))
                     .append(" ")
                     .append(Utils.getApp().getString(R.string.currency)).create()
@@ -63,14 +63,14 @@ class VrPreviewBuildingsAdapter : ListAdapter<BuildingItem, VrPreviewBuildingsAd
             // Listeners are set again on every bind, so each lambda captures the item now shown
             // rather than one from a recycled row.
             itemView.clickWithTrigger {
-                startPlayground(itemView.context, "miniapp-building-info", hashMapOf("uuid" to item.uuid))
+                itemView.context.startPlayground("miniapp-building-info", hashMapOf("uuid" to item.uuid))
             }
 
             // With no tour URL nothing opens, but the click is still logged.
             binding.vr.clickWithTrigger {
                 val link = item.virtualTourUrl
                 if (link != null) {
-                    startPlayground(it.context, "miniapp-web-view", hashMapOf("link" to link))
+                    it.context.startPlayground("miniapp-web-view", hashMapOf("link" to link))
                 }
 
                 // add_properties carries the building uuid as a JSON string, e.g.

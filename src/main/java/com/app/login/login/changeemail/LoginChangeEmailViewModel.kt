@@ -48,11 +48,11 @@ class LoginChangeEmailViewModel(application: Application) : LoginMainViewModel(a
     init {
         // countdown tick: show the remaining seconds, or the resend text once it reaches zero
         timer = TimeThread(appContext) { remain ->
-            timerRunning.o(timer?.isRunning)
+            timerRunning.setValue(timer?.isRunning)
             if (remain == null || remain != 0) {
-                toastMessage.o(BaseApplication.getInstance()?.getString(R.string.resend_code_countdown, remain))
+                toastMessage.setValue(BaseApplication.getInstance()?.getString(R.string.resend_code_countdown, remain))
             } else {
-                toastMessage.o(BaseApplication.getInstance()?.getString(R.string.resend_code))
+                toastMessage.setValue(BaseApplication.getInstance()?.getString(R.string.resend_code))
             }
         }
     }
@@ -78,15 +78,15 @@ class LoginChangeEmailViewModel(application: Application) : LoginMainViewModel(a
 
     private fun verifyEmailCode(view: View) {
         Network.create(ILoginService::class.java)
-            .loginByEmail(loginRequest)
-            .subscribe(SubObserver(object : CallBack<UserBean> {
+            .loginByEmail(loginRequest!!)
+            .subscribe(SubObserver(object : CallBack<UserBean?> {
                 override fun onSuccess(userBean: UserBean?) {
                     saveUser(userBean)
-                    handler.e({
+                    handler.postDelayed({
                         finishAfterDelay()
                     }, 500L)
                     // The success event drives navigation and the toast in the activity.
-                    successEvent.o(ViewEvent(true))
+                    successEvent.setValue(ViewEvent(true))
                 }
 
                 override fun onFailure(code: Int?, message: String?) {
@@ -102,15 +102,15 @@ class LoginChangeEmailViewModel(application: Application) : LoginMainViewModel(a
     }
 
     fun notifyFinish() {
-        finishLiveData.o(true)
+        finishLiveData.setValue(true)
     }
 
     private fun sendVerificationCode() {
         // Set on the shared request, so it also travels with the later loginByEmail call.
         loginRequest?.accountType = "EMAIL"
         Network.create(ILoginService::class.java)
-            .verifyCode(loginRequest)
-            .subscribe(SubObserver(object : CallBack<Any> {
+            .verifyCode(loginRequest!!)
+            .subscribe(SubObserver(object : CallBack<Any?> {
                 override fun onSuccess(data: Any?) {
                     // The countdown starts only after the server accepts. A failed send leaves
                     // resend available.
@@ -132,7 +132,7 @@ class LoginChangeEmailViewModel(application: Application) : LoginMainViewModel(a
                 val text = context.getString(R.string.change_email_verification_code_info, email)
                 val start = text.indexOf(email)
                 val end = start + email.length
-                infoText.o(buildBoldSpan(text, start, end))
+                infoText.setValue(buildBoldSpan(text, start, end))
             }
             // The code is still sent when there is no application instance and the info text is
             // skipped.

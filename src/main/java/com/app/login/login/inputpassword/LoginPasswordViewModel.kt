@@ -40,7 +40,7 @@ class LoginPasswordViewModel(application: Application) : LoginMainViewModel(appl
     init {
         passwordVisible.value = false
 
-        toggleText.value = BaseApplication.topActivity?.getString(R.string.login_password_toggle_hidden)
+        toggleText.value = BaseApplication.currentActivity?.getString(R.string.login_password_toggle_hidden)
     }
 
     fun initWithLoginRequest(request : LoginRequestBean?){
@@ -90,7 +90,7 @@ class LoginPasswordViewModel(application: Application) : LoginMainViewModel(appl
         // The password is cleared before the request moves on to /login/check.
         loginRequest.password = null
         result.putSerializable("login", loginRequest)
-        navigateView(v, "/login/check", result)
+        v.navigateView("/login/check", result)
     }
 
     fun onNextClick(v: View) {

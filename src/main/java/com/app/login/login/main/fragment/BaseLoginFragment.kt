@@ -21,14 +21,14 @@ abstract class BaseLoginFragment<SV : ViewDataBinding> :
     protected fun observeViewModel() {
         // Events are observed through the view lifecycle and consumed once, so a recreated view
         // does not replay a navigation that already happened.
-        viewModel.loginBundleEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.getLoginBundleEvent().observe(viewLifecycleOwner) { event ->
             if (event.isNotHandled) {
-                Navigator.open(requireActivity(), "/login/code", event.contentIfNotHandled)
+                Navigator.navigate(requireActivity(), "/login/code", event.contentIfNotHandled)
                 event.markHandled()
             }
         }
 
-        viewModel.passwordLoginEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.getPasswordLoginEvent().observe(viewLifecycleOwner) { event ->
             if (event.isNotHandled) {
                 // The shared view model outlives this screen, so the password is cleared before
                 // going back rather than left for the next screen.
@@ -38,12 +38,12 @@ abstract class BaseLoginFragment<SV : ViewDataBinding> :
             }
         }
 
-        viewModel.verifyCodeEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.getVerifyCodeEvent().observe(viewLifecycleOwner) { event ->
             activity?.let {
                 if (event.isNotHandled) {
                     event.markHandled()
                     // The result comes back to the activity under request code 1.
-                    Navigator.open(it, "/login/country", requestCode = 1)
+                    Navigator.navigate(it, "/login/country", requestCode = 1)
                 }
             }
         }
@@ -64,6 +64,9 @@ abstract class BaseLoginFragment<SV : ViewDataBinding> :
             }
         })
     }
+
+    /** Hands the shared view model to the binding; each screen binds its own layout. */
+    protected abstract fun bindViewModel()
 
     // The login view model is shared by all login fragments through the hosting activity.
     override fun <VM : ViewModel> createViewModel(fragment: Fragment, modelClass: Class<VM>): VM {

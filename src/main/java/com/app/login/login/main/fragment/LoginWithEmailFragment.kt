@@ -6,9 +6,8 @@ import com.app.login.R
 import com.app.login.databinding.FragmentLoginWithEmailBinding
 import com.blankj.utilcode.util.AppUtils
 import com.bralanix.appkit.ext.navigateToAction
-import com.bralanix.appkit.ext.setClickableText
-import com.bralanix.appkit.ext.setDebouncedClick
-import com.bralanix.appkit.ext.track
+import com.bralanix.appkit.ext.setPolicyLinks
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.terms.TermsAndConditionsType
 import com.bralanix.appkit.terms.TermsAndConditionsViewModel
 import com.bralanix.appkit.terms.showAcceptPrivacyPolicyDialog
@@ -24,8 +23,8 @@ class LoginWithEmailFragment : BaseLoginFragment<FragmentLoginWithEmailBinding>(
 
     override fun onResume() {
         super.onResume()
-        track("screen_view", pageOrigin = "email_login") {
-            addProperty("device_id", AnalyticsUtil.getUniqueId())
+        AnalyticsUtil.trackEvent("screen_view", feature = "email_login") {
+            addProperty("device_id", AnalyticsUtil.uniqueId)
         }
     }
 
@@ -37,26 +36,25 @@ class LoginWithEmailFragment : BaseLoginFragment<FragmentLoginWithEmailBinding>(
     }
 
     override fun initView() {
-        super.initView()
         observeKeyboard(binding.layoutFragmentLogin)
-        binding.tvForgetPassword.setDebouncedClick {
-            track(screenName = "email_login", objectName = "forget_password", pageOrigin = "email_login") {
-                addProperty("device_id", AnalyticsUtil.getUniqueId())
+        binding.tvForgetPassword.clickWithTrigger {
+            AnalyticsUtil.trackEvent(screenName = "email_login", objectName = "forget_password", feature = "email_login") {
+                addProperty("device_id", AnalyticsUtil.uniqueId)
             }
             // The click is tracked before navigating from this destination to the forget-password
             // screen.
             navigateToAction(
-                R.id.loginWithEmailFragment,
-                R.id.action_loginWithEmailFragment_to_forgetPasswordFragment
+                R.id.action_loginWithEmailFragment_to_forgetPasswordFragment,
+                R.id.nav_host_fragment
             )
         }
         // Terms are fetched only when the emitted value is true.
-        viewModel.registerRequired.observe(this) {
+        viewModel.getRegisterRequired().observe(this) {
             if (it) {
                 termsAndConditionsViewModel.fetchTerms(TermsAndConditionsType.PRIVACY_AGREEMENT.name)
             }
         }
-        binding.tvTermClick.setClickableText()
+        binding.tvTermClick.setPolicyLinks()
         binding.termsCheck.apply {
             setOnClickListener {
                 toggle()
@@ -74,10 +72,10 @@ class LoginWithEmailFragment : BaseLoginFragment<FragmentLoginWithEmailBinding>(
                 ) { accept ->
                     if (accept) {
                         // A missing uuid is sent as an empty string.
-                        termsAndConditionsViewModel.signTerms(response.uuid.orEmpty())
+                        termsAndConditionsViewModel.signAgreement(response.uuid.orEmpty())
                     } else {
                         // Declining the policy takes this branch and does not sign the terms.
-                        AppUtils.a()
+                        AppUtils.exitApp()
                     }
                 }
             }

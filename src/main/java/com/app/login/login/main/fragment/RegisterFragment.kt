@@ -4,20 +4,18 @@ import android.view.View
 import android.widget.CheckedTextView
 import com.app.login.R
 import com.app.login.databinding.FragmentRegisterBinding
-import com.bralanix.appkit.ext.setClickEnabled
+import com.bralanix.appkit.ext.setPolicyLinks
 
 class RegisterFragment : BaseLoginFragment<FragmentRegisterBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_register
+    override fun getLayoutId(): Int = R.layout.fragment_register
 
     override fun initView() {
-        super.initView()
 
         val self = this
         observeKeyboard(binding.layoutFragmentLogin)
 
-        binding.tvTermClick.setClickEnabled()
+        binding.tvTermClick.setPolicyLinks(true)
         val termsCheck = binding.termsCheck
         termsCheck.setOnClickListener { v ->
             onTermsCheckClick(termsCheck, self, v)
