@@ -9,6 +9,7 @@ import com.app.book.model.SupportCategoryIntentBean
 import com.app.book.ui.support.SupportFAQActivity
 import com.app.book.ui.support.SupportGoActivity
 import com.app.book.ui.support.SupportListActivity
+import com.app.book.ui.support.SupportSubmitRequestActivity
 import com.app.book.ui.support.SupportSubmitSuccessActivity
 import com.app.book.viewmodel.SupportFAQListViewModel
 import com.app.book.viewmodel.SupportListViewModel
@@ -65,18 +66,20 @@ class SupportTest {
     @Test
     fun submittedQuestionIsStoredAndListedUnderItsCategory() {
         val app = RuntimeEnvironment.getApplication()
-        val form = SupportSubmitRequestViewModel(app)
-        val access = listViewModel().categories[1]
-        form.applyCategoryIntent(SupportCategoryIntentBean().apply { id = access.id; name = access.name; value = access.value })
-        val description = EditText(app)
-        form.bindEditText(description)
-        description.setText("The lift badge reader is broken")
-        form.onDescriptionChanged(description.text)
+        val categories = listViewModel().categories
+        val access = categories[1]
+        val intent = Intent(app, SupportSubmitRequestActivity::class.java)
+            .putExtra("supportCategory", SupportCategoryIntentBean().apply { id = access.id; name = access.name; value = access.value })
+            .putParcelableArrayListExtra("categoryList", categories)
+        val screen = Robolectric.buildActivity(SupportSubmitRequestActivity::class.java, intent).setup().get()
+        val form = screen.obtainViewModel(SupportSubmitRequestViewModel::class.java)
+        screen.findViewById<EditText>(R.id.edittext).setText("The lift badge reader is broken")
+        waitFor { form.submitEnabled.value == true }
         assertTrue(form.submitEnabled.value!!)
 
-        form.onSubmitClick(description)
-        waitFor { form.submitResult.value != null }
-        assertEquals(true, form.submitResult.value!!.contentIfNotHandled)
+        screen.findViewById<android.view.View>(R.id.submit).performClick()
+        waitFor { screen.isFinishing }
+        assertTrue(screen.isFinishing)
         val stored = BackendStandIn.store(BookRoutes.REQUESTS).all().single()
         assertEquals("access", stored.get("category").asString)
 
