@@ -24,5 +24,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.bralanix.membertype.DataBinderMapperImpl());
     addMapper(new com.bralanix.sharing.DataBinderMapperImpl());
     addMapper(new com.bralanix.vr.DataBinderMapperImpl());
+    addMapper(new com.bralanix.setting.DataBinderMapperImpl());
+    addMapper(new com.bralanix.privacy.DataBinderMapperImpl());
+    addMapper(new com.app.message.DataBinderMapperImpl());
   }
 }

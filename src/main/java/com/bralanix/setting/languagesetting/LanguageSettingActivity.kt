@@ -1,5 +1,6 @@
 package com.bralanix.setting.languagesetting
 
+import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralanix.appkit.base.BaseDataBindingActivity
 import com.bralanix.appkit.base.ViewEvent
 import com.bralanix.foundation.DataManager
+import com.bralanix.foundation.LanContextWrapper
 import com.bralanix.foundation.Preference
 import com.bralanix.setting.BR
 import com.bralanix.setting.R
@@ -24,14 +26,10 @@ class LanguageSettingActivity: BaseDataBindingActivity<ActivityLanguageSettingBi
      */
     private var preLocation by Preference("preferenceLocation", "")
 
-    private val layoutId = R.layout.activity_language_setting
+    override val layoutId = R.layout.activity_language_setting
 
     override fun initView() {
         binding.viewModel = viewModel
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 
     override fun bindViewModel() {
@@ -52,16 +50,27 @@ class LanguageSettingActivity: BaseDataBindingActivity<ActivityLanguageSettingBi
         preLocation = s
     }
 
+    /**
+     * Keeps the locale code the backend accepted (the "language" key that DataManager.getLanguage
+     * and LanContextWrapper read), applies it to the app's resources and redraws this screen in it.
+     */
+    fun switchLanguage(language: String) {
+        getSharedPreferences("language_name", Context.MODE_PRIVATE).edit().putString("language", language).commit()
+        LanContextWrapper.wrap(applicationContext)
+        LanContextWrapper.wrap(this)
+        recreate()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The adapter takes languageItems.value once. Selection changes show through each item's
         // selectedObservable, not through a new list.
-        val adapter = object : AbstractAdapter<LanguageItemModel>(viewModel.languageItems.value, BR.listData, { R.layout.item_language_setting }) {
+        val adapter = object : AbstractAdapter<LanguageItemModel>(viewModel.languageItems.value?.toMutableList(), BR.listData, { R.layout.adapter_language_item }) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
                 val adapterHolder = viewHolder as DataBindingViewHolder
-                val item = items?.get(position)
-                adapterHolder.binding.setVariable(variableId, item)
+                val item = getItems()?.get(position)
+                adapterHolder.binding.setVariable(getVariableId(), item)
                 adapterHolder.binding.executePendingBindings()
                 adapterHolder.binding.root.setOnClickListener {
                     // Sends the row's language string id. A null item leads to no event.
@@ -77,7 +86,7 @@ class LanguageSettingActivity: BaseDataBindingActivity<ActivityLanguageSettingBi
         private fun handleLanguageEvent(guideActivity: LanguageSettingActivity, it: ViewEvent<Int>?) {
             // The current code is read first, so picking the language already active sends no
             // request.
-            val language = DataManager.getInstance().language
+            val language = DataManager.instance.getLanguage()
             val data = it?.getContentIfNotHandled()
             // Maps string id to locale code: simplified Chinese to zh_CN, English to en_US,
             // traditional Chinese to zh_TW. A null or unknown id changes nothing.

@@ -31,9 +31,8 @@ class PasswordSettingActivity : BaseDataBindingActivity<ActivitySetttingPassword
      * Layout named here must be the one that generates ActivitySetttingPasswordBinding, or the
      * binding cast in the base class fails.
      */
-    override fun getLayoutId(): Int {
-        return R.layout.activity_settting_password
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_settting_password
 
     override fun bindViewModel() {
         super.bindViewModel()
@@ -50,9 +49,9 @@ class PasswordSettingActivity : BaseDataBindingActivity<ActivitySetttingPassword
                 val bean = LoginRequestBean()
                 when(it.type){
                     AccountManagerItemClickType.MOBILE -> {
-                        trackEvent(eventName = "password_setting",
-                                element = "mobile_verify",
-                                screen = "password_setting")
+                        trackEvent(eventType = "password_setting",
+                                eventName = "mobile_verify",
+                                eventExtra = "password_setting")
                         // The mobile flow needs both number and country code; the email flow sets
                         // only the email.
                         bean.mobile = user?.mobile
@@ -61,17 +60,17 @@ class PasswordSettingActivity : BaseDataBindingActivity<ActivitySetttingPassword
                         // The key "login" and the sourceType tell the shared "/login/code" screen
                         // which password flow it is in.
                         bundle.putSerializable("login", bean)
-                        Navigator.open(this, "/login/code", bundle)
+                        Navigator.navigate(this, "/login/code", bundle)
                     }
 
                     AccountManagerItemClickType.EMAIL -> {
-                        trackEvent(eventName = "password_setting",
-                                element = "email_verify",
-                                screen = "password_setting")
+                        trackEvent(eventType = "password_setting",
+                                eventName = "email_verify",
+                                eventExtra = "password_setting")
                         bean.email = user?.email
                         bean.sourceType = PinCodeSourceType.PASSWORD_SET_BY_EMAIL
                         bundle.putSerializable("login", bean)
-                        Navigator.open(this, "/login/code", bundle)
+                        Navigator.navigate(this, "/login/code", bundle)
                     }
 
                     else -> {
@@ -88,20 +87,20 @@ class PasswordSettingActivity : BaseDataBindingActivity<ActivitySetttingPassword
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning from the code screen counts as another view.
-        trackEvent("screen_view",screen = "password_setting")
+        trackEvent("screen_view", eventExtra = "password_setting")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The adapter gets the settingItems value present at this moment; nothing here observes
         // later changes to the list.
-        val adapter = object : AbstractAdapter<SettingsItemData>(viewModel.settingItems.value, BR.listData, { R.layout.item_setting_password }) {
+        val adapter = object : AbstractAdapter<SettingsItemData>(viewModel.settingItems.value?.toMutableList(), BR.listData, { R.layout.adapter_setting_item_v2 }) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
                 // Relies on AbstractAdapter creating DataBindingViewHolder for every row.
                 val dbHolder = viewHolder as DataBindingViewHolder
-                val item = items?.get(position)
-                dbHolder.binding.setVariable(variableId, item)
+                val item = getItems()?.get(position)
+                dbHolder.binding.setVariable(getVariableId(), item)
                 dbHolder.binding.executePendingBindings()
                 // Set on each bind so a recycled row reports its current item, not the one it
                 // first showed.
