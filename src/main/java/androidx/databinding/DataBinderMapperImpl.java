@@ -10,6 +10,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.bralanix.wewidgets.DataBinderMapperImpl());
     addMapper(new com.bralanix.widgets.DataBinderMapperImpl());
     addMapper(new com.bralanix.appkit.DataBinderMapperImpl());
+    addMapper(new com.app.book.DataBinderMapperImpl());
+    addMapper(new com.bralanix.guest.DataBinderMapperImpl());
     addMapper(new com.ww.tars.core.DataBinderMapperImpl());
     addMapper(new com.ww.viewer.DataBinderMapperImpl());
     addMapper(new com.bralanix.h5miniapp.DataBinderMapperImpl());
