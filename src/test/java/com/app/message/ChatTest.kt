@@ -1,5 +1,7 @@
 package com.app.message
 
+import backend.BackendStandIn
+
 import android.app.Application
 import android.content.Context
 import android.view.View
@@ -77,6 +79,7 @@ class ChatTest {
 
     @Test
     fun listScreenShowsSessionsAndTheUnreadNotificationDot() {
+        BackendStandIn.reset() // another test class may have read the seeded notifications
         loginAs("me")
         NimChatManager.getInstance().sendTextMessage("alice", "hello", SessionTypeEnum.P2P) {}
         val activity = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
