@@ -13,7 +13,7 @@ object CompanyListHelpInfoUtil {
      * "en-US".
      */
     private fun getLanguage(context: Context): String {
-        return when (LanContextWrapper.getLocale(context)) {
+        return when (LanContextWrapper.getSavedLocale(context)) {
             Locale.TRADITIONAL_CHINESE -> "zh-TW"
             Locale.SIMPLIFIED_CHINESE -> "zh-CN"
             else -> "en-US"
@@ -24,7 +24,7 @@ object CompanyListHelpInfoUtil {
         // Any environment name other than "production" uses the staging host. Both branches append
         // the same lang tag.
         var url =
-            if (NetWorkEnvironmentManager.getInstanceLazy().getEnvName() != "production") {
+            if (NetWorkEnvironmentManager.instanceLazy.getEnvName() != "production") {
                 "https://static-staging.app.example/h5/company-list-explain.html?lang=${
                     getLanguage(
                         context
@@ -41,6 +41,6 @@ object CompanyListHelpInfoUtil {
             putString("url", url)
         }
         // The web view route reads the page address from the "url" bundle key.
-        Navigator.open(context, "/web/view", bundle)
+        Navigator.navigate(context, "/web/view", bundle)
     }
 }

@@ -35,16 +35,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Mappers of the modules this one depends on, so layouts declared there can also be bound. The
-    // capacity of 7 matches the seven mappers added.
-    ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(7);
+    // Mappers of the modules this one depends on, so layouts declared there can also be bound
+    // (foundation, serviceapi and tars have no data-binding layouts of their own here).
+    ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(4);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new com.bralanix.appkit.DataBinderMapperImpl());
-    mappers.add(new com.bralanix.foundation.DataBinderMapperImpl());
-    mappers.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
     mappers.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     mappers.add(new com.bralanix.widgets.DataBinderMapperImpl());
-    mappers.add(new com.ww.tars.core.DataBinderMapperImpl());
     return mappers;
   }
 
@@ -118,5 +115,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** Names of this module's binding variables by BR id (see BR). */
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR.all: return "_all";
+      case BR.hasError: return "hasError";
+      case BR.item: return "item";
+      case BR.model: return "model";
+      case BR.viewModel: return "viewModel";
+      default: return null;
+    }
+  }
+
+  /** The layout id of a root tag such as "layout/adapter_company_item_0"; 0 for a tag of another module. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_company_list_0": return R.layout.activity_company_list;
+      case "layout/activity_company_profile_0": return R.layout.activity_company_profile;
+      case "layout/activity_edit_company_profile_0": return R.layout.activity_edit_company_profile;
+      case "layout/adapter_company_header_view_0": return R.layout.adapter_company_header_view;
+      case "layout/adapter_company_item_0": return R.layout.adapter_company_item;
+      case "layout/company_service_item_view_0": return R.layout.company_service_item_view;
+      default: return 0;
+    }
   }
 }

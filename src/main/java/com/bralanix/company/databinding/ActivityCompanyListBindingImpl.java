@@ -183,8 +183,8 @@ public class ActivityCompanyListBindingImpl extends ActivityCompanyListBinding i
                     // read viewModel.hasShowEmpty
                     viewModelHasShowEmpty = null;
                     if (viewModel != null) {
-                        // read viewModel.getHasShowEmpty()
-                        viewModelHasShowEmpty = viewModel.getHasShowEmpty();
+                        // read viewModel.getEmptyState()
+                        viewModelHasShowEmpty = viewModel.getEmptyState();
                     }
                     // Registered again on every pass so the LiveData of a new viewModel replaces
                     // the old one. Passing null drops the old registration.
@@ -244,8 +244,8 @@ public class ActivityCompanyListBindingImpl extends ActivityCompanyListBinding i
                     // read viewModel.hasError
                     viewModelHasError = null;
                     if (viewModel != null) {
-                        // read viewModel.getHasError()
-                        viewModelHasError = viewModel.getHasError();
+                        // read viewModel.getErrorState()
+                        viewModelHasError = viewModel.getErrorState();
                     }
                     // Index 2 must match case 2 in onFieldChange.
                     updateLiveDataRegistration(2, viewModelHasError);

@@ -439,7 +439,7 @@ public class ActivityCompanyProfileBindingImpl extends ActivityCompanyProfileBin
             if ((dirtyFlags & 0x3004l) != 0) {
                 if (viewModel != null) {
                     // read viewModel.showSrvices
-                    viewModelShowSrvices = viewModel.getShowSrvices();
+                    viewModelShowSrvices = viewModel.getHasServices();
                 }
                 updateLiveDataRegistration(2, viewModelShowSrvices);
                 // safeUnbox turns a null Boolean into false, so with no view model or no value the
@@ -522,7 +522,7 @@ public class ActivityCompanyProfileBindingImpl extends ActivityCompanyProfileBin
             if ((dirtyFlags & 0x3040l) != 0) {
                 if (viewModel != null) {
                     // read viewModel.followerTxt
-                    viewModelFollowerTxt = viewModel.getFollowerTxt();
+                    viewModelFollowerTxt = viewModel.getFollowerCountText();
                 }
                 updateLiveDataRegistration(6, viewModelFollowerTxt);
                 if (viewModelFollowerTxt != null) {
@@ -533,7 +533,7 @@ public class ActivityCompanyProfileBindingImpl extends ActivityCompanyProfileBin
             if ((dirtyFlags & 0x3080l) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isFollow
-                    viewModelIsFollow = viewModel.getIsFollow();
+                    viewModelIsFollow = viewModel.getFollowed();
                 }
                 updateLiveDataRegistration(7, viewModelIsFollow);
                 // A null isFollow unboxes to false, so the view shows the follow text, red outline
@@ -565,7 +565,7 @@ public class ActivityCompanyProfileBindingImpl extends ActivityCompanyProfileBin
             if ((dirtyFlags & 0x3100l) != 0) {
                 if (viewModel != null) {
                     // read viewModel.logoUrl
-                    viewModelLogoUrl = viewModel.getLogoUrl();
+                    viewModelLogoUrl = viewModel.getLogo();
                 }
                 updateLiveDataRegistration(8, viewModelLogoUrl);
                 if (viewModelLogoUrl != null) {
@@ -587,7 +587,7 @@ public class ActivityCompanyProfileBindingImpl extends ActivityCompanyProfileBin
             if ((dirtyFlags & 0x3400l) != 0) {
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getShortName();
                 }
                 updateLiveDataRegistration(10, viewModelName);
                 if (viewModelName != null) {
@@ -721,7 +721,7 @@ public class ActivityCompanyProfileBindingImpl extends ActivityCompanyProfileBin
         // pass, so they cannot disagree.
         if ((dirtyFlags & 0x3080l) != 0) {
             ViewBindingAdapter.setBackground(this.tvFollowing, followingBackground);
-            TextViewBindingAdapter.d(this.tvFollowing, followingDrawableLeft);
+            TextViewBindingAdapter.setDrawableLeft(this.tvFollowing, followingDrawableLeft);
             TextViewBindingAdapter.setText(this.tvFollowing, followingText);
         }
     }
@@ -745,7 +745,7 @@ public class ActivityCompanyProfileBindingImpl extends ActivityCompanyProfileBin
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     {
-                        viewModel.onFollowClick();
+                        viewModel.toggleFollow();
                     }
                 }
                 break;
@@ -762,7 +762,7 @@ public class ActivityCompanyProfileBindingImpl extends ActivityCompanyProfileBin
                 if ((viewModelJavaLangObjectNull) && (callbackArg0JavaLangObjectNull)) {
                     {
                         callbackArg_0.getContext();
-                        viewModel.onPhoneClick(callbackArg_0.getContext());
+                        viewModel.callCompany(callbackArg_0.getContext());
                     }
                 }
                 break;
@@ -789,7 +789,7 @@ public class ActivityCompanyProfileBindingImpl extends ActivityCompanyProfileBin
                 if ((viewModelJavaLangObjectNull) && (callbackArg0JavaLangObjectNull)) {
                     {
                         callbackArg_0.getContext();
-                        viewModel.onEmailClick(callbackArg_0.getContext());
+                        viewModel.emailCompany(callbackArg_0.getContext());
                     }
                 }
                 break;
@@ -804,7 +804,7 @@ public class ActivityCompanyProfileBindingImpl extends ActivityCompanyProfileBin
                 if ((viewModelJavaLangObjectNull) && (callbackArg0JavaLangObjectNull)) {
                     {
                         callbackArg_0.getContext();
-                        viewModel.onWebsiteClick(callbackArg_0.getContext());
+                        viewModel.openWebsite(callbackArg_0.getContext());
                     }
                 }
                 break;

@@ -452,7 +452,7 @@ public class ActivityEditCompanyProfileBindingImpl extends ActivityEditCompanyPr
 
                     if (viewModel != null) {
                         // read viewModel.showSrvices
-                        viewModelShowSrvices = viewModel.getShowSrvices();
+                        viewModelShowSrvices = viewModel.getHasServices();
                     }
                     updateLiveDataRegistration(3, viewModelShowSrvices);
 
@@ -542,7 +542,7 @@ public class ActivityEditCompanyProfileBindingImpl extends ActivityEditCompanyPr
 
                     if (viewModel != null) {
                         // read viewModel.logoUrl
-                        viewModelLogoUrl = viewModel.getLogoUrl();
+                        viewModelLogoUrl = viewModel.getLogo();
                     }
                     updateLiveDataRegistration(7, viewModelLogoUrl);
 
@@ -570,7 +570,7 @@ public class ActivityEditCompanyProfileBindingImpl extends ActivityEditCompanyPr
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.getName();
+                        viewModelName = viewModel.getShortName();
                     }
                     updateLiveDataRegistration(9, viewModelName);
 

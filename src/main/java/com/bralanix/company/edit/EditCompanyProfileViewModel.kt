@@ -41,10 +41,8 @@ class EditCompanyProfileViewModel(app: Application) : BaseActivityViewModel(app)
     val companyEvent = MutableLiveData<ViewEvent<Company>>()
     val refreshEvent = MutableLiveData<ViewEvent<Boolean>>()
 
-    override val hasToolbar: Boolean
-        get() = true
-    override val hasLoading: Boolean
-        get() = true
+    override fun hasToolbar(): Boolean = true
+    override fun hasLoading(): Boolean = true
 
     /**
      * While there are unsaved changes, this raises the back-confirmation event instead of showing

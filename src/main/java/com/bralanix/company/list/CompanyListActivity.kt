@@ -56,14 +56,14 @@ class CompanyListActivity : BaseDataBindingActivity<ActivityCompanyListBinding, 
 
         // Seeded with whatever companyList holds at creation time, which may still be null before
         // the first load.
-        val adapter = object : SingleAdapter<Company>(viewModel.companyList.value, BR.hasError, {
+        val adapter = object : SingleAdapter<Company>(viewModel.companyList.value, BR.item, {
             R.layout.adapter_company_item
         }) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
                 with(viewHolder as DataBindingViewHolder) {
-                    val item = items?.get(position)
-                    binding.setVariable(variableId, item)
+                    val item = getItems()?.get(position)
+                    binding.setVariable(getVariableId(), item)
                     binding.executePendingBindings()
 
                     // The listener captures the item bound at this position, so a rebind after
@@ -79,7 +79,7 @@ class CompanyListActivity : BaseDataBindingActivity<ActivityCompanyListBinding, 
         adapter.setBindingListener(object : AbstractAdapter.OnBindingViewHolderListener<Company> {
             override fun onBindingCreated(binding: ViewDataBinding) {}
 
-            override fun onBindingBound(binding: ViewDataBinding, list: List<Company?>?, position: Int) {
+            override fun onBindingBound(binding: ViewDataBinding, list: MutableList<Company>?, position: Int) {
                 binding as AdapterCompanyItemBinding
                 val item = list?.get(position)
                 // Falls back to an empty string when the item is null or its range is null or
@@ -104,13 +104,13 @@ class CompanyListActivity : BaseDataBindingActivity<ActivityCompanyListBinding, 
             .frozen(false)
             .duration(1200)
             .angle(10)
-            .itemLayout(R.layout.layout_company_item_skeleton)
+            .load(R.layout.layout_company_item_skeleton)
             .show()
 
         // Refresh and load-more both call getCompanyList with the page number the list supplies.
-        binding.recyclerView.setRefreshListener { page ->
+        binding.recyclerView.setRefreshListener({ page ->
             viewModel.getCompanyList(page)
-        }
+        })
 
         binding.recyclerView.setLoadMoreListener { page ->
             viewModel.getCompanyList(page)
@@ -147,7 +147,7 @@ class CompanyListActivity : BaseDataBindingActivity<ActivityCompanyListBinding, 
         event?.getContentIfNotHandled()?.let { companyUuid ->
             val bundle = Bundle()
             bundle.putString("company_id", companyUuid)
-            Navigator.open(this, "/company/profile", bundle)
+            Navigator.navigate(this, "/company/profile", bundle)
 
             // add tracker event
             trackClick("company", companyUuid)

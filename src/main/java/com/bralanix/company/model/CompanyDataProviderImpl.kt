@@ -26,7 +26,7 @@ class CompanyDataProviderImpl : ICompanyDataProvider {
 
 
   private val userService: IUserService =
-      Services.get("user") as IUserService
+      Services.getService("user") as IUserService
 
   override fun getCompanyDetail(
       id: String,
@@ -48,7 +48,7 @@ class CompanyDataProviderImpl : ICompanyDataProvider {
         }
         callback.onSuccess(company)
       }
-    })).getDisposable()
+    })).disposable!!
   }
 
   private fun requestUpdateCompany(
@@ -76,7 +76,7 @@ class CompanyDataProviderImpl : ICompanyDataProvider {
           override fun onSuccess(data: Boolean?) {
             callback.onSuccess(data ?: false)
           }
-        })).getDisposable()
+        })).disposable!!
   }
 
   override fun saveCompanyProfile(
@@ -209,7 +209,7 @@ class CompanyDataProviderImpl : ICompanyDataProvider {
             callback.onSuccess(list)
           }
         })
-    ).getDisposable()
+    ).disposable!!
   }
 
 

@@ -27,14 +27,13 @@ import com.bralanix.foundation.inflate2
 class CompanyProfileActivity :
     BaseDataBindingActivity<ActivityCompanyProfileBinding, CompanyProfileViewModel>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_company_profile
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_company_profile
 
     override fun bindViewModel() {
         super.bindViewModel()
         this.viewModel.getNavigationEvent().observe(this, Observer { openUserList(this, it) })
-        this.viewModel.getBuildingEvent().observe(this, Observer { openBuildingDetail(this, it) })
+        this.viewModel.getLocationEvent().observe(this, Observer { openBuildingDetail(this, it) })
         this.viewModel.getEditable().observe(this, Observer { updateRightAction(this, it) })
         this.viewModel.getCompanyEvent().observe(this, Observer { openEditProfile(this, it) })
 
@@ -43,7 +42,7 @@ class CompanyProfileActivity :
         this.binding.flexboxService.setFlexListener(object : CustomFlexboxLayout.FlexboxLayoutListener {
             override fun createView(context: Context, item: Any?): View {
                 val bind: CompanyServiceItemViewBinding =
-                    inflate2(this@CompanyProfileActivity, R.layout.company_service_item_view)
+                    this@CompanyProfileActivity.inflate2(R.layout.company_service_item_view) as CompanyServiceItemViewBinding
                 bind.model = item as CompanyService
                 bind.executePendingBindings()
                 return bind.root

@@ -151,7 +151,7 @@ class CompanyProfileViewModel(app: Application) : BaseActivityViewModel(app) {
      */
     private fun updateFollowerCount(count: Int) {
         // count is passed both to pick the plural form and as the format argument.
-        val text = getApp().resources.getQuantityString(R.plurals.company_follower, count, count)
+        val text = getApplication<Application>().resources.getQuantityString(R.plurals.company_follower, count, count)
         val styleFrom = 0
         followerCountText.value = createStyledText(text,
             styleFrom,
@@ -242,7 +242,7 @@ class CompanyProfileViewModel(app: Application) : BaseActivityViewModel(app) {
     ): SpannableStringBuilder {
         val styledString = SpannableStringBuilder(text)
         // color is a resource id and is resolved to a color value here.
-        styledString.setSpan(ForegroundColorSpan(ContextCompat.getColor(getApp(), color)),
+        styledString.setSpan(ForegroundColorSpan(ContextCompat.getColor(getApplication<Application>(), color)),
             start,
             end,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
