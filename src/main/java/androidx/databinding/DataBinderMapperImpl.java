@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.bralanix.widgets.DataBinderMapperImpl());
     addMapper(new com.bralanix.appkit.DataBinderMapperImpl());
     addMapper(new com.bralanix.company.DataBinderMapperImpl());
+    addMapper(new com.bralanix.location.DataBinderMapperImpl());
   }
 }

@@ -31,26 +31,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.a, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.b, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.c, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.d, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.e, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.f, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.g, 7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_city_select, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_location_select, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_location_single_select, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_city_child, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_city_group, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_location_select, 6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_location_single_select, 7);
     }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The capacity of 7 matches the seven dependency mappers added below.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+        // The mappers of the modules with data-binding layouts that this one builds on.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.bralanix.appkit.DataBinderMapperImpl());
-        result.add(new com.bralanix.foundation.DataBinderMapperImpl());
-        result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
         result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
         result.add(new com.bralanix.widgets.DataBinderMapperImpl());
-        result.add(new com.ww.tars.core.DataBinderMapperImpl());
         return result;
     }
 
@@ -131,5 +128,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /** Names of this module's binding variables by BR id (see BR). */
+    @Override
+    public String convertBrIdToString(int localId) {
+        switch (localId) {
+            case BR._all: return "_all";
+            case BR.cityChild: return "cityChild";
+            case BR.cityGroup: return "cityGroup";
+            case BR.item: return "item";
+            case BR.viewModel: return "viewModel";
+            default: return null;
+        }
+    }
+
+    /** The layout id of a root tag such as "layout/activity_city_select_0"; 0 for a tag of another module. */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_city_select_0": return R.layout.activity_city_select;
+            case "layout/activity_location_select_0": return R.layout.activity_location_select;
+            case "layout/activity_location_single_select_0": return R.layout.activity_location_single_select;
+            case "layout/adapter_city_child_0": return R.layout.adapter_city_child;
+            case "layout/adapter_city_group_0": return R.layout.adapter_city_group;
+            case "layout/adapter_location_select_0": return R.layout.adapter_location_select;
+            case "layout/adapter_location_single_select_0": return R.layout.adapter_location_single_select;
+            default: return 0;
+        }
     }
 }

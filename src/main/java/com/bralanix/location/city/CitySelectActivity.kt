@@ -15,7 +15,6 @@ import com.bralanix.location.BR
 import com.bralanix.location.R
 import com.bralanix.location.databinding.ActivityCitySelectBinding
 import com.bralanix.widgets.recyclerview.DataBindingExpandViewAdapter
-import com.ww.tars.core.WebConsts
 
 /**
  * Returns the chosen city either as an activity result or by opening the mall mini-app.
@@ -23,7 +22,6 @@ import com.ww.tars.core.WebConsts
 @Route(path = "/city/list")
 class CitySelectActivity : BaseDataBindingActivity<ActivityCitySelectBinding, CitySelectViewModel>() {
     private var from: String? = null
-    private val layoutId = R.layout.activity_city_select
     /**
      * Both properties read and write a stored preference, so assignments persist.
      */
@@ -33,13 +31,12 @@ class CitySelectActivity : BaseDataBindingActivity<ActivityCitySelectBinding, Ci
         return from
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_city_select
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getToolBar()?.apply {
+        toolBar?.apply {
             setCenterText(R.string.city_select_title)
             setCenterBold(true)
         }
@@ -51,7 +48,7 @@ class CitySelectActivity : BaseDataBindingActivity<ActivityCitySelectBinding, Ci
             viewModel.loadCitiesByBuildingGroup(buildingGroupId)
         }
         else {
-            viewModel.refreshCities(getExtraOrDefault(intent, key = "type_from", CitySelectFrom.DEFAULT.ordinal))
+            viewModel.refreshCities(intent.getExtraOrDefault("type_from", CitySelectFrom.DEFAULT.ordinal))
         }
         // from stays null when bundle_from is absent.
         intent.getStringExtra("bundle_from")?.apply {
@@ -60,14 +57,14 @@ class CitySelectActivity : BaseDataBindingActivity<ActivityCitySelectBinding, Ci
         // Providers read the LiveData on each call, so the adapter always reflects the latest
         // value.
         val adapter = DataBindingExpandViewAdapter<CityGroupItem, CityChildItem>(
-                groupDataProvider = { viewModel.cityGroups.value },
-                childrenDataProvider = { groupPosition ->
+                mGroupLists = { viewModel.cityGroups.value },
+                mChildLists = { groupPosition ->
                     viewModel.cityGroups.value?.get(groupPosition)?.list
                 },
                 groupVariableId = BR.cityGroup,
-                groupLayoutId = R.layout.item_city_group,
-                childrenVariableId = BR.cityChild,
-                childrenLayoutId = R.layout.item_city_child,
+                groupLayoutId = R.layout.adapter_city_group,
+                childVariableId = BR.cityChild,
+                childLayoutId = R.layout.adapter_city_child,
         )
         binding.expandableLvCity.setAdapter(adapter)
         // Passing null removes the default expand and collapse arrow.
@@ -111,16 +108,16 @@ class CitySelectActivity : BaseDataBindingActivity<ActivityCitySelectBinding, Ci
                 paramsMap["cityName"] = model.cityName
                 paramsMap["cityUuid"] = model.uuid
                 val bundle = Bundle()
-                bundle.putString(WebConsts.bundleNameKey, "miniapp-mall-home")
-                bundle.putSerializable(WebConsts.bundleParamsKey, paramsMap)
-                Navigator.open(this, "/miniapp2/playground", bundle)
+                bundle.putString("tars_bundle_name", "miniapp-mall-home")
+                bundle.putSerializable("tars_bundle_params", paramsMap)
+                Navigator.navigate(this, "/miniapp2/playground", bundle)
             }else{
                 // "countryName" and "countryCode" carry the city name and id. The webview call
                 // uuid is echoed back, defaulting to "".
                 val intent = Intent()
                 intent.putExtra("countryName", model.cityName)
                 intent.putExtra("countryCode", model.cityId)
-                intent.putExtra("key_webview_call_uuid", getExtraOrDefault(this.intent, "key_webview_call_uuid", ""))
+                intent.putExtra("key_webview_call_uuid", this.intent.getExtraOrDefault("key_webview_call_uuid", ""))
                 intent.putExtra("key_city_uuid", model.uuid)
                 setResult(Activity.RESULT_OK, intent)
                 finish()

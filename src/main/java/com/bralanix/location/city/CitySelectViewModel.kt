@@ -54,15 +54,15 @@ class CitySelectViewModel(application: Application) : BaseActivityViewModel(appl
                             // as the format argument; a missing count becomes 0.
                             childList.add(
                                 CityChildItem(
-                                    marketId = market.id ?: "",
-                                    name = market.name ?: "",
-                                    count = ctx.resources.getQuantityString(
+                                    cityId = market.id ?: "",
+                                    cityName = market.name ?: "",
+                                    desc = ctx.resources.getQuantityString(
                                         R.plurals.location_select_location,
                                         locationsCount,
                                         locationsCount
                                     ),
                                     timezone = market.timezone ?: "",
-                                    marketUuid = market.uuid ?: ""
+                                    uuid = market.uuid ?: ""
                                 )
                             )
                         }
@@ -96,15 +96,15 @@ class CitySelectViewModel(application: Application) : BaseActivityViewModel(appl
                                 val locationsCount = market.locations_count ?: 0
                                 childList.add(
                                     CityChildItem(
-                                        marketId = market.id ?: "",
-                                        name = market.name ?: "",
-                                        count = ctx.resources.getQuantityString(
+                                        cityId = market.id ?: "",
+                                        cityName = market.name ?: "",
+                                        desc = ctx.resources.getQuantityString(
                                             R.plurals.location_select_location,
                                             locationsCount,
                                             locationsCount
                                         ),
                                         timezone = market.timezone ?: "",
-                                        marketUuid = market.uuid ?: ""
+                                        uuid = market.uuid ?: ""
                                     )
                                 )
                             }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.location.R$layout;
+import com.bralanix.location.R;
 import com.bralanix.location.city.CitySelectViewModel;
 
 /**
@@ -51,7 +51,7 @@ public abstract class ActivityCitySelectBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCitySelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCitySelectBinding>inflateInternal(inflater, R$layout.a, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCitySelectBinding>inflateInternal(inflater, R.layout.activity_city_select, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityCitySelectBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the inflated root is not attached, and its layout params are not resolved
     // against a container.
-    return ViewDataBinding.<ActivityCitySelectBinding>inflateInternal(inflater, R$layout.a, null, false, component);
+    return ViewDataBinding.<ActivityCitySelectBinding>inflateInternal(inflater, R.layout.activity_city_select, null, false, component);
   }
 
   public static ActivityCitySelectBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class ActivityCitySelectBinding extends ViewDataBinding {
   public static ActivityCitySelectBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds because the mapper builds only this binding type for this layout id. A view
     // with a mismatched tag throws before the cast.
-    return (ActivityCitySelectBinding)bind(component, view, R$layout.a);
+    return (ActivityCitySelectBinding)bind(component, view, R.layout.activity_city_select);
   }
 }

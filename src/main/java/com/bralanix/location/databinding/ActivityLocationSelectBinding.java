@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.location.R$layout;
+import com.bralanix.location.R;
 import com.bralanix.location.location.NewLocationSelectViewModel;
 import com.bralanix.widgets.recyclerview.PageRecyclerView;
 
@@ -73,7 +73,7 @@ public abstract class ActivityLocationSelectBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root supplies layout params for the inflated view. attachToRoot decides whether the view is
     // also added to root.
-    return ViewDataBinding.<ActivityLocationSelectBinding>inflateInternal(inflater, R$layout.b, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLocationSelectBinding>inflateInternal(inflater, R.layout.activity_location_select, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class ActivityLocationSelectBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLocationSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLocationSelectBinding>inflateInternal(inflater, R$layout.b, null, false, component);
+    return ViewDataBinding.<ActivityLocationSelectBinding>inflateInternal(inflater, R.layout.activity_location_select, null, false, component);
   }
 
   public static ActivityLocationSelectBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class ActivityLocationSelectBinding extends ViewDataBinding {
   public static ActivityLocationSelectBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds because the mapper builds only this binding type for this layout id. A view
     // with a mismatched tag throws before the cast.
-    return (ActivityLocationSelectBinding)bind(component, view, R$layout.b);
+    return (ActivityLocationSelectBinding)bind(component, view, R.layout.activity_location_select);
   }
 }

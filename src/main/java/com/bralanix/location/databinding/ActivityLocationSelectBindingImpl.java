@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bralanix.location.BR;
-import com.bralanix.location.R$drawable;
-import com.bralanix.location.R$id;
-import com.bralanix.location.R$string;
+import com.bralanix.location.R;
+import com.bralanix.location.R;
+import com.bralanix.location.R;
 import com.bralanix.location.generated.callback.OnClickListener;
 import com.bralanix.location.location.NewLocationSelectViewModel;
 
@@ -27,10 +27,10 @@ public class ActivityLocationSelectBindingImpl extends ActivityLocationSelectBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // The view with R$id.c goes to index 5 of the bindings array, which the constructor passes
+        // The view with R.id.v_line_top_location goes to index 5 of the bindings array, which the constructor passes
         // on as vLineTopLocation.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.c, 5);
+        sViewsWithIds.put(R.id.v_line_top_location, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -228,8 +228,8 @@ public class ActivityLocationSelectBindingImpl extends ActivityLocationSelectBin
                 // read safeUnbox(viewModel.selectLocationSize.getValue()) == 0
                 viewModelSelectLocationSizeUnboxViewModelSelectLocationSize = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSelectLocationSizeGet);
                 // safeUnbox turns a null count into 0, so a missing value and zero take the same
-                // branch. For example, null or 0 gives R$string.d and R$drawable.a, while 3 gives
-                // R$string.f and R$drawable.b.
+                // branch. For example, null or 0 gives R.string.location_select_none_selected and R.drawable.bg_location_confirm_disabled, while 3 gives
+                // R.string.location_select_confirm and R.drawable.bg_location_confirm_enabled.
                 viewModelSelectLocationSizeNullOrEmptyViewModelSelectLocationSizeViewModelSelectLocationSize = (viewModelSelectLocationSizeUnboxViewModelSelectLocationSize)==(0);
             if((dirtyFlags & 0x1cL) != 0) {
                 if(viewModelSelectLocationSizeNullOrEmptyViewModelSelectLocationSizeViewModelSelectLocationSize) {
@@ -243,8 +243,8 @@ public class ActivityLocationSelectBindingImpl extends ActivityLocationSelectBin
 
                 androidxDatabindingViewDataBindingSafeUnboxViewModelSelectLocationSizeNullOrEmptyViewModelSelectLocationSizeViewModelSelectLocationSize = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSelectLocationSizeNullOrEmptyViewModelSelectLocationSizeViewModelSelectLocationSize);
 
-                // no location selected ? R$string.d : R$string.f
-                tvSelectLocationAndroidStringRec108GetStatusNullOrEmptyViewModelSelectLocationSizeRec105TvSelectLocationAndroidStringRec109 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelSelectLocationSizeNullOrEmptyViewModelSelectLocationSizeViewModelSelectLocationSize) ? (tvSelectLocation.getResources().getString(R$string.d)) : (tvSelectLocation.getResources().getString(R$string.f)));
+                // no location selected ? R.string.location_select_none_selected : R.string.location_select_confirm
+                tvSelectLocationAndroidStringRec108GetStatusNullOrEmptyViewModelSelectLocationSizeRec105TvSelectLocationAndroidStringRec109 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelSelectLocationSizeNullOrEmptyViewModelSelectLocationSizeViewModelSelectLocationSize) ? (tvSelectLocation.getResources().getString(R.string.location_select_none_selected)) : (tvSelectLocation.getResources().getString(R.string.location_select_confirm)));
             if((dirtyFlags & 0x1cL) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxViewModelSelectLocationSizeNullOrEmptyViewModelSelectLocationSizeViewModelSelectLocationSize) {
                         dirtyFlags |= 0x40L;
@@ -254,8 +254,8 @@ public class ActivityLocationSelectBindingImpl extends ActivityLocationSelectBin
                 }
             }
 
-                // no location selected ? R$drawable.a : R$drawable.b
-                tvSelectLocationAndroidDrawableRec106DrawableTvSelectLocationAndroidDrawable = ((androidxDatabindingViewDataBindingSafeUnboxViewModelSelectLocationSizeNullOrEmptyViewModelSelectLocationSizeViewModelSelectLocationSize) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(tvSelectLocation.getContext(), R$drawable.a)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(tvSelectLocation.getContext(), R$drawable.b)));
+                // no location selected ? R.drawable.bg_location_confirm_disabled : R.drawable.bg_location_confirm_enabled
+                tvSelectLocationAndroidDrawableRec106DrawableTvSelectLocationAndroidDrawable = ((androidxDatabindingViewDataBindingSafeUnboxViewModelSelectLocationSizeNullOrEmptyViewModelSelectLocationSizeViewModelSelectLocationSize) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(tvSelectLocation.getContext(), R.drawable.bg_location_confirm_disabled)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(tvSelectLocation.getContext(), R.drawable.bg_location_confirm_enabled)));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -264,7 +264,7 @@ public class ActivityLocationSelectBindingImpl extends ActivityLocationSelectBin
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvCityName, viewModelCityNameStrGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCityName, viewModelCityNameStrGet);
         }
         // Listeners are set only on a full rebind. The callbacks read mViewModel at click time, so
         // a later setViewModel needs no new listeners.
@@ -276,7 +276,7 @@ public class ActivityLocationSelectBindingImpl extends ActivityLocationSelectBin
         if ((dirtyFlags & 0x1cL) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvSelectLocation, tvSelectLocationAndroidDrawableRec106DrawableTvSelectLocationAndroidDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvSelectLocation, tvSelectLocationAndroidStringRec108GetStatusNullOrEmptyViewModelSelectLocationSizeRec105TvSelectLocationAndroidStringRec109);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectLocation, tvSelectLocationAndroidStringRec108GetStatusNullOrEmptyViewModelSelectLocationSizeRec105TvSelectLocationAndroidStringRec109);
         }
     }
 
@@ -288,7 +288,7 @@ public class ActivityLocationSelectBindingImpl extends ActivityLocationSelectBin
                 NewLocationSelectViewModel viewModel = mViewModel;
                 // A click before any view model is set does nothing.
                 if (viewModel != null) {
-                    viewModel.onCitySelectClick();
+                    viewModel.sendCloseEvent();
                 }
                 break;
             }
@@ -296,7 +296,7 @@ public class ActivityLocationSelectBindingImpl extends ActivityLocationSelectBin
                 // tvSelectLocation
                 NewLocationSelectViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onSelectLocationClick();
+                    viewModel.publishCacheLocation();
                 }
                 break;
             }

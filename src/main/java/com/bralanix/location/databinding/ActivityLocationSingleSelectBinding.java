@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.location.R$layout;
+import com.bralanix.location.R;
 import com.bralanix.location.single.LocationSingleSelectViewModel;
 import com.bralanix.widgets.recyclerview.PageRecyclerView;
 
@@ -67,9 +67,9 @@ public abstract class ActivityLocationSingleSelectBinding extends ViewDataBindin
   @Deprecated
   public static ActivityLocationSingleSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The mapper turns R$layout.c into local index 3, whose tag check decides whether a binding is
+    // The mapper turns R.layout.activity_location_single_select into local index 3, whose tag check decides whether a binding is
     // built.
-    return ViewDataBinding.<ActivityLocationSingleSelectBinding>inflateInternal(inflater, R$layout.c, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLocationSingleSelectBinding>inflateInternal(inflater, R.layout.activity_location_single_select, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ActivityLocationSingleSelectBinding extends ViewDataBindin
   @Deprecated
   public static ActivityLocationSingleSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLocationSingleSelectBinding>inflateInternal(inflater, R$layout.c, null, false, component);
+    return ViewDataBinding.<ActivityLocationSingleSelectBinding>inflateInternal(inflater, R.layout.activity_location_single_select, null, false, component);
   }
 
   public static ActivityLocationSingleSelectBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class ActivityLocationSingleSelectBinding extends ViewDataBindin
   @Deprecated
   public static ActivityLocationSingleSelectBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityLocationSingleSelectBinding)bind(component, view, R$layout.c);
+    return (ActivityLocationSingleSelectBinding)bind(component, view, R.layout.activity_location_single_select);
   }
 }

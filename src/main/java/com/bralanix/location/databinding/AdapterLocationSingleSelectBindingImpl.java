@@ -128,15 +128,15 @@ public class AdapterLocationSingleSelectBindingImpl extends AdapterLocationSingl
                 // is hidden.
                 if (item != null) {
                     // read Item.locationBean
-                    itemLocationBean = item.getLocationBean();
+                    itemLocationBean = item.getBean();
                     // read Item.title
                     itemTitle = item.getTitle();
                     // read Item.tagText
-                    itemTagText = item.getTagText();
+                    itemTagText = item.getTag();
                     // read Item.distance
                     itemDistance = item.getDistance();
                     // read Item.subTitlePrefix
-                    itemSubTitlePrefix = item.getSubTitlePrefix();
+                    itemSubTitlePrefix = item.getSubTitle();
                 }
 
 

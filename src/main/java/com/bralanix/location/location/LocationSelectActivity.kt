@@ -34,7 +34,7 @@ class LocationSelectActivity : BaseDataBindingActivity<ActivityLocationSelectBin
                 // Both extras may be null when no data Intent comes back.
                 val code=data?.getStringExtra("countryCode")
                 val name=data?.getStringExtra("countryName")
-                getViewModel().setCityAndLoad(code,name)
+                viewModel.setCityAndLoad(code,name)
             }
         }
     }
@@ -48,11 +48,11 @@ class LocationSelectActivity : BaseDataBindingActivity<ActivityLocationSelectBin
         val selectedList = this.intent.getStringArrayListExtra("locationIds")
         // Selection is set up before the adapter is built, because the adapter takes
         // locationListData's value at creation.
-        getViewModel().setupSelection(code, name, selectedList)
+        viewModel.setupSelection(code, name, selectedList)
 
         val width=DeviceUtil.getScreenWidth(this)
         val mAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> =
-            object : AbstractAdapter<LocationItem>(getViewModel().locationListData.value, BR.item, { R.layout.adapter_location_select }) {
+            object : AbstractAdapter<LocationItem>(viewModel.locationListData.value?.toMutableList(), BR.item, { R.layout.adapter_location_select }) {
 
                 override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                     super.onBindViewHolder(viewHolder, position)
@@ -61,7 +61,7 @@ class LocationSelectActivity : BaseDataBindingActivity<ActivityLocationSelectBin
                     setTitleMaxWidth(itemBinding)
                     itemBinding.root.setOnClickListener {
                         // The position is captured at bind time and used for the toggle.
-                        getViewModel().toggleSelection(position)
+                        viewModel.toggleSelection(position)
                     }
                 }
 
@@ -99,14 +99,14 @@ class LocationSelectActivity : BaseDataBindingActivity<ActivityLocationSelectBin
     private fun observeViewModel() {
         // Opens the country list for result; the choice comes back in onActivityResult with
         // request code 1.
-        getViewModel().closeEvent.observe(activity) {
-            Navigator.instance.open(
-                activity = activity,
-                routerName = "/city/list",
+        viewModel.closeEvent.observe(activity) {
+            Navigator.navigate(
+                activity,
+                "/city/list",
                 requestCode = 1
             )
         }
-        getViewModel().cacheLocationData.observe(activity){
+        viewModel.cacheLocationData.observe(activity){
             //返回数据给调用页面
             it?.let{
                     cacheLocationBean ->
@@ -120,6 +120,6 @@ class LocationSelectActivity : BaseDataBindingActivity<ActivityLocationSelectBin
     }
 
     override fun initView() {
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
     }
 }

@@ -56,18 +56,18 @@ open class LocationSelectViewModel(application: Application) : BaseActivityViewM
      * Only a null message falls back to the default title; an empty one is kept.
      */
     fun loadWithMessage(cityId: String?, message: String?) {
-        messageData.o(message ?: ctx.getString(R.string.location_select_title))
+        messageData.setValue(message ?: ctx.getString(R.string.location_select_title))
         loadLocations(cityId)
     }
 
     fun sendCloseEvent() {
-        closeEvent.o(ViewEvent(true))
+        closeEvent.setValue(ViewEvent(true))
     }
     fun onViewPrepared(cityId: String?, message: String?, selectedIds: ArrayList<String>? = null) {
         currentCityId = cityId
         selectedLocationIds = selectedIds
         // An empty message falls back to the default title, the same as a null one.
-        messageData.o(if (TextUtils.isEmpty(message)) ctx.getString(R.string.location_select_title) else message)
+        messageData.setValue(if (TextUtils.isEmpty(message)) ctx.getString(R.string.location_select_title) else message)
         loadLocations(cityId)
     }
 
@@ -102,16 +102,16 @@ open class LocationSelectViewModel(application: Application) : BaseActivityViewM
                                 LocationItem(
                                     id = cityId,
                                     title = ctx.getString(R.string.location_select_all_locations, cityName),
-                                    message = ctx.resources.getQuantityString(
+                                    subTitle = ctx.resources.getQuantityString(
                                         R.plurals.location_select_location,
                                         lists.size,
                                         lists.size
                                     ),
-                                    statusMessage = ctx.getString(R.string.location_select_select_all),
+                                    distance = ctx.getString(R.string.location_select_select_all),
                                     tag = "",
                                     type = LocationType.CITY,
                                     bean = this,
-                                    selectState = selectedLocationIds == null && currentCityId == cityId
+                                    select = selectedLocationIds == null && currentCityId == cityId
                                 )
                             )
                         }
@@ -150,19 +150,19 @@ open class LocationSelectViewModel(application: Application) : BaseActivityViewM
                             val item = LocationItem(
                                 it.id ?: "0",
                                 title = it.name ?: "",
-                                message = it.address1 ?: "",
-                                statusMessage = distance,
+                                subTitle = it.address1 ?: "",
+                                distance = distance,
                                 tag = status,
                                 type = LocationType.LOCATION,
                                 bean = it,
-                                selectState = selectState ?: false
+                                select = selectState ?: false
                             )
                             cityList.add(item)
                         }
-                        locationListData.o(cityList)
+                        locationListData.setValue(cityList)
                         // The header row is not counted, so this is the number of selected
                         // locations only.
-                        selectedCountData.o(
+                        selectedCountData.setValue(
                             cityList.count {
                                 it.type == LocationType.LOCATION && it.selectState.get()
                             }

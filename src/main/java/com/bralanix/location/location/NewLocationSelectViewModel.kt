@@ -58,7 +58,7 @@ open class NewLocationSelectViewModel(application: Application) : BaseActivityVi
      * past the end, or a list holding only the header, changes nothing.
      */
     open fun toggleSelection(position: Int) {
-        val items = locationListData.f() ?: return
+        val items = locationListData.value ?: return
         if (position >= items.size) return
         if (items.size <= 1) return
         // Number of location rows, e.g. a header plus 4 locations gives 4.
@@ -70,9 +70,9 @@ open class NewLocationSelectViewModel(application: Application) : BaseActivityVi
             // The count is therefore either all locations or 0.
             items.map { it.selectState.set(!state) }
             if (items[0].selectState.get()) {
-                selectedCountData.o(selectedSize)
+                selectedCountData.setValue(selectedSize)
             } else {
-                selectedCountData.o(0)
+                selectedCountData.setValue(0)
             }
         } else {
             target.selectState.set(!state)
@@ -89,22 +89,22 @@ open class NewLocationSelectViewModel(application: Application) : BaseActivityVi
             } else {
                 items[0].selectState.set(false)
             }
-            selectedCountData.o(selected.size)
+            selectedCountData.setValue(selected.size)
         }
     }
 
     fun setCityAndLoad(cityId: String?, cityName: String?) {
         // Only a null cityName falls back to the default title. currentCityId is not changed here,
         // so loadLocations keeps whichever city was already current.
-        messageData.o(cityName ?: ctx.getString(R.string.location_select_title))
+        messageData.setValue(cityName ?: ctx.getString(R.string.location_select_title))
         loadLocations(cityId)
         this.selectedCityId = cityId
         this.selectedCityName = cityName
     }
 
     fun publishCacheLocation() {
-        locationListData.f()?.let {
-            val size = selectedCountData.f() ?: 0
+        locationListData.value?.let {
+            val size = selectedCountData.value ?: 0
             // Returns without touching mutableCacheLocationData when there is no list or no
             // location is selected.
             if (size == 0) return
@@ -128,16 +128,16 @@ open class NewLocationSelectViewModel(application: Application) : BaseActivityVi
             // and name lists. In both branches the opening hours and time zone come from the first
             // location's bean.
             if (headItem != null && headItem.selectState.get()) {
-                mutableCacheLocationData.o(
+                mutableCacheLocationData.setValue(
                     CacheLocationBean(
-                        isCity = true,
+                        isOnlySelectCity = true,
                         cityId = selectedCityId,
                         cityName = selectedCityName,
                         locationIds = null,
                         locationNames = null,
                         openTime = headItem.bean.openTime,
                         closeTime = headItem.bean.closeTime,
-                        timezone = headItem.bean.timezone
+                        timeZone = headItem.bean.timezone
                     )
                 )
             } else {
@@ -156,16 +156,16 @@ open class NewLocationSelectViewModel(application: Application) : BaseActivityVi
                     locationIds.add(it.bean.id ?: "")
                     locationNames.add(it.bean.name ?: "")
                 }
-                mutableCacheLocationData.o(
+                mutableCacheLocationData.setValue(
                     CacheLocationBean(
-                        isCity = false,
+                        isOnlySelectCity = false,
                         cityId = selectedCityId,
                         cityName = selectedCityName,
                         locationIds = locationIds,
                         locationNames = locationNames,
                         openTime = headItem?.bean?.openTime,
                         closeTime = headItem?.bean?.closeTime,
-                        timezone = headItem?.bean?.timezone
+                        timeZone = headItem?.bean?.timezone
                     )
                 )
             }
@@ -173,7 +173,7 @@ open class NewLocationSelectViewModel(application: Application) : BaseActivityVi
     }
 
     fun sendCloseEvent() {
-        closeEvent.o(ViewEvent(true))
+        closeEvent.setValue(ViewEvent(true))
     }
 
     /**
@@ -183,7 +183,7 @@ open class NewLocationSelectViewModel(application: Application) : BaseActivityVi
     fun setupSelection(cityId: String?, message: String?, selectedIds: ArrayList<String>?) {
         currentCityId = cityId
         selectedLocationIds = selectedIds
-        messageData.o(if (TextUtils.isEmpty(message)) ctx.getString(R.string.location_select_title) else message)
+        messageData.setValue(if (TextUtils.isEmpty(message)) ctx.getString(R.string.location_select_title) else message)
         loadLocations(cityId)
     }
 
@@ -219,12 +219,12 @@ open class NewLocationSelectViewModel(application: Application) : BaseActivityVi
                                 LocationItem(
                                     id = cityId,
                                     title = ctx.getString(R.string.location_select_all_locations, cityName),
-                                    message = ctx.resources.getQuantityString(R.plurals.location_select_location, lists.size, lists.size),
-                                    statusMessage = ctx.getString(R.string.location_select_select_all),
+                                    subTitle = ctx.resources.getQuantityString(R.plurals.location_select_location, lists.size, lists.size),
+                                    distance = ctx.getString(R.string.location_select_select_all),
                                     tag = "",
                                     type = LocationType.CITY,
                                     bean = this,
-                                    selectState = selectedLocationIds == null && currentCityId == cityId
+                                    select = selectedLocationIds == null && currentCityId == cityId
                                 )
                             )
                         }
@@ -256,18 +256,18 @@ open class NewLocationSelectViewModel(application: Application) : BaseActivityVi
                             val item = LocationItem(
                                 it.id ?: "0",
                                 title = it.name ?: "",
-                                message = it.address1 ?: "",
-                                statusMessage = distance,
+                                subTitle = it.address1 ?: "",
+                                distance = distance,
                                 tag = status,
                                 type = LocationType.LOCATION,
                                 bean = it,
-                                selectState = selectState ?: false
+                                select = selectState ?: false
                             )
                             cityList.add(item)
                         }
-                        locationListData.o(cityList)
+                        locationListData.setValue(cityList)
                         // Counts location rows only, matching what toggleSelection later reports.
-                        selectedCountData.o(
+                        selectedCountData.setValue(
                             cityList.count {
                                 it.type == LocationType.LOCATION && it.selectState.get()
                             }

@@ -38,11 +38,11 @@ class LocationDataProviderImpl : ILocationDataProvider {
         // This compares against enum ordinals, so reordering CitySelectFrom changes which endpoint
         // each caller reaches. Any value other than PASS or VR falls back to the full city list.
         return if (from == CitySelectFrom.PASS.ordinal) {
-            locationService.listPassCities().subscribeWith(observer).disposable
+            locationService.listPassCities().subscribeWith(observer).disposable!!
         } else if (from == CitySelectFrom.VR.ordinal) {
-            locationService.listAppCities().subscribeWith(observer).disposable
+            locationService.listAppCities().subscribeWith(observer).disposable!!
         } else {
-            locationService.listCities().subscribeWith(observer).disposable
+            locationService.listCities().subscribeWith(observer).disposable!!
         }
     }
 
@@ -59,7 +59,7 @@ class LocationDataProviderImpl : ILocationDataProvider {
                 callback.onSuccess(data)
             }
         })
-        return locationService.listPassCitiesByGroup(cityId).subscribeWith(observer).disposable
+        return locationService.listPassCitiesByGroup(cityId ?: "").subscribeWith(observer).disposable!!
     }
 
     override fun getCityLocationLists(
@@ -71,7 +71,7 @@ class LocationDataProviderImpl : ILocationDataProvider {
             if (cityId == null) null else arrayListOf(cityId)
 
         // With no GPS map, latitude and longitude are both null and the request is still sent.
-        val map = GpsLiveData().getLocationMap()
+        val map = GpsLiveData().getGpsInfo()
         val longitude = map?.get("longitude")
         val latitude = map?.get("latitude")
         val observer = ServiceObserver(object : ServiceCallback<List<LocationBean>> {
@@ -85,7 +85,7 @@ class LocationDataProviderImpl : ILocationDataProvider {
         })
         // Latitude is passed before longitude, the reverse of the order they are read above.
         return locationService.listLocationsV4(ids, latitude, longitude)
-            .subscribeWith(observer).disposable
+            .subscribeWith(observer).disposable!!
     }
 
     override fun getPassCityLocationList(
@@ -103,7 +103,7 @@ class LocationDataProviderImpl : ILocationDataProvider {
             }
 
         })
-        return locationService.listPassBuildings(cityId, buildingIds).subscribeWith(observer).disposable
+        return locationService.listPassBuildings(cityId ?: "", buildingIds ?: "").subscribeWith(observer).disposable!!
     }
 
 }

@@ -31,10 +31,8 @@ class LocationSingleSelectActivity :
     private var fromCityList = false
     private var bundleData: String? = null
 
-    private val layoutId = R.layout.activity_location_single_select
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_location_single_select
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -48,7 +46,7 @@ class LocationSingleSelectActivity :
             } else {
                 data?.getStringExtra("countryCode")
             }
-            viewModel.updateCity(cityId, data?.getStringExtra("countryName"))
+            viewModel.loadWithMessage(cityId, data?.getStringExtra("countryName"))
         }
     }
 
@@ -73,12 +71,12 @@ class LocationSingleSelectActivity :
         // The adapter starts from the list value at this moment. Rows are read through getItems()
         // when bound.
         val adapter = object : AbstractAdapter<LocationItem>(
-            viewModel.getLocationListData().value,
+            viewModel.locationListData.value?.toMutableList(),
             BR.item, { R.layout.adapter_location_single_select }) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
                 val binding =
-                    (viewHolder as AbstractAdapter.DataBindingViewHolder).getBinding() as AdapterLocationSingleSelectBinding
+                    (viewHolder as AbstractAdapter.DataBindingViewHolder).binding as AdapterLocationSingleSelectBinding
                 val dataItem = getItems()?.get(position)
                 // mainBarLocation is appended directly to subTitle, with no separator, only when
                 // it is non-empty.
@@ -106,14 +104,14 @@ class LocationSingleSelectActivity :
 
     private fun bindEvents() {
         with(viewModel) {
-            getCloseEvent().observe(activity, Observer {
+            closeEvent.observe(activity, Observer {
                 //跳转到城市列表
                 val bundle = Bundle()
                 // Forwards the same flag and bundle data so the city list opens in the matching
                 // mode and returns the extra key that onActivityResult expects.
                 bundle.putBoolean("bundle_flag", getCityFlag())
                 bundle.putString("bundle_data", getBundleData())
-                Navigator.open(
+                Navigator.navigate(
                     activity,
                     "/city/list",
                     bundle, requestCode = 1

@@ -38,7 +38,7 @@ class LocationSingleSelectViewModel(app: Application) : LocationSelectViewModel(
      * Does nothing while the list is null. A position outside the list throws.
      */
     fun selectItem(position: Int) {
-        getLocationListData().value?.let {
+        locationListData.value?.let {
             getSelectEvent().value = ViewEvent(it[position])
         }
     }
@@ -52,7 +52,7 @@ class LocationSingleSelectViewModel(app: Application) : LocationSelectViewModel(
     override fun loadLocations(cityId: String?) {
         addDisposable(
             if (cityFlag) {
-                getLocationDataProvider().getPassCityLocationList(
+                locationDataProvider.getPassCityLocationList(
                     bundleData,
                     cityId,
                     object : DataProviderCallback<List<LocationBean>>(this) {
@@ -88,11 +88,11 @@ class LocationSingleSelectViewModel(app: Application) : LocationSelectViewModel(
                                 list.add(item)
                             }
                             // Replaces the whole list and triggers the observing screen to redraw.
-                            getLocationListData().value = list
+                            locationListData.value = list
                         }
                     })
             } else {
-                getLocationDataProvider().getCityLocationLists(cityId,
+                locationDataProvider.getCityLocationLists(cityId,
                     object : DataProviderCallback<List<LocationBean>>(this) {
                         override fun onSuccess(data: List<LocationBean>?) {
                             super.onSuccess(data)
@@ -117,7 +117,7 @@ class LocationSingleSelectViewModel(app: Application) : LocationSelectViewModel(
                                 )
                                 list.add(item)
                             }
-                            getLocationListData().value = list
+                            locationListData.value = list
                         }
                     })
             }

@@ -38,9 +38,9 @@ interface ILocationService {
      */
     @GET("chinaos/spaceService/api/v4/fe/location/list")
     fun listLocationsV4(
-        @Query("cityIds") cityIds: ArrayList<String>,
-        @Query("latitude") lat: String,
-        @Query("longitude") lng: String,
+        @Query("cityIds") cityIds: ArrayList<String>?,
+        @Query("latitude") lat: String?,
+        @Query("longitude") lng: String?,
     ): Observable<ResCode<ArrayList<LocationBean>>>
 
     /**
