@@ -1,19 +1,55 @@
-// Stands in for the backend endpoints that the building part's jobs call: the companies of a
-// location, one company's profile, editing it, and following it.
+// Stands in for the backend endpoints that the building part's jobs call: cities and their
+// locations (buildings), the companies of a location, one company's profile, editing it, following it.
 package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /**
+ * Cities live in "cities" (id, uuid, name, country, timezone, region: the group the city list
+ * shows them under; passGroup: the pass building group, if any). Locations (buildings) live in
+ * "locations" (LocationBean's fields; cityId names the city).
  * Companies live in the store "companies" (CompanyBean's fields; "locationUuid" says where the
  * company sits, "location" is its LocationBean). Follows live in "companyFollows" (companyId).
  */
 object BuildingRoutes : BackendStandIn.Routes {
     const val COMPANIES = "companies"
     const val FOLLOWS = "companyFollows"
+    const val CITIES = "cities"
+    const val LOCATIONS = "locations"
 
     override fun install() {
+        // The city lists: every city, the cities with pass buildings, the app's cities, and the
+        // cities of one pass building group. Each groups cities by region with their location count.
+        BackendStandIn.route("GET", "chinaos/spaceService/api/v3/fe/location/cities") { Replies.ok(cityGroups { true }) }
+        BackendStandIn.route("GET", "chinaos/wwcnBackend/api/v1/app/cities") { Replies.ok(cityGroups { true }) }
+        BackendStandIn.route("GET", "chinaos/reservationService/api/v1/app/pass/cities") {
+            Replies.ok(cityGroups { it.string("passGroup") != null })
+        }
+        BackendStandIn.route("GET", "chinaos/spaceService/api/v4/fe/location/pass/cities/") { call ->
+            val group = call.path.substringAfterLast("/")
+            Replies.ok(cityGroups { it.string("passGroup") == group })
+        }
+        // The locations of the given cities (all when none is given), nearest first when the
+        // caller sends its coordinates.
+        BackendStandIn.route("GET", "chinaos/spaceService/api/v4/fe/location/list") { call ->
+            val ids = call.request.requestUrl?.queryParameterValues("cityIds").orEmpty().filterNotNull()
+            val lat = call.query("latitude")?.toDoubleOrNull()
+            val lng = call.query("longitude")?.toDoubleOrNull()
+            val list = BackendStandIn.store(LOCATIONS).all().filter { ids.isEmpty() || it.string("cityId") in ids }
+                .onEach { loc ->
+                    if (lat != null && lng != null) loc.addProperty("distance", distanceMetres(lat, lng, loc).toLong().toString())
+                }
+            Replies.ok(list.sortedBy { it.string("distance")?.toLongOrNull() ?: 0L })
+        }
+        BackendStandIn.route("GET", "chinaos/spaceService/api/v4/fe/location/pass/building/") { call ->
+            val group = call.path.substringAfterLast("/")
+            val city = call.query("cityUuid")
+            val cities = BackendStandIn.store(CITIES).all().filter { it.string("passGroup") == group }.mapNotNull { it.string("id") }
+            Replies.ok(BackendStandIn.store(LOCATIONS).all().filter {
+                it.string("cityId") in cities && (city.isNullOrEmpty() || it.string("cityUuid") == city)
+            })
+        }
         BackendStandIn.route("GET", "chinaos/userService/api/v1/fe/location/") { call ->
             // .../fe/location/{locationUuid}/companies?page=&size=
             val parts = call.path.removePrefix("chinaos/userService/api/v1/fe/location/").split("/")
@@ -67,8 +103,13 @@ object BuildingRoutes : BackendStandIn.Routes {
     }
 
     override fun seed() {
-        val tower = location("loc-1", "Bralanix Tower", "Shanghai", "1 Century Avenue")
-        val park = location("loc-2", "Harbour Park", "Hong Kong", "8 Harbour Road")
+        val shanghai = addCity("Shanghai", "Mainland China", "Asia/Shanghai", passGroup = "group-1")
+        val beijing = addCity("Beijing", "Mainland China", "Asia/Shanghai")
+        val hongKong = addCity("Hong Kong", "Hong Kong", "Asia/Hong_Kong")
+        val tower = location("loc-1", "Bralanix Tower", shanghai, "1 Century Avenue", 31.2397, 121.4998, resident = true)
+        location("loc-3", "Riverside Hub", shanghai, "99 Bund Road", 31.2400, 121.4900)
+        location("loc-4", "Chaoyang Works", beijing, "5 Guanghua Road", 39.9139, 116.4600)
+        val park = location("loc-2", "Harbour Park", hongKong, "8 Harbour Road", 22.2800, 114.1700)
         addCompany("Acme Robotics", "Technology", "11-50", tower, editable = true,
             services = listOf("Hardware", "Consulting"))
         addCompany("Blue Lantern Design", "Design", "1-10", tower)
@@ -110,13 +151,76 @@ object BuildingRoutes : BackendStandIn.Routes {
         return stored
     }
 
-    private fun location(uuid: String, name: String, city: String, address: String) = JsonObject().apply {
+    /** Adds a city and returns it (with its id). */
+    fun addCity(name: String, region: String, timezone: String, passGroup: String? = null): JsonObject {
+        val c = JsonObject()
+        c.addProperty("name", name)
+        c.addProperty("country", region)
+        c.addProperty("region", region)
+        c.addProperty("timezone", timezone)
+        passGroup?.let { c.addProperty("passGroup", it) }
+        val stored = BackendStandIn.store(CITIES).add(c)
+        stored.addProperty("uuid", "city-" + stored.string("id"))
+        BackendStandIn.store(CITIES).update(stored)
+        return stored
+    }
+
+    /** Adds a location (building) of the city and returns it. */
+    fun location(
+        uuid: String, name: String, city: JsonObject, address: String, lat: Double, lng: Double,
+        resident: Boolean = false
+    ): JsonObject = BackendStandIn.store(LOCATIONS).add(JsonObject().apply {
         addProperty("id", uuid)
         addProperty("uuid", uuid)
         addProperty("name", name)
-        addProperty("cityName", city)
+        addProperty("cityId", city.string("id"))
+        addProperty("cityUuid", city.string("uuid"))
+        addProperty("cityName", city.string("name"))
+        addProperty("timezone", city.string("timezone"))
         addProperty("address", address)
-        addProperty("mainBarLocation", name)
+        addProperty("address1", address)
+        addProperty("mainBarLocation", "")
+        addProperty("latitude", lat.toString())
+        addProperty("longitude", lng.toString())
+        addProperty("openTime", "08:00")
+        addProperty("closeTime", "20:00")
+        addProperty("isResident", resident)
+        addProperty("isReserve", false)
+        addProperty("disAvailableForMx", false)
+    })
+
+    /** Cities that pass the filter, grouped by region, each with its number of locations. */
+    private fun cityGroups(filter: (JsonObject) -> Boolean): JsonArray {
+        val locations = BackendStandIn.store(LOCATIONS).all()
+        val groups = JsonArray()
+        BackendStandIn.store(CITIES).all().filter(filter).groupBy { it.string("region") }.forEach { (region, cities) ->
+            groups.add(JsonObject().apply {
+                addProperty("name", region)
+                add("markets", JsonArray().apply {
+                    cities.forEach { c ->
+                        add(JsonObject().apply {
+                            addProperty("id", c.string("id"))
+                            addProperty("uuid", c.string("uuid"))
+                            addProperty("name", c.string("name"))
+                            addProperty("country", c.string("country"))
+                            addProperty("timezone", c.string("timezone"))
+                            addProperty("locations_count", locations.count { it.string("cityId") == c.string("id") })
+                        })
+                    }
+                })
+            })
+        }
+        return groups
+    }
+
+    private fun distanceMetres(lat: Double, lng: Double, loc: JsonObject): Double {
+        val lat2 = loc.string("latitude")?.toDoubleOrNull() ?: return 0.0
+        val lng2 = loc.string("longitude")?.toDoubleOrNull() ?: return 0.0
+        val dLat = Math.toRadians(lat2 - lat)
+        val dLng = Math.toRadians(lng2 - lng)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
+        return 6_371_000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
     }
 
     /** The company as the app reads it: followed and follower count from the follow store. */
