@@ -18,6 +18,10 @@ object BuildingRoutes : BackendStandIn.Routes {
     const val CITIES = "cities"
     const val LOCATIONS = "locations"
 
+    /** How long the company list takes to answer, as a slow network would (0: at once). */
+    @Volatile
+    var companyListLatencyMillis = 0L
+
     override fun install() {
         // The city lists: every city, the cities with pass buildings, the app's cities, and the
         // cities of one pass building group. Each groups cities by region with their location count.
@@ -60,6 +64,7 @@ object BuildingRoutes : BackendStandIn.Routes {
             val all = BackendStandIn.store(COMPANIES).all().filter { it.string("locationUuid") == parts[0] }
                 .sortedBy { it.string("shortName")?.lowercase() }
             Replies.ok(all.drop((page - 1) * size).take(size).map { withFollow(it) })
+                .setHeadersDelay(companyListLatencyMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
         }
         BackendStandIn.route("GET", "chinaos/userService/api/v2/company/") { call ->
             val id = call.path.removePrefix("chinaos/userService/api/v2/company/")

@@ -42,6 +42,11 @@ class CompanyJobsTest {
         Network.init(NetWorkEnvironmentManager.instanceLazy.getBaseUrl(), "test", "key", false, app)
     }
 
+    @org.junit.After
+    fun tearDown() {
+        BuildingRoutes.companyListLatencyMillis = 0
+    }
+
     private fun idleUntil(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!check() && System.currentTimeMillis() < end) {
@@ -68,13 +73,11 @@ class CompanyJobsTest {
     @Test
     fun companyListShowsTheCompaniesOfTheLocationOnly() {
         val intent = Intent(RuntimeEnvironment.getApplication(), CompanyListActivity::class.java).putExtra("locationUuid", "loc-1")
-        val controller = Robolectric.buildActivity(CompanyListActivity::class.java, intent).setup().visible()
-        // The list ignores pages for its first 20 ms (PageRecyclerView.LOCK_TIME); the stand-in answers
-        // sooner than that on the paused test clock, so let the time pass and come back to the screen,
-        // which reloads the list on every resume.
+        // The list takes pages only after its first 20 ms (PageRecyclerView.LOCK_TIME) of the paused
+        // test clock: let the page come after that, as it does over a network.
+        BuildingRoutes.companyListLatencyMillis = 1500
+        val activity = Robolectric.buildActivity(CompanyListActivity::class.java, intent).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        controller.pause().resume()
-        val activity = controller.get()
         idleUntil("the list") { texts(activity).contains("Cedar Legal") }
         val shown = texts(activity)
         assertTrue(shown.containsAll(listOf("Acme Robotics", "Blue Lantern Design", "Cedar Legal")))
