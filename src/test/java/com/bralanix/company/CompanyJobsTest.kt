@@ -118,6 +118,32 @@ class CompanyJobsTest {
         idleUntil("the reloaded profile") { texts(again).any { it.contains("We build friendly robots.") } }
     }
 
+    @Test
+    fun aMistypedEmailIsRefusedAndSpacesAreStrippedFromContacts() {
+        val id = companyId("Acme Robotics")
+        val profile = Robolectric.buildActivity(CompanyProfileActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CompanyProfileActivity::class.java).putExtra("company_id", id)).setup().get()
+        idleUntil("the profile") { texts(profile).contains("Acme Robotics") }
+        val company = companyOf(profile)
+        val edit = Robolectric.buildActivity(EditCompanyProfileActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EditCompanyProfileActivity::class.java).putExtra("company_detail", company)).setup().visible().get()
+        val email = findEditTextWithText(edit, company.email!!)
+
+        email.setText("sales-at-acme")
+        shadowOf(Looper.getMainLooper()).idle()
+        clickSave(edit)
+        val end = System.currentTimeMillis() + 1500
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertFalse("the screen closed on a refused save", edit.isFinishing)
+        assertEquals(company.email, BackendStandIn.store(BuildingRoutes.COMPANIES).find("id", id)!!.get("email").asString)
+
+        email.setText("sales @acme.example")
+        shadowOf(Looper.getMainLooper()).idle()
+        clickSave(edit)
+        idleUntil("the save") { edit.isFinishing }
+        assertEquals("sales@acme.example", BackendStandIn.store(BuildingRoutes.COMPANIES).find("id", id)!!.get("email").asString)
+    }
+
     private fun companyOf(profile: CompanyProfileActivity): Company {
         val field = profile.javaClass.superclass.getDeclaredField("viewModel").apply { isAccessible = true }
         val vm = field.get(profile)
