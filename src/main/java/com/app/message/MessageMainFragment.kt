@@ -45,7 +45,7 @@ class MessageMainFragment : BaseAppFragment() {
         if (!it.isNullOrEmpty()) {
             adapter?.setItems(it)
         }
-        binding?.recyclerView?.n(notificationViewModel.pageSize)
+        binding?.recyclerView?.refreshComplete(notificationViewModel.pageSize)
         val hasData = (adapter?.itemCount ?: 0) > 0
         binding?.tvEmptyHint?.setVisible(!hasData)
         binding?.recyclerView?.setVisible(hasData)
@@ -59,7 +59,7 @@ class MessageMainFragment : BaseAppFragment() {
 
     private fun initRecyclerView() {
         adapter = NotificationMessageAdapter().apply {
-            setOnItemClickListener { data ->
+            onItemClickListener = { data ->
                 handleNotification(data)
             }
         }
@@ -100,20 +100,19 @@ class MessageMainFragment : BaseAppFragment() {
             "/event/detail" -> {
                 activity?.let {
                     bundle.putString("event_uuid", model.refId)
-                    Navigator.open(it, model.skipPath, bundle)
+                    Navigator.navigate(it, model.skipPath, bundle)
                 }
             }
             // This path is looked up on every click; the other branches are fixed strings.
-            RouterPath.getFeedService()?.feedCursor -> {
+            RouterPath.getFeedService()?.getFeedCursor() -> {
                 activity?.let {
                     bundle.putString("feed_id", model.refId)
-                    Navigator.open(it, model.skipPath, bundle)
+                    Navigator.navigate(it, model.skipPath, bundle)
                 }
             }
             "/feed/announcement" -> {
                 activity?.let {
-                    startPlaygroundFromActivity(
-                        it,
+                    it.startPlaygroundFromActivity(
                         "miniapp-announcement-detail",
                         hashMapOf("uuid" to (model.refId ?: "")),
                         null,
@@ -124,16 +123,15 @@ class MessageMainFragment : BaseAppFragment() {
             "/web/view" -> {
                 activity?.let {
                     bundle.putString("url", model.link)
-                    Navigator.open(it, model.skipPath, bundle)
+                    Navigator.navigate(it, model.skipPath, bundle)
                 }
             }
             "/reservation/detail" -> {
                 activity?.let {
                     bundle.putString("reservationId", model.refId)
-                    // Opens the room service's route, not skipPath; nothing opens if the service
-                    // or its route is absent.
-                    RouterPath.getRoomService()?.roomName?.let { it1 ->
-                        Navigator.open(it, it1, bundle)
+                    // Opens the room service's route, not skipPath.
+                    RouterPath.getRoomService()?.getRoomName()?.let { it1 ->
+                        Navigator.navigate(it, it1, bundle)
                     }
                 }
             }
@@ -141,36 +139,36 @@ class MessageMainFragment : BaseAppFragment() {
                 activity?.let {
                     bundle.putString("reservationId", model.refId)
                     // Desk history goes to the hot desk order page instead of skipPath.
-                    Navigator.open(it, "/hotdesk/order", bundle)
+                    Navigator.navigate(it, "/hotdesk/order", bundle)
                 }
             }
             "/reservation/register_guest_history" -> {
                 activity?.let {
-                    RouterPath.getGuestService()?.showGuestInfo(it, model.refId)
+                    RouterPath.getGuestService()?.showGuestInfo(it, model.refId ?: "")
                 }
             }
             "/user/profile" -> {
                 activity?.let {
                     bundle.putString("userId", model.refId)
-                    Navigator.open(it, model.skipPath, bundle)
+                    Navigator.navigate(it, model.skipPath, bundle)
                 }
             }
             "/businessneed/detail" -> {
                 activity?.let {
                     // A missing map or id key gives the string "null", not an empty value.
                     bundle.putString("bn_id", model.map?.get("id").toString())
-                    Navigator.open(it, model.skipPath, bundle)
+                    Navigator.navigate(it, model.skipPath, bundle)
                 }
             }
             "/miniapp2/playground" -> {
                 activity?.let {
-                    startPlaygroundFromActivity(it, model.moduleName ?: "", model.map)
+                    it.startPlaygroundFromActivity(model.moduleName ?: "", model.map.mapValues { e -> e.value?.toString() })
                 }
             }
             else -> {
                 // Unknown paths show a not-found page only in debug builds; otherwise the click
                 // does nothing beyond tracking.
-                if (AppConfig.isDebug()) {
+                if (AppConfig.isDebug) {
                     activity?.let {
                         Navigator.openPathNotFound(it)
                     }
@@ -194,7 +192,7 @@ class MessageMainFragment : BaseAppFragment() {
         if (map != null) {
             // Extra properties go in as one string value under add_properties, not as separate
             // keys.
-            actions["add_properties"] = GsonUtil.getGson().r(map).toString()
+            actions["add_properties"] = GsonUtil.getGson().toJson(map).toString()
         }
 
         AnalyticsUtil.logTrackEvent(
@@ -222,7 +220,7 @@ class MessageMainFragment : BaseAppFragment() {
 
     override fun beforeInitViews() {
         super.beforeInitViews()
-        notificationViewModel.items.i(this) {
+        notificationViewModel.items.observe(this) {
             updateList(it)
         }
     }

@@ -1,7 +1,7 @@
 package com.bralanix.h5miniapp
 
 import android.app.Activity
-import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog
+import android.util.Log
 import com.bralanix.h5miniapp.ui.PlaygroundActivity
 import java.util.Stack
 
@@ -45,8 +45,8 @@ class AppManager {
         // ends as the index of the topmost "present" page.
         for (i in 0 until activityStack!!.size) {
             if (null != activityStack!![i]) {
-                if (((activityStack!![i] as PlaygroundActivity)).getMiniAppPageMode() == "present") {
-                    AbsNimLog.e("isExit", i.toString())
+                if (((activityStack!![i] as PlaygroundActivity)).miniAppPageMode == "present") {
+                    Log.e("isExit", i.toString())
                     isExit = i
                 }
             }
@@ -59,7 +59,7 @@ class AppManager {
         // top page closes.
         if (isExit == -1) {
             remove(element)
-        } else if ((element as PlaygroundActivity).getMiniAppPageMode() == "present") {
+        } else if ((element as PlaygroundActivity).miniAppPageMode == "present") {
             remove(element)
         } else {
             // Removing at the same index pops every page from isExit to the top

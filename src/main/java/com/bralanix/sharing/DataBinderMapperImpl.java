@@ -25,8 +25,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> bindingMappers = new ArrayList<DataBinderMapper>(7);
     bindingMappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     bindingMappers.add(new com.bralanix.appkit.DataBinderMapperImpl());
-    bindingMappers.add(new com.bralanix.foundation.DataBinderMapperImpl());
-    bindingMappers.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
     bindingMappers.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     bindingMappers.add(new com.bralanix.widgets.DataBinderMapperImpl());
     bindingMappers.add(new com.ww.tars.core.DataBinderMapperImpl());
@@ -56,5 +54,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     return binding;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Root tags are "layout/<name>_0"; other tags are not layouts of this module.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

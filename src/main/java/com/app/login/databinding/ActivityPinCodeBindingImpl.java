@@ -203,7 +203,7 @@ public class ActivityPinCodeBindingImpl extends ActivityPinCodeBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                         if (Model != null) {
                             // read model.isClean
-                            ModelIsClean = Model.isClean();
+                            ModelIsClean = Model.getFinished();
                         }
                     // Registering a null LiveData drops the observer in slot 0. safeUnbox turns a
                     // null value into false.
@@ -235,7 +235,7 @@ public class ActivityPinCodeBindingImpl extends ActivityPinCodeBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                         if (Model != null) {
                             // read model.isRun
-                            ModelIsRun = Model.isRun();
+                            ModelIsRun = Model.getCountdownActive();
                         }
                     updateLiveDataRegistration(3, ModelIsRun);
 
@@ -257,7 +257,7 @@ public class ActivityPinCodeBindingImpl extends ActivityPinCodeBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                         if (Model != null) {
                             // read model.resendText
-                            ModelResendText = Model.getResendText();
+                            ModelResendText = Model.getMessage();
                         }
                     updateLiveDataRegistration(4, ModelResendText);
 
@@ -269,12 +269,12 @@ public class ActivityPinCodeBindingImpl extends ActivityPinCodeBinding {
         // skipped.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.tvResend, ModelOnResendClick);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvResend, ModelOnResendClick);
             this.verCodeView.setOnCodeFinishListener(ModelOnCodeFinishListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvResend, ModelResendTextF);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResend, ModelResendTextF);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -282,11 +282,11 @@ public class ActivityPinCodeBindingImpl extends ActivityPinCodeBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvVerifySubtitle, ModelSubtitleF);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVerifySubtitle, ModelSubtitleF);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvVerifyTitle, ModelTitleF);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVerifyTitle, ModelTitleF);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

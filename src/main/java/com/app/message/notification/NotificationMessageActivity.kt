@@ -12,7 +12,7 @@ import com.app.message.model.NotificationMessageItemModel
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.bralanix.appkit.base.AppConfig
 import com.bralanix.appkit.base.BaseAppActivity
-import com.bralanix.appkit.ext.visibleOrGone
+import com.bralanix.appkit.ext.setVisible
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.router.RouterPath
 import com.bralanix.appkit.rx.RxBus
@@ -20,7 +20,7 @@ import com.bralanix.appkit.utils.AnalyticsUtil
 import com.bralanix.foundation.GsonUtil
 import com.bralanix.serviceapi.bean.RxProxyModel
 import com.bralanix.widgets.recyclerview.PageableRecyclerView
-import com.ww.tars.core.util.openMiniApp
+import com.ww.tars.core.util.startPlaygroundFromActivity
 import java.util.HashMap
 
 @Route(path = "/message/notification")
@@ -34,7 +34,7 @@ class NotificationMessageActivity : BaseAppActivity() {
         return _viewModel
     }
 
-    override fun createContentView(): View? {
+    override fun getContentView(): View? {
         binding = MessageActivityNotificationBinding.inflate(layoutInflater)
         return binding?.root
     }
@@ -48,8 +48,7 @@ class NotificationMessageActivity : BaseAppActivity() {
         finish()
     }
 
-    override fun setupToolBar(savedInstanceState: Bundle?) {
-        super.setupToolBar(savedInstanceState)
+    private fun setupToolBar(savedInstanceState: Bundle?) {
         binding?.toolBar?.run {
             setCenterText(getString(R.string.message_notification))
             setLeftDrawable(R.drawable.message_ic_back)
@@ -62,32 +61,33 @@ class NotificationMessageActivity : BaseAppActivity() {
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        getViewModel().getNotificationList().observe(this, Observer {
+    private fun observeViewModel() {
+        getViewModel().items.observe(this, Observer {
             // A null or empty emission leaves the adapter's current rows in place, so an empty
             // page never clears items already shown.
             if (null != it && it.size > 0) {
-                adapter?.updateData(it)
+                adapter?.setItems(it)
             }
-            binding?.recyclerView?.n(getViewModel().getLoadResult())
+            binding?.recyclerView?.refreshComplete(getViewModel().pageSize)
 
             // The empty hint follows the adapter's item count, not the emitted list, so it shows
             // only when nothing has ever been loaded.
             val isContentNotEmpty = (adapter?.itemCount ?: 0) > 0
-            binding?.tvEmptyHint?.visibleOrGone(!isContentNotEmpty)
-            binding?.recyclerView?.visibleOrGone(isContentNotEmpty)
+            binding?.tvEmptyHint?.setVisible(!isContentNotEmpty)
+            binding?.recyclerView?.setVisible(isContentNotEmpty)
         })
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        setupToolBar(savedInstanceState)
+        observeViewModel()
         getViewModel().refresh()
         initRecyclerView()
     }
 
     private fun initRecyclerView() {
         adapter = NotificationMessageAdapter().apply {
-            setOnItemClick { model ->
+            onItemClickListener = { model ->
                 openNotification(model)
             }
         }
@@ -111,69 +111,68 @@ class NotificationMessageActivity : BaseAppActivity() {
     private fun openNotification(model: NotificationMessageItemModel) {
         val properties = hashMapOf<String, String>()
         properties["content"] = model.content ?: ""
-        properties["notice_type"] = model.noticeType ?: ""
+        properties["notice_type"] = model.notificationType ?: ""
         properties["message_id"] = model.messageId ?: ""
         // Tracking runs before routing, so a click is recorded even when the route matches no
         // branch; null fields are sent as empty strings.
         trackClick("notification", properties)
 
         val bundle = Bundle()
-        val router = model.route
+        val router = model.skipPath
         when (router) {
             "/event/detail" -> {
-                bundle.putString("event_uuid", model.targetId)
-                Navigator.navigate(this, model.route, bundle)
+                bundle.putString("event_uuid", model.refId)
+                Navigator.navigate(this, model.skipPath, bundle)
             }
             // This path comes from the feed module service when the item is clicked, not from a
             // fixed string.
-            RouterPath.feedModuleService?.getFeedDetailPath() -> {
-                bundle.putString("feed_id", model.targetId)
-                Navigator.navigate(this, model.route, bundle)
+            RouterPath.feedService.getFeedCursor() -> {
+                bundle.putString("feed_id", model.refId)
+                Navigator.navigate(this, model.skipPath, bundle)
             }
             "/feed/announcement" -> {
-                val params = HashMap<String, Any>()
-                params["uuid"] = model.targetId ?: ""
-                // The announcement opens as a mini app in a new task, with an empty uuid when
-                // targetId is null.
-                openMiniApp("miniapp-announcement-detail", params, isNewTask = true)
+                val params = HashMap<String, String?>()
+                params["uuid"] = model.refId ?: ""
+                // The announcement opens as a mini app, with an empty uuid when refId is null.
+                startPlaygroundFromActivity("miniapp-announcement-detail", params)
             }
             "/web/view" -> {
-                bundle.putString("url", model.url)
-                Navigator.navigate(this, model.route, bundle)
+                bundle.putString("url", model.link)
+                Navigator.navigate(this, model.skipPath, bundle)
             }
             "/reservation/detail" -> {
-                bundle.putString("reservationId", model.targetId)
-                // Nothing opens if the hot desk service or its detail path is null.
-                RouterPath.hotDeskModuleService?.getReservationDetailPath()?.let { router ->
+                bundle.putString("reservationId", model.refId)
+                // Opens the room service's reservation detail route rather than skipPath.
+                RouterPath.roomService.getRoomName().let { router ->
                     Navigator.navigate(this, router, bundle)
                 }
             }
             "/reservation/desk_history" -> {
-                bundle.putString("reservationId", model.targetId)
+                bundle.putString("reservationId", model.refId)
                 // The desk history route is sent to the fixed "/hotdesk/order" path, not to
-                // model.route.
+                // model.skipPath.
                 Navigator.navigate(this, "/hotdesk/order", bundle)
             }
             "/reservation/register_guest_history" -> {
-                RouterPath.guestModuleService?.openGuestHistory(this, model.targetId)
+                RouterPath.guestService.showGuestInfo(this, model.refId ?: "")
             }
             "/user/profile" -> {
-                bundle.putString("userId", model.targetId)
-                Navigator.navigate(this, model.route, bundle)
+                bundle.putString("userId", model.refId)
+                Navigator.navigate(this, model.skipPath, bundle)
             }
             "/businessneed/detail" -> {
-                bundle.putString("bn_id", model.params["id"].toString())
-                Navigator.navigate(this, model.route, bundle)
+                bundle.putString("bn_id", model.map["id"].toString())
+                Navigator.navigate(this, model.skipPath, bundle)
             }
             "/miniapp2/playground" -> {
-                openMiniApp(model.miniAppName ?: "", model.params)
+                startPlaygroundFromActivity(model.moduleName ?: "", model.map.mapValues { it.value?.toString() })
             }
 
             else -> {
                 // An unknown route goes home only in debug builds; otherwise the click does
                 // nothing beyond tracking.
-                if (AppConfig.isDebug()) {
-                    Navigator.navigateToHome(this)
+                if (AppConfig.isDebug) {
+                    Navigator.navigate(this, "/main/tab")
                 }
             }
         }
@@ -187,9 +186,9 @@ class NotificationMessageActivity : BaseAppActivity() {
         // Extra properties are sent as one serialized "add_properties" string; the back button
         // passes none, so the key is left out.
         properties?.let {
-            val data: String = GsonUtil.getGson().r(properties).toString()
+            val data: String = GsonUtil.getGson().toJson(properties).toString()
             params["add_properties"] = data
         }
-        AnalyticsUtil.trackEvent("click", params)
+        AnalyticsUtil.logTrackEvent("click", params)
     }
 }

@@ -95,7 +95,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
 
     private lateinit var upcomingAdapter: AbstractAdapter<Any>
 
-    companion object
+    companion object {}
     override fun getContentView(): View {
         binding = FragmentHomepageMainNonMemberBinding.inflate(LayoutInflater.from(context))
         return binding.root
@@ -113,7 +113,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
         initRefreshLayout()
 
         // This tag is the lookup key used when events are pushed into the child's arguments.
-        val eventRecommendFragment = Navigator.createFragment("/event/recommend")
+        val eventRecommendFragment = Navigator.getFragment("/event/recommend")
         childFragmentManager.beginTransaction()
             .replace(R.id.fragmentRecommendEvent, eventRecommendFragment, "/event/recommend")
             .commit()
@@ -208,7 +208,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
         viewModel.switchUserTypeLiveData.observe(viewLifecycleOwner) {
             // The switch is sent over RxBus so screens outside this fragment can swap the user
             // type.
-            RxBus.instance.postMessage("rx_switch_user_type", RxMessage("rx_home_fragment_switch", it))
+            RxBus.getInstance().postMessage("rx_switch_user_type", RxMessage("rx_home_fragment_switch", it))
         }
 
         viewModel.functionClickEvent.observe(viewLifecycleOwner) { event ->
@@ -250,7 +250,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                     // The branch is skipped when the fragment is detached, and nothing is tracked.
                     val context = context ?: return@observe
                     bundle.putString(WebConsts.bundleNameKey, "miniapp-support")
-                    Navigator.open(context, "/miniapp2/playground", bundle, FLAG_ACTIVITY_NEW_TASK)
+                    Navigator.navigate(context, "/miniapp2/playground", bundle, FLAG_ACTIVITY_NEW_TASK)
                     HomePageTrackEventUtils.trackEvent(TrackType.SUPPORT)
                 }
                 FunctionType.MY_BOOKINGS -> {
@@ -258,7 +258,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                     HomePageTrackEventUtils.trackEvent(TrackType.MY_BOOKINGS)
                 }
                 FunctionType.MY_ACCOUNT -> {
-                    Navigator.open(requireContext(), "/account/overview/main")
+                    Navigator.navigate(requireContext(), "/account/overview/main")
                     HomePageTrackEventUtils.trackEvent(TrackType.MY_ACCOUNT)
                 }
                 FunctionType.REGISTER_GUEST -> {
@@ -299,7 +299,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                 }
 
                 FunctionType.EVENT -> {
-                    Navigator.open(requireContext(), "/event/list")
+                    Navigator.navigate(requireContext(), "/event/list")
                     HomePageTrackEventUtils.trackEvent(TrackType.EVENTS_NEW)
                 }
 
@@ -307,7 +307,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                     // Tab index 3 is handed to the main tab screen. CLEAR_TOP with NEW_TASK brings
                     // that screen forward instead of stacking another.
                     bundle.putInt("tabType", 3)
-                    Navigator.open(
+                    Navigator.navigate(
                         requireContext(),
                         "/main/tab",
                         bundle,
@@ -586,13 +586,13 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
             override fun getItemViewType(position: Int): Int {
                 // View type 0 is a real upcoming item and 1 is the placeholder. This must match
                 // the layout lambda above.
-                return if (items?.get(position) is UpcomingItem) 0 else 1
+                return if (getItems()?.get(position) is UpcomingItem) 0 else 1
             }
 
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
                 val item = (viewHolder as DataBindingViewHolder<*>).binding
-                val upcomingItem = items?.get(position)
+                val upcomingItem = getItems()?.get(position)
                 if (upcomingItem is UpcomingItem) {
                     item.root.setOnClickListener {
                         val upcoming = upcomingItem as UpcomingItem
@@ -601,7 +601,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                         bundle.putString("reservationId", upcoming.refId)
                         // Known route values map to local screens or mini-apps. Any other value is
                         // opened as a route with the reservationId bundle.
-                        when (upcoming.androidUrl2) {
+                        when (upcoming.androidUrl) {
                             "/reservation/detail" -> {
                                 context.navigate("/bookroom/roomreserve/detail", bundle)
                             }
@@ -630,7 +630,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                             }
 
                             else -> {
-                                context.navigate(upcoming.androidUrl2, bundle)
+                                context.navigate(upcoming.androidUrl, bundle)
                             }
                         }
                     }

@@ -35,9 +35,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
     private lateinit var player: SimpleExoPlayer
     private lateinit var navController: NavController
 
-    override fun getLayoutId(): Int {
-        return R.layout.e
-    }
+    override val layoutId = R.layout.activity_login_container
 
     /**
      * Needs createPlayer to have run first, since gpuPlayerView is lateinit. Passing false
@@ -46,9 +44,9 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
     fun setBlurEnabled(enabled: Boolean) {
         if (enabled) {
             GlGaussianBlurFilter().apply {
-                i(.2f)
-                j(0.02f)
-                k(0.02f)
+                setBlurSize(.2f)
+                setTexelWidthOffset(0.02f)
+                setTexelHeightOffset(0.02f)
             }.let { gpuPlayerView.setGlFilter(it) }
         } else {
             GlFilter().let { gpuPlayerView.setGlFilter(it) }
@@ -60,7 +58,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
     }
 
     override fun initStatusBar() {
-        getImmersionBar()?.transparentBar()?.statusBarDarkFont(false)?.init()
+        immersionBar?.transparentBar()?.statusBarDarkFont(false)?.init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -69,7 +67,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
         data?.let {
             when (requestCode) {
                 1 -> {
-                    viewModel.countryCode = it.getStringExtra("countryCode") ?: "86"
+                    viewModel.setCountryCode(it.getStringExtra("countryCode") ?: "86")
                 }
             }
         }
@@ -78,20 +76,20 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
     override fun onBackPressed() {
         // The activity finishes only when this call returns false; super.onBackPressed is never
         // called.
-        if (!navController.q()) {
+        if (!navController.navigateUp()) {
             finishAfterTransition()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.setupNavController(navHostResId = R.id.t, navGraphResId = R.navigation.a) { navController = it }
+        this.setupNavController(hostFragmentId = R.id.nav_host_fragment, navGraphId = R.xml.login_navigation) { navController = it }
         // The dialog shows only when the extra is present and true.
         intent.getBooleanExtra("account_delete_success", false).takeIf { it }?.let {
             showSingleConfirmButtonDialog(
-                title = getString(R.string.c),
-                content = getString(R.string.b),
-                negativeText = getString(R.string.a)
+                title = getString(R.string.login_account_deleted_title),
+                content = getString(R.string.login_account_deleted_content),
+                confirmText = getString(R.string.login_account_deleted_ok)
             )
         }
 
@@ -105,23 +103,23 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
         player = SimpleExoPlayer.Builder(this)
             .setTrackSelector(DefaultTrackSelector(this))
             .build()
-        val mediaItem = MediaItem.b(Uri.parse("android.resource://${AppUtils.d()}/${R.raw.a}"))
-        player.b(mediaItem)
+        val mediaItem = MediaItem.fromUri(Uri.parse("android.resource://${AppUtils.getAppPackageName()}/${R.raw.login_background}"))
+        player.setMediaItem(mediaItem)
 
-        player.f()
-        player.G(Player.REPEAT_MODE_ALL)
-        player.x(true)
+        player.prepare()
+        player.repeatMode = Player.REPEAT_MODE_ALL
+        player.playWhenReady = true
         gpuPlayerView = GPUPlayerView(this)
-        gpuPlayerView.e(player)
+        gpuPlayerView.setSimpleExoPlayer(player)
         gpuPlayerView.onResume()
         val layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT
         ).apply {
             // constraints relative to the parent (id 0)
-            q = 0
-            h = 0
-            s = 0
-            k = 0
+            topToTop = 0
+            bottomToBottom = 0
+            startToStart = 0
+            endToEnd = 0
         }
         gpuPlayerView.id = View.generateViewId()
         gpuPlayerView.holder.setFormat(PixelFormat.TRANSPARENT)
@@ -131,7 +129,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
         // Inserted at index 0 so the video draws behind every other child of rootView; onDestroy
         // removes index 0 on the same assumption.
         binding.rootView.addView(gpuPlayerView, 0, layoutParams)
-        player.A(object : Player.Listener {
+        player.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_READY) {
                     // READY can be reached more than once, and each time launches another delayed
@@ -146,7 +144,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
     }
 
     override fun onDestroy() {
-        player.e1()
+        player.release()
 
         // Removes whatever child is at index 0, which is the video view only if nothing else was
         // inserted at index 0 since createPlayer.
@@ -162,8 +160,8 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        viewModel.errorMessage.l(intent?.getStringExtra("mobile"))
+        viewModel.getErrorMessage().setValue(intent?.getStringExtra("mobile"))
         // Unlike onActivityResult, a null intent or a missing extra here resets the code to "86".
-        viewModel.countryCode = intent?.getStringExtra("countryCode") ?: "86"
+        viewModel.setCountryCode(intent?.getStringExtra("countryCode") ?: "86")
     }
 }

@@ -4,11 +4,16 @@ import android.content.Context
 import android.content.Intent
 import com.bralanix.widgets.photopicker.PhotoPickerActivity
 
-/** Starts PhotoPickerActivity; its extras are the ones the activity reads (MAX_COUNT, ...). */
-class PhotoPickerIntent(packageContext: Context) : Intent(packageContext, PhotoPickerActivity::class.java) {
+/** Opens the photo picker; the extras are the ones PhotoPickerActivity reads. */
+class PhotoPickerIntent(context: Context) : Intent(context, PhotoPickerActivity::class.java) {
 
-    /** How many photos may be picked (PhotoPickerActivity's "MAX_COUNT", 9 when unset). */
+    /** At most this many photos can be picked (PhotoPickerActivity's "MAX_COUNT", default 9). */
     fun setPhotoCount(photoCount: Int) {
         putExtra("MAX_COUNT", photoCount)
+    }
+
+    /** The feature that opened the picker, e.g. "FEED". */
+    fun setSource(source: String) {
+        putExtra("SOURCE", source)
     }
 }
