@@ -13,9 +13,7 @@ public final class Const {
 
    // null when no login service is registered
    public final Boolean checkLogin(View view) {
-      ILoginModuleService loginService = RouterPath.INSTANCE.getLoginModuleService();
-      // The mask 2 (bit 1) makes the default helper use the default for the second parameter, so
-      // only the view is supplied.
-      return loginService != null ? ILoginModuleService.DefaultImpls.checkLogin$default(loginService, view, null, 2, null) : null;
+      ILoginModuleService loginService = RouterPath.INSTANCE.getLoginService();
+      return loginService != null ? loginService.isMember(view, "") : null;
    }
 }

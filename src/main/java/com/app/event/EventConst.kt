@@ -7,5 +7,5 @@ object EventConst {
     /**
      * Yields null when no login service is registered.
      */
-    fun checkLogin(view: View) = RouterPath.loginService?.checkLogin(view)
+    fun checkLogin(view: View) = RouterPath.loginService?.isMember(view)
 }

@@ -51,7 +51,7 @@ class EventDetailActivity : BaseDataBindingActivity<ActivityEventDetailBinding, 
             }
         }
         // eventId is null when the intent lacks the extra.
-        viewModel.eventId = intent?.getStringExtra("event_uuid")
+        viewModel.setEventId(intent?.getStringExtra("event_uuid"))
         viewModel.dismissEvent.observe(this) { _ ->
             viewModel.eventLiveData.f()?.apply {
                 AppUtil.addCalendarEvent(this@EventDetailActivity,startTimestamp,endTimestamp,eventName,description,locationName)

@@ -61,18 +61,18 @@ class EventDetailViewModel(application: Application) : BaseActivityViewModel(app
                     val attendees = attendingUserUUIds
                     if (attendees != null) {
                         attendNumber = attendees.size
-                        val text = getApp().resources.getQuantityString(com.app.event.R.plurals.event_attending_members, attendNumber, attendNumber)
+                        val text = getApplication<android.app.Application>().resources.getQuantityString(com.app.event.R.plurals.event_attending_members, attendNumber, attendNumber)
                         // Bolds only the leading digits of the count. For example, 12 attendees
                         // bolds characters 0 to 2.
                         attendingText.value = buildBoldSpan(text, 0, attendNumber.toString().length)
                     }
-                    attending.value = isAttending
+                    attending.value = isAttended
                     val desc = description
                     descriptionVisible.value = !desc.isNullOrEmpty()
                 }
             }
         }
-        val disposable = dataProvider.getEvent(eventId, callback)
+        val disposable = dataProvider.getEventDetail(eventId, callback)
         addDisposable(disposable)
     }
 
@@ -123,7 +123,7 @@ class EventDetailViewModel(application: Application) : BaseActivityViewModel(app
                 refreshAttendState()
             }
         }
-        val disposable = dataProvider.attend(eventId, callback)
+        val disposable = dataProvider.attendEvent(eventId, callback)
         addDisposable(disposable)
     }
 
@@ -135,7 +135,7 @@ class EventDetailViewModel(application: Application) : BaseActivityViewModel(app
                 refreshAttendState()
             }
         }
-        val disposable = dataProvider.cancelAttend(eventId, callback)
+        val disposable = dataProvider.quitEvent(eventId, callback)
         addDisposable(disposable)
     }
 
@@ -146,7 +146,7 @@ class EventDetailViewModel(application: Application) : BaseActivityViewModel(app
         // The count moves with the new state and never goes below zero. For example, 3 becomes 4
         // on attend, 3 becomes 2 on cancel, and 0 stays 0 on cancel.
         attendNumber = if (attending.value == true) attendNumber + 1 else if (attendNumber == 0) 0 else attendNumber - 1
-        val text = getApp().resources.getQuantityString(com.app.event.R.plurals.event_attending_members, attendNumber, attendNumber)
+        val text = getApplication<android.app.Application>().resources.getQuantityString(com.app.event.R.plurals.event_attending_members, attendNumber, attendNumber)
         attendingText.value = buildBoldSpan(text, 0, attendNumber.toString().length)
     }
 

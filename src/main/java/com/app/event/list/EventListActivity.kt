@@ -27,13 +27,13 @@ class EventListActivity : CommonActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.b)
+        setContentView(R.layout.activity_event_list)
         initToolbar()
     }
 
     private fun initToolbar() {
-        val title = resources.getString(R.string.a)
-        val myToolBar = findViewById<MyToolBar>(R.id.j)
+        val title = resources.getString(R.string.event_list_title)
+        val myToolBar = findViewById<MyToolBar>(R.id.toolBar)
         myToolBar.setCenterText(title)
         myToolBar.setNavigationMode(MyToolBar.ToolbarNavigationMode.PUSH_ARROW)
         // The left toolbar button closes the screen.

@@ -45,8 +45,8 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
     private var loading = false
 
     init {
-        locationName.n(i().getString(R.string.event_any_location))
-        filterActive.n(false)
+        locationName.setValue(getApplication<Application>().getString(R.string.event_any_location))
+        filterActive.setValue(false)
     }
 
     private fun loadEvents(append: Boolean) {
@@ -54,7 +54,7 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
         if (loading) {
             return
         }
-        empty.n(false)
+        empty.setValue(false)
         loading = true
         val callback = object : DataProviderCallback<List<Event>>(this) {
             override fun onSuccess(data: List<Event>?) {
@@ -62,12 +62,12 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
                 // The page advances only on success, so after an error the same page is requested
                 // again.
                 page += 1
-                loadFinished.n(true)
+                loadFinished.setValue(true)
                 val resultEvents = ArrayList<Event>()
                 // Appending keeps the existing items ahead of the new page; otherwise the new page
                 // replaces the list.
                 if (append) {
-                    events.e()?.apply {
+                    events.value?.apply {
                         resultEvents.addAll(this)
                     }
                 }
@@ -76,27 +76,27 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
                         resultEvents.add(it)
                     }
                 }
-                events.n(resultEvents)
+                events.setValue(resultEvents)
                 // Based on the combined list, so an empty later page does not mark a filled list
                 // as empty.
-                empty.n(resultEvents.size == 0)
+                empty.setValue(resultEvents.size == 0)
                 loading = false
             }
 
-            override fun onError(errorMsg: String?) {
-                super.onError(errorMsg)
+            override fun onError(errorMsg: String?, errorCode: Int) {
+                super.onError(errorMsg, errorCode)
                 loading = false
-                loadError.n(true)
-                loadFinished.n(true)
+                loadError.setValue(true)
+                loadFinished.setValue(true)
             }
 
-            override fun c() {
+            override fun showLoading() {
             }
         }
         // Pages hold 10 events. After two successful loads page is 2, so the next request asks for
         // page 3. Only keyword and spaceIds are sent; locationIds and regionIds are just stored.
-        g(
-            dataProvider.b(page + 1, 10, keyword, spaceIds, callback)
+        addDisposable(
+            dataProvider.getEventList(page + 1, 10, keyword, spaceIds, callback)
         )
     }
 
@@ -107,8 +107,8 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
                 toggleAttended(uuid)
             }
         }
-        g(
-            dataProvider.c(uuid, callback)
+        addDisposable(
+            dataProvider.quitEvent(uuid, callback)
         )
     }
 
@@ -117,14 +117,14 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
      * true.
      */
     private fun toggleAttended(s: String) {
-        events.e()?.apply {
+        events.value?.apply {
             for (item in this) {
-                if (s == item.getEventUUId()) {
-                    item.setAttended(!(item.a() ?: false))
+                if (s == item.eventUUId) {
+                    item.isAttended = !(item.isAttended ?: false)
                 }
             }
         }
-        events.n(events.e())
+        events.setValue(events.value)
     }
 
     private fun markAttending(uuid: String) {
@@ -134,16 +134,16 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
                 toggleAttended(uuid)
             }
         }
-        g(
-            dataProvider.f(uuid, callback)
+        addDisposable(
+            dataProvider.attendEvent(uuid, callback)
         )
     }
 
-    override fun k(): Boolean {
+    override fun hasToolbar(): Boolean {
         return true
     }
 
-    override fun l(): Boolean {
+    override fun hasLoading(): Boolean {
         return true
     }
 
@@ -158,21 +158,21 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
         properties["object"] = objectName
         properties["screen_name"] = "events"
         if (eventId != null) {
-            AnalyticsUtil.b(properties, "event_id", eventId)
+            AnalyticsUtil.addAdditionalProperty(properties, "event_id", eventId)
         }
-        AnalyticsUtil.d("click", properties)
+        AnalyticsUtil.logTrackEvent("click", properties)
     }
 
     fun onRsvpClick(event: Event?) {
         // If this check is false, no request is sent and only permissionEvent fires.
-        when (ActiveUserManager.e.g("event.rsvp", false)) {
+        when (ActiveUserManager.getPrivilege("event.rsvp", false)) {
             true ->
                 event?.let {
-                    val uuid = it.getEventUUId()
+                    val uuid = it.eventUUId
                     uuid?.let {
                         // A null attended value counts as not attending. Only a new attendance is
                         // tracked as a click, not a cancellation.
-                        if (event.a() ?: false) {
+                        if (event.isAttended ?: false) {
                             cancelAttendance(uuid)
                         } else {
                             markAttending(uuid)
@@ -180,12 +180,12 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
                         }
                     }
                 }
-            false -> permissionEvent.n(ViewEvent(true))
+            false -> permissionEvent.setValue(ViewEvent(true))
         }
     }
 
     fun openFilter() {
-        filterEvent.n(ViewEvent(true))
+        filterEvent.setValue(ViewEvent(true))
     }
 
     /**
@@ -200,14 +200,14 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
         this.locationIds = locationIds
         this.regionIds = regionIds
         this.spaceIds = spaceIds
-        this.locationName.n(locationName)
-        filterActive.n(true)
+        this.locationName.setValue(locationName)
+        filterActive.setValue(true)
         reload()
     }
 
     fun onMessage(s: String?) {
         s?.apply {
-            messageEvent.n(ViewEvent(this))
+            messageEvent.setValue(ViewEvent(this))
         }
     }
 
@@ -217,7 +217,7 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
      */
     fun onLocationSelected(bean: LocationBean?) {
         bean?.apply {
-            val uuid = this.getUuid()
+            val uuid = this.uuid
             uuid?.let {
                 if (locationIds == null) {
                     locationIds = ArrayList()
@@ -227,10 +227,10 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
                     spaceIds = ArrayList()
                 }
                 spaceIds?.add(it)
-                this.getName()?.apply {
-                    locationName.n(this)
+                this.name?.apply {
+                    locationName.setValue(this)
                 } ?: let {
-                    locationName.n("")
+                    locationName.setValue("")
                 }
             }
         }
@@ -242,7 +242,7 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
      */
     fun reload() {
         page = 0
-        events.e()?.clear()
+        events.value?.clear()
         loadEvents(false)
     }
 }

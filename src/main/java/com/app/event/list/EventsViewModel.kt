@@ -42,16 +42,16 @@ class EventsViewModel(application: Application) : BaseActivityViewModel(applicat
     val emptyState = MutableLiveData<Boolean>()
 
     init {
-        locationName.value = requireApp().getString(R.string.b)
+        locationName.value = requireApp().getString(R.string.event_any_location)
         locationSet.value = false
     }
 
     private fun unattendEvent(eventUuid: String) {
-        addDisposable(dataProvider.unattendEvent(eventUuid,
+        addDisposable(dataProvider.quitEvent(eventUuid,
                 object : DataProviderCallback<Any>(this) {
                     override fun onSuccess(response: Any?) {
                         super.onSuccess(response)
-                        snackbarEvent.value = ViewEvent(R.string.g)
+                        snackbarEvent.value = ViewEvent(R.string.event_rsvp_cancel_success)
                         toggleAttendance(eventUuid)
                     }
 
@@ -64,7 +64,7 @@ class EventsViewModel(application: Application) : BaseActivityViewModel(applicat
                     override fun onSuccess(response: Any?) {
                         super.onSuccess(response)
                         toggleAttendance(eventUuid)
-                        snackbarEvent.value = ViewEvent(R.string.h)
+                        snackbarEvent.value = ViewEvent(R.string.event_rsvp_success)
                     }
 
                 }))
@@ -76,8 +76,8 @@ class EventsViewModel(application: Application) : BaseActivityViewModel(applicat
         val currentEvents = events.value
         currentEvents?.forEach {
             if (eventUuid == it.eventUUId) {
-                it.attended = !(it.attended ?: false)
-                RxBus.getInstance().postMessage("rx_msg_event_from _discover_event_List", RxMessage("msg_event_detail_uuid", eventUuid, it.attended))
+                it.isAttended = !(it.isAttended ?: false)
+                RxBus.getInstance().postMessage("rx_msg_event_from _discover_event_List", RxMessage("msg_event_detail_uuid", eventUuid, it.isAttended))
             }
         }
         events.value = currentEvents
@@ -89,7 +89,7 @@ class EventsViewModel(application: Application) : BaseActivityViewModel(applicat
         val isLoggedIn: Boolean = ActiveUserManager.getPrivilege("event.rsvp", false)
         if (isLoggedIn) {
             event?.eventUUId?.let { eventUuid ->
-                val attend = event.attended ?: false
+                val attend = event.isAttended ?: false
                 if (attend) {
                     unattendEvent(eventUuid)
                 } else {
@@ -123,7 +123,7 @@ class EventsViewModel(application: Application) : BaseActivityViewModel(applicat
         loading = true
         // pageIndex counts pages already loaded, so this asks for the next page of 10: after two
         // loaded pages it asks for page 3.
-        addDisposable(dataProvider.getEvents(pageIndex + 1, 10, currentLocationName, locationUuids,
+        addDisposable(dataProvider.getEventList(pageIndex + 1, 10, currentLocationName, locationUuids,
                 object : DataProviderCallback<List<Event>>(this) {
                     // Empty so page loads show no loading indicator from the callback;
                     // loadingFinished reports the end instead.

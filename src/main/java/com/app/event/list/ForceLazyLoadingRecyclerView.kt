@@ -32,7 +32,7 @@ class ForceLazyLoadingRecyclerView(context: Context, attrs: AttributeSet) : Page
                 // Stays 0 when the adapter is not an LRecyclerViewAdapter.
                 var itemCount = 0
                 if (adapter is LRecyclerViewAdapter) {
-                    itemCount = (adapter as LRecyclerViewAdapter).n().itemCount
+                    itemCount = (adapter as LRecyclerViewAdapter).getInnerAdapter().itemCount
                 }
 
                 // While the header is visible with a non-zero state, no load is forced and the
@@ -41,7 +41,7 @@ class ForceLazyLoadingRecyclerView(context: Context, attrs: AttributeSet) : Page
                     return super.onTouchEvent(ev)
                 }
 
-                lRAdapter.j()?.visibility = View.VISIBLE
+                mFootView?.visibility = View.VISIBLE
                 updateItemCount(itemCount)
 
                 // This class's onScrolled ignores scrolls, so the parent's handler is called
@@ -56,7 +56,7 @@ class ForceLazyLoadingRecyclerView(context: Context, attrs: AttributeSet) : Page
 
     fun loadData(dataList: List<Any>?) {
         if (null != dataList) {
-            val adapter = lRAdapter.n() as PageableAdapter<Any>
+            val adapter = lRAdapter.getInnerAdapter() as PageableAdapter<Any>
             adapter.updateItems(dataList, true)
             updateItemCount(adapter.getItemCount())
 
@@ -66,6 +66,11 @@ class ForceLazyLoadingRecyclerView(context: Context, attrs: AttributeSet) : Page
     }
 
     private fun hideFootView(recyclerView: ForceLazyLoadingRecyclerView) {
-        recyclerView.lRAdapter.j().visibility = View.INVISIBLE
+        recyclerView.mFootView?.visibility = View.INVISIBLE
+    }
+
+    /** The footer shows only while there are items to load more after. */
+    private fun updateItemCount(count: Int) {
+        if (count == 0) mFootView?.visibility = View.GONE
     }
 }

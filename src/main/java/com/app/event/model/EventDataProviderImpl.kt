@@ -28,13 +28,13 @@ class EventDataProviderImpl : IEventDataProvider {
                         ServiceObserver(
                                 object : BaseServiceCallback<List<CityBean>, List<CityBean>>(callback) {
                                     // Cities are passed through unconverted.
-                                    override fun convert(listCity: List<CityBean>?): List<CityBean>? {
+                                    override fun convert(listCity: List<CityBean>): List<CityBean> {
                                         return listCity
                                     }
                                 }
                         )
                 )
-        return obs.disposable
+        return obs.disposable!!
     }
 
     /**
@@ -44,7 +44,7 @@ class EventDataProviderImpl : IEventDataProvider {
         val observable = ServiceObserver(
                 object : BaseServiceCallback<List<EventBean>, List<Event>>(callback) {
                     // A null response converts to an empty list, not null.
-                    override fun convert(response: List<EventBean>?): List<Event>? {
+                    override fun convert(response: List<EventBean>): List<Event> {
                         val listEvent = ArrayList<Event>()
                         if (response != null) {
                             for (eventBean in response) {
@@ -55,27 +55,27 @@ class EventDataProviderImpl : IEventDataProvider {
                     }
                 }
         )
-        val obs = eventService.listEvents(page, pageSize, location, tags)
+        val obs = eventService.listEvents(page, pageSize, location, tags?.toMutableList())
                 .subscribeWith(observable)
-        return obs.disposable
+        return obs.disposable!!
     }
 
     override fun quitEvent(eventUUId: String?, callback: DataProviderCallback<Any>): Disposable {
-        val obs = eventService.quitEvent(eventUUId)
+        val obs = eventService.quitEvent(eventUUId.orEmpty())
                 .subscribeWith(ServiceObserver(object : BaseServiceCallback<Any, Any>(callback) {
                     // The response is passed through unchanged.
-                    override fun convert(t: Any?): Any? {
+                    override fun convert(t: Any): Any {
                         return t
                     }
                 }))
-        return obs.disposable
+        return obs.disposable!!
     }
 
     override fun getRecommendEventList(callback: DataProviderCallback<List<Event>>): Disposable {
         val obs = eventService.getTopEvents()
                 .subscribeWith(ServiceObserver(object : BaseServiceCallback<List<EventBean>, List<Event>>(callback) {
                     // Same conversion as getEventList: a null response gives an empty list.
-                    override fun convert(response: List<EventBean>?): List<Event>? {
+                    override fun convert(response: List<EventBean>): List<Event> {
                         val listEvent = ArrayList<Event>()
                         if (response != null) {
                             for (eventBean in response) {
@@ -85,28 +85,27 @@ class EventDataProviderImpl : IEventDataProvider {
                         return listEvent
                     }
                 }))
-        return obs.disposable
+        return obs.disposable!!
     }
 
     override fun getEventDetail(eventUUId: String?, callback: DataProviderCallback<Event>): Disposable {
-        val obs = eventService.getEventDetail(eventUUId)
+        val obs = eventService.getEventDetail(eventUUId.orEmpty())
                 .subscribeWith(ServiceObserver(object : BaseServiceCallback<EventBean, Event>(callback) {
-                    override fun convert(response: EventBean?): Event? {
-                        // Unlike the list conversions, a null detail stays null.
-                        return if (response == null) null else EventConvertor.toEvent(response)
+                    override fun convert(response: EventBean): Event {
+                        return EventConvertor.toEvent(response)
                     }
                 }))
-        return obs.disposable
+        return obs.disposable!!
     }
 
     override fun attendEvent(eventUUId: String?, callback: DataProviderCallback<Any>): Disposable {
-        val obs = eventService.attendEvent(eventUUId)
+        val obs = eventService.attendEvent(eventUUId.orEmpty())
                 .subscribeWith(ServiceObserver(object : BaseServiceCallback<Any, Any>(callback) {
                     // The response is passed through unchanged.
-                    override fun convert(t: Any?): Any? {
+                    override fun convert(t: Any): Any {
                         return t
                     }
                 }))
-        return obs.disposable
+        return obs.disposable!!
     }
 }

@@ -18,13 +18,13 @@ class FilterFlowLocationModel(id: String?, checked: Boolean = false, enabled: Bo
 
         if (children == null) {
             if (parent != null) {
-                parent?.isClick()?.set(false)
+                parent?.isClick?.set(false)
             }
         } else {
             if (children != null) {
                 for (flowLocationModel in children!!) {
-                    if (flowLocationModel.getId() != null) {
-                        flowLocationModel.isClick().set(false)
+                    if (flowLocationModel.id != null) {
+                        flowLocationModel.isClick.set(false)
                     }
                 }
             }

@@ -39,7 +39,7 @@ class RecommendEventViewModel(application: Application) : BaseUpdatableFragmentV
                 setAttendedByUuid(eventUuid)
             }
         }
-        addDisposable(dataProvider.rsvpEvent(eventUuid, callback))
+        addDisposable(dataProvider.attendEvent(eventUuid, callback))
     }
 
     private fun cancelAttendEvent(eventUuid: String) {
@@ -52,7 +52,7 @@ class RecommendEventViewModel(application: Application) : BaseUpdatableFragmentV
                 setAttendedByUuid(eventUuid)
             }
         }
-        addDisposable(dataProvider.cancelRsvpEvent(eventUuid,callback))
+        addDisposable(dataProvider.quitEvent(eventUuid,callback))
     }
 
     // Toggles the attended flag of the matching event and broadcasts the new state
@@ -60,12 +60,12 @@ class RecommendEventViewModel(application: Application) : BaseUpdatableFragmentV
         val data = events.value
         data?.let { list ->
             for (event in list) {
-                if (uuid == event.getEventUUId()) {
+                if (uuid == event.eventUUId) {
                     // A null attended flag counts as not attended, so the first toggle sets it to
                     // true.
-                    val rsvp = event.isAttended() ?: false
-                    event.setAttended(!rsvp)
-                    RxBus.getInstance().postMessage("rx_msg_event_from _recommend_List",RxMessage("msg_event_detail_uuid",uuid, event.isAttended() ))
+                    val rsvp = event.isAttended ?: false
+                    event.isAttended = !rsvp
+                    RxBus.getInstance().postMessage("rx_msg_event_from _recommend_List",RxMessage("msg_event_detail_uuid",uuid, event.isAttended ))
                 }
             }
         }
@@ -87,14 +87,14 @@ class RecommendEventViewModel(application: Application) : BaseUpdatableFragmentV
     fun setEventList(eventList: ArrayList<Event>) {
         for (event in eventList) {
             val startTime = DateUtil.formatMillis(
-                SimpleDateFormat("HH:mm", Locale.getDefault()), event.getStartTimestamp()
+                SimpleDateFormat("HH:mm", Locale.getDefault()), event.startTimestamp
             )
             val endTime = DateUtil.formatMillis(
-                SimpleDateFormat("HH:mm", Locale.getDefault()), event.getEndTimestamp()
+                SimpleDateFormat("HH:mm", Locale.getDefault()), event.endTimestamp
             )
             // Joins the date and range with a full-width comma, e.g. "<date>，09:00-10:30".
-            val startDateNew = "${event.getStartDate()}，$startTime-$endTime"
-            event.setStartDate(startDateNew)
+            val startDateNew = "${event.startDate}，$startTime-$endTime"
+            event.startDate = startDateNew
         }
         events.value = eventList.toList()
     }
@@ -110,15 +110,15 @@ class RecommendEventViewModel(application: Application) : BaseUpdatableFragmentV
                 t?.forEach {
 
                         val startTime = DateUtil.formatMillis(
-                            SimpleDateFormat("HH:mm", Locale.getDefault()), it.getStartTimestamp()
+                            SimpleDateFormat("HH:mm", Locale.getDefault()), it.startTimestamp
                         )
                         val endTime = DateUtil.formatMillis(
-                            SimpleDateFormat("HH:mm", Locale.getDefault()), it.getEndTimestamp()
+                            SimpleDateFormat("HH:mm", Locale.getDefault()), it.endTimestamp
                         )
                         // Same format as setEventList but joined by a space instead of the
                         // full-width comma.
-                        val startDateNew = "${it.getStartDate()} $startTime-$endTime"
-                        it.setStartDate(startDateNew)
+                        val startDateNew = "${it.startDate} $startTime-$endTime"
+                        it.startDate = startDateNew
 
                 }
                 // A null result is posted as null, not as an empty list.
@@ -128,7 +128,7 @@ class RecommendEventViewModel(application: Application) : BaseUpdatableFragmentV
 
         }
 
-        addDisposable(dataProvider.getRecommendEvents(callback))
+        addDisposable(dataProvider.getRecommendEventList(callback))
     }
 
     fun onRsvpClick(it: Event?) {
@@ -137,8 +137,8 @@ class RecommendEventViewModel(application: Application) : BaseUpdatableFragmentV
         if (isLogin) {
             // A null event or an event without a uuid is ignored silently.
             it?.let { event ->
-                event.getEventUUId()?.let {
-                    if (event.isAttended() == true) {
+                event.eventUUId?.let {
+                    if (event.isAttended == true) {
                         cancelAttendEvent(it)
                     } else {
                         attendEvent(it)
