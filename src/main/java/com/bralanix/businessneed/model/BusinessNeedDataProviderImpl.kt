@@ -76,7 +76,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
         // id, type and language are passed to translate unchanged.
         return businessNeedService.translate(id, type, language)
             .subscribeWith(observer)
-            .disposable
+            .disposable!!
     }
 
     override fun getBusinessNeed(id: String, callback: DataProviderCallback<BusinessNeedItem?>): Disposable {
@@ -93,7 +93,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
 
         return businessNeedService.getDetail(id)
             .subscribeWith(observer)
-            .disposable
+            .disposable!!
     }
 
     override fun updateBusinessNeed(id: String, status: String, callback: DataProviderCallback<Unit>): Disposable {
@@ -118,7 +118,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
 
         return businessNeedService.updateFeedStatus(updateFeedStatusRequestBean)
             .subscribeWith(observer)
-            .disposable
+            .disposable!!
     }
 
     override fun getBusinessNeedTemplate(callback: DataProviderCallback<BusinessNeedItem?>): Disposable {
@@ -163,7 +163,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
 
         return businessNeedService.getBusinessNeeds("")
             .subscribeWith(observer)
-            .disposable
+            .disposable!!
     }
 
     override fun getBusinessNeedList(
@@ -200,9 +200,9 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
             }
         })
 
-        return businessNeedService.getList(lastId, type, pageSize)
+        return businessNeedService.getList(lastId, type ?: "", pageSize)
             .subscribeWith(observer)
-            .disposable
+            .disposable!!
 
     }
 
@@ -215,17 +215,17 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
                         CommentItem(
                             id = item.id ?: "",
                             commentId = item.commentId ?: "",
-                            authorAvatar = item.commentUser?.avatar ?: "",
-                            authorName = item.commentUser?.nickName ?: "",
-                            commentContentSpannable = MentionableContentUtil.buildSpannable(ContentDetailConvertor.toMentionableContents(item.contentDetailDTOs)),
+                            url = item.commentUser?.avatar ?: "",
+                            nickName = item.commentUser?.nickName ?: "",
+                            content = MentionableContentUtil.buildSpannable(ContentDetailConvertor.toMentionableContents(item.contentDetailDTOs)),
                             userId = item.commentUser?.id ?: "",
-                            isLiked = item.isLike ?: false,
+                            liked = item.isLike ?: false,
                             likeCount = item.likeCounts ?: 0,
-                            isMuted = item.isComment ?: false,
-                            createdAt = BaseApplication.getInstance()?.let { activity ->
+                            commented = item.isComment ?: false,
+                            createTime = BaseApplication.getInstance()?.let { activity ->
                                 DateUtil.getTimeAgo(activity, "${item.commentTime}000")
                             } ?: "",
-                            isCurrentUser = preJsonId == (item.commentUser?.id ?: "")
+                            isCurUser = preJsonId == (item.commentUser?.id ?: "")
                         )
                     )
                 }
@@ -239,9 +239,9 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
         })
 
         // Comments are always requested ten at a time, with lastId as the paging cursor.
-        return businessNeedService.getComments(newId, lastId, 10)
+        return businessNeedService.getComments(newId, lastId ?: "", 10)
             .subscribeWith(observer)
-            .disposable
+            .disposable!!
     }
 
     /**
@@ -261,7 +261,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
 
         return businessNeedService.getBoard()
             .subscribeWith(observer)
-            .disposable
+            .disposable!!
     }
 
     /**
@@ -288,7 +288,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
 
         return businessNeedService.rateFeed(feedRatingRequestBean)
             .subscribeWith(observer)
-            .disposable
+            .disposable!!
     }
 
     /**
@@ -332,7 +332,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
         //保存需求
         return businessNeedService.saveFeed(params)
             .subscribeWith(observer)
-            .disposable
+            .disposable!!
     }
 
     override fun updateVisibility(userId: String, hide: Boolean, callback: DataProviderCallback<Unit>): Disposable {
@@ -355,13 +355,13 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
 
         //隐藏用户
         if (hide) {
-            return userService.hideUser(params)
+            return userService.hideUser(params as Map<String, Any>)
                 .subscribeWith(observer)
-                .disposable
+                .disposable!!
         } else {
-            return userService.unhideUser(params)
+            return userService.unhideUser(params as Map<String, Any>)
                 .subscribeWith(observer)
-                .disposable
+                .disposable!!
         }
 
     }
@@ -379,7 +379,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
 
         return businessNeedService.deleteFeed(id)
             .subscribeWith(observer)
-            .disposable
+            .disposable!!
     }
 
     /**
@@ -391,7 +391,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
 
         // The built-in types use ids 2 and 3 with tag templates from resources; the cached types
         // replace them completely when any exist.
-        if (Cache.businessNeedTypes.isNullOrEmpty()) {
+        if (Cache.getBusinessNeedTypes().isNullOrEmpty()) {
             //默认静态内容拼接
             run {
                 val businessTagItemList = ArrayList<BusinessTagItem>()
@@ -412,7 +412,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
                 businessNeedTypeList.add(BusinessNeedType(3, context.getString(R.string.business_need_type_find_vendors), context.getString(R.string.business_need_edit_title_hint_find_vendors), context.getString(R.string.business_need_edit_description_hint_find_vendors), businessTagItemList))
             }
         } else {
-            Cache.businessNeedTypes.forEach { businessNeedConfig ->
+            Cache.getBusinessNeedTypes().forEach { businessNeedConfig ->
                 if (!TextUtils.isEmpty(businessNeedConfig.tagName)) {
                     val businessTagItemList = ArrayList<BusinessTagItem>()
                     (businessNeedConfig.template ?: ArrayList<String>()).forEach {
@@ -421,11 +421,11 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
 
                     businessNeedTypeList.add(
                         BusinessNeedType(
-                            id = businessNeedConfig.id,
-                            title = businessNeedConfig.tagName ?: "",
-                            subTitle = businessNeedConfig.tagTitle ?: context.getString(R.string.business_need_edit_title_hint),
-                            inputButtonTitle = businessNeedConfig.tagDescription ?: context.getString(R.string.business_need_edit_description_hint),
-                            businessTagItems = businessTagItemList
+                            typeId = businessNeedConfig.id,
+                            displayText = businessNeedConfig.tagName ?: "",
+                            subjectHint = businessNeedConfig.tagTitle ?: context.getString(R.string.business_need_edit_title_hint),
+                            descriptionHint = businessNeedConfig.tagDescription ?: context.getString(R.string.business_need_edit_description_hint),
+                            keywords = businessTagItemList
                         )
                     )
                 }

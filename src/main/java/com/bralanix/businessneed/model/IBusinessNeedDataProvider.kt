@@ -13,26 +13,25 @@ import com.bralanix.serviceapi.bean.FeedBean
 import io.reactivex.disposables.Disposable
 
 interface IBusinessNeedDataProvider {
-    fun getMentionableContents(agentCode: String, feedId: String, keyword: String, callback: DataProviderCallback<ArrayList<MentionableContent>>): Disposable
+    fun getMentionableContents(id: String, type: String, language: String, callback: DataProviderCallback<ArrayList<MentionableContent>?>): Disposable
 
-    fun getBusinessNeed(id: String, callback: DataProviderCallback<BusinessNeedItem>): Disposable
+    fun getBusinessNeed(id: String, callback: DataProviderCallback<BusinessNeedItem?>): Disposable
 
-    fun updateBusinessNeed(id: String, description: String, callback: DataProviderCallback<Unit>): Disposable
+    fun updateBusinessNeed(id: String, status: String, callback: DataProviderCallback<Unit>): Disposable
 
-    fun getMyBusinessNeed(callback: DataProviderCallback<BusinessNeedItem>): Disposable
+    fun getBusinessNeedTemplate(callback: DataProviderCallback<BusinessNeedItem?>): Disposable
 
-    fun getBusinessNeedList(feedId: String?, field: String?, limit: Int, callback: DataProviderCallback<BusinessNeedListRsp>): Disposable
+    fun getBusinessNeedList(lastId: String?, type: String?, pageSize: Int, callback: DataProviderCallback<BusinessNeedListRsp>): Disposable
 
-    fun getComments(feedId: String, agentCode: String, callback: DataProviderCallback<List<CommentItem>>): Disposable
+    fun getComments(newId: String, lastId: String?, callback: DataProviderCallback<List<CommentItem>>): Disposable
 
     fun createBusinessNeed(callback: DataProviderCallback<String>): Disposable
 
-    fun reportProgress(businessOppositeId: String, progress: Float, description: String, photo: String): Disposable
+    fun reportProgress(id: String, rating: Float, userAction: String, rateMessage: String?): Disposable
 
-    fun postBusinessNeedFeed(agent: String, templateId: Long, businessNeedId: String, description: String,
-                             visibility: String, mentions: List<Any>, callback: DataProviderCallback<FeedBean>): Disposable
+    fun postBusinessNeedFeed(userid: String, tagId: Long, typeName: String, subject: String, content: String, pictures: List<Any>, callback: DataProviderCallback<FeedBean>): Disposable
 
-    fun updateVisibility(id: String, visibility: Boolean, callback: DataProviderCallback<Unit>): Disposable
+    fun updateVisibility(userId: String, hide: Boolean, callback: DataProviderCallback<Unit>): Disposable
 
     fun deleteBusinessNeed(id: String, callback: DataProviderCallback<Unit>): Disposable
 
