@@ -33,8 +33,8 @@ import java.io.File
 
 @Suppress("SENSELESS_COMPARISON")
 class PostBusinessNeedViewModel(app: Application) : BaseActivityViewModel(app) {
-    override val titleBarEnabled = true
-    override val progressEnabled = true
+    override fun hasToolbar() = true
+    override fun hasLoading() = true
     private val businessNeedDataProvider = lazy { BusinessNeedDataProviderImpl() }
 
     val typeList = MutableLiveData<ArrayList<BusinessNeedType>>()
@@ -88,7 +88,7 @@ class PostBusinessNeedViewModel(app: Application) : BaseActivityViewModel(app) {
 
     fun loadTypes() {
         loadingVisible.value = false
-        typeList.value = businessNeedDataProvider.value.getBusinessNeedTypes(getApp())
+        typeList.value = businessNeedDataProvider.value.getBusinessNeedTypes(requireApp())
     }
 
     fun applyTypeHints(type: BusinessNeedType) {
@@ -138,8 +138,8 @@ class PostBusinessNeedViewModel(app: Application) : BaseActivityViewModel(app) {
 
         selectedType = type
         // Types without their own hints fall back to the default strings.
-        subjectHint.value = type.subjectHint ?: getApp().getString(R.string.business_need_subject_hint)
-        descriptionHint.value = type.descriptionHint ?: getApp().getString(R.string.business_need_description_hint)
+        subjectHint.value = type.subjectHint ?: requireApp().getString(R.string.business_need_subject_hint)
+        descriptionHint.value = type.descriptionHint ?: requireApp().getString(R.string.business_need_description_hint)
         keywords.value = type.keywords
         keywordsVisible.value = false
         submitEnabled.value = true
@@ -167,7 +167,7 @@ class PostBusinessNeedViewModel(app: Application) : BaseActivityViewModel(app) {
         // Every keyword after the first starts on a new line, so concatenated results give one
         // keyword per line.
         val prefix = if (index > 0) "\r\n" else ""
-        return prefix + getApp().getString(R.string.business_need_edit_keyword_format, keyword)
+        return prefix + requireApp().getString(R.string.business_need_edit_keyword_format, keyword)
     }
 
     fun refreshSubmitState() {
@@ -341,7 +341,7 @@ class PostBusinessNeedViewModel(app: Application) : BaseActivityViewModel(app) {
      */
     private fun createAddPictureItem(): GridPictureItem {
         return GridPictureItem().apply {
-            scaleAccessUrl = R.drawable.ic_add_picture
+            scaleAccessUrl = "android.resource://" + requireApp().packageName + "/" + R.drawable.ic_add_picture
         }
     }
 
