@@ -159,15 +159,20 @@ object CommunityRoutes : BackendStandIn.Routes {
         }
     }
 
-    /** Stores a posted need (feedType COMMERCIAL) under its template's tag; title and content are required. */
+    /** Stores a posted need (feedType COMMERCIAL) under its type; title, content and a type are required. */
     private fun saveNeed(call: Call): JsonObject {
         val body = call.json()
         val title = str(body, "title")?.trim().orEmpty()
         val content = str(body, "content")?.trim().orEmpty()
         require(title.isNotEmpty() && content.isNotEmpty()) { "title and content are needed" }
         val tagId = str(body, "tagId")
+        require(!tagId.isNullOrEmpty()) { "A business need type is needed" }
+        // A template's type, or one of the app's built-in types named by tagComplement.
         val tag = BackendStandIn.store(BuildRoutes.BN_TEMPLATES).all().firstOrNull { str(it, "id") == tagId }
-        require(tag != null) { "Unknown business need type: $tagId" }
+            ?: JsonObject().apply {
+                addProperty("id", tagId.toLong())
+                addProperty("tagName", str(body, "tagComplement"))
+            }
         val userId = str(body, "userId")?.takeIf { it.isNotEmpty() } ?: userId(call)
         val user = BackendStandIn.store(LoginRoutes.USERS).find("id", userId)
         return addNeed(title, content, tag, userId, user?.let { str(it, "nickName") } ?: userId,
