@@ -1,7 +1,6 @@
 package com.app.user.model
 
 import com.bralanix.appkit.dataprovider.DataProviderCallback
-import com.bralanix.appkit.model.UserSkill
 import io.reactivex.disposables.Disposable
 
 interface IUserDataProvider {

@@ -8,18 +8,18 @@ object UserRouterPath {
      * Each getter returns null while RouterPath.loginService is null.
      */
     fun getLoginPath(): String? {
-        return RouterPath.loginService?.userId
+        return RouterPath.loginService?.getUserId()
     }
 
     fun getRegisterPath(): String? {
-        return RouterPath.loginService?.deviceUuid
+        return RouterPath.loginService?.getDeviceUuid()
     }
 
     fun getResetPasswordPath(): String? {
-        return RouterPath.loginService?.loginToken
+        return RouterPath.loginService?.getLoginToken()
     }
 
     fun getUserCenterPath(): String? {
-        return RouterPath.loginService?.userPhone
+        return RouterPath.loginService?.getUserPhone()
     }
 }

@@ -80,7 +80,7 @@ class UserModuleService : IUserModuleService {
     /**
      * 保存用户信息
      */
-    override fun saveUser(user: UserBean?) {
+    override fun saveUser(user: UserBean) {
         // A null user writes nothing and keeps the stored values.
         user?.let {
             //通过GsonUtil将bean转为String
@@ -101,8 +101,8 @@ class UserModuleService : IUserModuleService {
 
             // The user JSON, id and uuid are always written together, replacing the previous user.
             preJson = userJson
-            preJsonId = it.id
-            preJsonUUID = it.uuid
+            preJsonId = it.id ?: ""
+            preJsonUUID = it.uuid ?: ""
         }
 
     }
@@ -113,14 +113,14 @@ class UserModuleService : IUserModuleService {
     override fun logout() {
         // With no current activity nothing happens.
         BaseApplication.getCurrentActivity()?.let { activity ->
-            UserQuiteLoginUtils.quitLogin(activity)
+            UserQuiteLoginUtils.quiteLogin(activity)
         }
     }
 
     /**
      * 重新登录
      */
-    override fun updateUserId(errorCode: String?) {
+    override fun updateUserId(errorCode: String) {
         // With no current activity no dialog is shown. Any code other than the two listed,
         // including null, gets the generic message.
         BaseApplication.getCurrentActivity()?.let { activity ->
@@ -136,7 +136,7 @@ class UserModuleService : IUserModuleService {
                     object : MessageDialog.Builder.MessageDialogListener {
                         // Logout happens only on confirm.
                         override fun onConfirm(view: View) {
-                            UserQuiteLoginUtils.quitLogin(activity)
+                            UserQuiteLoginUtils.quiteLogin(activity)
                         }
 
                     })
@@ -145,13 +145,13 @@ class UserModuleService : IUserModuleService {
     }
 
     override fun requestUserAction(
-        context: Context?,
+        context: Context,
         list: List<Any>,
         onGenderSelect: (String) -> Unit
     ) {
         // A null context shows nothing, and onGenderSelect is never called.
         context?.let {
-            ShowDialog.showListDialog(it, list, R.layout.item_gender_select, BR.item, object : ListDialog.Builder.ListDialogListener {
+            ShowDialog.showListDialog(it, list, R.layout.adapter_gender_list, BR.gender, object : ListDialog.Builder.ListDialogListener {
 
                 override fun onItemSelected(view: View, data: Any?, position: Int) {
                     // A selection that is not a String is passed on as an empty string.
