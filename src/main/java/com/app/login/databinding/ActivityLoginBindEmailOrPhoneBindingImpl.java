@@ -74,7 +74,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
 
 
                     // Reached only when both viewModel and its input are non-null.
-                    viewModelInput.o(((String) (callbackArg_0)));
+                    viewModelInput.setValue(((String) (callbackArg_0)));
                 }
             }
         }
@@ -343,7 +343,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
 
                 if (viewModel != null) {
                     // read viewModel.isMobile
-                    viewModelIsMobile = viewModel.getIsMobile();
+                    viewModelIsMobile = viewModel.isMobile();
                 }
                 updateLiveDataRegistration(1, viewModelIsMobile);
 
@@ -434,7 +434,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
 
                 if (viewModel != null) {
                     // read viewModel.isTriggerByRegister
-                    viewModelIsTriggerByRegister = viewModel.getIsTriggerByRegister();
+                    viewModelIsTriggerByRegister = viewModel.isTriggerByRegister();
                 }
                 updateLiveDataRegistration(4, viewModelIsTriggerByRegister);
 
@@ -458,7 +458,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
 
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(5, viewModelSubtitle);
 
@@ -504,7 +504,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
 
                 if (viewModel != null) {
                     // read viewModel.isMobile
-                    viewModelIsMobile1 = viewModel.getIsMobile();
+                    viewModelIsMobile1 = viewModel.isMobile();
                 }
                 updateLiveDataRegistration(7, viewModelIsMobile1);
 
@@ -600,7 +600,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
         public void onClick(android.view.View arg0) {
             // value is non-null here whenever this instance was installed through setValue,
             // because setValue returns null otherwise.
-            this.value.onCountryClick(arg0);
+            this.value.openCountryPict(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -611,7 +611,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.change(arg0);
+            this.value.toggleMobileEmail(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -622,7 +622,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onNextClick(arg0);
+            this.value.submit(arg0);
         }
     }
     public static class AfterTextChangedImpl implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
@@ -633,7 +633,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
         }
         @Override
         public void afterTextChanged(android.text.Editable arg0) {
-            this.value.onChange(arg0);
+            this.value.onInputChanged(arg0);
         }
     }
 }

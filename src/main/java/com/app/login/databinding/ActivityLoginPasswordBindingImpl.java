@@ -1,5 +1,6 @@
 package com.app.login.databinding;
 
+import com.app.login.R;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.util.SparseIntArray;
@@ -18,8 +19,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.login.BR;
-import com.app.login.R$drawable;
-import com.app.login.R$id;
 import com.app.login.login.inputpassword.LoginPasswordViewModel;
 import com.bralanix.appkit.widget.ClearEditText;
 import com.bralanix.widgets.binding.CustomDataBindingAdapter;
@@ -39,8 +38,8 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
         // Maps views that have ids but no binding expressions to their slots in the bindings array
         // (5 and 6). The other slots (0 to 4) come from tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_login_password_title, 5);
-        sViewsWithIds.put(R$id.v_line, 6);
+        sViewsWithIds.put(R.id.tv_login_password_title, 5);
+        sViewsWithIds.put(R.id.v_line, 6);
     }
     // variables
     @Nullable
@@ -218,7 +217,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
 
                 if (model != null) {
                     // read model.enable
-                    modelEnable = model.getEnable();
+                    modelEnable = model.getInputValid();
                 }
                 // Passing null, when there is no model or no LiveData, drops any earlier observer
                 // in slot 0.
@@ -243,13 +242,13 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
 
                 // safeUnbox turns a null Boolean into false, so a missing model or value shows the
                 // grey background.
-                tvNextAndroidDrawableDrawableTvNextGetContextDrawableDrawableDrawable = ((androidDatabindingViewDataBindingSafeUnboxModelEnableGetValue) ? (AppCompatResources.getDrawable(tvNext.getContext(), R$drawable.base_next_blue_enable)) : (AppCompatResources.getDrawable(tvNext.getContext(), R$drawable.base_next_grey)));
+                tvNextAndroidDrawableDrawableTvNextGetContextDrawableDrawableDrawable = ((androidDatabindingViewDataBindingSafeUnboxModelEnableGetValue) ? (AppCompatResources.getDrawable(tvNext.getContext(), R.drawable.base_next_blue_enable)) : (AppCompatResources.getDrawable(tvNext.getContext(), R.drawable.base_next_grey)));
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (model != null) {
                     // read model.isShow
-                    modelIsShow = model.isShow();
+                    modelIsShow = model.getPasswordVisible();
                 }
                 // Slot 1 must match case 1 in onFieldChange. A null Boolean here unboxes to false,
                 // which leaves the password hidden.
@@ -284,7 +283,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
 
                 if (model != null) {
                     // read model.password
-                    modelPassword = model.getPassword();
+                    modelPassword = model.getPasswordText();
                 }
                 // Slot 2 must match case 2 in onFieldChange.
                 updateLiveDataRegistration(2, modelPassword);
@@ -299,7 +298,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
 
                 if (model != null) {
                     // read model.showTxt
-                    modelShowTxt = model.getShowTxt();
+                    modelShowTxt = model.getToggleText();
                 }
                 updateLiveDataRegistration(3, modelShowTxt);
 
@@ -416,7 +415,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
             if (modelJavaLangObjectNull) {
 
 
-                modelPassword = model.getPassword();
+                modelPassword = model.getPasswordText();
                 modelPasswordJavaLangObjectNull = (modelPassword) != (null);
                 if (modelPasswordJavaLangObjectNull) {
 
@@ -425,7 +424,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
 
                     // The new text goes into model.password, which marks bit 0x4 and rebinds
                     // etPassword with the same string.
-                    modelPassword.o(((String) (text)));
+                    modelPassword.setValue(((String) (text)));
                 }
             }
         }

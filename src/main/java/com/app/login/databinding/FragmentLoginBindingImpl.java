@@ -69,7 +69,7 @@ public class FragmentLoginBindingImpl
                     bl = false;
                 }
                 if (bl) {
-                    mutableLiveData.n(string2);
+                    mutableLiveData.setValue(string2);
                 }
             }
         }
@@ -176,7 +176,7 @@ public class FragmentLoginBindingImpl
     }
 
     @Override
-    public final void onCallbackClick(int n, View object) {
+    public final void _internalCallbackOnClick(int n, View object) {
         boolean bl;
         LoginViewModel loginViewModel;
         switch (n) {
@@ -396,31 +396,31 @@ public class FragmentLoginBindingImpl
             }
         }
         if ((l & 0x61L) != 0L) {
-            TextViewBindingAdapter.h(this.editInput, accountText);
+            TextViewBindingAdapter.setText(this.editInput, accountText);
         }
         if ((l & 0x60L) != 0L) {
             // Both the after-text hook and the inverse listener are passed, so each edit reaches
             // onAccountTextChanged and also the account LiveData. While the view model is null,
             // this hook and the two click listeners below are cleared.
             TextViewBindingAdapter.setTextWatcher(this.editInput, null, null, afterTextChangedImpl, this.mAccountInverseBinding);
-            CustomDataBindingAdapter.setOnClick(this.btnLogin, onClickListenerImpl2);
-            CustomDataBindingAdapter.setOnClick(this.tvPrivacy, onClickListenerImpl1);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.btnLogin, onClickListenerImpl2);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvPrivacy, onClickListenerImpl1);
         }
         // The callback listeners are set only on a full rebind because they do not hold the view
         // model.
         if ((64L & l) != 0L) {
-            CustomDataBindingAdapter.setOnClick(this.tvSwitchAccount, this.mCallbackLogin);
-            CustomDataBindingAdapter.setOnClick(this.tvForgotPassword, this.mCallbackForgotPassword);
-            CustomDataBindingAdapter.setOnClick(this.tvTerms, this.mCallbackRegister);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvSwitchAccount, this.mCallbackLogin);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvForgotPassword, this.mCallbackForgotPassword);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvTerms, this.mCallbackRegister);
         }
         if ((l & 0x62L) != 0L) {
-            TextViewBindingAdapter.h(this.tvSwitchAccount, switchText);
+            TextViewBindingAdapter.setText(this.tvSwitchAccount, switchText);
         }
         if ((l & 0x70L) != 0L) {
             ViewBindingAdapter.setBackground(this.btnLogin, loginDrawable);
         }
         if ((l & 0x68L) != 0L) {
-            TextViewBindingAdapter.c(this.tvTerms, termsDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.tvTerms, termsDrawable);
         }
     }
 

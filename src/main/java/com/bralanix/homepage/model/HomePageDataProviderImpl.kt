@@ -55,11 +55,11 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
      * returned Disposable cancels every request still pending.
      */
     override fun getHomePage(
-            bannerCallback: DataProviderCallback<List<BannerItem>>,
-            isFulltimeMemberCallback: DataProviderCallback<Boolean>,
-            functionListCallback: DataProviderCallback<List<FunctionItem>>,
-            upcomingCallback: DataProviderCallback<List<UpcomingItem>>,
-            eventsCallback: DataProviderCallback<List<Event>>): Disposable {
+            bannerCallback: DataProviderCallback<List<BannerItem>?>,
+            isFulltimeMemberCallback: DataProviderCallback<Boolean?>,
+            functionListCallback: DataProviderCallback<List<FunctionItem>?>,
+            upcomingCallback: DataProviderCallback<List<UpcomingItem>?>,
+            eventsCallback: DataProviderCallback<List<Event>?>): Disposable {
         // Without an active user location, banners are requested with an empty location id.
         val locationId = ActiveUserManager.getUser()?.location?.id ?: ""
 
@@ -92,7 +92,27 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
         val mergedObservable =
                 Observable.concatArray(bannerObservable, userObservable, eventObservable, functionObservable, calendarObservable)
 
-        return mergedObservable.subscribeWith(object :
+        // Sections that never got a non-empty response still receive a callback with their
+        // empty list, so the screen can leave its loading state. The function list gets no
+        // such fallback.
+        return mergedObservable
+                .doOnComplete {
+                    if (!bannerLoaded) {
+                        bannerCallback.onSuccess(bannerList)
+                    }
+                    if (!upcomingLoaded) {
+                        upcomingCallback.onSuccess(upcomingList)
+                    }
+                    if (!eventLoaded) {
+                        eventsCallback.onSuccess(eventList)
+                    }
+                }
+                .doOnError { e ->
+                    Log.e(
+                            HomePageDataProviderImpl::class.java.canonicalName,
+                            "Homepage loading error: ${e.message}")
+                }
+                .subscribeWith(
                 ServiceObserver<Any>(
                         object : ServiceCallback<Any> {
                             override fun onSuccess(value: Any?) {
@@ -168,30 +188,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                             override fun onError(code: Int, message: String?, errorBody: Any?) {
                                 isFulltimeMemberCallback.showError(message)
                             }
-                        }) {
-            // Sections that never got a non-empty response still receive a callback with their
-            // empty list, so the screen can leave its loading state. The function list gets no
-            // such fallback.
-            override fun onComplete() {
-                if (!bannerLoaded) {
-                    bannerCallback.onSuccess(bannerList)
-                }
-                if (!upcomingLoaded) {
-                    upcomingCallback.onSuccess(upcomingList)
-                }
-                if (!eventLoaded) {
-                    eventsCallback.onSuccess(eventList)
-                }
-                super.onComplete()
-            }
-
-            override fun onError(e: Throwable) {
-                Log.e(
-                        HomePageDataProviderImpl::class.java.canonicalName,
-                        "Homepage loading error: ${e.message}")
-                super.onError(e)
-            }
-        }).disposable
+                        })).disposable!!
     }
 
     /**
@@ -230,9 +227,9 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
      * Emits the map of privilege keys to flags from the user service. Failures go through
      * ServiceErrorHandler rather than straight to the callback.
      */
-    override fun getDoorPermissions(callback: DataProviderCallback<Map<String, Boolean>>): Disposable {
+    override fun getDoorPermissions(callback: DataProviderCallback<Map<String, Boolean>?>): Disposable {
         return userService
-                .privileges
+                .getPrivileges()
                 .subscribeWith(
                         ServiceObserver(
                                 object : ServiceCallback<Map<String, Boolean>> {
@@ -248,20 +245,20 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                                         ServiceErrorHandler.handleError(callback, code, msg, body)
                                     }
                                 }))
-                .disposable
+                .disposable!!
     }
 
     /**
      * Lists buildings, sending the user's last known position when location permission allows it,
      * and empty coordinates otherwise.
      */
-    override fun getBuildings(callback: DataProviderCallback<List<BuildingItem>>): Disposable {
+    override fun getBuildings(callback: DataProviderCallback<List<BuildingItem>?>): Disposable {
         var userLongitude = ""
         var userLatitude = ""
         // Both coarse and fine location must be granted; otherwise no location is read and both
         // coordinates stay empty strings.
         if (PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            val location = GpsLiveData().lastKnownLocation()
+            val location = GpsLiveData().value as? Map<*, *>
             userLongitude = location?.get("longitude").toSafeString()
             userLatitude = location?.get("latitude").toSafeString()
         }
@@ -283,20 +280,20 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                                         ServiceErrorHandler.handleError(callback, code, msg, body)
                                     }
                                 }))
-                .disposable
+                .disposable!!
     }
 
     /**
      * Fetches the user's location and maps it to LocationInfoBean.
      */
-    override fun getLocationInfo(callback: DataProviderCallback<LocationInfoBean>): Disposable {
+    override fun getLocationInfo(callback: DataProviderCallback<LocationInfoBean?>): Disposable {
         return spaceService
-                .userLocation
+                .getUserLocation()
                 .subscribeWith(
                         ServiceObserver(
                                 object :
-                                        BaseServiceCallback<LocationBean, LocationInfoBean>(callback) {
-                                    override fun convert(bean: LocationBean?): LocationInfoBean {
+                                        BaseServiceCallback<LocationBean, LocationInfoBean?>(callback) {
+                                    override fun convert(bean: LocationBean): LocationInfoBean {
                                         // Every successful response overwrites the
                                         // "preferenceLocation" preference: it holds the bean as
                                         // JSON, or an empty string when the bean is null.
@@ -305,35 +302,35 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                                         // With no bean, every field is null except timeZone, which
                                         // falls back to the device's default zone id.
                                         return LocationInfoBean(
-                                                timeZone =
+                                                timezone =
                                                         bean?.timezone
                                                                 ?: TimeZone.getDefault()
                                                                         .id,
                                                 cityId = bean?.cityId,
                                                 locationId = bean?.id,
-                                                uuid = bean?.uuid,
-                                                name = bean?.name,
+                                                locationUUID = bean?.uuid,
+                                                locationName = bean?.name,
                                                 openTime = bean?.openTime,
                                                 closeTime = bean?.closeTime,
                                                 cityName = bean?.cityName)
                                     }
                                 }))
-                .disposable
+                .disposable!!
     }
 
     /**
      * Returns one unmapped-order count for the given type, and 0 when the response is null or
      * empty.
      */
-    override fun getCountByKey(type: String, callback: DataProviderCallback<Int>): Disposable {
+    override fun getCountByKey(type: String, callback: DataProviderCallback<Int?>): Disposable {
         return mulanOrderService
                 .listUnmappedOrderCounts(type = type)
                 .subscribeWith(
                         ServiceObserver(
                                 object :
-                                        BaseServiceCallback<List<PassUnBindCountBean>, Int>(
+                                        BaseServiceCallback<List<PassUnBindCountBean>, Int?>(
                                                 callback) {
-                                    override fun convert(bean: List<PassUnBindCountBean>?): Int {
+                                    override fun convert(bean: List<PassUnBindCountBean>): Int {
                                         var passSize = 0
                                         if (bean != null && bean.size > 0) {
                                             val sizeList = bean.map { it.unmappedCount }
@@ -348,7 +345,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                                         return passSize
                                     }
                                 }))
-                .disposable
+                .disposable!!
     }
 
     /** Function tools keyed by function type alias */
@@ -360,87 +357,87 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
             mapOf(
                     FunctionType.BOOK_ROOM.alias to
                             FunctionTool(
-                                    functionType = FunctionType.BOOK_ROOM,
-                                    iconResId = R.drawable.icon_book_room,
-                                    resId = R.string.function_book_room,
+                                    type = FunctionType.BOOK_ROOM,
+                                    logo = R.drawable.icon_book_room,
+                                    name = R.string.function_book_room,
                                     null,
                                     showNewTag = showRoomNewTag),
                     FunctionType.BOOK_DESK.alias to
                             FunctionTool(
-                                    functionType = FunctionType.BOOK_DESK,
-                                    iconResId = R.drawable.icon_book_desk,
-                                    resId = R.string.function_book_desk),
+                                    type = FunctionType.BOOK_DESK,
+                                    logo = R.drawable.icon_book_desk,
+                                    name = R.string.function_book_desk),
                     FunctionType.CREDIT.alias to
                             FunctionTool(
-                                    functionType = FunctionType.CREDIT,
-                                    iconResId = R.drawable.icon_credit,
-                                    resId = R.string.function_credit),
+                                    type = FunctionType.CREDIT,
+                                    logo = R.drawable.icon_credit,
+                                    name = R.string.function_credit),
                     FunctionType.VR_PREVIEW.alias to
                             FunctionTool(
-                                    functionType = FunctionType.VR_PREVIEW,
-                                    iconResId = R.drawable.icon_vr_preview,
-                                    resId = R.string.function_vr_preview),
+                                    type = FunctionType.VR_PREVIEW,
+                                    logo = R.drawable.icon_vr_preview,
+                                    name = R.string.function_vr_preview),
                     FunctionType.SUPPORT.alias to
                             FunctionTool(
-                                    functionType = FunctionType.SUPPORT,
-                                    iconResId = R.drawable.icon_support,
-                                    resId = R.string.function_support),
+                                    type = FunctionType.SUPPORT,
+                                    logo = R.drawable.icon_support,
+                                    name = R.string.function_support),
                     FunctionType.COOPERATION_INQUIRY.alias to
                             FunctionTool(
-                                    functionType = FunctionType.COOPERATION_INQUIRY,
-                                    iconResId = R.drawable.icon_cooperation_inquiry,
-                                    resId = R.string.function_cooperation_inquiry,
+                                    type = FunctionType.COOPERATION_INQUIRY,
+                                    logo = R.drawable.icon_cooperation_inquiry,
+                                    name = R.string.function_cooperation_inquiry,
                                     null,
                                     showNewTag = showUpdateNonPaymentTag),
                     FunctionType.REGISTER_GUEST.alias to
                             FunctionTool(
-                                    functionType = FunctionType.REGISTER_GUEST,
-                                    iconResId = R.drawable.icon_register_guest,
-                                    resId = R.string.function_register_guest),
+                                    type = FunctionType.REGISTER_GUEST,
+                                    logo = R.drawable.icon_register_guest,
+                                    name = R.string.function_register_guest),
                     FunctionType.PASS_BOOKING.alias to
                             FunctionTool(
-                                    functionType = FunctionType.PASS,
-                                    iconResId = R.drawable.icon_pass,
-                                    resId = R.string.function_pass_booking),
+                                    type = FunctionType.PASS,
+                                    logo = R.drawable.icon_pass,
+                                    name = R.string.function_pass_booking),
                     FunctionType.PASS.alias to
                             FunctionTool(
-                                    functionType = FunctionType.PASS,
-                                    iconResId = R.drawable.icon_pass,
-                                    resId = R.string.function_pass),
+                                    type = FunctionType.PASS,
+                                    logo = R.drawable.icon_pass,
+                                    name = R.string.function_pass),
                     FunctionType.WE_LIFE.alias to
                             FunctionTool(
-                                    functionType = FunctionType.WE_LIFE,
-                                    iconResId = R.drawable.icon_we_life,
-                                    resId = R.string.function_we_life,
+                                    type = FunctionType.WE_LIFE,
+                                    logo = R.drawable.icon_we_life,
+                                    name = R.string.function_we_life,
                                     null,
                                     showNewTag = showWeLifeNewTag),
                     FunctionType.MY_BOOKINGS.alias to
                             FunctionTool(
-                                    functionType = FunctionType.MY_BOOKINGS,
-                                    iconResId = R.drawable.icon_my_bookings,
-                                    resId =
+                                    type = FunctionType.MY_BOOKINGS,
+                                    logo = R.drawable.icon_my_bookings,
+                                    name =
                                             if (ActiveUserManager.hasFullTimeAccess())
                                                     R.string.function_my_bookings_full_time else R.string.function_my_bookings),
                     FunctionType.EVENT.alias to
                             FunctionTool(
-                                    functionType = FunctionType.EVENT,
-                                    iconResId = R.drawable.icon_event,
-                                    resId = R.string.function_event),
+                                    type = FunctionType.EVENT,
+                                    logo = R.drawable.icon_event,
+                                    name = R.string.function_event),
                     FunctionType.MY_BUILDING.alias to
                             FunctionTool(
-                                    functionType = FunctionType.MY_BUILDING,
-                                    iconResId = R.drawable.icon_my_building,
-                                    resId = R.string.function_my_building),
+                                    type = FunctionType.MY_BUILDING,
+                                    logo = R.drawable.icon_my_building,
+                                    name = R.string.function_my_building),
                     FunctionType.MY_ACCOUNT.alias to
                             FunctionTool(
-                                    functionType = FunctionType.MY_ACCOUNT,
-                                    iconResId = R.drawable.icon_my_account,
-                                    resId = R.string.function_my_account),
+                                    type = FunctionType.MY_ACCOUNT,
+                                    logo = R.drawable.icon_my_account,
+                                    name = R.string.function_my_account),
                     FunctionType.NOTIFICATION.alias to
                             FunctionTool(
-                                    functionType = FunctionType.NOTIFICATION,
-                                    iconResId = R.drawable.icon_notification,
-                                    resId = R.string.function_notification))
+                                    type = FunctionType.NOTIFICATION,
+                                    logo = R.drawable.icon_notification,
+                                    name = R.string.function_notification))
 
     /**
      * Turns the server's tool list into local tools, keeping the server's order. Codes with no
@@ -468,13 +465,13 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
      * Loads upcoming items on their own, using the same full-time/non-full-time source choice as
      * getHomePage.
      */
-    override fun getUpcomingItems(callback: DataProviderCallback<List<UpcomingItem>>): Disposable {
+    override fun getUpcomingItems(callback: DataProviderCallback<List<UpcomingItem>?>): Disposable {
         val observer =
                 ServiceObserver(
                         object :
-                                BaseServiceCallback<List<CalendarBean>, List<UpcomingItem>>(callback) {
+                                BaseServiceCallback<List<CalendarBean>, List<UpcomingItem>?>(callback) {
                             // A null response converts to an empty list, not an error.
-                            override fun convert(bean: List<CalendarBean>?): List<UpcomingItem> {
+                            override fun convert(bean: List<CalendarBean>): List<UpcomingItem> {
                                 val items = mutableListOf<UpcomingItem>()
                                 bean?.forEach { calendarBean ->
                                     UpcomingItem.fromCalendar(calendarBean).also {
@@ -491,6 +488,6 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
                 } else {
                     spaceService.listUpcomingReservations()
                 }
-        return serviceObs.subscribeWith(observer).disposable
+        return serviceObs.subscribeWith(observer).disposable!!
     }
 }

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.bralanix.appkit.base.BaseAppFragment
-import com.bralanix.appkit.ext.setOnThrottledClickListener
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.ext.setTextById
 import com.bralanix.appkit.router.CitySelectFrom
 import com.bralanix.appkit.router.Navigator
@@ -31,7 +31,7 @@ import com.bralanix.vr.adapter.VrPreviewBuildingsAdapter
 import com.bralanix.vr.databinding.FragmentBuildingVrPreviewMainBinding
 import com.bralanix.vr.model.VrPreviewMainViewModel
 import com.bralanix.widgets.dialog.WWCustomDialogFragmentDSLBuilder
-import com.bralanix.widgets.dialog.setupDialog
+import com.bralanix.widgets.dialog.DialogUtil
 import com.bralanix.widgets.recyclerview.VerticalBounceEdgeEffectFactory
 
 @Route(path = "/vr/main")
@@ -89,7 +89,7 @@ class VrPreviewMainFragment : BaseAppFragment() {
         }
 
         rxViewModel.getCategoryProcessor("rx_switch_city")
-            .g {
+            .subscribe {
                 // Within the "rx_switch_city" category, only "rx_switch_data" events change the
                 // city. Any other event is ignored.
                 if (it.what == "rx_switch_data")
@@ -98,28 +98,28 @@ class VrPreviewMainFragment : BaseAppFragment() {
 
     }
 
-    override fun setUpViews(root: View, savedInstanceState: Bundle?) {
+    override fun initViews(root: View, savedInstanceState: Bundle?) {
         // This gives the layout's data binding expressions access to the view model.
         binding.viewModel = viewModel
 
-        binding.showVrOnly.setOnThrottledClickListener {
+        binding.showVrOnly.clickWithTrigger {
             // The view is toggled first, so isChecked already holds the new state.
             it.toggle()
             viewModel.setOnlyAvailable((it as CheckedTextView).isChecked)
         }
 
-        binding.phoneIcon.setOnThrottledClickListener {
-            PhoneUtils.a(getString(R.string.vr_service_phone))
+        binding.phoneIcon.clickWithTrigger {
+            PhoneUtils.dial(getString(R.string.vr_service_phone))
         }
 
-        binding.city.setOnThrottledClickListener {
+        binding.city.clickWithTrigger {
             val bundle = Bundle().apply {
                 // The ordinal is sent, so reordering CitySelectFrom changes the value the city
                 // list receives.
                 putInt("type_from", CitySelectFrom.VR.ordinal)
             }
 
-            Navigator.open(
+            Navigator.navigate(
                 requireActivity(),
                 "/city/list",
                 bundle,
@@ -127,61 +127,61 @@ class VrPreviewMainFragment : BaseAppFragment() {
             )
         }
 
-        binding.price.setOnThrottledClickListener {
+        binding.price.clickWithTrigger {
             // The price dialog opens only once the price list is loaded and non-empty. Otherwise
             // the click does nothing, and `?: Unit` keeps the lambda's result Unit on both paths.
-            viewModel.priceList.value?.takeIf { it.isNotEmpty() }?.run {
+            viewModel.priceRangeList.value?.takeIf { it.isNotEmpty() }?.run {
                 WWCustomDialogFragmentDSLBuilder.Builder(requireActivity())
-                    .setLayoutId(R.layout.dialog_vr_filter)
-                    .setSetCustomView { rootView, dialogFragment ->
-                        dialogFragment.setupDialog()
+                    .apply { layoutId = R.layout.dialog_vr_filter
+                    setCustomView = { rootView, dialogFragment ->
+                        dialogFragment.dialog?.let { DialogUtil.setupDialog(dialogFragment.context, it) }
                         rootView.findViewById<ConstraintLayout>(R.id.container).layoutParams.height =
-                            SizeUtils.a(564f)
+                            SizeUtils.dp2px(564f)
 
                         rootView.setTextById(R.id.title, getString(R.string.vr_price_range))
                         rootView.setTextById(R.id.subTitle, getString(R.string.vr_price_unit))
 
-                        rootView.findViewById<View>(R.id.close).setOnThrottledClickListener {
-                            dialogFragment.h()
+                        rootView.findViewById<View>(R.id.close).clickWithTrigger {
+                            dialogFragment.dismiss()
                         }
 
                         val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
                         val adapter = PricesAdapter()
                         // The dialog edits copies; the view model only changes on confirm
-                        adapter.submitList(viewModel.priceList.value!!.map { it.copy() })
+                        adapter.submitList(viewModel.priceRangeList.value!!.map { it.copy() })
                         recyclerView.adapter = adapter
 
-                        rootView.findViewById<View>(R.id.confirm).setOnThrottledClickListener {
+                        rootView.findViewById<View>(R.id.confirm).clickWithTrigger {
                             // This is the adapter created above, so currentList holds the edited
                             // copies.
-                            viewModel.updatePriceRangeList((recyclerView.adapter as PricesAdapter).currentList)
-                            dialogFragment.h()
+                            viewModel.updatePriceRangeList((recyclerView.adapter as PricesAdapter).currentList.toMutableList())
+                            dialogFragment.dismiss()
                         }
 
-                        rootView.findViewById<View>(R.id.reset).setOnThrottledClickListener {
+                        rootView.findViewById<View>(R.id.reset).clickWithTrigger {
                             // Reset applies originalPriceRangeList, not the copies edited in this
                             // dialog.
-                            viewModel.updatePriceRangeList(viewModel.originalPriceRangeList)
-                            dialogFragment.h()
+                            viewModel.updatePriceRangeList(viewModel.getOriginalPriceRangeList().toMutableList())
+                            dialogFragment.dismiss()
                         }
-                    }
+                    } }
                     .build()
             } ?: Unit
         }
 
-        binding.productType.setOnThrottledClickListener {
+        binding.productType.clickWithTrigger {
             WWCustomDialogFragmentDSLBuilder.Builder(requireActivity())
-                .setLayoutId(R.layout.dialog_vr_filter)
-                .setSetCustomView { rootView, dialogFragment ->
-                    dialogFragment.setupDialog()
+                .apply { layoutId = R.layout.dialog_vr_filter
+                setCustomView = { rootView, dialogFragment ->
+                    dialogFragment.dialog?.let { DialogUtil.setupDialog(dialogFragment.context, it) }
                     rootView.findViewById<ConstraintLayout>(R.id.container).layoutParams.height =
-                        SizeUtils.a(564f)
+                        SizeUtils.dp2px(564f)
 
                     rootView.setTextById(R.id.title, getString(R.string.vr_product_type))
                     rootView.findViewById<View>(R.id.subTitle).visibility = View.GONE
 
-                    rootView.findViewById<View>(R.id.close).setOnThrottledClickListener {
-                        dialogFragment.h()
+                    rootView.findViewById<View>(R.id.close).clickWithTrigger {
+                        dialogFragment.dismiss()
                     }
 
                     val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
@@ -191,33 +191,33 @@ class VrPreviewMainFragment : BaseAppFragment() {
                     adapter.submitList(viewModel.productTypeList.value!!.map { it.copy() })
                     recyclerView.adapter = adapter
 
-                    rootView.findViewById<View>(R.id.confirm).setOnThrottledClickListener {
-                        viewModel.updateProductTypeList((recyclerView.adapter as ProductTypesAdapter).currentList)
-                        dialogFragment.h()
+                    rootView.findViewById<View>(R.id.confirm).clickWithTrigger {
+                        viewModel.updateProductTypeList((recyclerView.adapter as ProductTypesAdapter).currentList.toMutableList())
+                        dialogFragment.dismiss()
                     }
 
-                    rootView.findViewById<View>(R.id.reset).setOnThrottledClickListener {
+                    rootView.findViewById<View>(R.id.reset).clickWithTrigger {
                         // Reset applies productTypes, not the copies edited in this dialog.
-                        viewModel.updateProductTypeList(viewModel.productTypes)
-                        dialogFragment.h()
+                        viewModel.updateProductTypeList(viewModel.getProductTypes().toMutableList())
+                        dialogFragment.dismiss()
                     }
-                }
+                } }
                 .build()
         }
 
-        binding.sortType.setOnThrottledClickListener {
+        binding.sortType.clickWithTrigger {
             WWCustomDialogFragmentDSLBuilder.Builder(requireActivity())
-                .setLayoutId(R.layout.dialog_vr_filter)
-                .setSetCustomView { rootView, dialogFragment ->
-                    dialogFragment.setupDialog()
+                .apply { layoutId = R.layout.dialog_vr_filter
+                setCustomView = { rootView, dialogFragment ->
+                    dialogFragment.dialog?.let { DialogUtil.setupDialog(dialogFragment.context, it) }
                     rootView.findViewById<ConstraintLayout>(R.id.container).layoutParams.height =
-                        SizeUtils.a(564f)
+                        SizeUtils.dp2px(564f)
 
                     rootView.setTextById(R.id.title, getString(R.string.vr_sort))
 
                     rootView.findViewById<View>(R.id.subTitle).visibility = View.GONE
-                    rootView.findViewById<View>(R.id.close).setOnThrottledClickListener {
-                        dialogFragment.h()
+                    rootView.findViewById<View>(R.id.close).clickWithTrigger {
+                        dialogFragment.dismiss()
                     }
 
                     val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
@@ -226,8 +226,8 @@ class VrPreviewMainFragment : BaseAppFragment() {
                             (rootView.findViewById<RecyclerView>(R.id.recyclerView).adapter as SortTypesAdapter).submitList(
                                 it
                             )
-                            viewModel.updateSortTypeList(it)
-                            dialogFragment.h()
+                            viewModel.updateSortTypeList(it.toMutableList())
+                            dialogFragment.dismiss()
                         }
                     // The sort list is passed without copying, unlike the price and product type
                     // dialogs.
@@ -238,7 +238,7 @@ class VrPreviewMainFragment : BaseAppFragment() {
                     // so the shared filter layout does not reflow.
                     rootView.findViewById<Button>(R.id.confirm).visibility = View.INVISIBLE
                     rootView.findViewById<Button>(R.id.reset).visibility = View.INVISIBLE
-                }
+                } }
                 .build()
         }
 

@@ -12,7 +12,7 @@ import com.bralanix.serviceapi.bean.isTriggerBindMobile
 
 @Route(path = "/login/bindMobile")
 class LoginBindEmailOrPhoneActivity : BaseDataBindingActivity<ActivityLoginBindEmailOrPhoneBinding, LoginBindMobileViewModel>() {
-    override fun getLayoutId() = R.layout.activity_login_bind_email_or_phone
+    override val layoutId = R.layout.activity_login_bind_email_or_phone
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -45,8 +45,8 @@ class LoginBindEmailOrPhoneActivity : BaseDataBindingActivity<ActivityLoginBindE
         toolBar?.setShowBottomLine(true)
 
         // The activity is registered under "tag_bind_phone" only for bind-mobile source types.
-        if(viewModel.loginRequest.sourceType.isTriggerBindMobile()){
-            BusinessFlowActivityStackManager.instance.push(this, "tag_bind_phone")
+        if(isTriggerBindMobile(viewModel.loginRequest.sourceType)){
+            BusinessFlowActivityStackManager.push(this, "tag_bind_phone")
         }
     }
 

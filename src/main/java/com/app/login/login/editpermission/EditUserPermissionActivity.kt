@@ -18,9 +18,7 @@ class EditUserPermissionActivity : BaseDataBindingActivity<ActivityEditPermissio
     binding.viewModel = viewModel
   }
 
-  override fun getLayoutId(): Int {
-    return  R.layout.activity_edit_permission
-  }
+  override val layoutId = R.layout.activity_edit_permission
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -48,11 +46,11 @@ class EditUserPermissionActivity : BaseDataBindingActivity<ActivityEditPermissio
       val bundle: Bundle = Bundle()
       // Tells the invite screen where it was opened from.
       bundle.putString("inviteFrom", "inviteEditUserPermission")
-      Navigator.open(this, "/login/invite",bundle)
+      Navigator.navigate(this, "/login/invite",bundle)
     })
 
     viewModel.emailEvent.observe(this, Observer { event: ViewEvent<Boolean> ->
-      Navigator.open(this, "/login/email")
+      Navigator.navigate(this, "/login/email")
     })
 
     viewModel.dialogEvent.observe(this, Observer { event: ViewEvent<Boolean> ->

@@ -29,9 +29,7 @@ class LoginPasswordActivity : BaseDataBindingActivity<ActivityLoginPasswordBindi
         get() = termsViewModelLazy.value
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_login_password
-    }
+    override val layoutId = R.layout.activity_login_password
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,14 +67,14 @@ class LoginPasswordActivity : BaseDataBindingActivity<ActivityLoginPasswordBindi
             // shown as an empty string.
             return response?.takeIf { it.show }
                 ?.let {
-                    showAcceptPrivacyPolicyDialog(activity, it.content ?: "", it.title
+                    activity.showAcceptPrivacyPolicyDialog(it.content ?: "", it.title
                             ?: "") { accept ->
                         if (accept) {
                             // Accepting signs the agreement by its uuid, or by an empty string
                             // when there is none.
                             activity.termsAndConditionsViewModel.signAgreement(it.uuid ?: "")
                         } else {
-                            AppUtils.a()
+                            AppUtils.exitApp()
                         }
                     }
                 }

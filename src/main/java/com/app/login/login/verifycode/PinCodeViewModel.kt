@@ -19,7 +19,7 @@ import com.github.jdsjlzx.util.WeakHandler
 import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.base.BaseApplication
 import com.bralanix.appkit.ext.showToast
-import com.bralanix.appkit.ext.toast
+import com.bralanix.appkit.ext.customToast
 import com.bralanix.appkit.network.CallBack
 import com.bralanix.appkit.network.SubObserver
 import com.bralanix.appkit.router.Navigator
@@ -63,7 +63,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                         bindType = ThirdPartyBindType.ONE_CLICK,
                         deviceUuid = generatedDeviceUUID,
                         thirdPartyToken = loginRequest.thirdPartyToken,
-                        verificationCode = loginRequest.verifyCode,
+                        verifyCode = loginRequest.verifyCode,
                         ydToken = loginRequest.ydToken,
                         accessToken = loginRequest.accessToken
                     )
@@ -75,7 +75,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                         bindType = ThirdPartyBindType.APP_MOBILE,
                         deviceUuid = generatedDeviceUUID,
                         thirdPartyToken = loginRequest.thirdPartyToken,
-                        verificationCode = loginRequest.verifyCode,
+                        verifyCode = loginRequest.verifyCode,
                         mobile = loginRequest.mobile,
                         countryCode = loginRequest.countryCode
                     )
@@ -87,7 +87,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                         bindType = ThirdPartyBindType.APP_EMAIL,
                         deviceUuid = generatedDeviceUUID,
                         thirdPartyToken = loginRequest.thirdPartyToken,
-                        verificationCode = loginRequest.verifyCode,
+                        verifyCode = loginRequest.verifyCode,
                         email = loginRequest.email
                     )
                     // Only email binding passes true, which sends a user without a password to set
@@ -114,7 +114,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
         }
 
         private fun PinCodeViewModel.showErrorToast(msg: String?) {
-            msg?.showToast(2)
+            msg?.customToast(2)
         }
     }
 
@@ -163,9 +163,9 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
         timer = TimeThread(application.applicationContext) { remain ->
             countdownActive.value = timer?.isRunning
             message.value = if (remain == 0) {
-                BaseApplication.getInstance()?.getString(R.string.j0)
+                BaseApplication.getInstance()?.getString(R.string.login_pin_resend)
             } else {
-                BaseApplication.getInstance()?.getString(R.string.k0, remain)
+                BaseApplication.getInstance()?.getString(R.string.login_pin_resend_countdown, remain)
             }
         }
     }
@@ -192,13 +192,13 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
             ?.let {
                 loginRequest = it
                 mutableSourceType.value = it.sourceType
-                if (it.sourceType!!.isUseMobileSendCode) {
-                    mutableTitle.value = Utils.getApp().getString(R.string.o0)
+                if (it.sourceType!!.isUseMobileSendCode()) {
+                    mutableTitle.value = Utils.getApp().getString(R.string.login_pin_title_mobile)
                     mutableSubtitle.value =
-                        Utils.getApp().getString(R.string.m0, it.countryCode, it.mobile)
+                        Utils.getApp().getString(R.string.login_pin_subtitle_mobile, it.countryCode, it.mobile)
                 } else {
-                    mutableTitle.value = Utils.getApp().getString(R.string.n0)
-                    mutableSubtitle.value = Utils.getApp().getString(R.string.l0, it.email)
+                    mutableTitle.value = Utils.getApp().getString(R.string.login_pin_title_email)
+                    mutableSubtitle.value = Utils.getApp().getString(R.string.login_pin_subtitle_email, it.email)
                 }
                 // The first request passes isResend = false, which matters only on the
                 // forgot-password path.
@@ -220,7 +220,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
         // digits (yyMMdd). For a mobile "555" the input is "555" plus those six digits, reversed
         // so the date digits come first in reverse.
         val rawS = when {
-            source.isUseMobileSendCode ->
+            source.isUseMobileSendCode() ->
                 loginRequest.mobile!! + TimeUtils.getSafeDateFormat("yyMMdd").format(TimeUtils.getNowDate())
             else ->
                 loginRequest.email!! + TimeUtils.getSafeDateFormat("yyMMdd").format(TimeUtils.getNowDate())
@@ -232,16 +232,16 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
         loginRequest.s = finalS
 
         when {
-            source.isUseMobileSendCode -> {
+            source.isUseMobileSendCode() -> {
                 // SMS codes use a 60 second countdown; the email paths use 30. The countdown
                 // starts only after the server accepts the send.
                 Network.create(ILoginService::class.java)
                     .verifySmsCode(loginRequest)
                     .subscribe(
                         SubObserver(
-                            object : CallBack<Any> {
+                            object : CallBack<Any?> {
                                 override fun onFailure(code: Int?, msg: String?) {
-                                    msg?.toast()
+                                    msg?.customToast()
                                 }
 
                                 override fun onSuccess(bean: Any?) {
@@ -256,7 +256,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                     )
 
             }
-            source.isForgetPassword -> {
+            source.isForgetPassword() -> {
                 // For forgot-password, the first call only starts the countdown without sending
                 // anything; only an explicit resend calls the server.
                 if (isResend) {
@@ -264,9 +264,9 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                         .sendForgetPasswordEmail(loginRequest)
                         .subscribe(
                             SubObserver(
-                                object : CallBack<Any> {
+                                object : CallBack<Any?> {
                                     override fun onFailure(code: Int?, msg: String?) {
-                                        msg?.toast()
+                                        msg?.customToast()
                                     }
 
                                     override fun onSuccess(bean: Any?) {
@@ -291,9 +291,9 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                     .sendEmailVerificationCode(loginRequest)
                     .subscribe(
                         SubObserver(
-                            object : CallBack<Any> {
+                            object : CallBack<Any?> {
                                 override fun onFailure(code: Int?, msg: String?) {
-                                    msg?.toast()
+                                    msg?.customToast()
                                 }
 
                                 override fun onSuccess(bean: Any?) {
@@ -318,24 +318,22 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
     fun onResendClick(view: View) {
         val type = sourceType.value
         if (type != null) {
-            if (type.isUseMobileSendCode) {
-                AnalyticsUtil.track(
-                    eventCategory = "mobile_verification",
-                    eventAction = "reacquire_verification_code",
-                    eventLabel = "mobile_verification",
-                    fillDetails = {
-                        addProperty("device_id", AnalyticsUtil.getUniqueId())
-                    }
-                )
+            if (type.isUseMobileSendCode()) {
+                AnalyticsUtil.trackEvent(
+                    feature = "mobile_verification",
+                    objectName = "reacquire_verification_code",
+                    screenName = "mobile_verification"
+                ) {
+                    addProperty("device_id", AnalyticsUtil.uniqueId)
+                }
             } else {
-                AnalyticsUtil.track(
-                    eventCategory = "email_verification",
-                    eventAction = "reacquire_verification_code",
-                    eventLabel = "email_verification",
-                    fillDetails = {
-                        addProperty("device_id", AnalyticsUtil.getUniqueId())
-                    }
-                )
+                AnalyticsUtil.trackEvent(
+                    feature = "email_verification",
+                    objectName = "reacquire_verification_code",
+                    screenName = "email_verification"
+                ) {
+                    addProperty("device_id", AnalyticsUtil.uniqueId)
+                }
             }
         }
         requestVerifyCode(true)
@@ -351,7 +349,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
             .login(loginRequest)
             .subscribe(
                 SubObserver(
-                    object : CallBack<LoginBean> {
+                    object : CallBack<LoginBean?> {
                         override fun onFailure(code: Int?, msg: String?) {
                             finishLoading()
                             // 1619 is the only failure code that sets tooManyAttempts. postValue
@@ -363,7 +361,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
 
                         override fun onSuccess(bean: LoginBean?) {
                             navigateAfterLogin(view, loginRequest, bean)
-                            WeakHandler().e({ finishLoading() }, 500L)
+                            WeakHandler().postDelayed({ finishLoading() }, 500L)
                         }
                     }
                     , true
@@ -377,7 +375,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
             .login(loginRequest)
             .subscribe(
                 SubObserver(
-                    object : CallBack<LoginBean> {
+                    object : CallBack<LoginBean?> {
                         override fun onFailure(code: Int?, msg: String?) {
                             finishLoading()
                             if (code == 1619) {
@@ -388,7 +386,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                         override fun onSuccess(bean: LoginBean?) {
                             saveLoginBean(bean)
                             openModifyPassword(extra)
-                            WeakHandler().e({ finishLoading() }, 500L)
+                            WeakHandler().postDelayed({ finishLoading() }, 500L)
 
                         }
                     }
@@ -408,7 +406,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
             .login(loginRequest)
             .subscribe(
                 SubObserver(
-                    object : CallBack<LoginBean> {
+                    object : CallBack<LoginBean?> {
                         override fun onFailure(code: Int?, msg: String?) {
                             finishLoading()
                             if (code == 1619) {
@@ -424,7 +422,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                             } else {
                                 openModifyPassword(extra)
                             }
-                            WeakHandler().e({ finishLoading() }, 500L)
+                            WeakHandler().postDelayed({ finishLoading() }, 500L)
                         }
                     }
                     , true
@@ -442,7 +440,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
             .bindThirdPartyAccount(bean)
             .subscribe(
                 SubObserver(
-                    object : CallBack<LoginBean> {
+                    object : CallBack<LoginBean?> {
                         override fun onFailure(code: Int?, msg: String?) {
                             finishLoading()
                             if (code == 1619) {
@@ -458,7 +456,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                                 navigateAfterLogin(view, loginRequest, bean)
                             } else {
                                 if (isEmailBind) {
-                                    Navigator.open(
+                                    Navigator.navigate(
                                         ActivityUtils.getTopActivity(),
                                         "/login/modifyPassword",
                                         extra
@@ -467,7 +465,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                                     navigateAfterLogin(view, loginRequest, bean)
                                 }
                             }
-                            WeakHandler().e({ finishLoading() }, 500L)
+                            WeakHandler().postDelayed({ finishLoading() }, 500L)
 
                         }
                     }
@@ -482,7 +480,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
      */
     private fun navigateToAccountSettings(extra: Bundle) {
         val activity = ActivityUtils.getTopActivity()
-        Navigator.open(
+        Navigator.navigate(
             activity,
             "/setting/account", extra,
             Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -498,13 +496,13 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
         Network.create(IUserService::class.java)
             .modifyEmail(
                 mapOf(
-                    "email" to loginRequest.email,
+                    "email" to (loginRequest.email ?: ""),
                     "verificationCode" to verificationCode
                 )
             )
             .subscribe(
                 SubObserver(
-                    object : CallBack<Any> {
+                    object : CallBack<Any?> {
                         override fun onFailure(code: Int?, msg: String?) {
                             // Failure toasts are posted to the main handler so they show on the
                             // main thread.
@@ -516,7 +514,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                             if (hasPassword) {
                                 extra.putString(
                                     "account_management_result_toast",
-                                    Utils.getApp().getString(R.string.h)
+                                    Utils.getApp().getString(R.string.login_bind_email_success)
                                 )
                                 navigateToAccountSettings(extra)
                             } else {
@@ -537,14 +535,14 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
         Network.create(IUserService::class.java)
             .modifyPhoneNumber(
                 mapOf(
-                    "countryCode" to loginRequest.countryCode,
-                    "mobileNumber" to loginRequest.mobile,
+                    "countryCode" to (loginRequest.countryCode ?: ""),
+                    "mobileNumber" to (loginRequest.mobile ?: ""),
                     "verificationCode" to verificationCode
                 )
             )
             .subscribe(
                 SubObserver(
-                    object : CallBack<Any> {
+                    object : CallBack<Any?> {
                         override fun onFailure(code: Int?, msg: String?) {
                             ThreadUtils.getMainHandler().post { showErrorToast(msg) }
                         }
@@ -552,7 +550,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
                         override fun onSuccess(bean: Any?) {
                             extra.putString(
                                 "account_management_result_toast",
-                                Utils.getApp().getString(R.string.l)
+                                Utils.getApp().getString(R.string.login_bind_mobile_success)
                             )
                             navigateToAccountSettings(extra)
                         }
@@ -570,21 +568,21 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
         Network.create(IUserService::class.java)
             .modifyPhoneNumber(
                 mapOf(
-                    "countryCode" to loginRequest.countryCode,
-                    "mobileNumber" to loginRequest.mobile,
+                    "countryCode" to (loginRequest.countryCode ?: ""),
+                    "mobileNumber" to (loginRequest.mobile ?: ""),
                     "verificationCode" to verificationCode
                 )
             )
             .subscribe(
                 SubObserver(
-                    object : CallBack<Any> {
+                    object : CallBack<Any?> {
                         override fun onFailure(code: Int?, msg: String?) {
                             ThreadUtils.getMainHandler().post { showErrorToast(msg) }
                         }
 
                         override fun onSuccess(bean: Any?) {
                             ActiveUserManager.updateMobile(loginRequest.mobile)
-                            QuickLoginClient.quitActivity2()
+                            QuickLoginClient.quitActivity()
                             BusinessFlowActivityStackManager.finishStack("tag_bind_phone")
                         }
                     },
@@ -599,7 +597,7 @@ class PinCodeViewModel(application: Application) : LoginMainViewModel(applicatio
      */
     private fun openModifyPassword(extra: Bundle) {
         extra.putSerializable("login", loginRequest)
-        Navigator.open(
+        Navigator.navigate(
             ActivityUtils.getTopActivity(),
             "/login/modifyPassword",
             extra
