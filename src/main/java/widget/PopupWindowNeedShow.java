@@ -1,5 +1,6 @@
 package widget;
 
+import com.app.feed.R;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -16,10 +17,6 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.feed.R$dimen;
-import com.app.feed.R$id;
-import com.app.feed.R$layout;
-import com.app.feed.R$style;
 import com.bralanix.appkit.base.CommonActivity;
 import com.bralanix.appkit.utils.CalculateUtil;
 import com.bralanix.serviceapi.bean.FeedBean;
@@ -37,21 +34,21 @@ public class PopupWindowNeedShow extends Activity {
         // catches only a null context.
         final CommonActivity activity = (CommonActivity) anchor.getContext();
         if (activity == null) return;
-        final int gap = activity.getResources().getDimensionPixelSize(R$dimen.copyPopupGap);
-        View view = LayoutInflater.from(activity).inflate(R$layout.popupCopyLayout, null);
+        final int gap = activity.getResources().getDimensionPixelSize(R.dimen.copyPopupGap);
+        View view = LayoutInflater.from(activity).inflate(R.layout.popupCopyLayout, null);
         final View contentView = view;
         // Full width, content height, focusable (last argument true).
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-        final ImageView ivArrowUp = contentView.findViewById(R$id.copyArrowUp);
-        final ImageView ivArrowDown = contentView.findViewById(R$id.copyArrowDown);
+        final ImageView ivArrowUp = contentView.findViewById(R.id.copyArrowUp);
+        final ImageView ivArrowDown = contentView.findViewById(R.id.copyArrowDown);
         // Incremented once per shown popup and decremented once in its dismiss listener, which
         // keeps the count balanced.
         openCount++;
         setWindowAlpha(activity, 1F);
         popupWindow.setBackgroundDrawable(new ColorDrawable());
-        popupWindow.setAnimationStyle(R$style.copyPopupAnimation);
+        popupWindow.setAnimationStyle(R.style.copyPopupAnimation);
         boolean isEnough = CalculateUtil.isSpaceEnough(anchor, contentView, gap);
         // Both arrows are hidden first, so exactly one ends up visible.
         ivArrowDown.setVisibility(View.GONE);
@@ -89,10 +86,10 @@ public class PopupWindowNeedShow extends Activity {
                     //copy的大小较小，箭头的偏移
                     location[1] = location[1] - (contentView.getHeight() - contentView.getMeasuredHeight());
                     location[1] = location[1] + contentView.getContext().getResources().
-                            getDimensionPixelSize(R$dimen.popupArrowOffset);
+                            getDimensionPixelSize(R.dimen.popupArrowOffset);
                 } else {
                     location[1] = location[1] - contentView.getContext().getResources().
-                            getDimensionPixelSize(R$dimen.popupArrowOffset);
+                            getDimensionPixelSize(R.dimen.popupArrowOffset);
                 }
                 // Uses the laid-out size, not the MATCH_PARENT/WRAP_CONTENT requested at creation.
                 popupWindow.update(location[0], location[1], contentView.getWidth(), contentView.getHeight());
@@ -136,9 +133,9 @@ public class PopupWindowNeedShow extends Activity {
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-        ImageView ivArrowUp = contentView.findViewById(R$id.needArrowUp);
-        ImageView ivArrowDown = contentView.findViewById(R$id.needArrowDown);
-        int margin = contentView.getContext().getResources().getDimensionPixelSize(R$dimen.needArrowMargin);
+        ImageView ivArrowUp = contentView.findViewById(R.id.needArrowUp);
+        ImageView ivArrowDown = contentView.findViewById(R.id.needArrowDown);
+        int margin = contentView.getContext().getResources().getDimensionPixelSize(R.dimen.needArrowMargin);
 
         // Both arrows use the anchor's width minus the margin. For example, a 200 px anchor with a
         // 24 px margin gives 176.
@@ -153,13 +150,13 @@ public class PopupWindowNeedShow extends Activity {
         ivArrowDown.setLayoutParams(rlArrowDown);
 
         if (action.equals("DEMAND")) {
-            FrameLayout flNeed = contentView.findViewById(R$id.needContainer);
+            FrameLayout flNeed = contentView.findViewById(R.id.needContainer);
             // Cleared before adding the step layout, so only one step's content shows.
             flNeed.removeAllViews();
-            View frameLayout = LayoutInflater.from(activity).inflate(R$layout.popupNeedDemandLayout, null, false);
+            View frameLayout = LayoutInflater.from(activity).inflate(R.layout.popupNeedDemandLayout, null, false);
             flNeed.addView(frameLayout);
-            TextView tvToPart = frameLayout.findViewById(R$id.tvToPart);
-            TextView tvToBack = frameLayout.findViewById(R$id.tvToBack);
+            TextView tvToPart = frameLayout.findViewById(R.id.tvToPart);
+            TextView tvToBack = frameLayout.findViewById(R.id.tvToBack);
 
             ImageUtil.setDrawableSize(tvToPart, -2, -2);
             ImageUtil.setDrawableSize(tvToBack, -2, -2);
@@ -182,14 +179,14 @@ public class PopupWindowNeedShow extends Activity {
             });
 
         } else if (action.equals("DEMAND_SECOND")) {
-            FrameLayout flNeed = contentView.findViewById(R$id.needContainer);
+            FrameLayout flNeed = contentView.findViewById(R.id.needContainer);
             flNeed.removeAllViews();
-            View frameLayout = LayoutInflater.from(activity).inflate(R$layout.popupNeedDemandSecondLayout, null, false);
+            View frameLayout = LayoutInflater.from(activity).inflate(R.layout.popupNeedDemandSecondLayout, null, false);
             flNeed.addView(frameLayout);
 
-            TextView mFeedNeedSolvedTv = frameLayout.findViewById(R$id.feedNeedSolvedTv);
-            TextView mFeedNeedHelpedTv = frameLayout.findViewById(R$id.feedNeedHelpedTv);
-            TextView mFeedNeedCancelTv = frameLayout.findViewById(R$id.feedNeedCancelTv);
+            TextView mFeedNeedSolvedTv = frameLayout.findViewById(R.id.feedNeedSolvedTv);
+            TextView mFeedNeedHelpedTv = frameLayout.findViewById(R.id.feedNeedHelpedTv);
+            TextView mFeedNeedCancelTv = frameLayout.findViewById(R.id.feedNeedCancelTv);
 
             ImageUtil.setDrawableSize(mFeedNeedSolvedTv, -2, -2);
             ImageUtil.setDrawableSize(mFeedNeedHelpedTv, -2, -2);
@@ -222,13 +219,13 @@ public class PopupWindowNeedShow extends Activity {
             });
         } else if (action.equals("SOLVED") ||
                 action.equals("HELPED") || action.equals("CANCELED")) {
-            FrameLayout flNeed = contentView.findViewById(R$id.needContainer);
+            FrameLayout flNeed = contentView.findViewById(R.id.needContainer);
             flNeed.removeAllViews();
-            View frameLayout = LayoutInflater.from(activity).inflate(R$layout.popupNeedResultLayout, null, false);
+            View frameLayout = LayoutInflater.from(activity).inflate(R.layout.popupNeedResultLayout, null, false);
             flNeed.addView(frameLayout);
 
             // In the result step, OK only dismisses.
-            TextView mFeedNeedPopOkTv = frameLayout.findViewById(R$id.feedNeedPopOkTv);
+            TextView mFeedNeedPopOkTv = frameLayout.findViewById(R.id.feedNeedPopOkTv);
 
             ImageUtil.setDrawableSize(mFeedNeedPopOkTv, -2, -2);
 
@@ -257,10 +254,10 @@ public class PopupWindowNeedShow extends Activity {
         if (isEnough) {
             ivArrowDown.setVisibility(View.VISIBLE);
             // The animation style follows which arrow is shown.
-            popupWindow.setAnimationStyle(R$style.popupArrowDownAnimation);
+            popupWindow.setAnimationStyle(R.style.popupArrowDownAnimation);
         } else {
             ivArrowUp.setVisibility(View.VISIBLE);
-            popupWindow.setAnimationStyle(R$style.popupArrowUpAnimation);
+            popupWindow.setAnimationStyle(R.style.popupArrowUpAnimation);
         }
         // START|TOP at 0,0 is a placeholder until the layout listener moves it.
         popupWindow.showAtLocation(anchor, Gravity.START | Gravity.TOP, 0, 0);
@@ -284,10 +281,10 @@ public class PopupWindowNeedShow extends Activity {
                     //if the height is smaller, using height to caculate the margin
                     location[1] = location[1] - (contentView.getHeight() - contentView.getMeasuredHeight());
                     location[1] = location[1] + contentView.getContext().getResources().
-                            getDimensionPixelSize(R$dimen.popupArrowOffset);
+                            getDimensionPixelSize(R.dimen.popupArrowOffset);
                 } else {
                     location[1] = location[1] - contentView.getContext().getResources().
-                            getDimensionPixelSize(R$dimen.popupArrowOffset);
+                            getDimensionPixelSize(R.dimen.popupArrowOffset);
                 }
                 popupWindow.update(location[0], location[1], contentView.getWidth(), contentView.getHeight());
             }
@@ -295,7 +292,7 @@ public class PopupWindowNeedShow extends Activity {
     }
 
     private static View createContentView(Context activity) {
-        int layoutResId = R$layout.popupNeedLayout;
+        int layoutResId = R.layout.popupNeedLayout;
         // Inflated without a parent, so the root's XML layout params are dropped. The PopupWindow
         // supplies the size.
         return LayoutInflater.from(activity).inflate(layoutResId, null);

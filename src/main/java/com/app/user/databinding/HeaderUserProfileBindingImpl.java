@@ -1,5 +1,6 @@
 package com.app.user.databinding;
 
+import com.app.user.R;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -17,9 +18,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.user.BR;
-import com.app.user.R$drawable;
-import com.app.user.R$id;
-import com.app.user.R$string;
 import com.app.user.model.FlowModel;
 import com.app.user.viewmodel.UserProfileViewModel;
 import com.bralanix.appkit.widget.flexbox.CustomFlexboxLayout;
@@ -44,10 +42,10 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
         // These four ids have no bound expressions. They are found by id and placed in slots 21 to
         // 24 so the base class can still expose them as fields.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.j, 21);
-        sViewsWithIds.put(R$id.x, 22);
-        sViewsWithIds.put(R$id.s, 23);
-        sViewsWithIds.put(R$id.w, 24);
+        sViewsWithIds.put(R.id.j, 21);
+        sViewsWithIds.put(R.id.x, 22);
+        sViewsWithIds.put(R.id.s, 23);
+        sViewsWithIds.put(R.id.w, 24);
     }
     // variables
     private com.app.user.databinding.HeaderUserProfileBindingImpl.OnClickListenerImpl mModelOnEmailClickAndroidViewViewOnClickListener;
@@ -570,9 +568,9 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
                     // All three values for tvFollowing come from this one flag. Its visibility is
                     // tracked separately by field 11, so either change alone updates only its own
                     // part of that view.
-                    modelIsFollowDrawable = modelIsFollowBoolean ? AppCompatResources.d(tvFollowing.getContext(), R$drawable.l) : AppCompatResources.d(tvFollowing.getContext(), R$drawable.k);
-                    modelIsFollowText = modelIsFollowBoolean ? tvFollowing.getResources().getString(R$string.S) : tvFollowing.getResources().getString(R$string.P);
-                    modelIsFollowBackground = modelIsFollowBoolean ? AppCompatResources.d(tvFollowing.getContext(), R$drawable.d) : AppCompatResources.d(tvFollowing.getContext(), R$drawable.a);
+                    modelIsFollowDrawable = modelIsFollowBoolean ? AppCompatResources.d(tvFollowing.getContext(), R.drawable.l) : AppCompatResources.d(tvFollowing.getContext(), R.drawable.k);
+                    modelIsFollowText = modelIsFollowBoolean ? tvFollowing.getResources().getString(R.string.S) : tvFollowing.getResources().getString(R.string.P);
+                    modelIsFollowBackground = modelIsFollowBoolean ? AppCompatResources.d(tvFollowing.getContext(), R.drawable.d) : AppCompatResources.d(tvFollowing.getContext(), R.drawable.a);
             }
             if ((dirtyFlags & 0x180008L) != 0) {
                     if (model != null) {
@@ -895,9 +893,9 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
             this.flexboxSocialMedia.populate(modelSocialsGetValue);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            // The same drawable, R$drawable.c, is passed in both drawable positions. The logo
+            // The same drawable, R.drawable.c, is passed in both drawable positions. The logo
             // address may be null when there is no model or no value.
-            DataBindingAdapter.loadImage(this.ivCompanyPhoto, modelCompanyLogoGetValue, 1, 24.0F, 0, 0, AppCompatResources.d(ivCompanyPhoto.getContext(), R$drawable.c), AppCompatResources.d(ivCompanyPhoto.getContext(), R$drawable.c), null, null);
+            DataBindingAdapter.loadImage(this.ivCompanyPhoto, modelCompanyLogoGetValue, 1, 24.0F, 0, 0, AppCompatResources.d(ivCompanyPhoto.getContext(), R.drawable.c), AppCompatResources.d(ivCompanyPhoto.getContext(), R.drawable.c), null, null);
         }
         if ((dirtyFlags & 0x180000L) != 0) {
             // All six listeners are set together, so a model change never leaves some views

@@ -1,12 +1,12 @@
 package com.app.user.databinding;
 
+import com.app.user.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.user.BR;
-import com.app.user.R$id;
 
 /**
  * Binds the contact row: email and phone text from the user map, the switch state and its
@@ -24,10 +24,10 @@ public class IncludeUserEditContactBindingImpl extends IncludeUserEditContactBin
         // These views have ids but no expressions. Each number is the view's slot in the array
         // that mapBindings fills; slots 0 to 5 hold the bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_contact_label, 6);
-        sViewsWithIds.put(R$id.rl_contact, 7);
-        sViewsWithIds.put(R$id.iv_contact, 8);
-        sViewsWithIds.put(R$id.v_line, 9);
+        sViewsWithIds.put(R.id.tv_contact_label, 6);
+        sViewsWithIds.put(R.id.rl_contact, 7);
+        sViewsWithIds.put(R.id.iv_contact, 8);
+        sViewsWithIds.put(R.id.v_line, 9);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package com.app.user.databinding;
 
+import com.app.user.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.user.R$layout;
 
 /**
  * IncludeUserEditFlowBinding is a Binding class for include_user_edit_flow.xml
@@ -56,12 +56,12 @@ public abstract class IncludeUserEditFlowBinding extends ViewDataBinding {
     @NonNull
     public static IncludeUserEditFlowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The null parent and false attach flag here match the single-argument inflate.
-        return ViewDataBinding.<IncludeUserEditFlowBinding>inflateInternal(inflater, R$layout.include_user_edit_flow, null, false, component);
+        return ViewDataBinding.<IncludeUserEditFlowBinding>inflateInternal(inflater, R.layout.include_user_edit_flow, null, false, component);
     }
     @Deprecated
     @NonNull
     public static IncludeUserEditFlowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<IncludeUserEditFlowBinding>inflateInternal(inflater, R$layout.include_user_edit_flow, root, attachToRoot, component);
+        return ViewDataBinding.<IncludeUserEditFlowBinding>inflateInternal(inflater, R.layout.include_user_edit_flow, root, attachToRoot, component);
     }
     @NonNull
     public static IncludeUserEditFlowBinding bind(@NonNull View view) {
@@ -71,7 +71,7 @@ public abstract class IncludeUserEditFlowBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static IncludeUserEditFlowBinding bind(@NonNull View view, @Nullable Object component) {
-        return (IncludeUserEditFlowBinding)bind(component, view, R$layout.include_user_edit_flow);
+        return (IncludeUserEditFlowBinding)bind(component, view, R.layout.include_user_edit_flow);
     }
     public abstract void setListener(@Nullable android.view.View.OnClickListener Listener);
     @Nullable

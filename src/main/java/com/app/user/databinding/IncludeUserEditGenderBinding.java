@@ -1,5 +1,6 @@
 package com.app.user.databinding;
 
+import com.app.user.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.user.R$layout;
 
 /**
  * IncludeUserEditGenderBinding is a Binding class for include_user_edit_gender.xml
@@ -55,12 +55,12 @@ public abstract class IncludeUserEditGenderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static IncludeUserEditGenderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<IncludeUserEditGenderBinding>inflateInternal(inflater, R$layout.include_user_edit_gender, null, false, component);
+        return ViewDataBinding.<IncludeUserEditGenderBinding>inflateInternal(inflater, R.layout.include_user_edit_gender, null, false, component);
     }
     @Deprecated
     @NonNull
     public static IncludeUserEditGenderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<IncludeUserEditGenderBinding>inflateInternal(inflater, R$layout.include_user_edit_gender, root, attachToRoot, component);
+        return ViewDataBinding.<IncludeUserEditGenderBinding>inflateInternal(inflater, R.layout.include_user_edit_gender, root, attachToRoot, component);
     }
     @NonNull
     public static IncludeUserEditGenderBinding bind(@NonNull View view) {
@@ -70,7 +70,7 @@ public abstract class IncludeUserEditGenderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static IncludeUserEditGenderBinding bind(@NonNull View view, @Nullable Object component) {
-        return (IncludeUserEditGenderBinding)bind(component, view, R$layout.include_user_edit_gender);
+        return (IncludeUserEditGenderBinding)bind(component, view, R.layout.include_user_edit_gender);
     }
     public abstract void setListener(@Nullable android.view.View.OnClickListener Listener);
     @Nullable

@@ -1,13 +1,12 @@
 package com.app.user.databinding;
 
+import com.app.user.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.user.BR;
-import com.app.user.R$id;
-import com.app.user.R$string;
 
 /**
  * Binds the gender row: the image or a placeholder on tvGender, its click listener, and the title.
@@ -23,7 +22,7 @@ public class IncludeUserEditGenderBindingImpl extends IncludeUserEditGenderBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // v_line has an id but no expression; it takes slot 3 after the root (0), title (1) and
         // gender (2).
-        sViewsWithIds.put(R$id.v_line, 3);
+        sViewsWithIds.put(R.id.v_line, 3);
     }
 
     @NonNull
@@ -159,7 +158,7 @@ public class IncludeUserEditGenderBindingImpl extends IncludeUserEditGenderBindi
 
 
                 // the placeholder text is shown only while no image is set
-                userImage = ((imageNull) ? (tvGender.getResources().getString(R$string.user_gender_placeholder)) : (""));
+                userImage = ((imageNull) ? (tvGender.getResources().getString(R.string.user_gender_placeholder)) : (""));
         }
 
         if ((dirtyFlags & 0x11L) != 0) {

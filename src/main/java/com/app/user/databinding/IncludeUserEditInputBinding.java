@@ -1,5 +1,6 @@
 package com.app.user.databinding;
 
+import com.app.user.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.user.R$layout;
 
 /**
  * IncludeUserEditInputBinding is a Binding class for include_user_edit_input.xml
@@ -63,12 +63,12 @@ public abstract class IncludeUserEditInputBinding extends ViewDataBinding {
     @NonNull
     public static IncludeUserEditInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The null parent and false attach flag here match the single-argument inflate.
-        return ViewDataBinding.<IncludeUserEditInputBinding>inflateInternal(inflater, R$layout.include_user_edit_input, null, false, component);
+        return ViewDataBinding.<IncludeUserEditInputBinding>inflateInternal(inflater, R.layout.include_user_edit_input, null, false, component);
     }
     @Deprecated
     @NonNull
     public static IncludeUserEditInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<IncludeUserEditInputBinding>inflateInternal(inflater, R$layout.include_user_edit_input, root, attachToRoot, component);
+        return ViewDataBinding.<IncludeUserEditInputBinding>inflateInternal(inflater, R.layout.include_user_edit_input, root, attachToRoot, component);
     }
     @NonNull
     public static IncludeUserEditInputBinding bind(@NonNull View view) {
@@ -78,7 +78,7 @@ public abstract class IncludeUserEditInputBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static IncludeUserEditInputBinding bind(@NonNull View view, @Nullable Object component) {
-        return (IncludeUserEditInputBinding)bind(component, view, R$layout.include_user_edit_input);
+        return (IncludeUserEditInputBinding)bind(component, view, R.layout.include_user_edit_input);
     }
     /**
      * Each variable has an abstract setter here; the implementing class applies the value to the

@@ -1,5 +1,6 @@
 package com.app.user.databinding;
 
+import com.app.user.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.user.BR;
-import com.app.user.R$id;
 import com.app.user.viewmodel.ContactModel;
 
 /**
@@ -32,7 +32,7 @@ public class IncludeUserEditSocialBindingImpl extends IncludeUserEditSocialBindi
         sViewsWithIds = new SparseIntArray();
         // v_line has no binding expression, so it is found by id and stored in slot 6 of the
         // bindings array.
-        sViewsWithIds.put(R$id.v_line, 6);
+        sViewsWithIds.put(R.id.v_line, 6);
     }
     // views
     @NonNull

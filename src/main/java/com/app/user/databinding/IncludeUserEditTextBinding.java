@@ -1,5 +1,6 @@
 package com.app.user.databinding;
 
+import com.app.user.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.user.R$layout;
 
 import java.util.HashMap;
 
@@ -52,21 +52,21 @@ public abstract class IncludeUserEditTextBinding extends ViewDataBinding {
     @Deprecated
     public static IncludeUserEditTextBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from include_user_edit_text.
-        return (IncludeUserEditTextBinding)bind(component, view, R$layout.include_user_edit_text);
+        return (IncludeUserEditTextBinding)bind(component, view, R.layout.include_user_edit_text);
     }
 
     @Deprecated
     @NonNull
     public static IncludeUserEditTextBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (IncludeUserEditTextBinding)inflateInternal(inflater, R$layout.include_user_edit_text, root, attachToRoot, component);
+        return (IncludeUserEditTextBinding)inflateInternal(inflater, R.layout.include_user_edit_text, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static IncludeUserEditTextBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (IncludeUserEditTextBinding)inflateInternal(inflater, R$layout.include_user_edit_text, null, false, component);
+        return (IncludeUserEditTextBinding)inflateInternal(inflater, R.layout.include_user_edit_text, null, false, component);
     }
 
     @NonNull

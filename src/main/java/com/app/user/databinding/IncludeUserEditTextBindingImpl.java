@@ -1,5 +1,6 @@
 package com.app.user.databinding;
 
+import com.app.user.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.user.BR;
-import com.app.user.R$color;
-import com.app.user.R$drawable;
-import com.app.user.R$id;
 
 import java.util.HashMap;
 
@@ -33,7 +31,7 @@ public class IncludeUserEditTextBindingImpl extends IncludeUserEditTextBinding  
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // v_line has no expression, so it is found by id and stored in slot 3.
-        sViewsWithIds.put(R$id.v_line, 3);
+        sViewsWithIds.put(R.id.v_line, 3);
     }
     // views
     @NonNull
@@ -195,10 +193,10 @@ public class IncludeUserEditTextBindingImpl extends IncludeUserEditTextBinding  
 
                 // Selected uses text_selected and unselected uses text_unselected; no other colour
                 // is possible.
-                tvTextJavaLangObjectRTextColorDColorColorPrimaryOtherTvTextJavaLangObjectRTextColorColorGray999999 = isSelect ? ViewDataBinding.getColorFromResource(tvText, R$color.text_selected) : ViewDataBinding.getColorFromResource(tvText, R$color.text_unselected);
+                tvTextJavaLangObjectRTextColorDColorColorPrimaryOtherTvTextJavaLangObjectRTextColorColorGray999999 = isSelect ? ViewDataBinding.getColorFromResource(tvText, R.color.text_selected) : ViewDataBinding.getColorFromResource(tvText, R.color.text_unselected);
                 // When unselected, null is passed on, so no ic_selected drawable goes with the
                 // text.
-                tvTextJavaLangObjectRTextColorDColorColorPrimaryDrawableEaiEaiWorkboardIcGoodSetDrawableBoolean = isSelect ? AppCompatResources.d(tvText.getContext(), R$drawable.ic_selected) : null;
+                tvTextJavaLangObjectRTextColorDColorColorPrimaryDrawableEaiEaiWorkboardIcGoodSetDrawableBoolean = isSelect ? AppCompatResources.d(tvText.getContext(), R.drawable.ic_selected) : null;
         }
 
         if ((dirtyFlags & 0x22L) != 0) {

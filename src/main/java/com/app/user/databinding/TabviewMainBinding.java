@@ -1,5 +1,6 @@
 package com.app.user.databinding;
 
+import com.app.user.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.user.R$layout;
 
 /**
  * Binding for tabview_main, with a single view tvLine and no variables.
@@ -31,21 +31,21 @@ public abstract class TabviewMainBinding extends ViewDataBinding {
     @Deprecated
     public static TabviewMainBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from tabview_main.
-        return (TabviewMainBinding)bind(component, view, R$layout.tabview_main);
+        return (TabviewMainBinding)bind(component, view, R.layout.tabview_main);
     }
 
     @Deprecated
     @NonNull
     public static TabviewMainBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (TabviewMainBinding)inflateInternal(inflater, R$layout.tabview_main, root, attachToRoot, component);
+        return (TabviewMainBinding)inflateInternal(inflater, R.layout.tabview_main, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static TabviewMainBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (TabviewMainBinding)inflateInternal(inflater, R$layout.tabview_main, null, false, component);
+        return (TabviewMainBinding)inflateInternal(inflater, R.layout.tabview_main, null, false, component);
     }
 
     @NonNull

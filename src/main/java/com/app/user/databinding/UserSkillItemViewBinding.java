@@ -1,5 +1,6 @@
 package com.app.user.databinding;
 
+import com.app.user.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.user.R$layout;
 import com.bralanix.appkit.model.UserSkill;
 
 /**
@@ -37,21 +37,21 @@ public abstract class UserSkillItemViewBinding extends ViewDataBinding {
     @Deprecated
     public static UserSkillItemViewBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from user_skill_item_view.
-        return (UserSkillItemViewBinding)bind(component, view, R$layout.user_skill_item_view);
+        return (UserSkillItemViewBinding)bind(component, view, R.layout.user_skill_item_view);
     }
 
     @Deprecated
     @NonNull
     public static UserSkillItemViewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (UserSkillItemViewBinding)inflateInternal(inflater, R$layout.user_skill_item_view, root, attachToRoot, component);
+        return (UserSkillItemViewBinding)inflateInternal(inflater, R.layout.user_skill_item_view, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static UserSkillItemViewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (UserSkillItemViewBinding)inflateInternal(inflater, R$layout.user_skill_item_view, null, false, component);
+        return (UserSkillItemViewBinding)inflateInternal(inflater, R.layout.user_skill_item_view, null, false, component);
     }
 
     @NonNull

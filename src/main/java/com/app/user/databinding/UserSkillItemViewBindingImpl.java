@@ -1,5 +1,6 @@
 package com.app.user.databinding;
 
+import com.app.user.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.user.BR;
-import com.app.user.R$id;
 import com.bralanix.appkit.model.UserSkill;
 
 /**
@@ -29,7 +29,7 @@ public class UserSkillItemViewBindingImpl extends UserSkillItemViewBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // iv_delete has no expression, so it is found by id and stored in slot 2.
-        sViewsWithIds.put(R$id.iv_delete, 2);
+        sViewsWithIds.put(R.id.iv_delete, 2);
     }
     // views
     @NonNull

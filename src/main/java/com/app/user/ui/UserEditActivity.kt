@@ -32,9 +32,8 @@ import com.bralanix.widgets.dialog.SelectDialog
 @Route(path = "/user/edit")
 class UserEditActivity : BaseActivity<ActivityUserEditBinding>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_user_edit
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_user_edit
 
     override fun onActivityResult(
         requestCode: Int,
@@ -55,7 +54,7 @@ class UserEditActivity : BaseActivity<ActivityUserEditBinding>() {
                 // Photo results reach the presenter only on success, and the original request and
                 // result codes are passed through.
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.getPresenter()?.onPhotoResult(requestCode, resultCode, data)
+                    viewModel.presenter?.onPhotoResult(requestCode, resultCode, data)
                 }
             }
         }
@@ -63,8 +62,8 @@ class UserEditActivity : BaseActivity<ActivityUserEditBinding>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        when (intent?.getStringExtra(UserRouterPath.loginPath)) {
-            UserRouterPath.registerPath -> {
+        when (intent?.getStringExtra(UserRouterPath.getLoginPath())) {
+            UserRouterPath.getRegisterPath() -> {
                 // The default is "", so the check below only excludes a stored null. An empty
                 // value still goes to fromJson.
                 val preJson: String? by Preference("preferenceUser", "")
@@ -75,7 +74,7 @@ class UserEditActivity : BaseActivity<ActivityUserEditBinding>() {
                     )
                     // The view model's current presenter is passed back in, so the drag view is
                     // not given a new presenter.
-                    viewModel.bindUser(mUser, viewModel.getPresenter())
+                    viewModel.bindUser(mUser, viewModel.presenter)
                     // Listeners on "rxUser" are notified only after this screen has rebound the
                     // user.
                     RxBus.getInstance().post("rxUser", mUser)
@@ -111,15 +110,14 @@ class UserEditActivity : BaseActivity<ActivityUserEditBinding>() {
 
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.toolBar.setCenterBold(true)
         binding.toolBar.setRightBold(true)
         AppUtil.focusView(binding.layoutUserEdit)
         val skillView = binding.includeFlow.flexboxSkill
         skillView.setFlexListener(object : CustomFlexboxLayout.FlexboxLayoutListener {
-            override fun createFlexView(context: Context, tag: Any?): View {
+            override fun createView(context: Context, tag: Any?): View {
                 val flowBinding = inflate2(
-                    this@UserEditActivity,
                     R.layout.flow_profile
                 ) as FlowProfileBinding
                 // Every tag given to the skill flexbox must be a FlowModel, or this cast throws.
@@ -133,7 +131,7 @@ class UserEditActivity : BaseActivity<ActivityUserEditBinding>() {
         mobile.setOnFocusChangeListener { view: View?, b: Boolean ->
             if (b && !ActiveUserManager.hasMobile()) {
                 mobile.clearFocus()
-                showBindMobileDialog(this)
+                showBindMobileDialog()
             }
         }
     }

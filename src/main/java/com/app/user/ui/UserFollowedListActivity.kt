@@ -31,9 +31,8 @@ class UserFollowedListActivity : BaseActivity<ActivityUserFollowedListBinding>()
 
     private val layoutRes: Int = R.layout.activity_user_followed_list
 
-    override fun getLayoutId(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int
+        get() = layoutRes
 
     override fun initData() {
         val tabList = ArrayList<TabModel>()
@@ -42,7 +41,7 @@ class UserFollowedListActivity : BaseActivity<ActivityUserFollowedListBinding>()
         tabList.add(createTab(R.string.followed_tab_title, FollowedListFragment.newInstance("M2M")))
     }
 
-    override fun initView() {
+    override fun initViews() {
         // The limit equals the tab count, so every page stays alive. With one tab the limit is 1.
         binding.viewPager.offscreenPageLimit = (list?.size ?: 0)
         initNavigator()

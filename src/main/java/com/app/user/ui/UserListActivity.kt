@@ -6,7 +6,6 @@ import com.app.user.R
 import com.app.user.databinding.ActivityUserListBinding
 import com.app.user.viewmodel.UserListViewModel
 import com.bralanix.appkit.base.BaseActivity
-import com.bralanix.serviceapi.bean.UserBean
 import com.bralanix.widgets.recyclerview.setUpSingle
 
 @Route(path = "/user/lists")
@@ -20,9 +19,8 @@ class UserListActivity : BaseActivity<ActivityUserListBinding>() {
 
     private val layoutRes: Int = R.layout.activity_user_list
 
-    override fun getLayoutId(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int
+        get() = layoutRes
 
     override fun initData() {
         binding.model = viewModel
@@ -30,21 +28,21 @@ class UserListActivity : BaseActivity<ActivityUserListBinding>() {
         // field names, such as "refId" filling groupId.
         viewModel.customText = intent?.getStringExtra("MEMBERNUM")
         viewModel.type = intent?.getStringExtra("userKey")
-        viewModel.userId = intent?.getStringExtra("userId")
-        viewModel.groupId = intent?.getStringExtra("refId")
-        viewModel.feedKey = intent?.getStringExtra("refType")
-        viewModel.keyword = intent?.getStringExtra("followType")
+        viewModel.setUserId(intent?.getStringExtra("userId"))
+        viewModel.setGroupId(intent?.getStringExtra("refId"))
+        viewModel.setFeedKey(intent?.getStringExtra("refType"))
+        viewModel.setKeyword(intent?.getStringExtra("followType"))
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.recyclerView.apply {
-            setUpSingle<UserBean>(
+            setUpSingle(
                 viewModel.items.value,
                 BR.model,
-                { R.layout.item_user_list }
+                { R.layout.adapter_user }
             )
             // Refresh and load-more share loadData. The callback argument tells the two apart.
-            setRefreshListener { viewModel.loadData(it) }
+            setRefreshListener({ viewModel.loadData(it) })
             setLoadMoreListener { viewModel.loadData(it) }
         }
     }

@@ -67,9 +67,8 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
 
     private var feedService: IFeedModuleService? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_user_profile
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_user_profile
 
     /**
      * Removed on pause and added again on resume, so the listener is never registered twice and
@@ -98,15 +97,15 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         binding.model = viewModel
         feedService = RouterPath.feedService
         // If the extra is missing, userId stays null and getFeedList requests nothing.
-        viewModel.userId = intent?.getStringExtra("userId")
+        viewModel.setUserId(intent?.getStringExtra("userId"))
         rxViewModel.getProcessor("rxUser")
             .subscribe {
                 onUserBeanEvent(it)
             }
-        viewModel.loadingState.observe(this) {
+        viewModel.getLoadingState().observe(this) {
             onPicturesReady(it)
         }
-        viewModel.toggleEvent.observe(this) {
+        viewModel.getToggleEvent().observe(this) {
             onHiddenChanged(it)
         }
         viewModel.disableCollapse.observe(this) {
@@ -115,7 +114,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
 
         feedService?.run {
 
-            feedRxViewModel.getProcessor(feedTitle)
+            feedRxViewModel.getProcessor(getFeedTitle())
                 .subscribe {
                     onFeedMessage(it)
                 }
@@ -130,7 +129,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         placeholderRes = R.mipmap.slider_placeholder
 
         binding.tabLayout.run {
@@ -141,35 +140,35 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         binding.indicatorLayout.setupPictures(null)
 
         val datas = ArrayList<Any>()
-        var layoutId = R.layout.item_user_feed
-        var dataId = BR.item
+        var layoutId = R.layout.adapter_feed
+        var dataId = BR.result
         // When the feed service is present, its feedCount and feedPageIndex replace the default
         // item layout and binding variable. Every row uses the same layout.
         feedService?.run {
-            layoutId = feedCount
-            dataId = feedPageIndex
+            layoutId = getFeedCount()
+            dataId = getFeedPageIndex()
         }
 
         binding.recyclerView.run {
             setPullRefreshEnabled(false)
-            singleAdapter = SingleAdapter(datas, dataId) { layoutId }
+            singleAdapter = SingleAdapter(datas, dataId, { layoutId })
             wrapperAdapter = LRecyclerViewAdapter(singleAdapter)
             setHolderListener()
             setLayoutManager(LinearLayoutManager(this@UserProfileActivity))
             adapter = wrapperAdapter
         }
 
-        headerBinding = inflate2(this@UserProfileActivity, R.layout.header_user_profile)
+        headerBinding = inflate2(R.layout.header_user_profile) as HeaderUserProfileBinding
         headerBinding?.run {
             lifecycleOwner = this@UserProfileActivity
             model = viewModel
         }
 
-        wrapperAdapter?.i(headerBinding?.root)
+        wrapperAdapter?.addHeaderView(headerBinding?.root)
         headerBinding?.flexboxSocialMedia?.run {
             setFlexListener(object : CustomFlexboxLayout.FlexboxLayoutListener {
                 override fun createView(context: Context, data: Any?): View {
-                    val flowBinding = inflate2<FlowProfileBinding>(this@UserProfileActivity, R.layout.flow_profile)
+                    val flowBinding = this@UserProfileActivity.inflate2(R.layout.flow_profile) as FlowProfileBinding
                     flowBinding.model = data as FlowModel
                     flowBinding.executePendingBindings()
                     return flowBinding.root
@@ -179,7 +178,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         headerBinding?.flexboxSkill?.run {
             setFlexListener(object : CustomFlexboxLayout.FlexboxLayoutListener {
                 override fun createView(context: Context, data: Any?): View {
-                    val flowBinding = inflate2<FlowProfileBinding>(this@UserProfileActivity, R.layout.flow_profile)
+                    val flowBinding = this@UserProfileActivity.inflate2(R.layout.flow_profile) as FlowProfileBinding
                     flowBinding.model = data as FlowModel
                     flowBinding.executePendingBindings()
                     return flowBinding.root
@@ -201,20 +200,20 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
             onLayoutTopMeasured()
         }
 
-        viewModel.moreEvent.observe(this) {
+        viewModel.getMoreEvent().observe(this) {
             onShowMenuEvent(it)
         }
 
-        viewModel.followEvent.observe(this) {
+        viewModel.getFollowEvent().observe(this) {
             onBlockEvent(it)
         }
     }
 
-    private fun onShowMenuEvent(it: ViewEvent?) {
+    private fun onShowMenuEvent(it: ViewEvent<Boolean>?) {
         showPrivacyMenu()
     }
 
-    private fun onBlockEvent(it: ViewEvent?) {
+    private fun onBlockEvent(it: ViewEvent<Boolean>?) {
         handleBlockAction()
     }
 
@@ -228,9 +227,9 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         // The combined muted-and-blocked case has to be tested first, or one of the single-flag
         // messages would win.
         val title = when {
-            viewModel.muted.value == true && viewModel.blocked.value == true -> getString(R.string.privacy_hidden_blocked_confirm)
-            viewModel.blocked.value == true -> getString(R.string.privacy_blocked_confirm)
-            viewModel.muted.value == true -> getString(R.string.privacy_hidden_confirm)
+            viewModel.getMuted().value == true && viewModel.getBlocked().value == true -> getString(R.string.privacy_hidden_blocked_confirm)
+            viewModel.getBlocked().value == true -> getString(R.string.privacy_blocked_confirm)
+            viewModel.getMuted().value == true -> getString(R.string.privacy_hidden_confirm)
             else -> return false
         }
         ShowDialog.showBlackListConfirm(this, title, object : ShowDialogListener() {
@@ -251,9 +250,9 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
                 this,
                 {
                     if (it) {
-                        viewModel.markMuted(viewModel.userId)
+                        viewModel.markMuted(viewModel.getUserId())
                     } else {
-                        viewModel.markUnmuted(viewModel.userId)
+                        viewModel.markUnmuted(viewModel.getUserId())
                     }
                     hidden = it
                 }) {
@@ -266,12 +265,12 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         // The third argument of each item (1 hide, 2 block, 3 report) is the `which` value matched
         // in onItemClick below. An item uses the highlight colour when that state is already on.
         val playList = arrayListOf<DialogColorItem>().run {
-            if (viewModel.muted.value == true)
+            if (viewModel.getMuted().value == true)
                 add(DialogColorItem(getString(R.string.privacy_unhide), R.color.dialog_item_highlight, 1))
             else
                 add(DialogColorItem(getString(R.string.privacy_hide), R.color.dialog_item_normal, 1))
 
-            if (viewModel.blocked.value == true)
+            if (viewModel.getBlocked().value == true)
                 add(DialogColorItem(getString(R.string.privacy_unblock), R.color.dialog_item_highlight, 2))
             else
                 add(DialogColorItem(getString(R.string.privacy_block), R.color.dialog_item_normal, 2))
@@ -300,7 +299,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         val notice = getString(R.string.privacy_block_popup)
         // Undoing a block takes effect at once. Only turning it on goes through a confirmation,
         // and the toggle runs when that dialog is dismissed.
-        if (viewModel.blocked.value == true) {
+        if (viewModel.getBlocked().value == true) {
             viewModel.toggleBlock()
         } else {
             ShowDialog.showBlackListConfirm(this, notice, object : ShowDialogListener() {
@@ -317,7 +316,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         val notice = getString(R.string.privacy_hide_popup)
         // Same pattern as blocking: unmuting is immediate, while muting waits for the confirmation
         // dialog to be dismissed.
-        if (viewModel.muted.value == true) {
+        if (viewModel.getMuted().value == true) {
             viewModel.toggleMute()
         } else {
             ShowDialog.showBlackListConfirm(this, notice, object : ShowDialogListener() {
@@ -341,22 +340,22 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         // messages edit or resync existing rows.
         when (it) {
             is String -> {
-                binding.recyclerView.refresh(10)
+                binding.recyclerView.startRefresh()
 
             }
             is ArrayList<*> -> {
-                binding.recyclerView.addData(it as List<Any>)
+                binding.recyclerView.onDataLoaded(it as List<Any>)
             }
             is RxProxyModel -> {
                 if (it.type == "DELETE") {
                     val adapter = wrapperAdapter?.innerAdapter as AbstractAdapter<Any>?
-                    feedService?.refreshFeedList(adapter?.items, it.model)
+                    feedService?.refreshFeedList(adapter?.getItems() ?: mutableListOf(), it.model ?: "")
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                 } else if (it.type == "REFRESH_FEED_LIST_ITEM") {
                     val item = feedService?.createFeedItem(it.model as FeedBean)
                     if (item != null) {
                         val items = wrapperAdapter?.innerAdapter as AbstractAdapter<Any>?
-                        val index = items?.items?.indexOf(item) ?: -1
+                        val index = items?.getItems()?.indexOf(item) ?: -1
                         if (index > -1) {
                             items?.setItem(index, item)
                             binding.recyclerView.adapter?.notifyDataSetChanged()
@@ -366,12 +365,12 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
                     val markDirty = it.model as Boolean
                     // Mute changes for other users are ignored, so `hidden` and the view model
                     // only follow the profile being shown.
-                    if (it.proxy == viewModel.userId) {
+                    if (it.proxy == viewModel.getUserId()) {
                         hidden = markDirty
                         if (markDirty) {
-                            viewModel.markMuted(viewModel.userId)
+                            viewModel.markMuted(viewModel.getUserId())
                         } else {
-                            viewModel.markUnmuted(viewModel.userId)
+                            viewModel.markUnmuted(viewModel.getUserId())
                         }
                     }
                 }
@@ -384,21 +383,21 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
                 when (it?.what) {
                     "business_need_deleted" -> {
                         val items = wrapperAdapter?.innerAdapter as AbstractAdapter<Any>?
-                        items?.items?.run {
+                        items?.getItems()?.run {
                             feedService?.showFeedList(this, it.arg1String)
                         }
                         binding.recyclerView.adapter?.notifyDataSetChanged()
                     }
                     "business_need_refresh" -> {
-                        binding.recyclerView.refresh(10)
+                        binding.recyclerView.startRefresh()
                     }
                     "business_need_item_updated" -> {
                         val items = wrapperAdapter?.innerAdapter as AbstractAdapter<Any>?
-                        val item = items?.items?.run {
+                        val item = items?.getItems()?.run {
                             feedService?.findFeedItem(this, it.arg1String, it.arg2String)
                         }
                         if (item != null) {
-                            val index = items?.items?.indexOf(item) ?: -1
+                            val index = items?.getItems()?.indexOf(item) ?: -1
                             if (index > -1) {
                                 items?.setItem(index, item)
                                 binding.recyclerView.adapter?.notifyDataSetChanged()
@@ -413,26 +412,26 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
             .subscribe {
                 // Applied only when the event's user id matches the shown profile. arg2Bool true
                 // means muted.
-                if (it != null && it.what == "user_mute" && it.arg1String == viewModel.userId) {
+                if (it != null && it.what == "user_mute" && it.arg1String == viewModel.getUserId()) {
                     if (it.arg2Bool) { // 隐藏
-                        viewModel.markMuted(viewModel.userId)
+                        viewModel.markMuted(viewModel.getUserId())
                     } else {
-                        viewModel.markUnmuted(viewModel.userId)
+                        viewModel.markUnmuted(viewModel.getUserId())
                     }
                 }
             }
 
-        viewModel.selfVisible.o((wrapperAdapter?.innerAdapter?.itemCount ?: 0) > 0)
+        viewModel.getSelfVisible().postValue((wrapperAdapter?.innerAdapter?.itemCount ?: 0) > 0)
     }
 
     private fun getFeedList(page: Int, isLinkFold: Boolean) {
         feedService?.run {
-            viewModel.userId?.run {
-                requestFeeds(this, page, isLinkFold, feedCursor, { list, cursor ->
+            viewModel.getUserId()?.run {
+                requestFeeds(this, page, isLinkFold, feedCursor ?: "", { list, cursor ->
                     feedCursor = cursor
-                    binding.recyclerView.addData(list)
+                    binding.recyclerView.onDataLoaded(list)
 
-                    viewModel.selfVisible.o((wrapperAdapter?.innerAdapter?.itemCount ?: 0) > 0)
+                    viewModel.getSelfVisible().postValue((wrapperAdapter?.innerAdapter?.itemCount ?: 0) > 0)
                 }, {
                     // Only the error state is set; feedCursor keeps its previous value.
                     binding.recyclerView.setError(true)
@@ -445,7 +444,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         // Sliders are rebuilt only when the flag is true. A null user or null picture list leaves
         // the current sliders in place.
         if (loading == true) {
-            viewModel.user?.pictures?.run {
+            viewModel.getUser()?.avatars?.run {
                 binding.indicatorLayout.setupPictures(this)
             }
             headerBinding?.executePendingBindings()
@@ -485,7 +484,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         if (sliders.size > 1) {
             for (i in 0 until sliders.size) {
                 val tab = binding.tabLayout.getTabAt(i)
-                val tabBinding = binding.tabLayout.inflateAttached<TabviewMainBinding>(R.layout.tabview_main)
+                val tabBinding = binding.tabLayout.inflateAttached(R.layout.tabview_main) as TabviewMainBinding
                 tab?.setCustomView(tabBinding.root)
             }
             val tabWidth = (DeviceUtil.getScreenWidth(this@UserProfileActivity) -
@@ -497,7 +496,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         }
     }
 
-    private fun onHiddenChanged(event: ViewEvent?) {
+    private fun onHiddenChanged(event: ViewEvent<Boolean>?) {
         // Each event is consumed once. An already handled or null event returns early and leaves
         // `hidden` unchanged.
         hidden = (event?.getContentIfNotHandled() as Boolean?) ?: return
@@ -559,7 +558,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         binding.toolBar?.let {
             // The status bar is made transparent in initStatusBar, so the toolbar takes the status
             // bar height as top padding to keep its content below it.
-            val statusBarHeight = DeviceUtil.getStatusBarHeight(activity2)
+            val statusBarHeight = DeviceUtil.getStatusBarHeight(activity)
             it.setPadding(it.paddingLeft, statusBarHeight, it.paddingRight, it.paddingBottom)
         }
     }

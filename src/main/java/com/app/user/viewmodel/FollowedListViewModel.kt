@@ -21,7 +21,7 @@ class FollowedListViewModel(application: Application) : AndroidViewModel(applica
      * A null userId or followedType is passed to the service unchanged.
      */
     private fun requestUsers(page: Int, limit: Int){
-        Network.create(IUserService::class.java).getFollowers(userId, followedType, page, limit)
+        Network.create(IUserService::class.java).getFollowers(userId ?: "", followedType ?: "", page, limit)
             .subscribe(SubObserver(object : CallBack<List<UserBean>>{
                 // Only sets the flag; userItems keeps its previous value.
                 override fun onFailure(code: Int?, message: String?) {

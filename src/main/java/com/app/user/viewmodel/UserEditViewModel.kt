@@ -85,7 +85,7 @@ class UserEditViewModel(application: Application): DialogAndroidViewModel(applic
                 "hideContact" to user1.hideContact
             )
 
-            user1.pictures?.let { presenter?.addImages(it as ArrayList<String>) }
+            user1.avatars?.let { presenter?.addImages(it as ArrayList<String>) }
 
             // Any gender other than "M" or "F" leaves the avatar drawable unchanged.
             when (user1.gender) {
@@ -126,7 +126,7 @@ class UserEditViewModel(application: Application): DialogAndroidViewModel(applic
         AppUtil.focusView(view)
         val bundle = Bundle()
         skills?.let { bundle.putParcelableArrayList("tagAdd", it as ArrayList<SkillBean>) }
-        navigateViewForResult(view, "/user/editSkill", 5, bundle)
+        view.navigateViewForResult("/user/editSkill", 5, bundle)
         AnalyticsUtil.logTrackEvent("click", hashMapOf("feature" to "edit_my_profile", "object" to "edit_my_skill", "screen_name" to "edit_my_profile"))
     }
 
@@ -148,23 +148,23 @@ class UserEditViewModel(application: Application): DialogAndroidViewModel(applic
     fun openProfile(view: View) {
         AppUtil.focusView(view)
         val bundle = Bundle()
-        bundle.putString(UserRouterPath.loginPath, UserRouterPath.resetPasswordPath)
-        navigateView(view, UserRouterPath.userCenterPath, bundle)
+        bundle.putString(UserRouterPath.getLoginPath(), UserRouterPath.getResetPasswordPath())
+        view.navigateView(UserRouterPath.getUserCenterPath(), bundle)
     }
 
     fun onGenderClicked(view: View) {
         val genderList = ArrayList<Any>()
-        genderList.add(BaseApplication.getActivity()?.getString(R.string.profile_edit_male)!!)
-        genderList.add(BaseApplication.getActivity()?.getString(R.string.profile_edit_female)!!)
-        ShowDialog.showListDialog(view.context, genderList, R.layout.item_list_dialog, BR.item,
+        genderList.add(BaseApplication.getTopActivity()?.getString(R.string.profile_edit_male)!!)
+        genderList.add(BaseApplication.getTopActivity()?.getString(R.string.profile_edit_female)!!)
+        ShowDialog.showListDialog(view.context, genderList, R.layout.adapter_gender_list, BR.gender,
             object: ListDialog.Builder.ListDialogListener {
                 override fun onItemSelected(view: View, item: Any?, position: Int) {
                     // The selection is matched against the same localized strings that were
                     // listed; an item matching neither changes nothing.
-                    if (item == BaseApplication.getActivity()?.getString(R.string.profile_edit_male)) {
+                    if (item == BaseApplication.getTopActivity()?.getString(R.string.profile_edit_male)) {
                         avatar.value = ContextCompat.getDrawable(appContext!!, R.drawable.ic_gender_male)
                         formData.value?.put("gender", "M")
-                    } else if (item == BaseApplication.getActivity()?.getString(R.string.profile_edit_female)) {
+                    } else if (item == BaseApplication.getTopActivity()?.getString(R.string.profile_edit_female)) {
                         avatar.value = ContextCompat.getDrawable(appContext!!, R.drawable.ic_gender_female)
                         formData.value?.put("gender", "F")
                     }
@@ -232,7 +232,7 @@ class UserEditViewModel(application: Application): DialogAndroidViewModel(applic
                 formData.value?.put("avatars", uploadedPictureUrls)
             }
 
-            Network.create(IUserService::class.java).updateMember(params).subscribe(SubObserver(object: CallBack<UserBean?>() {
+            Network.create(IUserService::class.java).updateMember(params as Map<String, Any>).subscribe(SubObserver(object: CallBack<UserBean?> {
                 override fun onSuccess(bean: UserBean?) {
                     // Other subscribers get the new user and it is persisted. loading is true on
                     // success and false on failure, and the progress dialog is dismissed in both
@@ -270,7 +270,7 @@ class UserEditViewModel(application: Application): DialogAndroidViewModel(applic
         val email = params?.get("email") as String?
         val pictures : ArrayList<String> = ArrayList()
 
-        presenter?.pictures?.forEach {
+        presenter?.getPictures()?.forEach {
             it.path?.let { item -> pictures.add(item) }
         }
 
@@ -285,7 +285,7 @@ class UserEditViewModel(application: Application): DialogAndroidViewModel(applic
                 || !TextUtils.equals(user?.contact?.twitter, contact?.twitter)
                 || !TextUtils.equals(user?.contact?.linkedin, contact?.linkedin)
                 || skills != user?.skills
-                || pictures != user?.pictures) {
+                || pictures != user?.avatars) {
             return true
         }
         return false
@@ -312,7 +312,7 @@ class UserEditViewModel(application: Application): DialogAndroidViewModel(applic
         setProgressDialog()
         var unUpload : ArrayList<String>?
         val uploaded : ArrayList<PictureBean> = ArrayList()
-        presenter?.pictures?.forEach {
+        presenter?.getPictures()?.forEach {
             uploaded.add(it)
         }
 

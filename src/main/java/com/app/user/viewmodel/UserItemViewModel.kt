@@ -41,7 +41,7 @@ class UserItemViewModel(data: UserBean, private val source: String? = null): Bas
     fun onItemClicked(view: View) {
         val bundle = Bundle()
         bundle.putString("userId", user.id)
-        navigateView(view, "/user/profile", bundle)
+        view.navigateView("/user/profile", bundle)
         if (source == "members") AnalyticsUtil.logTrackEvent("click", hashMapOf("feature" to "company", "object" to "member", "screen_name" to "member_list"))
     }
 }

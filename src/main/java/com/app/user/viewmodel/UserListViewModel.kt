@@ -75,8 +75,8 @@ class UserListViewModel(application: Application): AndroidViewModel(application)
     }
 
     private fun loadFollowers(page: Int, pageSize: Int, keyword: String?) {
-        Network.create(IUserService::class.java).getFollowings(userId, keyword, page, pageSize)
-            .subscribe(SubObserver(object : CallBack<List<UserBean>?>() {
+        Network.create(IUserService::class.java).getFollowings(userId ?: "", keyword ?: "", page, pageSize)
+            .subscribe(SubObserver(object : CallBack<List<UserBean>?> {
 
                 override fun onSuccess(data: List<UserBean>?) {
                     val result: MutableList<UserItemViewModel> = mutableListOf()
@@ -116,8 +116,8 @@ class UserListViewModel(application: Application): AndroidViewModel(application)
     }
 
     private fun loadMembers(page: Int, pageSize: Int) {
-        Network.create(IUserService::class.java).getCompanyMembers(userId, page, pageSize)
-            .subscribe(SubObserver(object: CallBack<List<UserBean>?>() {
+        Network.create(IUserService::class.java).getCompanyMembers(userId ?: "", page, pageSize)
+            .subscribe(SubObserver(object: CallBack<List<UserBean>?> {
 
                 override fun onSuccess(data: List<UserBean>?) {
                     val result: MutableList<UserItemViewModel> = mutableListOf()
@@ -149,8 +149,8 @@ class UserListViewModel(application: Application): AndroidViewModel(application)
     }
 
     private fun loadFeed(page: Int, pageSize: Int) {
-        Network.create(IUserService::class.java).getLikeDetail(groupId, feedKey, page, pageSize)
-            .subscribe(SubObserver(object : CallBack<List<UserBean>?>() {
+        Network.create(IUserService::class.java).getLikeDetail(groupId ?: "", feedKey ?: "", page, pageSize)
+            .subscribe(SubObserver(object : CallBack<List<UserBean>?> {
                 override fun onSuccess(data: List<UserBean>?) {
                     val result: MutableList<UserItemViewModel> = mutableListOf()
                     data?.let { release ->

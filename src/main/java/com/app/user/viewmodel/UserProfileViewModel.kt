@@ -60,7 +60,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     private fun navigateBack(view: View) {
-        (view.context as BaseActivity<*>).goBack()
+        (view.context as BaseActivity<*>).finish()
     }
 
     /**
@@ -78,6 +78,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
     private var userId: String? = null
     private var companyId:String?=null
     private val loadingState = MutableLiveData<Boolean>()
+    val disableCollapse = MutableLiveData<Boolean>()
     private val nickName = MutableLiveData<String>()
     private val headline = MutableLiveData<String>()
     private val companyInfo = MutableLiveData<String>()
@@ -152,7 +153,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * 创建样式化文本
      */
-    fun buildStyledText(text: String?, start: Int = 0, end: Int = 0, @ColorRes colorRes: Int = R.color.d, @IntRange(from = 0L) size: Int = 14): SpannableStringBuilder {
+    fun buildStyledText(text: String?, start: Int = 0, end: Int = 0, @ColorRes colorRes: Int = R.color.user_profile_highlight, @IntRange(from = 0L) size: Int = 14): SpannableStringBuilder {
         return SpannableStringBuilder(text ).apply {
             setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(appContext!!, colorRes)),
@@ -193,9 +194,9 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
          * 加载用户资料
          */
         fun loadUserProfile(showError: Boolean = true) {
-            Network.create(IUserService::class.java).getMemberById(userId)
+            Network.create(IUserService::class.java).getMemberById(userId ?: "")
                 .subscribe(SubObserver<UserBean?>(object :
-                    CallBack<UserBean?>() {
+                    CallBack<UserBean?> {
                     override fun onFailure(code: Int?, msg: String?) {
                         loadingState.value = false
                     }
@@ -226,13 +227,13 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                                 builder.append(shortName)
                             }
                             companyInfo.setValue(builder.toString())
-                            pictures.setValue(data.pictures)
+                            pictures.setValue(data.avatars)
                             // Only "M" and "F" set an icon. Any other value leaves the previous
                             // icon as it was.
                             if (data.gender == "M") {
-                                genderIcon.setValue(ContextCompat.getDrawable(appContext!!, R.drawable.f))
+                                genderIcon.setValue(ContextCompat.getDrawable(appContext!!, R.drawable.ic_gender_male))
                             } else if (data.gender == "F") {
-                                genderIcon.setValue(ContextCompat.getDrawable(appContext!!, R.drawable.e))
+                                genderIcon.setValue(ContextCompat.getDrawable(appContext!!, R.drawable.ic_gender_female))
                             }
                             // Reset to not-following first, so a response without friendship data
                             // never keeps an old follow state. Muted and blocked are not reset
@@ -243,7 +244,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                                 val activity = BaseApplication.getTopActivity()
                                 followedCountText.setValue(
                                     buildStyledText(
-                                        activity?.getString(R.string.Q, it.followedNum),
+                                        activity?.getString(R.string.user_following_count, it.followedNum),
                                         0,
                                         it.followedNum.toString().length
                                     )
@@ -251,7 +252,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                                 val activity2 = BaseApplication.getTopActivity()
                                 followerCountText.setValue(
                                     buildStyledText(
-                                        activity2?.getString(R.string.R, it.followerNum),
+                                        activity2?.getString(R.string.user_followers_count, it.followerNum),
                                         0,
                                         it.followerNum.toString().length
                                     )
@@ -273,7 +274,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                                         BaseApplication.getTopActivity()
                                             ?.let {
                                                 contactHint.setValue(
-                                                    it.getString(R.string.d)
+                                                    it.getString(R.string.user_contact_hidden_hint)
                                                 )
                                             }
                                         contactInfoVisible.setValue(true)
@@ -284,7 +285,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                                         BaseApplication.getTopActivity()
                                             ?.let {
                                                 contactHint.setValue(
-                                                    it.getString(R.string.c)
+                                                    it.getString(R.string.user_contact_visible_hint)
                                                 )
                                             }
                                     }
@@ -297,22 +298,22 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                                 val flows: MutableList<FlowModel> = ArrayList()
                                 if (!TextUtils.isEmpty(this.facebook)) {
                                     flows.add(
-                                        FlowModel(appContext!!,this.facebook, R.drawable.j,  1)
+                                        FlowModel(appContext!!,this.facebook, R.drawable.ic_social_facebook,  1)
                                     )
                                 }
                                 if (!TextUtils.isEmpty(this.twitter)) {
                                     flows.add(
-                                        FlowModel(appContext!!,this.twitter, R.drawable.o, 2)
+                                        FlowModel(appContext!!,this.twitter, R.drawable.ic_social_twitter, 2)
                                     )
                                 }
                                 if (!TextUtils.isEmpty(this.linkedin)) {
                                     flows.add(
-                                        FlowModel(appContext!!,this.linkedin, R.drawable.n,  3)
+                                        FlowModel(appContext!!,this.linkedin, R.drawable.ic_social_linkedin,  3)
                                     )
                                 }
                                 if (!TextUtils.isEmpty(this.wechat)) {
                                     flows.add(
-                                        FlowModel(appContext!!,this.wechat, R.drawable.p,  4)
+                                        FlowModel(appContext!!,this.wechat, R.drawable.ic_social_wechat,  4)
                                     )
                                 }
                                 contactFlows.setValue(flows)
@@ -360,7 +361,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                                     companyShortName.setValue(company.shortName)
                                     memberCount.setValue(appContext?.resources
                                         ?.getQuantityString(
-                                            R.plurals.c,
+                                            R.plurals.membersCount,
                                             company.memberNum?:1,
                                             company.memberNum?:1
                                         ))
@@ -380,9 +381,9 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                                     // runs from the label length to the end, so with a 7-character
                                     // label the span covers index 7 onward: the space and the
                                     // address.
-                                    val address = activity?.getString(R.string.D) + " " + this.address
+                                    val address = activity?.getString(R.string.user_location_label) + " " + this.address
                                     addressText.setValue(buildStyledText(address,
-                                        activity?.getString(R.string.D)?.length?:0,address.length,R.color.f))
+                                        activity?.getString(R.string.user_location_label)?.length?:0,address.length,R.color.user_profile_address))
                                 }
                             }
 
@@ -426,16 +427,16 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
             val params: MutableMap<String,Any?> = HashMap()
             params["userId"] = user.id
             if (muted.value == true) {
-                Network.create(IUserService::class.java).unhideUser(params)
+                Network.create(IUserService::class.java).unhideUser(params as Map<String, Any>)
                     .subscribe(SubObserver<Boolean?>(object :
-                        CallBack<Boolean?>() {
+                        CallBack<Boolean?> {
                         override fun onSuccess(bean: Boolean?) {
                             markUnmuted(user.id)
                             muted.value?.let { toggleEvent.setValue(ViewEvent(it)) }
                             RxBus.getInstance().post("rxPrivacyCancel", user.id)
                             val activity = BaseApplication.getTopActivity()
                             if (activity != null) {
-                                ToastUtil.getInstance().showToast(activity, activity.getString(R.string.x), Toast.LENGTH_SHORT)
+                                ToastUtil.getInstance().showToast(activity, activity.getString(R.string.user_unmuted_toast), Toast.LENGTH_SHORT)
                             }
                         }
 
@@ -443,9 +444,9 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                         }
                     }, true))
             } else {
-                Network.create(IUserService::class.java).hideUser(params)
+                Network.create(IUserService::class.java).hideUser(params as Map<String, Any>)
                     .subscribe(SubObserver<Boolean?>(object :
-                        CallBack<Boolean?>() {
+                        CallBack<Boolean?> {
                         override fun onSuccess(bean: Boolean?) {
                             markMuted(user.id)
                             muted.value?.let { toggleEvent.setValue(ViewEvent(it)) }
@@ -460,7 +461,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                                 )
                             val activity = BaseApplication.getTopActivity()
                             if (activity != null) {
-                                ToastUtil.getInstance().showToast(activity, activity.getString(R.string.s), Toast.LENGTH_SHORT)
+                                ToastUtil.getInstance().showToast(activity, activity.getString(R.string.user_status_muted), Toast.LENGTH_SHORT)
                             }
                         }
 
@@ -485,12 +486,12 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                 otherUser.value=true
 
             followedCountText.value = buildStyledText(
-                BaseApplication.getTopActivity()?.getString(R.string.Q, 0),
+                BaseApplication.getTopActivity()?.getString(R.string.user_following_count, 0),
                 0,
                 1
             )
             followerCountText.value = buildStyledText(
-                BaseApplication.getTopActivity()?.getString(R.string.R, 0),
+                BaseApplication.getTopActivity()?.getString(R.string.user_followers_count, 0),
                 0,
                 1
             )
@@ -562,16 +563,16 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         val params: MutableMap<String,Any?> = HashMap()
         params["userId"] = user.id
         if (blocked.getValue() == true) {
-            Network.create(IUserService::class.java).unblockUser(params)
+            Network.create(IUserService::class.java).unblockUser(params as Map<String, Any>)
                 .subscribe(SubObserver<Boolean?>(object :
-                    CallBack<Boolean?>() {
+                    CallBack<Boolean?> {
                     override fun onSuccess(bean: Boolean?) {
                         blocked.setValue(false)
                         refreshStatus()
                         RxBus.getInstance().post("rxPrivacyCancel", user.id)
                         val activity = BaseApplication.getTopActivity()
                         if (activity != null) {
-                            ToastUtil.getInstance().showToast(activity, activity.getString(R.string.v), Toast.LENGTH_SHORT)
+                            ToastUtil.getInstance().showToast(activity, activity.getString(R.string.user_unblocked_toast), Toast.LENGTH_SHORT)
                         }
                     }
 
@@ -579,9 +580,9 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                     }
                 }, true))
         } else {
-            Network.create(IUserService::class.java).blockUser(params)
+            Network.create(IUserService::class.java).blockUser(params as Map<String, Any>)
                 .subscribe(SubObserver<Boolean?>(object :
-                    CallBack<Boolean?>() {
+                    CallBack<Boolean?> {
                     override fun onSuccess(bean: Boolean?) {
                         blocked.setValue(true)
                         refreshStatus()
@@ -592,13 +593,13 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                             "feedList",
                             RxProxyModel("BLACK_LIST",user.id, null)
                         )
-                        RxBus.getInstance().postMessage<RxMessage>(
+                        RxBus.getInstance().postMessage(
                             "rx_msg_user",
                             RxMessage("user_mute", user.id, true)
                         )
                         val activity = BaseApplication.getTopActivity()
                         if (activity != null) {
-                            ToastUtil.getInstance().showToast(activity, activity.getString(R.string.m), Toast.LENGTH_SHORT)
+                            ToastUtil.getInstance().showToast(activity, activity.getString(R.string.user_status_blocked), Toast.LENGTH_SHORT)
                         }
                     }
 
@@ -625,7 +626,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         }
 
         val activity = BaseApplication.getTopActivity()
-        val countText = activity?.getString(R.string.R, followerCount)
+        val countText = activity?.getString(R.string.user_followers_count, followerCount)
         // Bolds as many leading characters as the new count has digits.
         followerCountText.setValue(buildStyledText(countText,0,followerCount.toString().length))
 
@@ -641,7 +642,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         if (id != null) {
             val bundle = Bundle()
             bundle.putString("company_id", id)
-            navigateView(view, "/company/profile", bundle)
+            view.navigateView("/company/profile", bundle)
         }
         trackClickEvent("company")
     }
@@ -671,8 +672,8 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         val params: MutableMap<String, Any?> = TreeMap()
         params["follower"] = userId
         params["type"] = "M2M"
-        Network.create(IUserService::class.java).followUser(params)
-            .subscribe(SubObserver<Boolean?>(object : CallBack<Boolean?>() {
+        Network.create(IUserService::class.java).followUser(params as Map<String, Any>)
+            .subscribe(SubObserver<Boolean?>(object : CallBack<Boolean?> {
                 override fun onSuccess(bean: Boolean?) {
                     updateFollowerCount()
                     if (muted.getValue() == true || blocked.getValue() == true) {
@@ -721,7 +722,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         if (user != null) {
             val bundle = Bundle()
             bundle.putString("userId", user.id)
-            navigateView(view, "/user/followlists", bundle)
+            view.navigateView("/user/followlists", bundle)
         }
         trackClickEvent("followed")
     }
@@ -741,7 +742,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
             bundle.putString("userKey", "follower")
             bundle.putString("userId", user.id)
             bundle.putString("followType", "M2M")
-            navigateView(view, "/user/lists", bundle)
+            view.navigateView("/user/lists", bundle)
         }
         trackClickEvent("follower")
     }
@@ -773,7 +774,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         val user = this.user ?: return
         val bundle = Bundle()
         bundle.putString("user", GsonUtil.getGson().toJson(user))
-        navigateView(view, "/user/edit", bundle)
+        view.navigateView("/user/edit", bundle)
         trackClickEvent("edit_my_profile")
     }
 
@@ -805,7 +806,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
 
         val bundle = Bundle()
         bundle.putString("report_user_id", userId)
-        Navigator.open(BaseApplication.getApplication()!!, "/privacy/report_edit", bundle)
+        Navigator.navigate(BaseApplication.getApplication()!!, "/privacy/report_edit", bundle)
     }
 
 
@@ -837,14 +838,14 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         var statusIcon: Drawable? = null
 
         if (blocked.value == true) {
-            statusText = BaseApplication.getTopActivity()?.getString(R.string.m)
-            statusIcon = appContext?.let { ContextCompat.getDrawable(it, R.mipmap.a) }
+            statusText = BaseApplication.getTopActivity()?.getString(R.string.user_status_blocked)
+            statusIcon = appContext?.let { ContextCompat.getDrawable(it, R.drawable.ic_user_status_blocked) }
         } else if (blockedByOther.getValue() == true) {
-            statusText = BaseApplication.getTopActivity()?.getString(R.string.n)
-            statusIcon = appContext?.let { ContextCompat.getDrawable(it, R.mipmap.a) }
+            statusText = BaseApplication.getTopActivity()?.getString(R.string.user_status_blocked_by_other)
+            statusIcon = appContext?.let { ContextCompat.getDrawable(it, R.drawable.ic_user_status_blocked) }
         } else if (muted.getValue() == true) {
-            statusText = BaseApplication.getTopActivity()?.getString(R.string.s)
-            statusIcon = appContext?.let { ContextCompat.getDrawable(it, R.mipmap.b) }
+            statusText = BaseApplication.getTopActivity()?.getString(R.string.user_status_muted)
+            statusIcon = appContext?.let { ContextCompat.getDrawable(it, R.drawable.ic_user_status_muted) }
         }
         this.statusText.setValue(statusText)
         this.statusIcon.setValue(statusIcon)

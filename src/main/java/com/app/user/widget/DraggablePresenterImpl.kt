@@ -64,13 +64,13 @@ class DraggablePresenterImpl(private var activity: BaseActivity<*>?, private val
         // onPhotoResult.
         this.activity?.requestPermissionsWithCallback(object : CommonActivity.PermissionCallback {
             override fun onPermissionGranted() {
-                    val intent = PhotoPickerIntent(activity)
+                    val intent = PhotoPickerIntent(activity!!)
                     intent.setPhotoCount(1)
                     activity?.startActivityForResult(intent, 6)
                 }
 
                 override fun onPermissionDenied() {
-                    PermissionUtils.w()
+                    PermissionUtils.launchAppDetailsSettings()
                     ToastUtil.getInstance().showToast(activity, activity?.getString(R.string.permissionDenied), 1)
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
@@ -92,7 +92,8 @@ class DraggablePresenterImpl(private var activity: BaseActivity<*>?, private val
 
             BitmapUtil.decodeFileSampled(path, decodeWidth)?.let {
 
-                val result = BitmapUtil.saveBitmapToDirectory(it, DataManager.instance.getImageDir())
+                val result = File(DataManager.instance.imageDir2, "${System.currentTimeMillis()}.jpg")
+                BitmapUtil.saveBitmap(it, result)
 
                 imagePath = result.absolutePath
                 val item = PictureBean("", result.absolutePath, result.absolutePath, it.height, it.width)

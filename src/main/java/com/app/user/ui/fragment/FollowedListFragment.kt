@@ -32,15 +32,15 @@ class FollowedListFragment : BaseFragment<FragmentFollowedListBinding>() {
         //初始化列表
         binding!!.recyclerView.setUpSingle(
             viewModel.userItems.value,
-            BR.item,
-            { R.layout.item_user }
+            BR.model,
+            { R.layout.adapter_user }
         )
     }
 
     /**
      * Refresh and load-more both pass the widget's page number straight to loadPage.
      */
-    override fun requestData() {
+    override fun loadData() {
         binding!!.recyclerView?.apply {
             setRefreshListener({
                 viewModel.loadPage(it)
