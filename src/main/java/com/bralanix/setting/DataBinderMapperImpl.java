@@ -18,7 +18,6 @@ import com.bralanix.setting.databinding.AdapterGuideItemBindingImpl;
 import com.bralanix.setting.databinding.AdapterLanguageItemBindingImpl;
 import com.bralanix.setting.databinding.AdapterSettingItemBindingImpl;
 import com.bralanix.setting.databinding.AdapterSettingItemV2BindingImpl;
-import com.bralanix.setting.databinding.AdapterSettingItemV3BindingImpl;
 import com.bralanix.setting.databinding.DialogSwitchCompanyConfirmBindingImpl;
 import com.bralanix.setting.databinding.DialogUserRemovedCompanyBindingImpl;
 import com.bralanix.setting.databinding.DialogUserSwitchCompanyBindingImpl;
@@ -58,8 +57,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADAPTERSETTINGITEMV2 = 11;
 
-  private static final int LAYOUT_ADAPTERSETTINGITEMV3 = 12;
-
   private static final int LAYOUT_DIALOGSWITCHCOMPANYCONFIRM = 13;
 
   private static final int LAYOUT_DIALOGUSERREMOVEDCOMPANY = 14;
@@ -69,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCOMPANYSETTING = 16;
 
   /**
-   * Capacity 16 matches the sixteen layouts put below. Adding a layout needs a new constant, a put
+   * Capacity 16 holds the layouts put below. Adding a layout needs a new constant, a put
    * here, and a case in getDataBinder.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
@@ -86,7 +83,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_language_item, LAYOUT_ADAPTERLANGUAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_setting_item, LAYOUT_ADAPTERSETTINGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_setting_item_v2, LAYOUT_ADAPTERSETTINGITEMV2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_setting_item_v3, LAYOUT_ADAPTERSETTINGITEMV3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_switch_company_confirm, LAYOUT_DIALOGSWITCHCOMPANYCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_user_removed_company, LAYOUT_DIALOGUSERREMOVEDCOMPANY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_user_switch_company, LAYOUT_DIALOGUSERSWITCHCOMPANY);
@@ -95,15 +91,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 7 matches the seven dependency mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // One mapper for each module with data-binding layouts that this mapper does not cover
+    // itself (foundation and serviceapi have none; tars' mapper joins at the app level).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bralanix.appkit.DataBinderMapperImpl());
-    result.add(new com.bralanix.foundation.DataBinderMapperImpl());
-    result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
     result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     result.add(new com.bralanix.widgets.DataBinderMapperImpl());
-    result.add(new com.ww.tars.core.DataBinderMapperImpl());
     return result;
   }
 
@@ -188,12 +182,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for adapter_setting_item_v2 is invalid. Received: " + tag);
         }
-        case  LAYOUT_ADAPTERSETTINGITEMV3: {
-          if("layout/adapter_setting_item_v3_0".equals(tag)) {
-            return new AdapterSettingItemV3BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for adapter_setting_item_v3 is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGSWITCHCOMPANYCONFIRM: {
           if("layout/dialog_switch_company_confirm_0".equals(tag)) {
             return new DialogSwitchCompanyConfirmBindingImpl(component, view);
@@ -241,5 +229,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.listData: return "listData";
+      case BR.viewModel: return "viewModel";
+      default: return null;
+    }
+  }
+
+  /** The layout id of a root tag such as "layout/activity_company_list_setting_0"; 0 for a tag of another module. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_company_list_setting_0": return R.layout.activity_company_list_setting;
+      case "layout/activity_language_setting_0": return R.layout.activity_language_setting;
+      case "layout/activity_setting_0": return R.layout.activity_setting;
+      case "layout/activity_setting_account_delete_0": return R.layout.activity_setting_account_delete;
+      case "layout/activity_setting_account_manage_0": return R.layout.activity_setting_account_manage;
+      case "layout/activity_settting_password_0": return R.layout.activity_settting_password;
+      case "layout/activity_user_guide_0": return R.layout.activity_user_guide;
+      case "layout/adapter_guide_item_0": return R.layout.adapter_guide_item;
+      case "layout/adapter_language_item_0": return R.layout.adapter_language_item;
+      case "layout/adapter_setting_item_0": return R.layout.adapter_setting_item;
+      case "layout/adapter_setting_item_v2_0": return R.layout.adapter_setting_item_v2;
+      case "layout/dialog_switch_company_confirm_0": return R.layout.dialog_switch_company_confirm;
+      case "layout/dialog_user_removed_company_0": return R.layout.dialog_user_removed_company;
+      case "layout/dialog_user_switch_company_0": return R.layout.dialog_user_switch_company;
+      case "layout/item_company_setting_0": return R.layout.item_company_setting;
+      default: return 0;
+    }
   }
 }

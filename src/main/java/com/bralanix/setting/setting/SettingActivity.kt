@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.base.BaseDataBindingActivity
-import com.bralanix.appkit.ext.throttleClick
-import com.bralanix.appkit.ext.track
+import com.bralanix.appkit.ext.clickWithDelay
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.rx.RxViewModel
 import com.bralanix.appkit.utils.AnalyticsUtil
@@ -31,12 +30,11 @@ import com.bralanix.widgets.upgrade.UpdateFragment
 @Route(path = "/setting/main")
 class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingViewModel>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_setting
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_setting
 
     override fun bindViewModel() {
-        viewDataBinding.viewModel = viewModel
+        binding.viewModel = viewModel
     }
 
     private val rxViewModel by lazy {
@@ -46,13 +44,11 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
 
     @SuppressLint("CheckResult")
     override fun initView() {
-        super.initView()
-
-        viewDataBinding.mbLogout.throttleClick {
+        binding.mbLogout.clickWithDelay {
             AnalyticsUtil.trackEvent(
-                category = "settings",
-                action = "log_out",
-                label = "setting"
+                feature = "settings",
+                objectName = "log_out",
+                screenName = "setting"
             )
             val selectDialogListener = object : SelectDialog.Builder.SelectDialogListener {
                 override fun onCancel(view: View) {
@@ -60,7 +56,7 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
 
                 override fun onConfirm(view: View) {
                     //退出登录
-                    UserQuiteLoginUtils.quitLogin(this@SettingActivity)
+                    UserQuiteLoginUtils.quiteLogin(this@SettingActivity)
                 }
             }
             ShowDialog.showSelectDialog(
@@ -97,18 +93,18 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
                 // match the strings used to build the rows in SettingViewModel.
                 when (it.leftText) {
                     getString(R.string.me_setting_guideline) -> {
-                        Navigator.open(this, "/setting/guide")
+                        Navigator.navigate(this, "/setting/guide")
                     }
 
                     getString(R.string.profile_authorize) -> {
                         // The right icon is shown only while the user is not verified, so tapping
                         // the verification row opens the ID-card flow only in that state.
                         if (it.isShowRightIcon) {
-                            track(
-                                category = "profile_authorize",
-                                action = "identity_verification",
-                                label = "setting",
-                                valueBuilder = {
+                            AnalyticsUtil.trackEvent(
+                                feature = "profile_authorize",
+                                objectName = "identity_verification",
+                                screenName = "setting",
+                                function = {
                                     addProperty(
                                         "membership",
                                         convertMembershipsToJson(ActiveUserManager.getUser())
@@ -120,12 +116,12 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
                                 KeycardRequestBean()
                             // The flag is set on the bean that the keycard screen reads under
                             // "bundle_keycard_bean".
-                            requestBean.addToBusinessFlowActivityStack = true
+                            requestBean.isAddToBusinessFlowActivityStack = true
                             bundle.putSerializable(
                                 "bundle_keycard_bean",
                                 requestBean
                             )
-                            Navigator.open(
+                            Navigator.navigate(
                                 this,
                                 "/keyCardV2/inputIdCard",
                                 bundle
@@ -135,34 +131,34 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
 
                     getString(R.string.account_manage_text) -> {
                         AnalyticsUtil.trackEvent(
-                            category = "account_management",
-                            action = "account_management",
-                            label = "setting"
+                            feature = "account_management",
+                            objectName = "account_management",
+                            screenName = "setting"
                         )
-                        Navigator.open(this, "/setting/account")
+                        Navigator.navigate(this, "/setting/account")
                     }
 
                     getString(R.string.me_setting_privacy) -> {
-                        Navigator.open(this, "/privacy/list")
+                        Navigator.navigate(this, "/privacy/list")
                     }
 
                     getString(R.string.me_setting_language) -> {
-                        Navigator.open(this, "/setting/language")
+                        Navigator.navigate(this, "/setting/language")
                     }
 
                     getString(R.string.company_removed_switch_company) -> {
-                        track(
-                            category = "switch_company",
-                            action = "switch_company",
-                            label = "setting",
-                            valueBuilder = {
+                        AnalyticsUtil.trackEvent(
+                            feature = "switch_company",
+                            objectName = "switch_company",
+                            screenName = "setting",
+                            function = {
                                 addProperty(
                                     "membership",
                                     convertMembershipsToJson(ActiveUserManager.getUser())
                                 )
                             }
                         )
-                        Navigator.open(this, "/setting/companyList")
+                        Navigator.navigate(this, "/setting/companyList")
                     }
 
                 }
@@ -176,7 +172,7 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
                 // The current time in milliseconds gives each dialog shown a different request
                 // code.
                 val requestCode = System.currentTimeMillis().toString()
-                val appName = DataManager.instance.getPackageName2()
+                val appName = DataManager.instance.packageName2
 
                 UpdateFragment.show(
                     this, it.hasForceUpdate ?: false, it.downloadUrl,
@@ -200,15 +196,15 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
         super.onCreate(savedInstanceState)
         // The adapter starts with whatever list the LiveData holds at this point.
         val mAdapter = object : AbstractAdapter<SettingsItemData>(
-            viewModel.settingsItemsLiveData.value,
-            BR.listData, { R.layout.item_setting }
+            viewModel.settingsItemsLiveData.value?.toMutableList(),
+            BR.listData, { R.layout.adapter_setting_item_v2 }
         ) {
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 // This cast relies on the base adapter creating DataBindingViewHolder instances.
                 val dataBindingViewHolder = holder as DataBindingViewHolder
-                val item = items?.get(position)
-                dataBindingViewHolder.binding.setVariable(variableId, item)
+                val item = getItems()?.get(position)
+                dataBindingViewHolder.binding.setVariable(getVariableId(), item)
                 dataBindingViewHolder.binding.executePendingBindings()
                 // The listener is set again on every bind so the click posts the item now bound at
                 // this position.
@@ -217,16 +213,16 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
                 }
             }
         }
-        val recyclerView = viewDataBinding.recyclerView
+        val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = mAdapter
     }
 
     override fun onResume() {
         super.onResume()
-        track(
+        AnalyticsUtil.trackEvent(
             "screen_view",
-            label = "setting"
+            screenName = "setting"
         )
     }
 }

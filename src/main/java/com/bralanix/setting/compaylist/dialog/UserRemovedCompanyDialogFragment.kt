@@ -19,14 +19,16 @@ import com.ww.tars.core.WebConsts
 class UserRemovedCompanyDialogFragment :
     BaseAppDialogFragment<DialogUserRemovedCompanyBinding>() {
 
-    override val noTitle: Boolean
-        get() = true
+    override fun hasNoTitle(): Boolean = true
 
     // 布局资源ID
-    override val layoutResId: Int
-        get() = R.layout.dialog_user_removed_company
+    override fun getLayoutResId(): Int = R.layout.dialog_user_removed_company
     // 切换公司回调监听
-    var listener: OnSwitchCompanyDialogConfirmListener? = null
+    private var listener: OnSwitchCompanyDialogConfirmListener? = null
+
+    fun setListener(listener: OnSwitchCompanyDialogConfirmListener?) {
+        this.listener = listener
+    }
     // 存储公司信息（从参数中获取）
     private var company: UserCompany? = null
 
@@ -40,7 +42,7 @@ class UserRemovedCompanyDialogFragment :
         // 设置对话框样式
         val padding = resources.getDimensionPixelSize(AppKitR.dimen.dialog_horizontal_margin)
         setWindowPadding(padding, 0, padding, 0)
-        gravity = Gravity.CENTER
+        setDialogGravity(Gravity.CENTER)
 
         // 从参数中获取公司信息
         arguments?.getParcelable<UserCompany>("bundle_data")?.let { companyData ->
@@ -62,7 +64,7 @@ class UserRemovedCompanyDialogFragment :
                 }
                 // The support screen is opened before dismiss, while the fragment still has a
                 // context.
-                Navigator.open(ctx, "/miniapp2/playground", bundle, Intent.FLAG_ACTIVITY_NEW_TASK)
+                Navigator.navigate(ctx, "/miniapp2/playground", bundle, Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             dismiss() // 关闭弹窗
         }

@@ -15,9 +15,7 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
-import com.bralanix.appkit.R$color;
-import com.bralanix.appkit.R$drawable;
-import com.bralanix.appkit.R$string;
+import com.bralanix.appkit.R;
 import com.bralanix.appkit.base.BaseApplication;
 import com.bralanix.appkit.network.CallBack;
 import com.bralanix.appkit.network.SubObserver;
@@ -62,7 +60,7 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
             }
         };
 
-        moreButton.iconId = R$drawable.ic_tool_black_dot_more;
+        moreButton.iconId = R.drawable.ic_tool_black_dot_more;
 
         // This replaces the button list, so More is the only options button.
         buttons = new ArrayList<>();
@@ -94,17 +92,17 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
         // chooses the label and color.
         ArrayList<DialogColorItem> colorItems = new ArrayList<>();
         if (isBlock) {
-            colorItems.add(new DialogColorItem(context.getString(R$string.privacy_unblock), R$color.colorBlueLite, 2));
+            colorItems.add(new DialogColorItem(context.getString(R.string.privacy_unblock), R.color.colorBlueLite, 2));
         } else {
-            colorItems.add(new DialogColorItem(context.getString(R$string.privacy_block), R$color.colorRedDelete, 2));
+            colorItems.add(new DialogColorItem(context.getString(R.string.privacy_block), R.color.colorRedDelete, 2));
         }
-        colorItems.add(new DialogColorItem(context.getString(R$string.privacy_report), R$color.colorRedDelete, 3));
+        colorItems.add(new DialogColorItem(context.getString(R.string.privacy_report), R.color.colorRedDelete, 3));
 
         // context is cast to Activity, so a non-Activity context throws ClassCastException.
-        ShowDialog.f((Activity) context, colorItems, new ShowDialogListener() {
+        ShowDialog.showShieldingListDialog((Activity) context, colorItems, new ShowDialogListener() {
             @Override
-            public void setListAction(String label, Dialog dialog, int itemId) {
-                super.setListAction(label, dialog, itemId);
+            public void onItemClick(String label, Dialog dialog, int itemId) {
+                super.onItemClick(label, dialog, itemId);
                 switch (itemId) {
                     case 2:
                         showBlockDialog(context, userId);
@@ -125,18 +123,18 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
      */
     private void showBlockDialog(Context context, String userId) {
 
-        String prompt = context.getString(R$string.privacy_block_popup);
+        String prompt = context.getString(R.string.privacy_block_popup);
 
-        // Unblocking runs at once. Blocking runs only from the listener's setJumpAction.
+        // Unblocking runs at once. Blocking runs only from the confirm dialog's close button (onDismiss).
         if (isBlock) {
             blockUser(userId);
         } else {
-            ShowDialog.a((Activity) context,
+            ShowDialog.showBlackListConfirm((Activity) context,
                     prompt,
                     new ShowDialogListener() {
                         @Override
-                        public void setJumpAction() {
-                            super.setJumpAction();
+                        public void onDismiss() {
+                            super.onDismiss();
                             blockUser(userId);
                         }
                     });
@@ -159,20 +157,20 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
                         @Override
                         public void onSuccess(Boolean entity) {
                             isBlock = false;
-                            RxBus.a().c("rxPrivacyCancel", userId);
-                            // The toast is skipped when BaseApplication.c() returns null; the flag
+                            RxBus.getInstance().post("rxPrivacyCancel", userId);
+                            // The toast is skipped when BaseApplication.getTopActivity() returns null; the flag
                             // change and event still happen.
-                            if(BaseApplication.c() != null){
-                                Activity mActivity=BaseApplication.c();
-                                ToastUtil.c().e(mActivity,
-                                        mActivity.getString(R$string.privacy_unblock_prompt),
+                            if(BaseApplication.getTopActivity() != null){
+                                Activity mActivity=BaseApplication.getTopActivity();
+                                ToastUtil.getInstance().show(mActivity,
+                                        mActivity.getString(R.string.privacy_unblock_prompt),
                                         Toast.LENGTH_SHORT);
                             }
                         }
                         @Override
-                        public void onError(Integer code, String message) { }
+                        public void onFailure(Integer code, String message) { }
                     }, false, true);
-            Network.b(IUserService.class).l(hashMap).subscribe(subObserver);
+            Network.create(IUserService.class).unhideUser(hashMap).subscribe(subObserver);
 
         } else {
             SubObserver<Boolean> subObserver = new SubObserver<>(
@@ -181,20 +179,20 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
                         public void onSuccess(Boolean entity) {
                             isBlock = true;
                             // Both events carry the userId of the user who was just blocked.
-                            RxBus.a().c("feedList", new RxProxyModel("BLACK_LIST", userId, null));
-                            RxBus.a().d("rx_msg_user", new RxMessage("user_mute", userId, true));
-                            if(BaseApplication.c() != null){
-                                Activity mActivity=BaseApplication.c();
-                                ToastUtil.c().e(mActivity,
-                                        mActivity.getString(R$string.privacy_block_prompt),
+                            RxBus.getInstance().post("feedList", new RxProxyModel("BLACK_LIST", userId, null));
+                            RxBus.getInstance().postMessage("rx_msg_user", new RxMessage("user_mute", userId, true));
+                            if(BaseApplication.getTopActivity() != null){
+                                Activity mActivity=BaseApplication.getTopActivity();
+                                ToastUtil.getInstance().show(mActivity,
+                                        mActivity.getString(R.string.privacy_block_prompt),
                                         Toast.LENGTH_SHORT);
                             }
                         }
 
                         @Override
-                        public void onError(Integer code, String message) { }
+                        public void onFailure(Integer code, String message) { }
                     }, false, true);
-            Network.b(IUserService.class).r(hashMap).subscribe(subObserver);
+            Network.create(IUserService.class).hideUser(hashMap).subscribe(subObserver);
         }
 
     }
@@ -210,7 +208,7 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
         if (!TextUtils.isEmpty(userId)) {
             Bundle bundle = new Bundle();
             bundle.putString("report_user_id", userId);
-            Navigator.a.c(context, "/privacy/report_edit", bundle, 0, null);
+            Navigator.INSTANCE.navigate(context, "/privacy/report_edit", bundle, 0, null, false);
         }
     }
 
