@@ -87,7 +87,7 @@ public class ActivityUserFollowedListBindingImpl extends ActivityUserFollowedLis
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            this.toolBar.setLeftDrawable(androidx.appcompat.content.res.AppCompatResources.d(toolBar.getContext(), com.app.user.R.drawable.ic_back));
+            this.toolBar.setLeftDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(toolBar.getContext(), com.app.user.R.drawable.ic_back));
         }
     }
     // dirty flag

@@ -230,7 +230,7 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Only on full invalidation. Replacing the model does not reload the icon.
-            this.toolBar.setLeftDrawable(androidx.appcompat.content.res.AppCompatResources.d(toolBar.getContext(), com.app.user.R.drawable.ic_back));
+            this.toolBar.setLeftDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(toolBar.getContext(), com.app.user.R.drawable.ic_back));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -239,7 +239,7 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitle, modelLikeTxtGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelLikeTxtGet);
         }
         // Visibility is VISIBLE only when isShowLike holds true; false or null gives GONE.
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -794,14 +794,14 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
         if ((dirtyFlags & 0x1804L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.h(this.tvMessage, messageText);
+            TextViewBindingAdapter.setText(this.tvMessage, messageText);
         }
         // Text follows only the address bit (0x1). Visibility at the next guard also follows the
         // deleted flag (0x2).
         if ((dirtyFlags & 0x1801L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.h(this.tvUserAddress, modelAddressGetValue);
+            TextViewBindingAdapter.setText(this.tvUserAddress, modelAddressGetValue);
         }
         if ((dirtyFlags & 0x1803L) != 0) {
             // api target 1
@@ -811,18 +811,18 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
         if ((dirtyFlags & 0x1900L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.h(this.tvUserName, modelNameGetValue);
+            TextViewBindingAdapter.setText(this.tvUserName, modelNameGetValue);
         }
         // The status icon and the status text come from separate LiveData, so each updates alone.
         if ((dirtyFlags & 0x1820L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.d(this.tvUserStatus, modelTvUserStatusIconGetValue);
+            TextViewBindingAdapter.setDrawableLeft(this.tvUserStatus, modelTvUserStatusIconGetValue);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.h(this.tvUserStatus, modelTvUserStatusTipsGetValue);
+            TextViewBindingAdapter.setText(this.tvUserStatus, modelTvUserStatusTipsGetValue);
         }
         // The status text and its divider line always share one visibility.
         if ((dirtyFlags & 0x1842L) != 0) {
@@ -836,12 +836,12 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
         if ((dirtyFlags & 0x1a00L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.d(this.tvUserTitle, modelGenderGetValue);
+            TextViewBindingAdapter.setDrawableLeft(this.tvUserTitle, modelGenderGetValue);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.h(this.tvUserTitle, modelCompanyTitleGetValue);
+            TextViewBindingAdapter.setText(this.tvUserTitle, modelCompanyTitleGetValue);
         }
         if ((dirtyFlags & 0x1c02L) != 0) {
             // api target 1

@@ -209,11 +209,11 @@ public class FlowProfileBindingImpl extends FlowProfileBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.tvUserFlow, modelImgGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tvUserFlow, modelImgGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvUserFlow, modelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserFlow, modelNameGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

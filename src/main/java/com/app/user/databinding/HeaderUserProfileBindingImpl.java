@@ -568,9 +568,9 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
                     // All three values for tvFollowing come from this one flag. Its visibility is
                     // tracked separately by field 11, so either change alone updates only its own
                     // part of that view.
-                    modelIsFollowDrawable = modelIsFollowBoolean ? AppCompatResources.d(tvFollowing.getContext(), R.drawable.l) : AppCompatResources.d(tvFollowing.getContext(), R.drawable.k);
+                    modelIsFollowDrawable = modelIsFollowBoolean ? AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.l) : AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.k);
                     modelIsFollowText = modelIsFollowBoolean ? tvFollowing.getResources().getString(R.string.S) : tvFollowing.getResources().getString(R.string.P);
-                    modelIsFollowBackground = modelIsFollowBoolean ? AppCompatResources.d(tvFollowing.getContext(), R.drawable.d) : AppCompatResources.d(tvFollowing.getContext(), R.drawable.a);
+                    modelIsFollowBackground = modelIsFollowBoolean ? AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.d) : AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.a);
             }
             if ((dirtyFlags & 0x180008L) != 0) {
                     if (model != null) {
@@ -895,7 +895,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
         if ((dirtyFlags & 0x180020L) != 0) {
             // The same drawable, R.drawable.c, is passed in both drawable positions. The logo
             // address may be null when there is no model or no value.
-            DataBindingAdapter.loadImage(this.ivCompanyPhoto, modelCompanyLogoGetValue, 1, 24.0F, 0, 0, AppCompatResources.d(ivCompanyPhoto.getContext(), R.drawable.c), AppCompatResources.d(ivCompanyPhoto.getContext(), R.drawable.c), null, null);
+            DataBindingAdapter.loadImage(this.ivCompanyPhoto, modelCompanyLogoGetValue, 1, 24.0F, 0, 0, AppCompatResources.getDrawable(ivCompanyPhoto.getContext(), R.drawable.c), AppCompatResources.getDrawable(ivCompanyPhoto.getContext(), R.drawable.c), null, null);
         }
         if ((dirtyFlags & 0x180000L) != 0) {
             // All six listeners are set together, so a model change never leaves some views
@@ -913,17 +913,17 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
             this.layoutCompany.setVisibility(modelIsShowCompanyVisibility);
         }
         if ((dirtyFlags & 0x1c0000L) != 0) {
-            TextViewBindingAdapter.h(this.tvCompanyMembers, modelCompanyMemberTxtGetValue);
+            TextViewBindingAdapter.setText(this.tvCompanyMembers, modelCompanyMemberTxtGetValue);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
-            TextViewBindingAdapter.h(this.tvCompanyName, modelCompanyShortNameGetValue);
+            TextViewBindingAdapter.setText(this.tvCompanyName, modelCompanyShortNameGetValue);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            TextViewBindingAdapter.h(this.tvContactEmail, modelEmailGetValue);
+            TextViewBindingAdapter.setText(this.tvContactEmail, modelEmailGetValue);
             this.tvContactEmail.setVisibility(modelEmailVisibility);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            TextViewBindingAdapter.h(this.tvContactPhone, modelMobileGetValue);
+            TextViewBindingAdapter.setText(this.tvContactPhone, modelMobileGetValue);
             this.tvContactPhone.setVisibility(modelMobileVisibility);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
@@ -932,22 +932,22 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
             this.vLineContact.setVisibility(modelIsShowContactVisibility);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            TextViewBindingAdapter.h(this.tvDesc, modelDescGetValue);
+            TextViewBindingAdapter.setText(this.tvDesc, modelDescGetValue);
             this.tvDesc.setVisibility(modelDescVisibility);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
             this.tvFeedTitle.setVisibility(modelIsShowFeedVisibility);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
-            TextViewBindingAdapter.h(this.tvFollowed, modelFollowedTxtGetValue);
+            TextViewBindingAdapter.setText(this.tvFollowed, modelFollowedTxtGetValue);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            TextViewBindingAdapter.h(this.tvFollowers, modelFollowerTxtGetValue);
+            TextViewBindingAdapter.setText(this.tvFollowers, modelFollowerTxtGetValue);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
             ViewBindingAdapter.a(this.tvFollowing, modelIsFollowBackground);
-            TextViewBindingAdapter.d(this.tvFollowing, modelIsFollowDrawable);
-            TextViewBindingAdapter.h(this.tvFollowing, modelIsFollowText);
+            TextViewBindingAdapter.setDrawableLeft(this.tvFollowing, modelIsFollowDrawable);
+            TextViewBindingAdapter.setText(this.tvFollowing, modelIsFollowText);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
             // This runs after the tvFollowing updates above, but the two branches touch different
@@ -955,7 +955,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
             this.tvFollowing.setVisibility(modelSelfUserVisibility);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
-            TextViewBindingAdapter.h(this.tvHideStatus, modelHideStatusGetValue);
+            TextViewBindingAdapter.setText(this.tvHideStatus, modelHideStatusGetValue);
             this.tvHideStatus.setVisibility(modelHideStatusVisibility);
         }
         if ((dirtyFlags & 0x182000L) != 0) {

@@ -165,7 +165,7 @@ public class IncludeUserEditGenderBindingImpl extends IncludeUserEditGenderBindi
 
             // The drawable and the text are refreshed under the same mask, so a new image and the
             // empty text are applied in the same pass.
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.tvGender, image);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tvGender, image);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGender, userImage);
         }
         if ((dirtyFlags & 0x18L) != 0) {

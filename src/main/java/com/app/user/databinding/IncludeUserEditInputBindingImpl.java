@@ -264,10 +264,10 @@ public class IncludeUserEditInputBindingImpl extends IncludeUserEditInputBinding
             this.etContent.setHint(hint);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            TextViewBindingAdapter.g(this.etContent, maxLengthUnboxed);
+            TextViewBindingAdapter.setMaxLength(this.etContent, maxLengthUnboxed);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            TextViewBindingAdapter.h(this.etContent, (java.lang.CharSequence) userGetKey);
+            TextViewBindingAdapter.setText(this.etContent, (java.lang.CharSequence) userGetKey);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             // The watcher and the inverse listener go in one call, so both are re-applied whenever
@@ -275,7 +275,7 @@ public class IncludeUserEditInputBindingImpl extends IncludeUserEditInputBinding
             TextViewBindingAdapter.setTextWatcher(this.etContent, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, viewModelJavaLangObjectNullViewModelAddTextChangedListenerAfterTextChangedEtContent, this.etContentandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            TextViewBindingAdapter.h(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     // Listener Stub Implementations

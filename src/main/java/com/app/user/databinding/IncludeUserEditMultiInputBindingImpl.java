@@ -214,10 +214,10 @@ public class IncludeUserEditMultiInputBindingImpl extends IncludeUserEditMultiIn
             this.etSelfIntroduce.setHint(hint);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextViewBindingAdapter.g(this.etSelfIntroduce, maxLenUnboxed);
+            TextViewBindingAdapter.setMaxLength(this.etSelfIntroduce, maxLenUnboxed);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.h(this.etSelfIntroduce, (java.lang.CharSequence) userGetKey);
+            TextViewBindingAdapter.setText(this.etSelfIntroduce, (java.lang.CharSequence) userGetKey);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Only the full-invalidation bit reaches here, so the inverse listener is installed on
@@ -225,7 +225,7 @@ public class IncludeUserEditMultiInputBindingImpl extends IncludeUserEditMultiIn
             TextViewBindingAdapter.setTextWatcher(this.etSelfIntroduce, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)this.etSelfIntroduceandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.h(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     // dirty flag

@@ -241,10 +241,10 @@ public class IncludeUserEditSocialBindingImpl extends IncludeUserEditSocialBindi
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.h(this.etFacebook, contactFacebook);
-            TextViewBindingAdapter.h(this.etLinkin, contactLinkedin);
-            TextViewBindingAdapter.h(this.etTwitter, contactTwitter);
-            TextViewBindingAdapter.h(this.etWechat, contactWechat);
+            TextViewBindingAdapter.setText(this.etFacebook, contactFacebook);
+            TextViewBindingAdapter.setText(this.etLinkin, contactLinkedin);
+            TextViewBindingAdapter.setText(this.etTwitter, contactTwitter);
+            TextViewBindingAdapter.setText(this.etWechat, contactWechat);
         }
         // Watchers are attached only on full refresh, never on a plain setContact.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -257,7 +257,7 @@ public class IncludeUserEditSocialBindingImpl extends IncludeUserEditSocialBindi
         // 0x6 means the title changed (0x2) or a full refresh is pending.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.h(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     // dirty flag

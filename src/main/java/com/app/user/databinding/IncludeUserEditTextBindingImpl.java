@@ -196,19 +196,19 @@ public class IncludeUserEditTextBindingImpl extends IncludeUserEditTextBinding  
                 tvTextJavaLangObjectRTextColorDColorColorPrimaryOtherTvTextJavaLangObjectRTextColorColorGray999999 = isSelect ? ViewDataBinding.getColorFromResource(tvText, R.color.text_selected) : ViewDataBinding.getColorFromResource(tvText, R.color.text_unselected);
                 // When unselected, null is passed on, so no ic_selected drawable goes with the
                 // text.
-                tvTextJavaLangObjectRTextColorDColorColorPrimaryDrawableEaiEaiWorkboardIcGoodSetDrawableBoolean = isSelect ? AppCompatResources.d(tvText.getContext(), R.drawable.ic_selected) : null;
+                tvTextJavaLangObjectRTextColorDColorColorPrimaryDrawableEaiEaiWorkboardIcGoodSetDrawableBoolean = isSelect ? AppCompatResources.getDrawable(tvText.getContext(), R.drawable.ic_selected) : null;
         }
 
         if ((dirtyFlags & 0x22L) != 0) {
 
-            TextViewBindingAdapter.e(this.tvText, tvTextJavaLangObjectRTextColorDColorColorPrimaryDrawableEaiEaiWorkboardIcGoodSetDrawableBoolean);
+            TextViewBindingAdapter.setDrawableRight(this.tvText, tvTextJavaLangObjectRTextColorDColorColorPrimaryDrawableEaiEaiWorkboardIcGoodSetDrawableBoolean);
             this.tvText.setTextColor(tvTextJavaLangObjectRTextColorDColorColorPrimaryOtherTvTextJavaLangObjectRTextColorColorGray999999);
                 }
         if ((dirtyFlags & 0x29L) != 0) {
 
             // The map value is cast to CharSequence. A stored non-text value, such as an Integer,
             // throws ClassCastException here.
-            TextViewBindingAdapter.h(this.tvText, (java.lang.CharSequence) userGetKeyJavaLangObject);
+            TextViewBindingAdapter.setText(this.tvText, (java.lang.CharSequence) userGetKeyJavaLangObject);
         }
         // 0x30 is hint (0x10) or full refresh (0x20).
         if ((dirtyFlags & 0x30L) != 0) {
@@ -218,7 +218,7 @@ public class IncludeUserEditTextBindingImpl extends IncludeUserEditTextBinding  
         // 0x24 is title (0x4) or full refresh (0x20).
         if ((dirtyFlags & 0x24L) != 0) {
 
-            TextViewBindingAdapter.h(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     // dirty flag

@@ -125,7 +125,7 @@ public class UserSkillItemViewBindingImpl extends UserSkillItemViewBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.h(this.tvUserFlow, modelName);
+            TextViewBindingAdapter.setText(this.tvUserFlow, modelName);
         }
     }
     // dirty flag
