@@ -43,6 +43,9 @@ class UserModuleServiceTest {
     fun setUp() {
         BackendStandIn.start()
         BackendStandIn.reset()
+        // SettingRoutes also serves app/users/me (its one seeded user, no token); the signed-in
+        // user by token is LoginRoutes' answer, so that one is installed last here.
+        LoginRoutes.install()
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         Preference.init(app)
