@@ -1,5 +1,6 @@
 package com.app.user.databinding;
 
+import com.app.user.R;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -17,9 +18,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.user.BR;
-import com.app.user.R$drawable;
-import com.app.user.R$id;
-import com.app.user.R$string;
 import com.app.user.model.FlowModel;
 import com.app.user.viewmodel.UserProfileViewModel;
 import com.bralanix.appkit.widget.flexbox.CustomFlexboxLayout;
@@ -44,10 +42,10 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
         // These four ids have no bound expressions. They are found by id and placed in slots 21 to
         // 24 so the base class can still expose them as fields.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.j, 21);
-        sViewsWithIds.put(R$id.x, 22);
-        sViewsWithIds.put(R$id.s, 23);
-        sViewsWithIds.put(R$id.w, 24);
+        sViewsWithIds.put(R.id.j, 21);
+        sViewsWithIds.put(R.id.x, 22);
+        sViewsWithIds.put(R.id.s, 23);
+        sViewsWithIds.put(R.id.w, 24);
     }
     // variables
     private com.app.user.databinding.HeaderUserProfileBindingImpl.OnClickListenerImpl mModelOnEmailClickAndroidViewViewOnClickListener;
@@ -570,9 +568,9 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
                     // All three values for tvFollowing come from this one flag. Its visibility is
                     // tracked separately by field 11, so either change alone updates only its own
                     // part of that view.
-                    modelIsFollowDrawable = modelIsFollowBoolean ? AppCompatResources.d(tvFollowing.getContext(), R$drawable.l) : AppCompatResources.d(tvFollowing.getContext(), R$drawable.k);
-                    modelIsFollowText = modelIsFollowBoolean ? tvFollowing.getResources().getString(R$string.S) : tvFollowing.getResources().getString(R$string.P);
-                    modelIsFollowBackground = modelIsFollowBoolean ? AppCompatResources.d(tvFollowing.getContext(), R$drawable.d) : AppCompatResources.d(tvFollowing.getContext(), R$drawable.a);
+                    modelIsFollowDrawable = modelIsFollowBoolean ? AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.l) : AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.k);
+                    modelIsFollowText = modelIsFollowBoolean ? tvFollowing.getResources().getString(R.string.S) : tvFollowing.getResources().getString(R.string.P);
+                    modelIsFollowBackground = modelIsFollowBoolean ? AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.d) : AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.a);
             }
             if ((dirtyFlags & 0x180008L) != 0) {
                     if (model != null) {
@@ -895,9 +893,9 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
             this.flexboxSocialMedia.populate(modelSocialsGetValue);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            // The same drawable, R$drawable.c, is passed in both drawable positions. The logo
+            // The same drawable, R.drawable.c, is passed in both drawable positions. The logo
             // address may be null when there is no model or no value.
-            DataBindingAdapter.loadImage(this.ivCompanyPhoto, modelCompanyLogoGetValue, 1, 24.0F, 0, 0, AppCompatResources.d(ivCompanyPhoto.getContext(), R$drawable.c), AppCompatResources.d(ivCompanyPhoto.getContext(), R$drawable.c), null, null);
+            DataBindingAdapter.loadImage(this.ivCompanyPhoto, modelCompanyLogoGetValue, 1, 24.0F, 0, 0, AppCompatResources.getDrawable(ivCompanyPhoto.getContext(), R.drawable.c), AppCompatResources.getDrawable(ivCompanyPhoto.getContext(), R.drawable.c), null, null);
         }
         if ((dirtyFlags & 0x180000L) != 0) {
             // All six listeners are set together, so a model change never leaves some views
@@ -915,17 +913,17 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
             this.layoutCompany.setVisibility(modelIsShowCompanyVisibility);
         }
         if ((dirtyFlags & 0x1c0000L) != 0) {
-            TextViewBindingAdapter.h(this.tvCompanyMembers, modelCompanyMemberTxtGetValue);
+            TextViewBindingAdapter.setText(this.tvCompanyMembers, modelCompanyMemberTxtGetValue);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
-            TextViewBindingAdapter.h(this.tvCompanyName, modelCompanyShortNameGetValue);
+            TextViewBindingAdapter.setText(this.tvCompanyName, modelCompanyShortNameGetValue);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            TextViewBindingAdapter.h(this.tvContactEmail, modelEmailGetValue);
+            TextViewBindingAdapter.setText(this.tvContactEmail, modelEmailGetValue);
             this.tvContactEmail.setVisibility(modelEmailVisibility);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            TextViewBindingAdapter.h(this.tvContactPhone, modelMobileGetValue);
+            TextViewBindingAdapter.setText(this.tvContactPhone, modelMobileGetValue);
             this.tvContactPhone.setVisibility(modelMobileVisibility);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
@@ -934,22 +932,22 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
             this.vLineContact.setVisibility(modelIsShowContactVisibility);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            TextViewBindingAdapter.h(this.tvDesc, modelDescGetValue);
+            TextViewBindingAdapter.setText(this.tvDesc, modelDescGetValue);
             this.tvDesc.setVisibility(modelDescVisibility);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
             this.tvFeedTitle.setVisibility(modelIsShowFeedVisibility);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
-            TextViewBindingAdapter.h(this.tvFollowed, modelFollowedTxtGetValue);
+            TextViewBindingAdapter.setText(this.tvFollowed, modelFollowedTxtGetValue);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            TextViewBindingAdapter.h(this.tvFollowers, modelFollowerTxtGetValue);
+            TextViewBindingAdapter.setText(this.tvFollowers, modelFollowerTxtGetValue);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
             ViewBindingAdapter.a(this.tvFollowing, modelIsFollowBackground);
-            TextViewBindingAdapter.d(this.tvFollowing, modelIsFollowDrawable);
-            TextViewBindingAdapter.h(this.tvFollowing, modelIsFollowText);
+            TextViewBindingAdapter.setDrawableLeft(this.tvFollowing, modelIsFollowDrawable);
+            TextViewBindingAdapter.setText(this.tvFollowing, modelIsFollowText);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
             // This runs after the tvFollowing updates above, but the two branches touch different
@@ -957,7 +955,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
             this.tvFollowing.setVisibility(modelSelfUserVisibility);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
-            TextViewBindingAdapter.h(this.tvHideStatus, modelHideStatusGetValue);
+            TextViewBindingAdapter.setText(this.tvHideStatus, modelHideStatusGetValue);
             this.tvHideStatus.setVisibility(modelHideStatusVisibility);
         }
         if ((dirtyFlags & 0x182000L) != 0) {

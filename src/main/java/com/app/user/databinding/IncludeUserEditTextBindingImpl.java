@@ -1,5 +1,6 @@
 package com.app.user.databinding;
 
+import com.app.user.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.user.BR;
-import com.app.user.R$color;
-import com.app.user.R$drawable;
-import com.app.user.R$id;
 
 import java.util.HashMap;
 
@@ -33,7 +31,7 @@ public class IncludeUserEditTextBindingImpl extends IncludeUserEditTextBinding  
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // v_line has no expression, so it is found by id and stored in slot 3.
-        sViewsWithIds.put(R$id.v_line, 3);
+        sViewsWithIds.put(R.id.v_line, 3);
     }
     // views
     @NonNull
@@ -195,22 +193,22 @@ public class IncludeUserEditTextBindingImpl extends IncludeUserEditTextBinding  
 
                 // Selected uses text_selected and unselected uses text_unselected; no other colour
                 // is possible.
-                tvTextJavaLangObjectRTextColorDColorColorPrimaryOtherTvTextJavaLangObjectRTextColorColorGray999999 = isSelect ? ViewDataBinding.getColorFromResource(tvText, R$color.text_selected) : ViewDataBinding.getColorFromResource(tvText, R$color.text_unselected);
+                tvTextJavaLangObjectRTextColorDColorColorPrimaryOtherTvTextJavaLangObjectRTextColorColorGray999999 = isSelect ? ViewDataBinding.getColorFromResource(tvText, R.color.text_selected) : ViewDataBinding.getColorFromResource(tvText, R.color.text_unselected);
                 // When unselected, null is passed on, so no ic_selected drawable goes with the
                 // text.
-                tvTextJavaLangObjectRTextColorDColorColorPrimaryDrawableEaiEaiWorkboardIcGoodSetDrawableBoolean = isSelect ? AppCompatResources.d(tvText.getContext(), R$drawable.ic_selected) : null;
+                tvTextJavaLangObjectRTextColorDColorColorPrimaryDrawableEaiEaiWorkboardIcGoodSetDrawableBoolean = isSelect ? AppCompatResources.getDrawable(tvText.getContext(), R.drawable.ic_selected) : null;
         }
 
         if ((dirtyFlags & 0x22L) != 0) {
 
-            TextViewBindingAdapter.e(this.tvText, tvTextJavaLangObjectRTextColorDColorColorPrimaryDrawableEaiEaiWorkboardIcGoodSetDrawableBoolean);
+            TextViewBindingAdapter.setDrawableRight(this.tvText, tvTextJavaLangObjectRTextColorDColorColorPrimaryDrawableEaiEaiWorkboardIcGoodSetDrawableBoolean);
             this.tvText.setTextColor(tvTextJavaLangObjectRTextColorDColorColorPrimaryOtherTvTextJavaLangObjectRTextColorColorGray999999);
                 }
         if ((dirtyFlags & 0x29L) != 0) {
 
             // The map value is cast to CharSequence. A stored non-text value, such as an Integer,
             // throws ClassCastException here.
-            TextViewBindingAdapter.h(this.tvText, (java.lang.CharSequence) userGetKeyJavaLangObject);
+            TextViewBindingAdapter.setText(this.tvText, (java.lang.CharSequence) userGetKeyJavaLangObject);
         }
         // 0x30 is hint (0x10) or full refresh (0x20).
         if ((dirtyFlags & 0x30L) != 0) {
@@ -220,7 +218,7 @@ public class IncludeUserEditTextBindingImpl extends IncludeUserEditTextBinding  
         // 0x24 is title (0x4) or full refresh (0x20).
         if ((dirtyFlags & 0x24L) != 0) {
 
-            TextViewBindingAdapter.h(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     // dirty flag
