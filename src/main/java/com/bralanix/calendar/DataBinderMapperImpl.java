@@ -27,12 +27,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity matches the seven dependency mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // The capacity matches the five dependency mappers added below (foundation and serviceapi have
+    // no data-binding layouts).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bralanix.appkit.DataBinderMapperImpl());
-    result.add(new com.bralanix.foundation.DataBinderMapperImpl());
-    result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
     result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     result.add(new com.bralanix.widgets.DataBinderMapperImpl());
     result.add(new com.ww.tars.core.DataBinderMapperImpl());
@@ -77,5 +76,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR.viewModelId ? "viewModel" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return "layout/activity_booking_list_0".equals(tag) ? com.bralanix.calendar.R.layout.activity_booking_list : 0;
   }
 }

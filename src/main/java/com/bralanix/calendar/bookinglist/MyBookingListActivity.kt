@@ -10,7 +10,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.bralanix.appkit.base.BaseDataBindingActivity
 import com.bralanix.appkit.ext.getLanguage
 import com.bralanix.appkit.ext.setVisible
-import com.bralanix.appkit.ext.singleClick
+import com.bralanix.appkit.ext.onDebouncedClick
 import com.bralanix.appkit.rx.RxViewModel
 import com.bralanix.appkit.utils.AnalyticsUtil
 import com.bralanix.calendar.R
@@ -41,9 +41,9 @@ class MyBookingListActivity :
     private var selectedDate = mutableListOf<Int>()
     private val loadDelay = 1000
 
-    private val rxViewModel by lazy { ViewModelProvider(this).get(RxViewModel::class.java) }
+    private val rxViewModelLazy by lazy { ViewModelProvider(this).get(RxViewModel::class.java) }
 
-    override fun getLayoutId() = R.layout.activity_booking_list
+    override val layoutId = R.layout.activity_booking_list
 
     override fun bindViewModel() {
         super.bindViewModel()
@@ -51,7 +51,7 @@ class MyBookingListActivity :
         itemSpacing = resources.getDimensionPixelSize(R.dimen.booking_list_spacing)
         currentYearMonth = getFormat("yyyy-MM-dd").format(Date()) ?: ""
 
-        getToolBar()?.setCenterText(getString(R.string.my_bookings))
+        toolBar?.setCenterText(getString(R.string.my_bookings))
         binding.ivBackToTop.setOnClickListener {
             binding.recyclerBooking.smoothScrollToPosition(0)
         }
@@ -69,25 +69,25 @@ class MyBookingListActivity :
         // every picker opening.
         val todayArray = intArrayOf(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, 1)
 
-        binding.tvMoreCalendar.singleClick {
+        binding.tvMoreCalendar.onDebouncedClick {
             showDatePicker(todayArray)
         }
 
-        viewModel.dateFilters.observe(this) { tags ->
+        viewModel.getDateFilters().observe(this) { tags ->
             calendarTagAdapter?.replaceItems(tags)
             // New filter tags always start with no selection.
             calendarTagAdapter?.clearSelection()
         }
 
         viewModel.loadMonth(currentYearMonth, binding.ctMyself.isChecked, true)
-        viewModel.bookingItems.observe(this) { bookings ->
+        viewModel.getBookingItems().observe(this) { bookings ->
             val noBookingText = if (viewModel.selectedTags.isEmpty()) {
                 getString(R.string.my_bookings_empty_title) + " \n " + getString(R.string.my_bookings_empty_hint)
             } else {
                 getString(R.string.my_bookings_no_content_yet)
             }
-            bookingAdapter?.submitItems(bookings, noBookingText)
-            binding.recyclerBooking.completeRefresh(loadDelay)
+            bookingAdapter?.submitItems(bookings.toMutableList(), noBookingText)
+            binding.recyclerBooking.refreshComplete(loadDelay)
             // If the list was scrolled far enough to show the back-to-top button, new results
             // scroll it back to the top.
             if (binding.ivBackToTop.isShown) {
@@ -101,7 +101,7 @@ class MyBookingListActivity :
             viewModel.applyTagFilter(binding.ctMyself.isChecked)
             AnalyticsUtil.logTrackEvent(
                 "click",
-                mapOf(
+                hashMapOf(
                     "feature" to "my_bookings", "screen_name" to "my_bookings",
                     "object" to "only_me"
                 )
@@ -123,7 +123,7 @@ class MyBookingListActivity :
 
     private fun refreshBookings() {
         val format = getFormat("yyyy-MM")
-        val parseMillis = format.parseMillis(currentYearMonth)
+        val parseMillis = parseMillis(format, currentYearMonth)
         val now = getNowMillis("yyyy-MM")
         if (parseMillis != null) {
             // The selected month is compared with the current month. An earlier month sets the
@@ -149,7 +149,7 @@ class MyBookingListActivity :
     }
 
     private fun updateCurrentMonth(date: String) {
-        val parseMillis = getDayFormat().parseMillis(date)
+        val parseMillis = parseMillis(getDayFormat(), date)
         // Only the exact value "en_US" gets the English month pattern. Every other language uses
         // the Chinese pattern.
         val pattern = if (languageType == "en_US") {
@@ -162,10 +162,10 @@ class MyBookingListActivity :
         // is updated only after the reload has been requested.
         currentYearMonth = date
         refreshBookings()
-        binding.tvMoreCalendar?.text = pattern.formatMillis(parseMillis)
+        binding.tvMoreCalendar?.text = formatMillis(pattern, parseMillis)
     }
 
-    private fun getRxViewModel(): RxViewModel = rxViewModel
+    private fun getRxViewModel(): RxViewModel = rxViewModelLazy
 
     private fun initBookingRecyclerView() {
         bookingAdapter = MyBookingAdapter()
@@ -210,8 +210,8 @@ class MyBookingListActivity :
     private fun initTagRecyclerView() {
         calendarTagAdapter = CalendarTagFilterAdapter().apply {
             // Stores the new tag selection, then re-filters using the current only-me state.
-            this.setSelectionListener { selectedTags ->
-                viewModel.setSelectedTags(selectedTags)
+            this.selectionListener = { selectedTags ->
+                viewModel.selectedTags = selectedTags
                 viewModel.applyTagFilter(binding.ctMyself.isChecked)
             }
         }
@@ -274,14 +274,14 @@ class MyBookingListActivity :
                 selectedDate.add(month)
                 // The day is fixed at 1 because only the month is chosen.
                 selectedDate.add(1)
-                val formatDateArray = selectedDate.toIntArray().formatDateArray()
+                val formatDateArray = formatDateArray(selectedDate.toIntArray())
                 if (formatDateArray != null) {
                     updateCurrentMonth(formatDateArray)
                 }
             }
 
             mDatePickerDialog.hideSubtitle()
-            mDatePickerDialog.setTitleText(getString(R.string.my_bookings_select_month))
+            mDatePickerDialog.setTitle(getString(R.string.my_bookings_select_month))
             mDatePickerDialog.hideTimeRange()
             mDatePickerDialog.show()
         }

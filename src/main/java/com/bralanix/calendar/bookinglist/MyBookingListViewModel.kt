@@ -136,6 +136,17 @@ class MyBookingListViewModel(app: Application) : BaseActivityViewModel(app) {
         publishBookings(allBookings)
     }
 
+    /** Where the month being loaded lies against the current one: before it (now) or after it (next). */
+    var monthBeforeNow = false
+        private set
+    var monthAfterNow = false
+        private set
+
+    fun setMonthDirection(now: Boolean = false, next: Boolean = false) {
+        monthBeforeNow = now
+        monthAfterNow = next
+    }
+
     fun loadMonth(
         yearMonth: String,
         bookedForSelfOnly: Boolean,
@@ -152,12 +163,12 @@ class MyBookingListViewModel(app: Application) : BaseActivityViewModel(app) {
         bookingsByDate.clear()
         bookings.clear()
 
-        val date = TimeUtils.i(yearMonth, "yyyy-MM-dd")
-        val month = TimeUtils.e(date, "yyyy-MM")
+        val date = TimeUtils.string2Date(yearMonth, "yyyy-MM-dd")
+        val month = TimeUtils.date2String(date, "yyyy-MM")
 
         val bean = CalendarRequestBean(
             month,
-            dataPageSize = pageSize,
+            size = pageSize,
         )
         dataProvider.fetchBookings(bean, object : DataProviderCallback<ArrayList<BookingModel>>(this) {
             override fun showError(errorMessage: String?) {
@@ -182,13 +193,13 @@ class MyBookingListViewModel(app: Application) : BaseActivityViewModel(app) {
      */
     fun populateFilters() {
         val filters = mutableListOf<CalendarDateFilterModel>()
-        val now = getApp().getString(R.string.my_bookings_now)
+        val now = requireApp().getString(R.string.my_bookings_now)
         filters.add(CalendarDateFilterModel(now, "ONGOING"))
-        val upcoming = getApp().getString(R.string.my_bookings_upcoming)
+        val upcoming = requireApp().getString(R.string.my_bookings_upcoming)
         filters.add(CalendarDateFilterModel(upcoming, "UPCOMING"))
-        val complete = getApp().getString(R.string.my_bookings_completed)
+        val complete = requireApp().getString(R.string.my_bookings_completed)
         filters.add(CalendarDateFilterModel(complete, "COMPLETE"))
-        val canceled = getApp().getString(R.string.my_bookings_cancelled)
+        val canceled = requireApp().getString(R.string.my_bookings_cancelled)
         filters.add(CalendarDateFilterModel(canceled, "CANCELED"))
 
         calendarFilters.value = filters

@@ -19,13 +19,13 @@ data class BookingDataModel(
      * Converted once at construction, using the device's zone at that moment. A later zone change
      * is not reflected.
      */
-    var startTimeInMillis = DateUtil.parseToMillis(
+    var startTimeInMillis = DateUtil.parseDateToMillis(
         bean.startTime,
-        timeZoneId = TimeZone.getDefault().id
+        timezone = TimeZone.getDefault().id
     )
-    var endTimeInMillis = DateUtil.parseToMillis(
+    var endTimeInMillis = DateUtil.parseDateToMillis(
         bean.endTime,
-        timeZoneId = TimeZone.getDefault().id
+        timezone = TimeZone.getDefault().id
     )
     var title = bean.title
     var content = bean.content

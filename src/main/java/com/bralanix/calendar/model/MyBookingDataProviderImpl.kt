@@ -53,7 +53,7 @@ class MyBookingDataProviderImpl : IMyBookingDataProvider {
      * Any language other than zh_CN or zh_TW gets the English icon; zh_TW uses the Hong Kong icon.
      * A null config gives a null URL.
      */
-    private fun resolveIconUrl(bookingCalendarBean: CalendarConfigBean?) = when (DataManager.getInstance().language) {
+    private fun resolveIconUrl(bookingCalendarBean: CalendarConfigBean?) = when (DataManager.instance.getLanguage()) {
         "zh_CN" -> bookingCalendarBean?.iconUrlZhCn
         "zh_TW" -> bookingCalendarBean?.iconUrlZhHk
         else -> bookingCalendarBean?.iconUrlEn

@@ -20,7 +20,7 @@ import com.bralanix.me.R
 class MyQRCodeContainerActivity : CommonActivity() {
 
 
-    private fun initStatusBar() {
+    override fun initStatusBar() {
         ImmersionBar.with(this)
             .transparentStatusBar()
             .fitsSystemWindows(false)

@@ -73,9 +73,9 @@ class MyBookingViewHolder(parent: ViewGroup) :
             "miniapp-pass-detail" -> {
                 // Nothing opens when context is null.
                 context?.let {
-                    val map = HashMap<String, Any?>()
+                    val map = HashMap<String, String?>()
                     map["reservationId"] = refId
-                    startPlayground(it, "miniapp-pass-detail", map)
+                    it.startPlayground("miniapp-pass-detail", map)
                 }
             }
             else -> {
