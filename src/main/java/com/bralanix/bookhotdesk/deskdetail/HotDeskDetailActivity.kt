@@ -130,7 +130,7 @@ class HotDeskDetailActivity :
                     params.putString("reservationId", it)
                     // With CLEAR_TOP, if the main tab is already in the task, the activities above
                     // it are finished, this one included.
-                    Navigator.open(
+                    Navigator.navigate(
                         activity,
                         "/main/tab",
                         params,
@@ -172,7 +172,7 @@ class HotDeskDetailActivity :
         // turns the status-bar font light and records that.
         updateToolBar(0)
         val adapter = object : AbstractAdapter<HotDeskDetailItem>(
-            viewModel.detailItems.value,
+            viewModel.detailItems.value?.toMutableList(),
             BR.item,
             { _ -> R.layout.item_hot_desk_detail }
         ) {}
@@ -183,7 +183,7 @@ class HotDeskDetailActivity :
             setPullRefreshEnabled(false)
             setLoadMoreEnabled(false)
 
-            addFooterView(R.layout.footer_hot_desk_detail, BR.viewModel, viewModel)
+            addFooterView(R.layout.footer_hot_desk_detail, BR.viewModel, this@HotDeskDetailActivity.viewModel)
         }
 
         binding.recyclerView.addOnScrollListener(
@@ -244,7 +244,7 @@ class HotDeskDetailActivity :
                     "companyUuid" to (user.companyRole?.company?.uuid ?: "")
                 )
             )
-            Navigator.open(this@HotDeskDetailActivity, "/miniapp2/playground", bundle)
+            Navigator.navigate(this@HotDeskDetailActivity, "/miniapp2/playground", bundle)
         }
     }
 
@@ -277,7 +277,7 @@ class HotDeskDetailActivity :
     }
 
     override fun bindViewModel() {
-        setToolBar(binding.toolBar)
+        toolBar = binding.toolBar
         // The status bar is transparent and the toolbar is drawn under it. Its top padding is set
         // to the status bar height so its content sits below.
         toolBar?.let {

@@ -23,7 +23,7 @@ class HotDeskDataProviderImpl : IHotDeskDataProvider {
     init {
         // The cast runs at construction and throws ClassCastException if the service registered as
         // "room_service" is not an IRoomService.
-        roomService = Services.instance.getService("room_service") as IRoomService
+        roomService = Services.getService("room_service") as IRoomService
     }
 
     override fun getHotDeskList(
@@ -46,7 +46,7 @@ class HotDeskDataProviderImpl : IHotDeskDataProvider {
                 ServiceErrorHandler.handleError(callback, code, message, data)
             }
         })
-        return roomService.listHotDesks(locationId, date).subscribeWith(observer).disposable
+        return roomService.listHotDesks(locationId ?: "", date ?: "").subscribeWith(observer).disposable!!
     }
 
     override fun getHdOrder(
@@ -65,7 +65,7 @@ class HotDeskDataProviderImpl : IHotDeskDataProvider {
                 ServiceErrorHandler.handleError(callback, code, message, data)
             }
         })
-        return roomService.getHotDeskReservation(uuid).subscribeWith(observer).disposable
+        return roomService.getHotDeskReservation(uuid).subscribeWith(observer).disposable!!
     }
 
     override fun getCreditInfo(
@@ -82,7 +82,7 @@ class HotDeskDataProviderImpl : IHotDeskDataProvider {
                 ServiceErrorHandler.handleError(callback, code, message, data)
             }
         })
-        return roomService.getCredits(locationId).subscribeWith(observer).disposable
+        return roomService.getCredits(locationId).subscribeWith(observer).disposable!!
 
     }
 
@@ -99,7 +99,7 @@ class HotDeskDataProviderImpl : IHotDeskDataProvider {
                 ServiceErrorHandler.handleError(callback, code, message, data)
             }
         })
-        return roomService.cancelHotDeskReservation(uuid).subscribeWith(observer).disposable
+        return roomService.cancelHotDeskReservation(uuid).subscribeWith(observer).disposable!!
 
     }
 
@@ -121,7 +121,7 @@ class HotDeskDataProviderImpl : IHotDeskDataProvider {
             }
         })
 
-        return roomService.reserveHotDesk(map).subscribeWith(observer).disposable
+        return roomService.reserveHotDesk(map).subscribeWith(observer).disposable!!
 
     }
 }
