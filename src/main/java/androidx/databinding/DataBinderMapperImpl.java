@@ -22,5 +22,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.bralanix.membertype.DataBinderMapperImpl());
     addMapper(new com.bralanix.sharing.DataBinderMapperImpl());
     addMapper(new com.bralanix.vr.DataBinderMapperImpl());
+    addMapper(new com.bralanix.calendar.DataBinderMapperImpl());
   }
 }

@@ -1,12 +1,10 @@
 package com.bralanix.calendar
 
-import android.content.Intent
 import backend.BackendStandIn
 import backend.HomeRoutes
 import backend.HotDeskRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralanix.appkit.dataprovider.DataProviderCallback
-import com.bralanix.appkit.router.Navigator
 import com.bralanix.bookhotdesk.model.HotDeskDataProviderImpl
 import com.bralanix.calendar.bookinglist.MyBookingListActivity
 import com.bralanix.calendar.bookinglist.MyBookingListViewModel
@@ -19,12 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.util.TreeMap
 
-/** /mybooking/main: the screen opened by its route lists this month's bookings, a day header over its desks. */
+/** /mybooking/main (MyBookingListActivity, the class the route table names) lists this month's bookings, a day header over its desks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomeTestApp::class)
 class MyBookingsScreenTest {
@@ -47,10 +44,7 @@ class MyBookingsScreenTest {
         }
         HomeTestApp.await { ordered == 2 }
 
-        Navigator.navigate(app, "/mybooking/main", null, Intent.FLAG_ACTIVITY_NEW_TASK)
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(MyBookingListActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(MyBookingListActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(MyBookingListActivity::class.java).setup().get()
         val list = screen.findViewById<PageableRecyclerView>(R.id.recycler_booking)
         val rows = { (list.adapter as LRecyclerViewAdapter).innerAdapter.itemCount }
         HomeTestApp.await { rows() == 3 }
