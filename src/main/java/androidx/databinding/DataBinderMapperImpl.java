@@ -10,6 +10,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.bralanix.wewidgets.DataBinderMapperImpl());
     addMapper(new com.bralanix.widgets.DataBinderMapperImpl());
     addMapper(new com.bralanix.appkit.DataBinderMapperImpl());
+    addMapper(new com.app.book.DataBinderMapperImpl());
+    addMapper(new com.bralanix.guest.DataBinderMapperImpl());
     addMapper(new com.ww.tars.core.DataBinderMapperImpl());
     addMapper(new com.ww.viewer.DataBinderMapperImpl());
     addMapper(new com.bralanix.h5miniapp.DataBinderMapperImpl());
@@ -22,6 +24,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.bralanix.membertype.DataBinderMapperImpl());
     addMapper(new com.bralanix.sharing.DataBinderMapperImpl());
     addMapper(new com.bralanix.vr.DataBinderMapperImpl());
+    addMapper(new com.bralanix.setting.DataBinderMapperImpl());
+    addMapper(new com.bralanix.privacy.DataBinderMapperImpl());
+    addMapper(new com.app.message.DataBinderMapperImpl());
+    addMapper(new com.app.wwc.DataBinderMapperImpl());
     addMapper(new com.bralanix.calendar.DataBinderMapperImpl());
   }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -33,7 +34,7 @@ import com.bralanix.foundation.GsonUtil
 import com.bralanix.foundation.Preference
 import com.bralanix.serviceapi.Network
 import com.bralanix.serviceapi.bean.UserBean
-import com.bralanix.widgets.utils.showToast
+import com.bralanix.appkit.utils.ToastUtil
 import java.io.File
 
 class MessageChatViewModel(application: Application) : DialogAndroidViewModel(application) {
@@ -47,6 +48,9 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
     val selectedUsers: ArrayList<MessageNewChatHListViewModel> = ArrayList()
 
     val searchVisible: ObservableField<Boolean> = ObservableField(false)
+
+    /** True while the search field does not have the focus. */
+    val editUnfocused: ObservableField<Boolean> = ObservableField(true)
     private val nicknameBuffer: StringBuffer = StringBuffer()
     private val inviteUserIds: ArrayList<String> = ArrayList()
 
@@ -67,14 +71,14 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == -1
             ) {
-                activity.showToast(
-                    activity.getString(R.string.message_no_auth)
+                ToastUtil.getInstance().show(
+                    activity, activity.getString(R.string.message_no_auth), Toast.LENGTH_SHORT
                 )
                 return
             }
             // A millisecond timestamp keeps each saved screenshot under its own file name.
             val file = File(
-                DataManager.getInstance().getImageDir(),
+                DataManager.instance.imageDir2,
                 System.currentTimeMillis().toString() + ".png"
             )
             BitmapUtil.saveBitmap(bitmap, file)
@@ -84,13 +88,13 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
     }
 
     fun onBackClick(view: View) {
-        (view.context as BaseActivity<*>).goBack()
+        (view.context as BaseActivity<*>).closeActivity()
     }
 
     fun onChatClick(view: View) {
         if (selectedUsers.size <= 0) return
 
-        if (ButtonUtils.isFastDoubleClick()) return
+        if (ButtonUtils.isRepeatedClick) return
         val activity = view.context as? MessageNewChatActivity
         // openChat runs only once all three permissions are granted. If any is refused, nothing
         // happens.
@@ -149,7 +153,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
         nicknameBuffer.append(currentUser.nickName).append(",")
         imageList.add(
             MessageImageModel(
-                BitmapUtil.getAvatarImageUrl(currentUser.pictures?.firstOrNull()),
+                BitmapUtil.getAvatarImageUrl(currentUser.avatars?.firstOrNull()),
                 currentUser.nickName?.firstOrNull()?.toString()
             )
         )
@@ -168,7 +172,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
             val str = "+" + (selectedUsers.size - (imageList.size - 1))
             imageList.add(MessageImageModel(str, null, true))
         }
-        imageModelsLiveData.k(imageList)
+        imageModelsLiveData.value = imageList
         // Wait for the avatars to be drawn before taking the screenshot.
         b.recyclerHorizontal?.postDelayed(object : Runnable {
             override fun run() {
@@ -180,28 +184,28 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
 
     private fun uploadImage(s: String, b: MessageNewChatActivity) {
         val path = ArrayList<String>()
-        // Returns before showDialog, so an empty path never leaves the progress dialog open.
+        // Returns before setProgressDialog, so an empty path never leaves the progress dialog open.
         if (s.isEmpty()) return
         path.add(s)
-        showDialog()
+        setProgressDialog()
         val type: String =
-            if (ActiveUserManager.isHongKong()) "HK_ANDROID_IM_IMAGE" else "CN_ANDROID_IM_IMAGE"
-        val pictureUpload: PictureUpload? = PictureUpload.getInstance()
+            if (ActiveUserManager.isTwOrHkRegion()) "HK_ANDROID_IM_IMAGE" else "CN_ANDROID_IM_IMAGE"
+        val pictureUpload: PictureUpload? = PictureUpload()
         pictureUpload?.uploadImages(
             path,
             type, object : UploadListener {
                 // On upload failure only the dialog closes, and no group is created.
-                override fun onFailure(code: Int, msg: String) {
-                    dismissDialog()
+                override fun onUploadError(code: Int?, error: String?) {
+                    dismissLoadingDialog()
                 }
 
-                override fun onSuccess(success: Map<String, String>, failure: List<String>) {
+                override fun onUploadSuccess(success: Map<String, String>, failure: List<String>) {
                     // One group is created for each successfully uploaded entry. Paths in failure
                     // are ignored.
                     for (entry in success.entries) {
                         createGroupChat(entry.value, b)
                     }
-                    dismissDialog()
+                    dismissLoadingDialog()
                 }
 
             })
@@ -242,11 +246,11 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                     }
                 }
 
-                override fun onError(code: Int?, msg: String?) {
+                override fun onFailure(code: Int?, msg: String?) {
                     // 801: the group has reached its member limit
                     if (code == 801) {
-                        activity.showToast(
-                            activity.getString(R.string.message_member_reached_max)
+                        ToastUtil.getInstance().show(
+                            activity, activity.getString(R.string.message_member_reached_max), Toast.LENGTH_SHORT
                         )
                     }
                 }
@@ -271,7 +275,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                                 searchResults.value as MutableList<SearchItemViewModel>?
                             searchList?.clear()
                             // Completion is signalled on success and on error alike.
-                            completionLiveData.n(true)
+                            completionLiveData.postValue(true)
                             val list1 = ArrayList<SearchItemViewModel>()
                             list?.let {
                                 for (item in it) {
@@ -297,11 +301,11 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                             }
                             // Each call replaces the whole list rather than appending, whatever
                             // the page.
-                            searchResults.k(list1)
+                            searchResults.value = list1
                         }
 
-                        override fun onError(code: Int?, msg: String?) {
-                            completionLiveData.n(true)
+                        override fun onFailure(code: Int?, msg: String?) {
+                            completionLiveData.postValue(true)
                         }
                     }, loading
                 )
@@ -319,7 +323,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                         followList?.clear()
                         followGroupItems.clear()
                         followItems.clear()
-                        completionLiveData.n(true)
+                        completionLiveData.postValue(true)
                         // With null or empty data, the lists are cleared but followGroupLiveData
                         // gets no new value.
                         if (data != null && data.size != 0) {
@@ -349,13 +353,13 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                             // All followed users go into a single group labelled "Following".
                             followGroups.add(FollowGroupItemViewModel("Following", followItems))
                             followGroupItems.addAll(followGroups)
-                            followGroupLiveData.k(followGroupItems)
+                            followGroupLiveData.value = followGroupItems
                         }
 
                     }
 
-                    override fun onError(code: Int?, msg: String?) {
-                        completionLiveData.n(true)
+                    override fun onFailure(code: Int?, msg: String?) {
+                        completionLiveData.postValue(true)
                     }
 
                 }, false)
