@@ -30,5 +30,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.bralanix.privacy.DataBinderMapperImpl());
     addMapper(new com.app.message.DataBinderMapperImpl());
     addMapper(new com.app.wwc.DataBinderMapperImpl());
+    addMapper(new com.bralanix.calendar.DataBinderMapperImpl());
   }
 }
