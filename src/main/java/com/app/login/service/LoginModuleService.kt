@@ -29,8 +29,6 @@ class LoginModuleService : ILoginModuleService {
 
     override fun getUserId(): String = ActiveUserManager.getUser()?.id ?: ""
 
-    override fun getUserName(): String = ActiveUserManager.getUser()?.nickName ?: ""
-
     override fun getUserPhone(): String? = ActiveUserManager.getUser()?.mobile
 
     override fun getLoginToken(): String {
@@ -55,7 +53,7 @@ class LoginModuleService : ILoginModuleService {
         return "inputEmailIntentType"
     }
 
-    fun getLoginMainPath(): String {
+    override fun getLoginMainPath(): String {
         return "/login/main"
     }
 

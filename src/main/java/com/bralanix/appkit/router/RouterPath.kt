@@ -59,7 +59,7 @@ object RouterPath {
 
     val loginToken: String?
         @JvmName("loginTokenValue") get() {
-            return loginService?.getUserName()
+            return loginService?.getLoginMainPath()
         }
 
     @get:JvmName("keyCardServiceValue")

@@ -7,7 +7,7 @@ interface ILoginModuleService : IProvider {
 
     fun getUserId(): String
 
-    fun getUserName(): String
+    fun getLoginMainPath(): String
 
     fun getUserPhone(): String?
 

@@ -15,5 +15,6 @@ public class TestMyApplication extends MyApplication {
         // hand out an earlier test's application.
         Utils.init(this);
         super.onCreate();
+        ARouterHost.groupProviders();
     }
 }

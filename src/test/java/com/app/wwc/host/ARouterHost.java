@@ -3,6 +3,10 @@ package com.app.wwc.host;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.commons.ClassRemapper;
@@ -32,6 +36,10 @@ import java.util.jar.JarFile;
  * pointing at androidx into the test class folder, which comes first on the class path.</li>
  * </ul>
  * Both run from TestMyApplication.onCreate, before ARouter.init.
+ * <p>{@link #groupProviders}, run after MyApplication.onCreate: a module whose screens are not all in the build yet has its providers
+ * table in, but not its group table (which names those screens); this hands ARouter, after init,
+ * the provider's own RouteMeta from that generated providers table as its group, so
+ * build(path).navigation() finds the service.
  */
 public final class ARouterHost {
     private static final String ROUTES = "com/alibaba/android/arouter/routes";
@@ -47,6 +55,31 @@ public final class ARouterHost {
             seed(context);
         } catch (Exception e) {
             throw new IllegalStateException("ARouter set-up failed", e);
+        }
+    }
+
+    public static void groupProviders() {
+        try {
+            Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+            java.lang.reflect.Field groupsField = warehouse.getDeclaredField("groupsIndex");
+            java.lang.reflect.Field routesField = warehouse.getDeclaredField("routes");
+            groupsField.setAccessible(true);
+            routesField.setAccessible(true);
+            Map<?, ?> groups = (Map<?, ?>) groupsField.get(null);
+            Map<?, ?> routes = (Map<?, ?>) routesField.get(null);
+            Map<String, RouteMeta> providers = new HashMap<>();
+            for (String name : tableNames()) {
+                if (name.contains("$$Providers$$")) {
+                    ((IProviderGroup) Class.forName(name).getConstructor().newInstance()).loadInto(providers);
+                }
+            }
+            for (RouteMeta meta : providers.values()) {
+                if (!groups.containsKey(meta.getGroup()) && !routes.containsKey(meta.getPath())) {
+                    ARouter.getInstance().addRouteGroup(atlas -> atlas.put(meta.getPath(), meta));
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("ARouter provider groups failed", e);
         }
     }
 
@@ -79,6 +112,16 @@ public final class ARouterHost {
     }
 
     static void seed(Context context) throws Exception {
+        TreeSet<String> names = tableNames();
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", names)
+                .putString("LAST_VERSION_NAME", info.versionName)
+                .putInt("LAST_VERSION_CODE", info.versionCode)
+                .commit();
+    }
+
+    private static TreeSet<String> tableNames() throws Exception {
         TreeSet<String> names = new TreeSet<>();
         Enumeration<URL> dirs = ARouterHost.class.getClassLoader().getResources(ROUTES);
         while (dirs.hasMoreElements()) {
@@ -96,12 +139,7 @@ public final class ARouterHost {
                 }
             }
         }
-        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-                .putStringSet("ROUTER_MAP", names)
-                .putString("LAST_VERSION_NAME", info.versionName)
-                .putInt("LAST_VERSION_CODE", info.versionCode)
-                .commit();
+        return names;
     }
 
     private static void addName(TreeSet<String> names, String path) {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,6 +69,25 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("No activity class for " + intent, e);
         }
+    }
+
+    /**
+     * A first start asks to accept the privacy policy (backend stand-in's agreement): waits up to
+     * 3 s for that dialog, then ticks its box and taps confirm as the user would.
+     */
+    public AppDriver agreeToTerms() {
+        for (int t = 0; t < 30; t++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View confirm = dialog != null && dialog.isShowing()
+                    ? dialog.findViewById(com.peldevio.hubapp.R.id.btn_privacy_confirm) : null;
+            if (confirm != null) {
+                dialog.findViewById(com.peldevio.hubapp.R.id.ctv_privacy_agree).performClick();
+                confirm.performClick();
+                return this;
+            }
+            run(100);
+        }
+        return this;
     }
 
     /** Lets millis of app time pass, starting each activity the app asks for on the way. */

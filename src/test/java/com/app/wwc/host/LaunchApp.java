@@ -20,7 +20,7 @@ import backend.BackendStandIn;
 /**
  * The README's start command: {@code mvn -B test -Dtest=LaunchApp [-Droute=/support/main]}.
  * Starts the backend stand-in on loopback (hub.backend.url), launches the manifest's launcher
- * (MyApplication, then MainActivity), lets it run past the splash, prints the screen it reached with
+ * (MyApplication, then MainActivity), lets it run past the splash (accepting the privacy policy), prints the screen it reached with
  * its texts and writes target/screenshots/<Activity>.png. With -Droute it then opens that route from
  * the running app through ARouter, as Navigator does, and does the same for that screen.
  */
@@ -41,7 +41,9 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        AppDriver driver = new AppDriver().launch().run(6000);
+        // 3 s reach the next screen; past ~6 s the Umeng APM SDK's config retries (errlog.umeng.com,
+        // unreachable here) have opened so many TLS sockets that the process runs out of file handles.
+        AppDriver driver = new AppDriver().launch().agreeToTerms().run(3000);
         report(driver);
         String route = System.getProperty("route");
         if (route != null && !route.isEmpty()) {

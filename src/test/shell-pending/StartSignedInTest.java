@@ -1,17 +1,13 @@
 package com.app.wwc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.app.wwc.host.AppDriver;
-import com.bralanix.widgets.upgrade.UpdateFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -25,11 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendStandIn;
-import backend.ShellRoutes;
 
-/** The start: MyApplication, the splash, the version check and where MainActivity goes next. */
+/** The start, signed in (waits on TabActivity, /main/tab): the tabs, and a notice intent's path. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartSignedInTest {
 
     @BeforeClass
     public static void startBackend() {
@@ -60,25 +55,10 @@ public class StartTest {
     }
 
     @Test
-    public void signedOutWithTheSameVersionGoesOnToLogin() {
-        AppDriver driver = new AppDriver().launch().run(6000);
-        assertEquals("LoginActivity", driver.current().getClass().getSimpleName());
-    }
-
-    @Test
     public void signedInGoesToTheTabs() {
         signIn();
-        AppDriver driver = new AppDriver().launch().run(6000);
+        AppDriver driver = new AppDriver().launch().agreeToTerms().run(6000);
         assertEquals("TabActivity", driver.current().getClass().getSimpleName());
-    }
-
-    @Test
-    public void aNewerVersionShowsTheUpgradeDialogAndWaits() {
-        ShellRoutes.INSTANCE.release("1", 2, "Faster start", false);
-        AppDriver driver = new AppDriver().launch().run(6000);
-        assertEquals(MainActivity.class, driver.current().getClass());
-        assertNotNull(((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof UpdateFragment).findFirst().orElse(null));
     }
 
     @Test
@@ -87,7 +67,7 @@ public class StartTest {
         Context app = RuntimeEnvironment.getApplication();
         Intent notice = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 .putExtra("path", "/web/view").putExtra("url", "about:blank");
-        AppDriver driver = new AppDriver().start(notice).run(3000);
+        AppDriver driver = new AppDriver().start(notice).agreeToTerms().run(3000);
         List<String> names = names(driver);
         assertTrue(names.toString(), names.indexOf("TabActivity") > 0);
         assertEquals("WebViewActivity", driver.current().getClass().getSimpleName());

@@ -1,0 +1,54 @@
+package com.app.wwc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.wwc.host.AppDriver;
+import com.bralanix.widgets.upgrade.UpdateFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendStandIn;
+import backend.ShellRoutes;
+
+/** The start, signed out: MyApplication, the splash, the version check, then the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Before
+    public void freshBackend() {
+        BackendStandIn.reset();
+    }
+
+    @Test
+    public void signedOutWithTheSameVersionGoesOnToLogin() {
+        AppDriver driver = new AppDriver().launch().agreeToTerms().run(6000);
+        assertEquals("LoginActivity", driver.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpgradeDialogAndWaits() {
+        ShellRoutes.INSTANCE.release("1", 2, "Faster start", false);
+        AppDriver driver = new AppDriver().launch().agreeToTerms().run(6000);
+        assertEquals(MainActivity.class, driver.current().getClass());
+        assertNotNull(((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UpdateFragment).findFirst().orElse(null));
+    }
+}
