@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.wwc.host.AppDriver;
 import com.bralanix.widgets.upgrade.UpdateFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,16 +38,30 @@ public class StartTest {
         BackendStandIn.reset();
     }
 
+    /**
+     * Past the privacy policy the Umeng APM SDK keeps retrying its unreachable config server, and
+     * each failed TLS socket holds file handles until collected: runs stop early and the handles
+     * are freed between cases, so later classes can still open files.
+     */
+    @After
+    public void freeHandles() {
+        System.gc();
+        System.runFinalization();
+    }
+
     @Test
     public void signedOutWithTheSameVersionGoesOnToLogin() {
-        AppDriver driver = new AppDriver().launch().agreeToTerms().run(6000);
+        AppDriver driver = new AppDriver().launch().agreeToTerms();
+        for (int t = 0; t < 12 && !"LoginActivity".equals(driver.current().getClass().getSimpleName()); t++) {
+            driver.run(500);
+        }
         assertEquals("LoginActivity", driver.current().getClass().getSimpleName());
     }
 
     @Test
     public void aNewerVersionShowsTheUpgradeDialogAndWaits() {
         ShellRoutes.INSTANCE.release("1", 2, "Faster start", false);
-        AppDriver driver = new AppDriver().launch().agreeToTerms().run(6000);
+        AppDriver driver = new AppDriver().launch().agreeToTerms().run(3000);
         assertEquals(MainActivity.class, driver.current().getClass());
         assertNotNull(((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UpdateFragment).findFirst().orElse(null));
