@@ -14,6 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -107,6 +112,22 @@ public final class AppDriver {
             }
         }
         return this;
+    }
+
+    /**
+     * Opens a route from the running app the way Navigator does (ARouter, from the screen on top):
+     * an activity comes up through {@link #run}; a fragment is hosted in the screen on top.
+     * Returns what ARouter navigated to (the fragment or provider; null for an activity).
+     */
+    public Object open(String route) {
+        Activity from = current();
+        Object target = ARouter.getInstance().build(route).navigation(from != null ? from : app);
+        if (target instanceof Fragment && from instanceof AppCompatActivity) {
+            ((AppCompatActivity) from).getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, (Fragment) target, route).commitNow();
+        }
+        run(1000);
+        return target;
     }
 
     /** The screen on top: the last started activity that has not finished. */

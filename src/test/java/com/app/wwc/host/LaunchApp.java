@@ -2,11 +2,6 @@ package com.app.wwc.host;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,23 +36,15 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        // 3 s reach the next screen; past ~6 s the Umeng APM SDK's config retries (errlog.umeng.com,
-        // unreachable here) have opened so many TLS sockets that the process runs out of file handles.
+        // 3 s reach the next screen.
         AppDriver driver = new AppDriver().launch().agreeToTerms().run(3000);
         report(driver);
         String route = System.getProperty("route");
         if (route != null && !route.isEmpty()) {
-            report(open(driver, driver.current(), route));
+            driver.open(route);
+            driver.run(2000);
+            report(driver);
         }
-    }
-
-    private static AppDriver open(AppDriver driver, Activity from, String route) {
-        Object target = ARouter.getInstance().build(route).navigation(from);
-        if (target instanceof Fragment && from instanceof AppCompatActivity) {
-            ((AppCompatActivity) from).getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, (Fragment) target, route).commitNow();
-        }
-        return driver.run(3000);
     }
 
     private static void report(AppDriver driver) throws Exception {
