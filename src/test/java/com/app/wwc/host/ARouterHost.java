@@ -51,6 +51,7 @@ public final class ARouterHost {
 
     public static void prepare(Context context) {
         try {
+            freshProcess();
             jetify();
             seed(context);
         } catch (Exception e) {
@@ -81,6 +82,23 @@ public final class ARouterHost {
         } catch (Exception e) {
             throw new IllegalStateException("ARouter provider groups failed", e);
         }
+    }
+
+    /**
+     * A device starts each run in a fresh process; here ARouter's static state (its init flag, the
+     * route warehouse, the context it starts screens from) would carry an earlier test's application
+     * and tables, so it is set back to that of a process that has not initialised ARouter yet.
+     */
+    static void freshProcess() throws Exception {
+        for (String name : new String[] {"com.alibaba.android.arouter.launcher.ARouter",
+                "com.alibaba.android.arouter.launcher._ARouter"}) {
+            java.lang.reflect.Field hasInit = Class.forName(name).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
     }
 
     static void jetify() throws Exception {
