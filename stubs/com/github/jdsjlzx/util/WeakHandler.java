@@ -7,7 +7,15 @@ import android.os.Looper;
 import android.os.Message;
 
 public class WeakHandler {
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler handler;
+
+    public WeakHandler() {
+        handler = new Handler(Looper.getMainLooper());
+    }
+
+    public WeakHandler(Handler.Callback callback) {
+        handler = new Handler(Looper.getMainLooper(), callback);
+    }
 
     public final boolean post(Runnable r) {
         return handler.post(r);

@@ -77,13 +77,13 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
      * Restored from the value saved by updateDoorTabOnDemand. It defaults to false, so members see
      * no door tab until the door service reports.
      */
-    private var showDoorOpenIcon: Boolean = WWKV.get("isShowDoorOpenIcon", false)
+    private var showDoorOpenIcon: Boolean = WWKV.get("isShowDoorOpenIcon", false) ?: false
     private val viewModel by lazy {
         ViewModelProviders.of(this).get(MainTabViewModel::class.java)
     }
     private val tabModels: ArrayList<TabModel> = arrayListOf()
 
-    override fun initListener() = Unit
+    fun initListener() = Unit
 
     override val layoutId: Int
         get() = R.layout.activity_tab
@@ -91,11 +91,11 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
     override fun initData() {
         currentUser = ActiveUserManager.getUser()
         if (currentUser != null) {
-            AnalyticsUtil.signInProfile(currentUser?.id ?: "", HashMap<String, String?>().apply {
-                this["nick_name"] = currentUser!!.nickName
-                this["email"] = currentUser!!.email
-                this["user_mobile"] = currentUser!!.mobile
-                this["user_id"] = currentUser!!.id
+            AnalyticsUtil.signInProfile(currentUser?.id ?: "", HashMap<String, String>().apply {
+                this["nick_name"] = currentUser!!.nickName ?: ""
+                this["email"] = currentUser!!.email ?: ""
+                this["user_mobile"] = currentUser!!.mobile ?: ""
+                this["user_id"] = currentUser!!.id ?: ""
             })
         }
         registerJPushAlias()
@@ -103,13 +103,13 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
         viewModel.syncActiveUserFlags()
         viewModel.initFeatureGating(currentUser?.uuid)
         fetchUserData()
-        rxViewModel.toObservable("rx_message").subscribe {
+        rxViewModel.getProcessor("rx_message").subscribe {
             onRxMessage(it)
         }
-        rxViewModel.toMessageObservable("rx_switch_user_type")
+        rxViewModel.getCategoryProcessor("rx_switch_user_type")
             .subscribe { onUserSwitchMessage(it) }
 
-        rxViewModel.toMessageObservable("rx_switch_main_tap")
+        rxViewModel.getCategoryProcessor("rx_switch_main_tap")
             .subscribe { onSwitchToDiscoverMessage(it) }
 
         viewModel.companies.observe(this, {
@@ -141,10 +141,10 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.refresh()
+        viewModel.fetchCompanies()
         updateDoorTabOnDemand()
-        BusinessFlowActivityStackManager.clearStack()
-        viewModel.checkUpdates()
+        BusinessFlowActivityStackManager.clearAll()
+        viewModel.fetchNewestSurveyReminder()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -330,7 +330,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
             gpsLiveData.observe(this, {
                 onGpsUpdateFromDoor(it)
             })
-            RouterPath.getDoorService().openDoor(this)
+            RouterPath.getDoorService().openDoorType(this)
         } else {
             this.startPlaygroundFromActivity("miniapp-reservation-book", null, null, false)
             HomePageTrackEventUtils.trackEvent(TrackType.BOOK_TOUR_NEW)
@@ -479,7 +479,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
                 imgId
             } else {
                 if (imgId is Int) {
-                    ContextCompat.getDrawable(context, imgId)
+                    ContextCompat.getDrawable(this, imgId)
                 } else {
                     null
                 }
@@ -516,11 +516,11 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
     }
 
     private fun onUserSwitchMessage(message: RxMessage) {
-        if (message.type == "rx_home_fragment_switch") {
+        if (message.what == "rx_home_fragment_switch") {
             // Acts only when membership actually flips. It refetches the user first so
             // buildTabModels sees the new access level, then forces a tab rebuild.
-            if (isMember != message.booleanData) {
-                isMember = message.booleanData
+            if (isMember != message.arg1Bool) {
+                isMember = message.arg1Bool
                 RouterPath.getUserService().requestUserInfo {
                     updateDoorTabOnDemand(true)
                     updateStatusBar(binding.viewPager.currentItem)
@@ -530,7 +530,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
     }
 
     private fun onSwitchToDiscoverMessage(message: RxMessage) {
-        if (message.type == "rx_home_fragment_switch_to_discover") {
+        if (message.what == "rx_home_fragment_switch_to_discover") {
             if (binding.viewPager.currentItem != findDiscoverTabIndex()) {
                 binding.viewPager.setCurrentItem(findDiscoverTabIndex())
                 updateStatusBar(binding.viewPager.currentItem)
@@ -562,7 +562,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
      * list and the disabled check both do nothing.
      */
     private fun onCompaniesLoaded(companies: ArrayList<UserCompany>) {
-        if (AppKitConst.isCompanyCheckEnabled()) {
+        if (AppKitConst.isEnabled()) {
             when {
                 companies.size == 1 -> showRemovedCompanyDialog(companies)
                 companies.size > 1 -> showSwitchCompanyDialog(companies)
@@ -579,7 +579,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
                     setListener(object : OnSwitchCompanyDialogConfirmListener {
                         override
                         fun onConfirm(uuid: String) {
-                            viewModel.switchCompany(uuid)
+                            viewModel.selectCompany(uuid)
                         }
                     })
                 }
@@ -595,7 +595,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
                 setListener(object : OnSwitchCompanyDialogConfirmListener {
                     override
                     fun onConfirm(uuid: String) {
-                        viewModel.switchCompany(uuid)
+                        viewModel.selectCompany(uuid)
                     }
                 })
             }
@@ -620,7 +620,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
                             showSystemMessage()
                         }
                     } else {
-                        WWKV.putObject("showSystemMessageInfo", SystemMessageInfo(0, surveyReminders?.uuid))
+                        WWKV.putParcelable("showSystemMessageInfo", SystemMessageInfo(0, surveyReminders?.uuid))
                         showSystemMessage()
                     }
                 }
@@ -636,9 +636,9 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
     private fun updateDoorTabOnDemand(isFreshData: Boolean = false) {
         RouterPath.getDoorService().setDoorStateListener { enable, free ->
             //不是自由到期情况下更新
-            if (!free) {
+            if (free != true) {
                 if (enable != showDoorOpenIcon || isFreshData) {
-                    showDoorOpenIcon = enable
+                    showDoorOpenIcon = enable == true
                     setupTabs()
                     WWKV.putBoolean("isShowDoorOpenIcon", showDoorOpenIcon)
                 }
@@ -682,7 +682,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
         binding.viewSystemMessage.snackbarLayoutClose.setOnClickListener {
             hideSystemMessage()
             loadSystemMessageInfo().apply {
-                WWKV.putObject("showSystemMessageInfo", SystemMessageInfo(count + 1, uuid))
+                WWKV.putParcelable("showSystemMessageInfo", SystemMessageInfo(count + 1, uuid))
             }
         }
         binding.tabLayout.setBackgroundColor(Color.WHITE)
@@ -695,7 +695,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
         return WWKV.get(
             "showSystemMessageInfo",
             SystemMessageInfo(0, "")
-        )
+        ) ?: SystemMessageInfo(0, "")
     }
 
     /**
@@ -739,7 +739,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
         }
         // 设置Alias
         val alias by Preference("preferenceUserId", "")
-        sendWhatMessage(handler, 1001, alias, 0L)
+        handler.sendWhatMessage(1001, alias, 0L)
     }
 
     /**
@@ -754,7 +754,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
                 isJpush = "true"
             }
             6002// 超时
-            -> sendWhatMessage(handler, 1001, alias!!, 60 * 1000L)
+            -> handler.sendWhatMessage(1001, alias!!, 60 * 1000L)
         }
     }
 

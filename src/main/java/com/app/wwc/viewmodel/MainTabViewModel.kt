@@ -56,7 +56,7 @@ class MainTabViewModel(
     fun fetchCompanies() {
         // AppKitConst.isEnabled acts as a gate. Once a selected company is seen or a company is
         // bound, later calls do nothing.
-        if (!AppKitConst.isEnabled) return
+        if (!AppKitConst.isEnabled()) return
 
         val companiesCallback = object : DataProviderCallback<List<UserCompany>>(this, false) {
             override fun onSuccess(result: List<UserCompany>?) {
@@ -66,7 +66,7 @@ class MainTabViewModel(
                     result.forEach {
                         // Any company with hasSelect closes the gate, but the full list is still
                         // posted.
-                        if (it.hasSelect) AppKitConst.isEnabled = false
+                        if (it.hasSelect) AppKitConst.setEnabled(false)
                         list.add(it)
                     }
                     companiesData.value = list
@@ -86,7 +86,7 @@ class MainTabViewModel(
         val featureFlags = HashMap<String, Boolean>()
 
         // Cached flags are applied first, so gating works before the network answers.
-        FeatureGating.updateFeatures(features)
+        FeatureGating.setFeatureFlags(features)
 
         if (uuid.isNullOrEmpty()) {
             // Without a uuid there is no member to look up, so the account overview is always off.
@@ -94,7 +94,7 @@ class MainTabViewModel(
             // Writes and updates happen only when the flags differ from the stored ones, which
             // avoids redundant preference writes.
             if (featureFlags != features) {
-                FeatureGating.updateFeatures(featureFlags)
+                FeatureGating.setFeatureFlags(featureFlags)
                 features = featureFlags
             }
             return
@@ -115,7 +115,7 @@ class MainTabViewModel(
                 featureFlags["module:/account_overview"] = !TextUtils.isEmpty(name)
 
                 if (featureFlags != features) {
-                    FeatureGating.updateFeatures(featureFlags)
+                    FeatureGating.setFeatureFlags(featureFlags)
                     features = featureFlags
                 }
             }
@@ -128,10 +128,10 @@ class MainTabViewModel(
             override fun onSuccess(result: List<UserCompany>?) {
                 super.onSuccess(result)
                 // Binding a company also closes the fetchCompanies gate.
-                AppKitConst.isEnabled = false
+                AppKitConst.setEnabled(false)
             }
         }
-        addDisposable(settingDataProvider.bindWechatCompany(companyUuid, selectCallback))
+        addDisposable(settingDataProvider.getCompanyList(companyUuid, selectCallback))
     }
 
     @SuppressLint("CheckResult")

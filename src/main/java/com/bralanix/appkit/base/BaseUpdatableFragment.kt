@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bralanix.appkit.R
 import com.bralanix.appkit.databinding.BaseUpdatableLayoutBinding
 import com.bralanix.appkit.utils.TUtil
+import com.bralanix.appkit.widget.UpdatableContainerView
 
 /**
  * A fragment laid out with base_updatable_layout (see BaseUpdatableActivity): its own layout in a
@@ -22,6 +23,14 @@ abstract class BaseUpdatableFragment<SV : ViewDataBinding, VM : BaseUpdatableFra
     protected lateinit var viewModel: VM
     protected lateinit var binding: SV
     protected lateinit var updatableBinding: BaseUpdatableLayoutBinding
+    private var contentContainerView: UpdatableContainerView? = null
+
+    /** The container that pulls to update: the base layout's, unless a subclass sets its own. */
+    fun getContentContainerView() = contentContainerView
+
+    fun setContentContainerView(view: UpdatableContainerView?) {
+        contentContainerView = view
+    }
 
     abstract val layoutId: Int
 
@@ -35,6 +44,7 @@ abstract class BaseUpdatableFragment<SV : ViewDataBinding, VM : BaseUpdatableFra
         binding.lifecycleOwner = viewLifecycleOwner
         updatableBinding.toolBarContainer.visibility = View.GONE
         updatableBinding.toolBar.visibility = View.GONE
+        contentContainerView = updatableBinding.contentContainer
         with(updatableBinding.contentContainer) {
             pullUpdateEnabled = viewModel.isPullUpdateEnabled()
             onPullUpdate = { viewModel.onPullUpdate() }

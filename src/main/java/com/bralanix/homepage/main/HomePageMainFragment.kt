@@ -83,7 +83,7 @@ class HomePageMainFragment :
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, offsetPx: Int) {
         // Only an offset of 0 (fully expanded) counts as expanded. Any scroll into the bar
         // switches the container to its collapsed state.
-        binding.nestedScrollContentContainer.setExpanded(offsetPx >= 0)
+        binding.nestedScrollContentContainer.expanded = offsetPx >= 0
         val fullHeightPxSupply: Float = resources.getDimension(R.dimen.top_view_height_expanded)
         val compactHeightPxLess: Float = resources.getDimension(R.dimen.top_view_height_collapsed)
         val distancePxLess = offsetPx.toFloat()
@@ -152,7 +152,7 @@ class HomePageMainFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.loadInitialData()
+        viewModel.refreshForLogin()
     }
 
     override fun onActivityResult(
@@ -202,24 +202,22 @@ class HomePageMainFragment :
         super.onResume()
         binding.appBar.addOnOffsetChangedListener(this)
         // 刷新对应的开关
-        viewModel.setFunctionVisible(FunctionType.WE_LIFE, viewModel.isWeLifeEnabled())
-        viewModel.setFunctionVisible(
+        viewModel.setNewTag(FunctionType.WE_LIFE, viewModel.isWeLifeNewTagShown())
+        viewModel.setNewTag(
             FunctionType.COOPERATION_INQUIRY,
-            viewModel.isCooperationEnabled()
+            viewModel.isCooperationInquiryNewTagShown()
         )
 
-        viewModel.refreshUserStatus()
+        viewModel.refreshForLogin()
         termsAndConditionsViewModel.requestAgreement(TermsAndConditionsType.PRIVACY_AGREEMENT.name)
 
         // Pass status is refreshed only for users who have access to either pass function.
-        if (viewModel.hasFunctionAccess(FunctionType.PASS, FunctionType.PASS_BOOKING)) {
-            viewModel.refreshPassStatus()
+        if (viewModel.hasSingleTypeMatch(FunctionType.PASS, FunctionType.PASS_BOOKING)) {
+            viewModel.loadPassCount()
         }
     }
 
     override fun initView() {
-        super.initView()
-
         initRecyclerView()
         initFunctionLayout()
 
@@ -233,46 +231,46 @@ class HomePageMainFragment :
             }
 
             fragmentManager
-                .i()
-                .u(R.id.banner_container, this, "/banner/main")
-                .k()
+                .beginTransaction()
+                .replace(R.id.banner_container, this, "/banner/main")
+                .commit()
         }
         Navigator.getFragment("/event/recommend").run {
             fragmentManager
-                .i()
-                .u(R.id.event_container, this, "/event/recommend")
-                .k()
+                .beginTransaction()
+                .replace(R.id.event_container, this, "/event/recommend")
+                .commit()
         }
 
-        viewModel.buildingSelectEvent().observe(this) {
+        viewModel.locationEvent.observe(this) {
             onBuildingSelected(this, it)
         }
-        viewModel.buildingListEvent().observe(this) {
+        viewModel.noLocationEvent.observe(this) {
             onBuildingListEvent(this, it)
         }
-        viewModel.upcomingAllEvent().observe(this) {
+        viewModel.allBookingEvent.observe(this) {
             onUpcomingAllEvent(this, it)
         }
-        viewModel.moreEvent().observe(this) {
+        viewModel.openEvent.observe(this) {
             onMoreEvent(this, it)
         }
-        viewModel.unlockEvent().observe(this) {
+        viewModel.unlockEvent.observe(this) {
             onUnlockEvent(this, it)
         }
-        viewModel.scanPermissionEvent().observe(this) {
+        viewModel.scanQrCodeEvent.observe(this) {
             onScanPermissionEvent(this, it)
         }
-        viewModel.aboutUsEvent().observe(this) {
+        viewModel.aboutUsEvent.observe(this) {
             onAboutUsEvent(this, it)
         }
-        viewModel.switchUserTypeEvent().observe(viewLifecycleOwner) {
+        viewModel.twOrHkFlagLive.observe(viewLifecycleOwner) {
             postSwitchUserType(it)
         }
-        viewModel.functionEvent().observe(this) {
+        viewModel.functionTypeEvent.observe(this) {
             onFunctionEvent(this, it)
         }
-        viewModel.bannersLiveData().observe(this) { onBannersChanged(this, it) }
-        viewModel.eventsLiveData().observe(this) { onEventsChanged(this, it) }
+        viewModel.banners.observe(this) { onBannersChanged(this, it) }
+        viewModel.events.observe(this) { onEventsChanged(this, it) }
         rxViewModel.getCategoryProcessor("rx_building_update_location")
             .subscribe {
                 onBuildingUpdateMessage(this, it)
@@ -280,7 +278,7 @@ class HomePageMainFragment :
         rxViewModel.getCategoryProcessor("rx_scan_qr_code").subscribe {
             onScanQrCodeMessage(this, it)
         }
-        viewModel.flexboxListLiveData().observe(
+        viewModel.functionTools.observe(
             viewLifecycleOwner
         ) {
             onFlexboxListChanged(this, it)
@@ -308,7 +306,7 @@ class HomePageMainFragment :
                     response.content ?: "",
                     response.title ?: ""
                 ) {
-                    termsAndConditionsViewModel.confirmPrivacyAgreement(TermsAndConditionsType.PRIVACY_AGREEMENT.name)
+                    if (it) termsAndConditionsViewModel.signAgreement(response.uuid ?: "")
                 }
             }
         }
@@ -323,8 +321,8 @@ class HomePageMainFragment :
             if (isAdded) {
                 termsAndConditionsViewModel.requestAgreement(TermsAndConditionsType.PRIVACY_AGREEMENT.name)
 
-                if (viewModel.hasFunctionAccess(FunctionType.PASS, FunctionType.PASS_BOOKING)) {
-                    viewModel.refreshPassStatus()
+                if (viewModel.hasSingleTypeMatch(FunctionType.PASS, FunctionType.PASS_BOOKING)) {
+                    viewModel.loadPassCount()
                 }
             }
         }
@@ -335,7 +333,7 @@ class HomePageMainFragment :
         // Starts from the live data's current value, which is null when nothing has been loaded
         // yet.
         val upcomingAdapter = object : AbstractAdapter<Any>(
-            viewModel.upcomingItemsLiveData().value?.toMutableList(),
+            viewModel.upcomingItemList.value?.toMutableList(),
             BR.model,
             { viewType: Int ->
                 if (viewType == 0) R.layout.adapter_upcoming else R.layout.recycler_upcoming_footer
@@ -355,7 +353,7 @@ class HomePageMainFragment :
                 position: Int
             ) {
                 super.onBindViewHolder(holder, position)
-                (holder as DataBindingViewHolder<*>).apply {
+                (holder as DataBindingViewHolder).apply {
                     when (val item = getItems()?.get(position)) {
                         is UpcomingItem -> {
                             binding.root.setOnClickListener { view ->
@@ -387,10 +385,10 @@ class HomePageMainFragment :
                 // app. Unmatched URLs are navigated to directly with args.
                 when (androidUrl) {
                     "/reservation/detail" -> {
-                        fragment.context.navigate("/bookroom/roomreserve/detail", args)
+                        navigate(fragment.context, "/bookroom/roomreserve/detail", args)
                     }
                     "/reservation/desk_history" -> {
-                        fragment.context.navigate("/hotdesk/order", args)
+                        navigate(fragment.context, "/hotdesk/order", args)
                     }
                     "/reservation/register_guest_history" -> {
                         val context = fragment.context ?: return
@@ -399,24 +397,24 @@ class HomePageMainFragment :
                     }
                     "miniapp-meeting-booking-detail" -> {
                         val context = fragment.context ?: return
-                        val params = HashMap<String, Any>()
+                        val params = HashMap<String, String?>()
                         params["uuid"] = item.refId
                         context.startPlayground("miniapp-meeting-booking-detail", params)
                     }
                     "miniapp-pass-detail" -> {
                         val context = fragment.context ?: return
-                        val params = HashMap<String, Any>()
+                        val params = HashMap<String, String?>()
                         params["reservationId"] = item.refId
                         context.startPlayground("miniapp-pass-detail", params)
                     }
                     else -> {
-                        fragment.context.navigate(item.androidUrl, args)
+                        navigate(fragment.context, item.androidUrl, args)
                     }
                 }
             }
 
             private fun onViewAllClick(fragment: HomePageMainFragment, view: View) {
-                fragment.viewModel.onUpcomingMoreClick()
+                fragment.viewModel.requestOpen()
             }
         }
         with(binding.body.upcomingRecyclerView) {
@@ -456,7 +454,7 @@ class HomePageMainFragment :
                 val model = item as FunctionTool
                 adapterBinding.itemModel = model
                 adapterBinding.root.clickWithTrigger {
-                    viewModel.onFunctionClick(model)
+                    viewModel.onFunctionSelected(model.type, null)
                 }
 
                 val layoutParams = FlexboxLayout.LayoutParams(
@@ -481,27 +479,27 @@ class HomePageMainFragment :
                 val args = Bundle().apply {
                     putString("locationId", it)
                 }
-                fragment.context.navigate("/building/detail", args)
+                navigate(fragment.context, "/building/detail", args)
             }
         }
 
         private fun onBuildingListEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
             (event?.getContentIfNotHandled() as Boolean?)?.let {
-                fragment.context.navigate("/building/list")
+                navigate(fragment.context, "/building/list")
             }
         }
 
         private fun onUpcomingAllEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
             // Unlike the other handlers, this runs on every emission without consuming the event's
             // content.
-            fragment.requireContext().openMySchedule()
+            openMySchedule(fragment.requireContext())
             HomePageTrackEventUtils.trackUpcoming("all_upcoming")
         }
 
         private fun onMoreEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
             HomePageTrackEventUtils.trackUpcoming("more")
             // Also runs on every emission, without checking or consuming the event.
-            fragment.context.openMySchedule()
+            openMySchedule(fragment.context)
         }
 
         private fun onUnlockEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
@@ -528,7 +526,7 @@ class HomePageMainFragment :
                 HomePageTrackEventUtils.trackEvent(TrackType.ABOUT_US)
                 val bundle = Bundle()
                 bundle.putString("url", "https://www.company.example/about")
-                fragment.context.navigate("/web/view", bundle)
+                navigate(fragment.context, "/web/view", bundle)
             }
         }
 
@@ -545,28 +543,28 @@ class HomePageMainFragment :
             when (type) {
                 FunctionType.BOOK_ROOM -> {
                     if (
-                        fragment.viewModel.checkAccess(
+                        fragment.viewModel.isMember(
                             fragment.binding.body.flexboxFunctions,
                             "MemberTypeGoRoom"
                         )
                     ) {
                         // Room booking opens even without location info. Desk booking below opens
                         // only when location info exists.
-                        fragment.viewModel.getLocationInfo()?.let {
+                        fragment.viewModel.locationInfo?.let {
                             args.putParcelable("locationInfo", it)
                         }
                         // 跳转
-                        fragment.context.navigate("/bookroom/main", args, true)
+                        navigate(fragment.context, "/bookroom/main", args, true)
                     }
                     // Tracked whether or not the access check passed.
                     HomePageTrackEventUtils.trackEvent(TrackType.BOOK_ROOM)
                 }
                 FunctionType.BOOK_DESK -> {
-                    if (fragment.viewModel.checkAccess(fragment.binding.body.flexboxFunctions)) {
-                        fragment.viewModel.getLocationInfo()?.let {
+                    if (fragment.viewModel.isMember(fragment.binding.body.flexboxFunctions)) {
+                        fragment.viewModel.locationInfo?.let {
                             args.putParcelable("locationInfo", it)
                             // 跳转
-                            fragment.context.navigate("/hotdesk/list", args, true)
+                            navigate(fragment.context, "/hotdesk/list", args, true)
                         }
                     }
                     HomePageTrackEventUtils.trackEvent(TrackType.BOOK_DESK)
@@ -583,40 +581,40 @@ class HomePageMainFragment :
                     HomePageTrackEventUtils.trackEvent(TrackType.SUPPORT)
                 }
                 FunctionType.REGISTER_GUEST -> {
-                    if (fragment.viewModel.checkAccess(fragment.binding.body.flexboxFunctions)) {
-                        fragment.context.openGuestLocation(fragment.viewModel.getLocationInfo())
+                    if (fragment.viewModel.isMember(fragment.binding.body.flexboxFunctions)) {
+                        openGuestLocation(fragment.context, fragment.viewModel.locationInfo)
                     }
                     HomePageTrackEventUtils.trackEvent(TrackType.GUEST)
                 }
                 FunctionType.BENEFIT -> {
                     HomePageTrackEventUtils.trackEvent(TrackType.SERVICE_STORE)
                     args.putString("url", "https://store.company.example/")
-                    fragment.context.navigate("/web/view", args)
+                    navigate(fragment.context, "/web/view", args)
                 }
                 FunctionType.MY_BOOKINGS -> {
-                    fragment.requireContext().openMySchedule()
+                    openMySchedule(fragment.requireContext())
                     HomePageTrackEventUtils.trackEvent(TrackType.MY_BOOKINGS)
                 }
                 FunctionType.RESERVATION_VISIT -> {
-                    fragment.context.openBookTour()
+                    openBookTour(fragment.context)
                 }
                 FunctionType.WE_LIFE -> {
                     // The entry is hidden before the page opens. onResume sets it back from
                     // isWeLifeEnabled().
-                    fragment.viewModel.setWeLifeVisible(false)
-                    fragment.requireActivity().openMallHome()
+                    fragment.viewModel.setWeLifeNewTag(false)
+                    openMallHome(fragment.requireActivity())
                 }
                 FunctionType.COOPERATION_INQUIRY -> {
                     // As with WE_LIFE, onResume restores this from isCooperationEnabled().
-                    fragment.viewModel.setCooperationVisible(false)
-                    fragment.context.openBusinessCooperation()
+                    fragment.viewModel.setCooperationInquiryNewTag(false)
+                    openBusinessCooperation(fragment.context)
                 }
                 FunctionType.PASS -> {
                     HomePageTrackEventUtils.trackEvent(TrackType.PASS)
                     // Opens the pass list only when the label resource is "my passes". Any other
                     // label opens the pass introduction mini app.
                     if (fragment.viewModel.getPassTextRes() == R.string.pass_my_passes) {
-                        fragment.requireActivity().openPassList()
+                        openPassList(fragment.requireActivity())
                     } else {
                         val activity = fragment.requireActivity()
                         activity.startPlaygroundFromActivity("miniapp-pass-introduction", null)
@@ -627,7 +625,7 @@ class HomePageMainFragment :
                     HomePageTrackEventUtils.trackEvent(TrackType.EVENTS_NEW)
                 }
                 FunctionType.MY_BUILDING -> {
-                    fragment.viewModel.openMyBuilding()
+                    fragment.viewModel.onTitleClick()
                     HomePageTrackEventUtils.trackEvent(TrackType.MY_BUILDING_NEW)
                 }
                 FunctionType.MY_ACCOUNT -> {
@@ -646,7 +644,7 @@ class HomePageMainFragment :
                 }
                 FunctionType.CREDIT -> {
                     val context = fragment.requireContext()
-                    context.startPlayground("miniapp-credit-accounts", HashMap<String, Any>())
+                    context.startPlayground("miniapp-credit-accounts", HashMap<String, String?>())
                 }
                 else -> {
                 }
@@ -701,7 +699,7 @@ class HomePageMainFragment :
 
         private fun onBuildingUpdateMessage(fragment: HomePageMainFragment, message: RxMessage) {
             if (message.what == "rx_building_update") {
-                fragment.viewModel.refreshBuildingLocation()
+                fragment.viewModel.reloadLocation()
             }
         }
 
@@ -724,7 +722,7 @@ class HomePageMainFragment :
             refresh: Boolean
         ) {
             if (refresh) {
-                fragment.viewModel.onRefresh()
+                fragment.viewModel.onPullUpdate()
             }
         }
 

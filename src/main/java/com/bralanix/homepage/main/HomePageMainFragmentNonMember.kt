@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.bralanix.appkit.base.BaseAppFragment
 import com.bralanix.appkit.base.CommonActivity
-import com.bralanix.appkit.ext.setClickListener
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.livedata.RefreshHomePageLiveData
 import com.bralanix.appkit.livedata.TermsAndConditionsLiveData
 import com.bralanix.appkit.model.BannerItem
@@ -43,7 +43,6 @@ import com.bralanix.appkit.router.RouterPath
 import com.bralanix.appkit.rx.RxBus
 import com.bralanix.appkit.rx.RxMessage
 import com.bralanix.appkit.rx.RxViewModel
-import com.bralanix.appkit.terms.AcceptPrivacyPolicyCallback
 import com.bralanix.appkit.terms.TermsAndConditionsType
 import com.bralanix.appkit.terms.TermsAndConditionsViewModel
 import com.bralanix.appkit.terms.showAcceptPrivacyPolicyDialog
@@ -111,6 +110,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
 
         initScrollListener()
         initRefreshLayout()
+        subscribeLiveData()
 
         // This tag is the lookup key used when events are pushed into the child's arguments.
         val eventRecommendFragment = Navigator.getFragment("/event/recommend")
@@ -119,12 +119,12 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
             .commit()
     }
 
-    override fun subscribeLiveData() {
-        viewModel.allUpcomingEvent.observe(viewLifecycleOwner) {
+    private fun subscribeLiveData() {
+        viewModel.allBookingEvent.observe(viewLifecycleOwner) {
             openMySchedule(requireContext())
             HomePageTrackEventUtils.trackUpcoming("all_upcoming")
         }
-        viewModel.moreEvent.observe(viewLifecycleOwner) {
+        viewModel.openEvent.observe(viewLifecycleOwner) {
             HomePageTrackEventUtils.trackUpcoming("more")
             openMySchedule(context)
         }
@@ -136,16 +136,16 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
             }
         }
 
-        viewModel.functionsLiveData.observe(viewLifecycleOwner) { functions ->
+        viewModel.functionTools.observe(viewLifecycleOwner) { functions ->
             binding.body.flexboxFunctions.populate(functions)
         }
 
-        viewModel.upcomingLiveData.observe(viewLifecycleOwner) { upcoming ->
+        viewModel.upcomingItemList.observe(viewLifecycleOwner) { upcoming ->
             upcomingAdapter.setItems(upcoming)
             binding.body.upcomingFragment.visibility = if (upcoming.isEmpty()) View.GONE else View.VISIBLE
         }
 
-        viewModel.recommendSpaceLiveData.observe(viewLifecycleOwner) {
+        viewModel.buildingItems.observe(viewLifecycleOwner) {
             binding.body.recommendSpaceFragment.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             // The adapter and edge effect are created on the first emission only. Later emissions
             // just submit the new list.
@@ -168,7 +168,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
             }
         }
 
-        viewModel.bannerLiveData.observe(viewLifecycleOwner) {
+        viewModel.banners.observe(viewLifecycleOwner) {
             // With no banners the content sits 84dp from the top. With banners it sits 320dp down,
             // below the banner container.
             if (it.isNullOrEmpty()) {
@@ -192,7 +192,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                                     .into(holder.imageView)
                                 // The click handler is set on every bind, so a recycled holder
                                 // always reports its current item.
-                                holder.itemView.setClickListener(block = { viewModel.onBannerClick(data) })
+                                holder.itemView.clickWithTrigger(block = { viewModel.onBannerClick(data) })
                             }
                         })
                         // This ties the banner to the view lifecycle, not the fragment's.
@@ -205,13 +205,13 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
         }
 
         // 切换用户类型
-        viewModel.switchUserTypeLiveData.observe(viewLifecycleOwner) {
+        viewModel.twOrHkFlagLive.observe(viewLifecycleOwner) {
             // The switch is sent over RxBus so screens outside this fragment can swap the user
             // type.
             RxBus.getInstance().postMessage("rx_switch_user_type", RxMessage("rx_home_fragment_switch", it))
         }
 
-        viewModel.functionClickEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.functionTypeEvent.observe(viewLifecycleOwner) { event ->
             val bundle = Bundle()
             // A content that was already handled yields null, which matches no branch, so a
             // replayed click does nothing.
@@ -238,10 +238,10 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                 FunctionType.BOOK_DESK -> {
                     // Navigation needs both the auth check and a non-null location. Tracking runs
                     // in every case.
-                    if (viewModel.checkFunctionAuth(binding.body.flexboxFunctions)) {
-                        viewModel.getLocationInfo()?.let {
+                    if (viewModel.isMember(binding.body.flexboxFunctions)) {
+                        viewModel.locationInfo?.let {
                             bundle.putParcelable("locationInfo", it)
-                            context.navigate("/hotdesk/list", bundle)
+                            navigate(context, "/hotdesk/list", bundle)
                         }
                     }
                     HomePageTrackEventUtils.trackEvent(TrackType.BOOK_DESK)
@@ -262,30 +262,30 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                     HomePageTrackEventUtils.trackEvent(TrackType.MY_ACCOUNT)
                 }
                 FunctionType.REGISTER_GUEST -> {
-                    if (viewModel.checkFunctionAuth(binding.body.flexboxFunctions)) {
-                        openGuestLocation(context, viewModel.getLocationInfo())
+                    if (viewModel.isMember(binding.body.flexboxFunctions)) {
+                        openGuestLocation(context, viewModel.locationInfo)
                     }
                     HomePageTrackEventUtils.trackEvent(TrackType.GUEST)
                 }
                 FunctionType.BENEFIT -> {
                     HomePageTrackEventUtils.trackEvent(TrackType.SERVICE_STORE)
                     bundle.putString("url", "https://store.example/")
-                    context.navigate("/web/view", bundle)
+                    navigate(context, "/web/view", bundle)
                 }
                 FunctionType.RESERVATION_VISIT -> openBookTour(context)
                 FunctionType.WE_LIFE -> {
-                    viewModel.updateWeLifeState(false)
+                    viewModel.setWeLifeNewTag(false)
                     openMallHome(requireActivity())
                 }
                 FunctionType.COOPERATION_INQUIRY -> {
-                    viewModel.updateCooperationState(false)
+                    viewModel.setCooperationInquiryNewTag(false)
                     openBusinessCooperation(context)
                 }
                 FunctionType.PASS -> {
                     HomePageTrackEventUtils.trackEvent(TrackType.PASS)
                     // The pass status string decides the flow: with passes the list opens,
                     // otherwise the pass introduction mini-app.
-                    if (viewModel.getPassStatusResId() == R.string.d_teamspace_homescreen_header_view_passes) {
+                    if (viewModel.getPassTextRes() == R.string.d_teamspace_homescreen_header_view_passes) {
                         openPassList(requireActivity())
                     } else {
                         requireActivity().startPlaygroundFromActivity(
@@ -295,7 +295,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                     }
                 }
                 FunctionType.MY_BUILDING -> {
-                    viewModel.onMyBuildingClick()
+                    viewModel.onTitleClick()
                 }
 
                 FunctionType.EVENT -> {
@@ -322,12 +322,14 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                 FunctionType.CREDIT -> {
                     requireContext().startPlayground("miniapp-credit-accounts", hashMapOf())
                 }
+                else -> {
+                }
             }
         }
 
         // This observer is bound to the fragment itself, unlike the others, which use
         // viewLifecycleOwner.
-        viewModel.eventsLiveData.observe(this) {
+        viewModel.events.observe(this) {
             // Every events emission ends the pull-to-refresh, including ones that did not come
             // from a pull, with a 1000 ms delay argument.
             binding.refresh.finishRefresh(1000)
@@ -344,7 +346,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
 
         rxViewModel.getCategoryProcessor("rx_building_update_location").subscribe {
             if (it.what == "rx_building_update") {
-                viewModel.refreshBuildingLocation()
+                viewModel.reloadLocation()
             }
         }
         rxViewModel.getCategoryProcessor("rx_scan_qr_code").subscribe {
@@ -355,35 +357,16 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
         termsAndConditionsViewModel.response.observe(viewLifecycleOwner) { response: TermsAndConditionsResponse? ->
             if (response == null || response.type != TermsAndConditionsType.PRIVACY_AGREEMENT.name || !isAdded || context == null) return@observe
             if (response.show) {
-                showAcceptPrivacyPolicyDialog(
-                    activity = requireActivity() as AppCompatActivity,
-                    content = response.content ?: "",
-                    title = response.title ?: "",
-                    listener = object : AcceptPrivacyPolicyCallback {
-                        override fun accept() {
-                            // Accepting records agreement as true. The explicit path below records
-                            // it as false.
-                            termsAndConditionsViewModel.agreeTermsAndConditions(response, true)
-                        }
-
-                        override fun navigate(postcard: Postcard) {
-                            AppInterceptorUtils.checkModuleTermsAndConditions(
-                                termsAndConditionsViewModel,
-                                postcard
-                            )
-                        }
-
-                        override fun explicit(context: Context) {
-                            termsAndConditionsViewModel.agreeTermsAndConditions(response, false)
-                        }
-                    })
+                (requireActivity() as AppCompatActivity).showAcceptPrivacyPolicyDialog(response.content ?: "", response.title ?: "") {
+                    if (it) termsAndConditionsViewModel.signAgreement(response.uuid ?: "")
+                }
             }
         }
-        RefreshHomePageLiveData.instance.observe(viewLifecycleOwner) {
-            if (it) viewModel.refreshData()
+        RefreshHomePageLiveData.getInstance().observe(viewLifecycleOwner) {
+            if (it) viewModel.onPullUpdate()
         }
 
-        TermsAndConditionsLiveData.instance.observe(viewLifecycleOwner) {
+        TermsAndConditionsLiveData.getInstance().observe(viewLifecycleOwner) {
             // Postcards arriving here are checked against the mall agreement type rather than the
             // privacy one.
             it?.let { postCard -> AppInterceptorUtils.checkModuleTermsAndConditions(
@@ -399,7 +382,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
         super.onActivityCreated(savedInstanceState)
         // Home data loads once per activity creation. Pull-to-refresh and RefreshHomePageLiveData
         // reload it later.
-        viewModel.loadHomeData()
+        viewModel.refreshForLogin()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -416,13 +399,13 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
         super.onResume()
         // Badges are set on every resume before the functions are reloaded, so the grid shows
         // current counts.
-        viewModel.setFunctionBadge(FunctionType.WE_LIFE, viewModel.getWeLifeBadgeCount())
-        viewModel.setFunctionBadge(FunctionType.BOOK_ROOM, viewModel.getBookRoomBadgeCount())
-        viewModel.setFunctionBadge(FunctionType.COOPERATION_INQUIRY, viewModel.getCooperationBadgeCount())
-        viewModel.loadFunctions()
+        viewModel.setNewTag(FunctionType.WE_LIFE, viewModel.isWeLifeNewTagShown())
+        viewModel.setNewTag(FunctionType.BOOK_ROOM, viewModel.isNonMemberBookingRoomNewTagShown())
+        viewModel.setNewTag(FunctionType.COOPERATION_INQUIRY, viewModel.isCooperationInquiryNewTagShown())
+        viewModel.refreshForLogin()
         termsAndConditionsViewModel.requestAgreement(TermsAndConditionsType.PRIVACY_AGREEMENT.name)
-        if (viewModel.isAnyFunctionEnabled(FunctionType.PASS, FunctionType.PASS_BOOKING)) {
-            viewModel.onPassBookingShown()
+        if (viewModel.hasSingleTypeMatch(FunctionType.PASS, FunctionType.PASS_BOOKING)) {
+            viewModel.loadPassCount()
         }
     }
 
@@ -438,8 +421,8 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
             // once it is attached.
             if (isAdded) {
                 termsAndConditionsViewModel.requestAgreement(TermsAndConditionsType.PRIVACY_AGREEMENT.name)
-                if (viewModel.isAnyFunctionEnabled(FunctionType.PASS, FunctionType.PASS_BOOKING)) {
-                    viewModel.onPassBookingShown()
+                if (viewModel.hasSingleTypeMatch(FunctionType.PASS, FunctionType.PASS_BOOKING)) {
+                    viewModel.loadPassCount()
                 }
             }
         }
@@ -451,7 +434,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
     private fun initRefreshLayout() {
         binding.refresh.setEnableRefresh(true)
         binding.refresh.setEnableLoadMore(false)
-        binding.refresh.setOnMultiPurposeListener(object : SimpleMultiListener() {
+        binding.refresh.setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
                 header: RefreshHeader,
                 isDragging: Boolean,
@@ -479,7 +462,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 super.onRefresh(refreshLayout)
-                viewModel.refreshData()
+                viewModel.onPullUpdate()
             }
 
             override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
@@ -550,14 +533,14 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
      */
     private fun initFunctionLayout() {
         binding.body.flexboxFunctions.setFlexListener(object : CustomFlexboxLayout.FlexboxLayoutListener {
-            override fun getView(context: Context, itemModel: Any?): View {
+            override fun createView(context: Context, itemModel: Any?): View {
                 // The view is inflated without a parent. Layout params are assigned explicitly to
                 // the function root below.
                 val root: View = layoutInflater.inflate(R.layout.adapter_function, null, false)
                 val itemBinding = AdapterFunctionBinding.bind(root)
                 val item = itemModel as FunctionTool
                 itemBinding.itemModel = item
-                itemBinding.root.setClickListener(block = { viewModel.onFunctionClick(item) })
+                itemBinding.root.clickWithTrigger(block = { viewModel.onFunctionSelected(item.type, null) })
                 val params = FlexboxLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -573,13 +556,13 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
      * Initialize recycler view
      */
     private fun initRecyclerView() {
-        binding.body.tvAllRecommendSpace.setClickListener(block = {
+        binding.body.tvAllRecommendSpace.clickWithTrigger(block = {
             switchToDiscover(requireContext())
             HomePageTrackEventUtils.trackEvent(TrackType.HOT_SALE_SPACES_ALL)
         })
         val itemMarginInPixels = resources.getDimensionPixelSize(R.dimen.d_teamspace_homescreen_home_spacer_medium)
         upcomingAdapter = object : AbstractAdapter<Any>(
-            viewModel.upcomingLiveData.value?.toMutableList(),
+            viewModel.upcomingItemList.value?.toMutableList(),
             BR.model,
             { viewType: Int -> if (viewType == 0) R.layout.adapter_upcoming else R.layout.adapter_upcoming_empty }
         ) {
@@ -591,7 +574,7 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
 
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
-                val item = (viewHolder as DataBindingViewHolder<*>).binding
+                val item = (viewHolder as DataBindingViewHolder).binding
                 val upcomingItem = getItems()?.get(position)
                 if (upcomingItem is UpcomingItem) {
                     item.root.setOnClickListener {
@@ -603,10 +586,10 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                         // opened as a route with the reservationId bundle.
                         when (upcoming.androidUrl) {
                             "/reservation/detail" -> {
-                                context.navigate("/bookroom/roomreserve/detail", bundle)
+                                navigate(context, "/bookroom/roomreserve/detail", bundle)
                             }
                             "/reservation/desk_history" -> {
-                                context.navigate("/hotdesk/order", bundle)
+                                navigate(context, "/hotdesk/order", bundle)
                             }
                             "/reservation/register_guest_history" -> {
                                 val context = context ?: return@setOnClickListener
@@ -630,14 +613,14 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
                             }
 
                             else -> {
-                                context.navigate(upcoming.androidUrl, bundle)
+                                navigate(context, upcoming.androidUrl, bundle)
                             }
                         }
                     }
                 } else {
                     // The placeholder card forwards clicks to the view model rather than
                     // navigating.
-                    item.root.setOnClickListener { viewModel.onNoUpcomingClick() }
+                    item.root.setOnClickListener { viewModel.requestOpen() }
                 }
             }
         }
@@ -668,14 +651,14 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
     private fun navigateToBookRoom(bundle: Bundle) {
         // The badge state is cleared before the auth check, so it clears even when navigation is
         // refused.
-        viewModel.updateBookRoomState(false)
+        viewModel.setNonMemberBookingRoomNewTag(false)
         // The room flow uses its own auth key. Location info is optional here, unlike the desk
         // flow.
-        if (viewModel.checkFunctionAuth(binding.body.flexboxFunctions, "MemberTypeGoRoom")) {
-            viewModel.getLocationInfo()?.let {
+        if (viewModel.isMember(binding.body.flexboxFunctions, "MemberTypeGoRoom")) {
+            viewModel.locationInfo?.let {
                 bundle.putParcelable("locationInfo", it)
             }
-            requireContext().navigate("/bookroom/main", bundle)
+            navigate(requireContext(), "/bookroom/main", bundle)
         }
         HomePageTrackEventUtils.trackEvent(TrackType.BOOK_ROOM)
     }

@@ -1,6 +1,8 @@
 package com.bralanix.homepage.main
 
 import android.app.Application
+import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -11,7 +13,9 @@ import com.bralanix.appkit.base.ViewEvent
 import com.bralanix.appkit.dataprovider.DataProviderCallback
 import com.bralanix.appkit.model.BannerItem
 import com.bralanix.appkit.model.Event
+import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.router.RouterPath
+import com.ww.tars.core.util.DeepLinkUtils
 import com.bralanix.appkit.utils.DateUtil
 import com.bralanix.foundation.LanContextWrapper
 import com.bralanix.foundation.Preference
@@ -91,6 +95,7 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
     val refreshEvent = MutableLiveData<ViewEvent<Boolean>>()
     val scanQrCodeEvent = MutableLiveData<ViewEvent<Boolean>>()
     val allBookingEvent = MutableLiveData<ViewEvent<Boolean>>()
+    val unlockEvent = MutableLiveData<ViewEvent<Boolean>>()
 
     var selectedIndex = -1
         private set
@@ -385,6 +390,20 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
                 }
             })
         )
+    }
+
+    /** The pass tool's label: "my passes" once loadPassCount found passes, else "view passes". */
+    fun getPassTextRes(): Int =
+        if (functionTools.value?.any { it.type == FunctionType.PASS && it.tagIcon != null } == true) R.string.pass_my_passes
+        else R.string.d_teamspace_homescreen_header_view_passes
+
+    /** A banner was tapped: its link opens as a deep link, or else in the web view. */
+    fun onBannerClick(item: BannerItem) {
+        if (item.targetUrl.isEmpty()) return
+        val context = getApplication<Application>()
+        DeepLinkUtils.handleUri(context, Uri.parse(item.targetUrl)) {
+            Navigator.navigate(context, "/web/view", Bundle().apply { putString("url", item.targetUrl) })
+        }
     }
 
     fun requestShowDialog() {
