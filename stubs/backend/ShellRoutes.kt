@@ -24,6 +24,34 @@ object ShellRoutes : BackendStandIn.Routes {
         release("1", 1, "First release", false)
     }
 
+    /**
+     * The signed-in user (SettingRoutes' one "settingMe"), as users/me answers it: a full-time member
+     * of the first company, or, with member false, a user of no company (their companies removed).
+     */
+    fun signedInUser(member: Boolean): JsonObject {
+        val me = BackendStandIn.store(SettingRoutes.ME).all().first()
+        me.addProperty("uuid", me.get("id").asString)
+        me.addProperty("isFullTime", member)
+        me.addProperty("status", if (member) "active" else "guest")
+        val companies = BackendStandIn.store(SettingRoutes.COMPANIES)
+        if (member) {
+            val company = companies.all().first()
+            me.add("companyRole", JsonObject().apply {
+                addProperty("id", "role-" + company.get("uuid").asString)
+                addProperty("title", "Member")
+                add("company", JsonObject().apply {
+                    addProperty("uuid", company.get("uuid").asString)
+                    addProperty("fullName", company.get("name").asString)
+                })
+            })
+        } else {
+            me.remove("companyRole")
+            companies.clear()
+        }
+        BackendStandIn.store(SettingRoutes.ME).update(me)
+        return me
+    }
+
     /** Publishes a release in the shape of UpdateBean, its apk served next to the backend. */
     fun release(platform: String, version: Int, desc: String, forceUpdate: Boolean): JsonObject {
         val base = System.getProperty(BackendStandIn.URL_PROPERTY) ?: "http://localhost/"

@@ -3,6 +3,7 @@ package com.app.wwc.host;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -46,6 +47,17 @@ public final class ARouterHost {
     private static final String[] SUPPORT_USERS = {
             "com/alibaba/android/arouter/launcher/_ARouter", "com/alibaba/android/arouter/facade/Postcard"};
 
+    /**
+     * What the main tabs open from parts that are not in the build yet, each used only while no route
+     * table offers its path: the door service (asked on every resume), and the pages that the home
+     * and discover tabs host from the community part (empty pages).
+     */
+    private static final RouteMeta[] NOT_IN_YET = {
+            RouteMeta.build(RouteType.PROVIDER, NoDoorService.class, "/door/service", "door", null, -1, Integer.MIN_VALUE),
+            RouteMeta.build(RouteType.FRAGMENT, androidx.fragment.app.Fragment.class, "/event/recommend", "event", null, -1, Integer.MIN_VALUE),
+            RouteMeta.build(RouteType.FRAGMENT, androidx.fragment.app.Fragment.class, "/event/fragment", "event", null, -1, Integer.MIN_VALUE),
+            RouteMeta.build(RouteType.FRAGMENT, androidx.fragment.app.Fragment.class, "/businessneed/board", "businessneed", null, -1, Integer.MIN_VALUE)};
+
     private ARouterHost() {
     }
 
@@ -78,6 +90,14 @@ public final class ARouterHost {
                     ARouter.getInstance().addRouteGroup(atlas -> atlas.put(meta.getPath(), meta));
                 }
             }
+            Map<String, Map<String, RouteMeta>> missing = new HashMap<>();
+            for (RouteMeta meta : NOT_IN_YET) {
+                if (!groups.containsKey(meta.getGroup()) && !routes.containsKey(meta.getPath())
+                        && providers.values().stream().noneMatch(m -> meta.getPath().equals(m.getPath()))) {
+                    missing.computeIfAbsent(meta.getGroup(), g -> new HashMap<>()).put(meta.getPath(), meta);
+                }
+            }
+            missing.values().forEach(group -> ARouter.getInstance().addRouteGroup(atlas -> atlas.putAll(group)));
         } catch (Exception e) {
             throw new IllegalStateException("ARouter provider groups failed", e);
         }

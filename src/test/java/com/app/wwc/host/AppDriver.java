@@ -18,6 +18,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bralanix.appkit.utils.LoginHelper;
+import com.bralanix.foundation.GsonUtil;
+import com.bralanix.serviceapi.bean.LoginBean;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +34,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.ShellRoutes;
 
 /**
  * Runs the app as the device would, for the launcher and the start's tests: starts an activity,
@@ -58,6 +64,19 @@ public final class AppDriver {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Signs a user in as the login flow stores it (LoginHelper.saveLoginInfo with the backend's
+     * user): a full-time member of a company, or (member false) a user of no company.
+     */
+    public AppDriver signIn(boolean member) {
+        JsonObject bean = new JsonObject();
+        bean.add("user", ShellRoutes.INSTANCE.signedInUser(member));
+        bean.addProperty("accessToken", "token-" + member);
+        bean.addProperty("refreshToken", "token-" + member);
+        LoginHelper.INSTANCE.saveLoginInfo(GsonUtil.getGson().fromJson(bean, LoginBean.class));
+        return this;
     }
 
     /** Starts the manifest's launcher activity. */

@@ -1,0 +1,130 @@
+package com.app.wwc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.wwc.host.AppDriver;
+import com.app.wwc.receive.MyReceiver;
+import com.google.android.material.tabs.TabLayout;
+import com.peldevio.hubapp.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendStandIn;
+import cn.jpush.android.api.JPushInterface;
+
+/** The start, signed in: the main tabs (TabActivity, /main/tab), their pages, and notices. */
+@RunWith(RobolectricTestRunner.class)
+public class StartSignedInTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Before
+    public void freshBackend() {
+        BackendStandIn.reset();
+    }
+
+    private static List<String> names(AppDriver driver) {
+        List<String> names = new ArrayList<>();
+        for (Activity activity : driver.screens()) {
+            names.add(activity.getClass().getSimpleName());
+        }
+        return names;
+    }
+
+    private static AppDriver startSignedIn(boolean member) {
+        AppDriver driver = new AppDriver().signIn(member).launch().agreeToTerms();
+        for (int t = 0; t < 16 && !(driver.current() instanceof TabActivity); t++) {
+            driver.run(500);
+        }
+        return driver.run(2000);
+    }
+
+    private static String page(TabActivity tabs) {
+        ViewPager pager = tabs.findViewById(R.id.view_pager);
+        Fragment shown = tabs.getTabModels().get(pager.getCurrentItem()).getFragment();
+        return shown.getClass().getSimpleName() + (shown.isResumed() && shown.getView() != null ? "" : " (not shown)");
+    }
+
+    @Test
+    public void aMemberLandsOnTheFourTabsAndEachTabShowsItsPage() {
+        AppDriver driver = startSignedIn(true);
+        TabActivity tabs = (TabActivity) driver.current();
+        TabLayout tabLayout = tabs.findViewById(R.id.tab_layout);
+        assertEquals(4, tabLayout.getTabCount());
+        assertEquals("HomePageMainFragment", page(tabs));
+        // the home tab shows the backend's bookings of the signed-in member
+        assertTrue(driver.texts().toString(), driver.texts().contains("Room 5A"));
+        String[] pages = {"DiscoverMainFragment", "MessageMainFragment", "MeMainFragment", "HomePageMainFragment"};
+        for (int i = 0; i < pages.length; i++) {
+            tabLayout.getTabAt((i + 1) % 4).getCustomView().performClick();
+            driver.run(500);
+            assertEquals(pages[i], page(tabs));
+        }
+    }
+
+    @Test
+    public void aUserOfNoCompanyGetsTheNonMemberHomeAndTheTourTab() {
+        AppDriver driver = startSignedIn(false);
+        TabActivity tabs = (TabActivity) driver.current();
+        assertEquals("HomePageMainFragmentNonMember", page(tabs));
+        assertEquals(5, tabs.getTabModels().size());
+        assertTrue(tabs.getTabModels().get(2).isNonFragmentTab());
+    }
+
+    @Test
+    public void aPushedNoticeMarksTheMessageTabAndOpeningItOpensTheTabsOnThatTab() {
+        AppDriver driver = startSignedIn(true);
+        TabActivity tabs = (TabActivity) driver.current();
+        Context app = RuntimeEnvironment.getApplication();
+        View dot = ((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView().findViewById(R.id.iv_dot);
+        new MyReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 7));
+        driver.run(300);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+
+        new MyReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtra(JPushInterface.EXTRA_EXTRA,
+                "{\"targetPageInfo\":\"{\\\"androidSign\\\":{\\\"customData\\\":{\\\"data\\\":\\\"/message/notification\\\"}}}\"}"));
+        driver.run(1500);
+        TabActivity opened = (TabActivity) driver.current();
+        assertEquals(3, ((ViewPager) opened.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void aNoticeIntentOpensItsPathAfterTheTabs() {
+        new AppDriver().signIn(true);
+        Context app = RuntimeEnvironment.getApplication();
+        Intent notice = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .putExtra("path", "/web/view").putExtra("url", "about:blank");
+        AppDriver driver = new AppDriver().start(notice).agreeToTerms().run(3000);
+        List<String> names = names(driver);
+        assertTrue(names.toString(), names.indexOf("TabActivity") > 0);
+        assertEquals("WebViewActivity", driver.current().getClass().getSimpleName());
+        assertEquals("about:blank", driver.current().getIntent().getStringExtra("url"));
+    }
+}
