@@ -1,4 +1,6 @@
-// Stands in for the backend endpoint the start (com.app.wwc MainActivity) calls: the newest app version.
+// Stands in for the backend endpoints the start (com.app.wwc MainActivity) and the main tabs
+// (TabActivity, the home page) call: the newest app version, the signed-in user's privileges,
+// survey reminders, location and function links.
 package backend
 
 import com.google.gson.JsonObject
@@ -9,6 +11,10 @@ import com.google.gson.JsonObject
  */
 object ShellRoutes : BackendStandIn.Routes {
     const val APP_VERSIONS = "appVersions"
+    const val PRIVILEGES = "shellPrivileges"
+    const val SURVEY_REMINDERS = "shellSurveyReminders"
+    const val LOCATION = "shellLocation"
+    const val FUNCTION_LINKS = "shellFunctionLinks"
 
     override fun install() {
         BackendStandIn.route("GET", "chinaos/baseService/api/v1/fe/base/version/newest") { call ->
@@ -17,12 +23,55 @@ object ShellRoutes : BackendStandIn.Routes {
                 .filter { it.get("platform")?.asString == platform }
                 .maxByOrNull { it.get("version").asInt })
         }
+        BackendStandIn.route("GET", "chinaos/userService/api/v1/users/me/privileges") {
+            Replies.ok(JsonObject().apply {
+                BackendStandIn.store(PRIVILEGES).all().forEach { add(it.get("key").asString, it.get("granted")) }
+            })
+        }
+        BackendStandIn.route("GET", "chinaos/spaceService/api/v1/fe/survey/reminders") {
+            Replies.ok(BackendStandIn.store(SURVEY_REMINDERS).all().filter { it.get("status")?.asString == "active" })
+        }
+        BackendStandIn.route("GET", "chinaos/userService/api/v1/user/location") {
+            Replies.ok(BackendStandIn.store(LOCATION).all().firstOrNull())
+        }
+        BackendStandIn.route("GET", "chinaos/userService/api/v1/users/me/myFunctionLinks") {
+            Replies.ok(BackendStandIn.store(FUNCTION_LINKS).all())
+        }
     }
 
     /** The installed build (versionCode 1 in the manifest) is the latest release. */
     override fun seed() {
         release("1", 1, "First release", false)
+        mapOf("door.open" to true, "pass.home" to false).forEach { (key, granted) ->
+            BackendStandIn.store(PRIVILEGES).add(JsonObject().apply {
+                addProperty("key", key)
+                addProperty("granted", granted)
+            })
+        }
+        BackendStandIn.store(LOCATION).add(JsonObject().apply {
+            addProperty("id", "loc-bund")
+            addProperty("uuid", "loc-bund")
+            addProperty("name", "Bund Center")
+            addProperty("cityName", "Shanghai")
+            addProperty("cityId", "city-sh")
+            addProperty("address1", "Bund Center, Shanghai")
+        })
+        listOf("meeting_room", "daily_desk", "visitor").forEach {
+            BackendStandIn.store(FUNCTION_LINKS).add(JsonObject().apply { addProperty("code", it) })
+        }
     }
+
+    /** A survey reminder (SurveyRemindersBean); only active ones are listed. */
+    fun addSurveyReminder(uuid: String, createTime: String, caption: String, active: Boolean = true): JsonObject =
+        BackendStandIn.store(SURVEY_REMINDERS).add(JsonObject().apply {
+            addProperty("uuid", uuid)
+            addProperty("createTime", createTime)
+            addProperty("status", if (active) "active" else "closed")
+            addProperty("surveyLink", "https://example.invalid/survey/$uuid")
+            addProperty("reminderCaption", caption)
+            addProperty("reminderButtonText", "Go")
+            addProperty("surveyPageTitle", "Survey")
+        }, "uuid")
 
     /**
      * The signed-in user (SettingRoutes' one "settingMe"), as users/me answers it: a full-time member

@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.bralanix.h5miniapp.DataBinderMapperImpl());
     addMapper(new com.app.login.DataBinderMapperImpl());
     addMapper(new com.bralanix.homepage.DataBinderMapperImpl());
+    addMapper(new com.bralanix.banner.DataBinderMapperImpl());
     addMapper(new com.bralanix.discover.DataBinderMapperImpl());
     addMapper(new com.bralanix.community.DataBinderMapperImpl());
     addMapper(new com.bralanix.announcement.DataBinderMapperImpl());

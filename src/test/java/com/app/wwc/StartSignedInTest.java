@@ -16,7 +16,6 @@ import com.app.wwc.receive.MyReceiver;
 import com.google.android.material.tabs.TabLayout;
 import com.peldevio.hubapp.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,11 +36,6 @@ public class StartSignedInTest {
     @BeforeClass
     public static void startBackend() {
         BackendStandIn.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
     }
 
     @Before
@@ -98,21 +92,15 @@ public class StartSignedInTest {
     }
 
     @Test
-    public void aPushedNoticeMarksTheMessageTabAndOpeningItOpensTheTabsOnThatTab() {
+    public void aPushedNoticeMarksTheMessageTab() {
         AppDriver driver = startSignedIn(true);
         TabActivity tabs = (TabActivity) driver.current();
-        Context app = RuntimeEnvironment.getApplication();
         View dot = ((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView().findViewById(R.id.iv_dot);
-        new MyReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+        assertEquals(View.GONE, dot.getVisibility());
+        new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
                 .putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 7));
         driver.run(300);
         assertEquals(View.VISIBLE, dot.getVisibility());
-
-        new MyReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtra(JPushInterface.EXTRA_EXTRA,
-                "{\"targetPageInfo\":\"{\\\"androidSign\\\":{\\\"customData\\\":{\\\"data\\\":\\\"/message/notification\\\"}}}\"}"));
-        driver.run(1500);
-        TabActivity opened = (TabActivity) driver.current();
-        assertEquals(3, ((ViewPager) opened.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
     @Test

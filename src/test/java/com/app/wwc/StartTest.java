@@ -9,7 +9,6 @@ import com.app.wwc.host.AppDriver;
 import com.bralanix.widgets.upgrade.UpdateFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,11 +25,6 @@ public class StartTest {
     @BeforeClass
     public static void startBackend() {
         BackendStandIn.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
     }
 
     @Before
