@@ -16,6 +16,7 @@ import com.app.wwc.receive.MyReceiver;
 import com.google.android.material.tabs.TabLayout;
 import com.peldevio.hubapp.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,9 +39,18 @@ public class StartSignedInTest {
         BackendStandIn.start();
     }
 
+    private AppDriver driver;
+
     @Before
     public void freshBackend() {
         BackendStandIn.reset();
+    }
+
+    @After
+    public void endRun() {
+        if (driver != null) {
+            driver.close();
+        }
     }
 
     private static List<String> names(AppDriver driver) {
@@ -51,8 +61,8 @@ public class StartSignedInTest {
         return names;
     }
 
-    private static AppDriver startSignedIn(boolean member) {
-        AppDriver driver = new AppDriver().signIn(member).launch().agreeToTerms();
+    private AppDriver startSignedIn(boolean member) {
+        driver = new AppDriver().signIn(member).launch().agreeToTerms();
         for (int t = 0; t < 16 && !(driver.current() instanceof TabActivity); t++) {
             driver.run(500);
         }
@@ -67,7 +77,7 @@ public class StartSignedInTest {
 
     @Test
     public void aMemberLandsOnTheFourTabsAndEachTabShowsItsPage() {
-        AppDriver driver = startSignedIn(true);
+        startSignedIn(true);
         TabActivity tabs = (TabActivity) driver.current();
         TabLayout tabLayout = tabs.findViewById(R.id.tab_layout);
         assertEquals(4, tabLayout.getTabCount());
@@ -84,7 +94,7 @@ public class StartSignedInTest {
 
     @Test
     public void aUserOfNoCompanyGetsTheNonMemberHomeAndTheTourTab() {
-        AppDriver driver = startSignedIn(false);
+        startSignedIn(false);
         TabActivity tabs = (TabActivity) driver.current();
         assertEquals("HomePageMainFragmentNonMember", page(tabs));
         assertEquals(5, tabs.getTabModels().size());
@@ -93,7 +103,7 @@ public class StartSignedInTest {
 
     @Test
     public void aPushedNoticeMarksTheMessageTab() {
-        AppDriver driver = startSignedIn(true);
+        startSignedIn(true);
         TabActivity tabs = (TabActivity) driver.current();
         View dot = ((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView().findViewById(R.id.iv_dot);
         assertEquals(View.GONE, dot.getVisibility());
@@ -109,7 +119,7 @@ public class StartSignedInTest {
         Context app = RuntimeEnvironment.getApplication();
         Intent notice = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 .putExtra("path", "/web/view").putExtra("url", "about:blank");
-        AppDriver driver = new AppDriver().start(notice).agreeToTerms().run(3000);
+        driver = new AppDriver().start(notice).agreeToTerms().run(3000);
         List<String> names = names(driver);
         assertTrue(names.toString(), names.indexOf("TabActivity") > 0);
         assertEquals("WebViewActivity", driver.current().getClass().getSimpleName());

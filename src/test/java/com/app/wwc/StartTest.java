@@ -37,15 +37,20 @@ public class StartTest {
      * each failed TLS socket holds file handles until collected: runs stop early and the handles
      * are freed between cases, so later classes can still open files.
      */
+    private AppDriver driver;
+
     @After
     public void freeHandles() {
+        if (driver != null) {
+            driver.close();
+        }
         System.gc();
         System.runFinalization();
     }
 
     @Test
     public void signedOutWithTheSameVersionGoesOnToLogin() {
-        AppDriver driver = new AppDriver().launch().agreeToTerms();
+        driver = new AppDriver().launch().agreeToTerms();
         for (int t = 0; t < 12 && !"LoginActivity".equals(driver.current().getClass().getSimpleName()); t++) {
             driver.run(500);
         }
@@ -55,7 +60,7 @@ public class StartTest {
     @Test
     public void aNewerVersionShowsTheUpgradeDialogAndWaits() {
         ShellRoutes.INSTANCE.release("1", 2, "Faster start", false);
-        AppDriver driver = new AppDriver().launch().agreeToTerms().run(3000);
+        driver = new AppDriver().launch().agreeToTerms().run(3000);
         assertEquals(MainActivity.class, driver.current().getClass());
         assertNotNull(((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UpdateFragment).findFirst().orElse(null));

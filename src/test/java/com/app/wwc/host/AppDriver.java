@@ -47,6 +47,7 @@ import backend.ShellRoutes;
 public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Activity> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     /**
      * The user allows what the manifest asks for, as when tapping "Allow" on each prompt. Frames come
@@ -89,6 +90,7 @@ public final class AppDriver {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup().visible();
             screens.add(controller.get());
+            controllers.add(controller);
             return this;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("No activity class for " + intent, e);
@@ -147,6 +149,21 @@ public final class AppDriver {
         }
         run(1000);
         return target;
+    }
+
+    /**
+     * Ends the run as a device ends the process: destroys every screen still alive, so what they
+     * registered in app-wide singletons (event bus subscriptions, app-status listeners) is released
+     * and reaches no later test.
+     */
+    public void close() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity activity = controllers.get(i).get();
+            if (!activity.isDestroyed()) {
+                controllers.get(i).pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen on top: the last started activity that has not finished. */
