@@ -13,7 +13,9 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.BackendStandIn;
 
 /**
- * The README's start command: {@code mvn -B test -Dtest=LaunchApp [-Droute=/support/main]}.
+ * The README's start command: {@code mvn -B test -Dtest=LaunchApp [-Dsignin=true] [-Droute=/support/main]}.
+ * With -Dsignin=true a member is signed in first, as the login flow stores it, so the start goes on to
+ * the main tabs.
  * Starts the backend stand-in on loopback (hub.backend.url), launches the manifest's launcher
  * (MyApplication, then MainActivity), lets it run past the splash (accepting the privacy policy), prints the screen it reached with
  * its texts and writes target/screenshots/<Activity>.png. With -Droute it then opens that route from
@@ -36,8 +38,13 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        // 3 s reach the next screen.
-        AppDriver driver = new AppDriver().launch().agreeToTerms().run(3000);
+        // 3 s reach the next screen; signed in (-Dsignin=true), 6 s reach the tabs with the home page loaded.
+        boolean signIn = Boolean.getBoolean("signin");
+        AppDriver driver = new AppDriver();
+        if (signIn) {
+            driver.signIn(true);
+        }
+        driver.launch().agreeToTerms().run(signIn ? 6000 : 3000);
         report(driver);
         String route = System.getProperty("route");
         if (route != null && !route.isEmpty()) {
