@@ -54,7 +54,7 @@ public class StartTest {
         for (int t = 0; t < 12 && !"LoginActivity".equals(driver.current().getClass().getSimpleName()); t++) {
             driver.run(500);
         }
-        assertEquals(                "LoginActivity", driver.current().getClass().getSimpleName());
+        assertEquals("LoginActivity", driver.current().getClass().getSimpleName());
     }
 
     @Test
