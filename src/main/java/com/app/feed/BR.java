@@ -7,6 +7,14 @@ package com.app.feed;
 public class BR {
   public static final int _all = 0;
 
+  public static final int a = _all;
+
+  public static final int c = data;
+
+  public static final int d = group;
+
+  public static final int g = text;
+
   public static final int checkedChangeListener = 50;
 
   public static final int contact = 51;

@@ -21,7 +21,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.feed.R.layout.activity_feed, 1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.feed.R.layout.activity_feed_detail, 2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.feed.R.layout.activity_photo_viewpager, 3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.feed.R.layout.activity_post_feed, 4);
@@ -32,7 +31,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.feed.R.layout.adapter_search_at_group, 9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.feed.R.layout.adapter_search_user_at_item, 10);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.feed.R.layout.fragment_feed_list, 11);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.feed.R.layout.header_business_need, 12);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.feed.R.layout.header_feed_detail, 13);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.feed.R.layout.header_feed_list, 14);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.feed.R.layout.scene_layout_rating, 15);
@@ -51,14 +49,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  1: {
-          // The tag must be exactly "layout/<name>_0". A view whose tag names some other layout
-          // throws rather than falling through.
-          if ("layout/activity_feed_0".equals(tag)) {
-            return new com.app.feed.databinding.ActivityFeedBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_feed is invalid. Received: " + tag);
-        }
         case  2: {
           if ("layout/activity_feed_detail_0".equals(tag)) {
             return new com.app.feed.databinding.ActivityFeedDetailBindingImpl(component, view);
@@ -118,12 +108,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.feed.databinding.FragmentFeedListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_feed_list is invalid. Received: " + tag);
-        }
-        case  12: {
-          if ("layout/header_business_need_0".equals(tag)) {
-            return new com.app.feed.databinding.HeaderBusinessNeedBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for header_business_need is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/header_feed_detail_0".equals(tag)) {

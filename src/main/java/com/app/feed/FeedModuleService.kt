@@ -49,16 +49,16 @@ class FeedModuleService : IFeedModuleService {
         data.forEach {
             // Only the first matching item has its status updated and is returned; null when none
             // match.
-            if (it is FeedItemViewModel && bnid == it.feedId2) {
-                it.setFeedStatus(status)
+            if (it is FeedItemViewModel && bnid == it.feedId) {
+                it.feedStatus = status
                 return it
             }
         }
         return null
     }
 
-    override fun createFeedItem(bean: FeedBean?): Any? {
-        return if (bean != null) FeedItemViewModel(bean) else null
+    override fun createFeedItem(bean: FeedBean): Any {
+        return FeedItemViewModel(bean)
     }
 
     override fun showFeedList(data: MutableList<Any>, bnid: String) {
@@ -67,7 +67,7 @@ class FeedModuleService : IFeedModuleService {
                 return@forEach
             }
 
-            if (bnid == it.feedId2) {
+            if (bnid == it.feedId) {
                 // Returning right after the removal stops the iteration, which would otherwise
                 // fail on a fail-fast list such as ArrayList; only the first match is removed.
                 data.remove(it)
@@ -76,12 +76,11 @@ class FeedModuleService : IFeedModuleService {
         }
     }
 
-    override fun refreshFeedList(list: MutableList<Any>?, item: Any?) {
-        item ?: return
-        list?.forEach {
+    override fun refreshFeedList(list: MutableList<Any>, item: Any) {
+        list.forEach {
             // Nothing is removed unless item is a FeedBean.
             if (it is FeedItemViewModel && item is FeedBean) {
-                if (item.feedId == it.feedId2) {
+                if (item.feedId == it.feedId) {
                     list.remove(it)
                     return
                 }
@@ -89,13 +88,13 @@ class FeedModuleService : IFeedModuleService {
         }
     }
 
-    override fun fetchFeedList(
+    override fun requestFeeds(
         userId: String,
         page: Int,
         toastEnabled: Boolean,
-        lastId:String?,
-        onFetchSuccess: (List<Any>, String?) -> Unit,
-        onFetchError: () -> Unit
+        lastId:String,
+        onFetchSuccess: ((MutableList<Any>, String) -> Unit)?,
+        onFetchError: (() -> Unit)?
     ) {
         val requestBean = UserFeedRequestBean().apply {
             this.feedType = "ALL"
@@ -106,13 +105,13 @@ class FeedModuleService : IFeedModuleService {
             }
         }
 
-        FeedServiceHelper.feedService.getUserFeedList(
+        FeedServiceHelper.getFeedService().getUserFeeds(
             requestBean,
             userId
         )
             .subscribe(SubObserver(object : CallBack<ArrayList<FeedBean>> {
                 override fun onFailure(code: Int?, message: String?) {
-                    onFetchError.invoke()
+                    onFetchError?.invoke()
                 }
 
                 override fun onSuccess(data: ArrayList<FeedBean>?) {
@@ -123,15 +122,15 @@ class FeedModuleService : IFeedModuleService {
                     }
                     // The cursor handed back is the first item's beanId, or null for an empty
                     // page.
-                    onFetchSuccess.invoke(list.toList(), list.firstOrNull()?.beanId)
+                    onFetchSuccess?.invoke(list.toMutableList(), list.firstOrNull()?.beanId ?: "")
                 }
             }, toastEnabled))
     }
 
-    override fun setHolderListener(
+    override fun loadFeedAdapter(
         activity: Activity,
         adapter: SingleAdapter<Any>,
-        hideCallBack: (Boolean) -> Unit,
+        hideCallBack: ((Boolean) -> Unit)?,
         isHideCallBack: () -> Boolean
     ) {
         // One pool is shared by every row's picture grid, so picture views are reused across rows;
@@ -146,16 +145,16 @@ class FeedModuleService : IFeedModuleService {
                 feedBinding.mRecyclerView.setRecycledViewPool(recyclerViewPool)
             }
 
-            override fun onHolderBinding(
+            override fun onBindingBound(
                 binding: ViewDataBinding,
                 data: MutableList<FeedItemViewModel>?,
                 position: Int
             ) {
                 val feedBinding = binding as AdapterFeedItemBinding
                 // Set again on each bind because holders are recycled across items.
-                data?.get(position)?.setFeedCallBack(object : FeedItemViewModel.FeedCallBack {
+                data?.get(position)?.feedCallBack = (object : FeedItemViewModel.FeedCallBack {
                     override fun onVisibilityChanged(isHidden: Boolean) {
-                        hideCallBack.invoke(isHidden)
+                        hideCallBack?.invoke(isHidden)
                     }
 
                     override fun isHidden(): Boolean {
@@ -164,8 +163,8 @@ class FeedModuleService : IFeedModuleService {
                 })
                 feedBinding.mRecyclerView.setGridPictureListener(object :
                     GridRecyclerView.GridPictureListener {
-                    override fun onPictureClick(
-                        pictures: ArrayList<GridPictureItem>?,
+                    override fun showPictureClick(
+                        pictures: ArrayList<GridPictureItem>,
                         position: Int
                     ) {
                         val bundle = Bundle()

@@ -59,7 +59,7 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
      */
     val preJsonId: String by Preference("preferenceUserId", "")
     var translateLanguage: String? = null
-    var content = FeedUtil.buildContentSpannable(data.contentDetails)
+    var content = FeedUtil.buildContentText(data.contentDetails)
 
     init {
         BaseApplication.getAppResources()
@@ -104,7 +104,7 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
                 }
             }
     val likeListener: OnLikeListener = object : OnLikeListener {
-        override fun onLiked(likeButton: LikeButton?) {
+        override fun liked(likeButton: LikeButton?) {
             // Without a network connection the like is not sent, and the count and flag stay as
             // they are.
             if (AppUtil.isNetworkAvailable(likeButton?.context)) {
@@ -112,7 +112,7 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
             }
         }
 
-        override fun onUnliked(likeButton: LikeButton?) {
+        override fun unLiked(likeButton: LikeButton?) {
             if (AppUtil.isNetworkAvailable(likeButton?.context)) {
                 requestLike(likeButton)
             }
@@ -197,9 +197,9 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
         // The count and flag change before the request is sent so the UI reacts at once; onFailure
         // calls toggleLikeState again to put them back.
         toggleLikeState()
-        likeButton?.toggle()
+        likeButton?.playAnimation()
         val body = LikeRequestBean(data.id, "COMMENT")
-        FeedServiceHelper.getCommentService().likeComment(body)
+        FeedServiceHelper.getCommentService().likeAction(body)
                 .subscribe(SubObserver<Boolean>(object : CallBack<Boolean> {
                     override fun onFailure(errorCode: Int?, message: String?) {
                         toggleLikeState()
@@ -215,7 +215,7 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
         // The buffer is local to each call, so labels from earlier translations never pile up.
         val buffer = StringBuffer()
         FeedServiceHelper.getCommentService()
-                .translateComment(data.id, "COMMENT", string)
+                .translate(data.id ?: "", "COMMENT", string ?: "")
                 .subscribe(SubObserver<ArrayList<ContentDetailBean>>(object : CallBack<ArrayList<ContentDetailBean>> {
                     override fun onFailure(errorCode: Int?, message: String?) {
                         buffer.append(BaseApplication.getTopActivity()?.getString(R.string.feed_translate_failed))
@@ -245,7 +245,7 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
                                 .append(buffer.toString(), 0)
                                 .append(" ", R.mipmap.ic_feed_translate)
                                 .build())
-                        translatedText.set(FeedUtil.buildContentSpannable(t))
+                        translatedText.set(FeedUtil.buildContentText(t))
                     }
                 }))
     }
@@ -299,7 +299,7 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
             (view.parent as? ExpandableTextView)?.text?.toString()
         } else (view as TextView).text?.toString()
         val textSize = view.resources.getDimensionPixelSize(R.dimen.feed_popup_text_size)
-        FeedUtil.showTextPopup(view, text, textSize)
+        FeedUtil.showCopyPopup(view, text, textSize)
         // Returns true so the click counts as handled.
         return true
     }
@@ -325,7 +325,7 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
 
     fun showLanguageDialog(view: View) {
         when (val activity = view.context) {
-            is BaseActivity -> {
+            is BaseActivity<*> -> {
                 val list = mutableListOf<DialogColorItem>()
                 list.add(DialogColorItem(activity.getString(R.string.feed_chinese),
                         R.color.feed_normal_text, 0))

@@ -54,11 +54,11 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>() {
         mHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.header_feed_detail, null,
                 false)
         mHeaderBinding.handler = viewModel
-        viewModel.contentLiveData.i(this, Observer { bindExpandableText(it) })
-        viewModel.likeUserPictures.i(this, Observer { bindPictureLayout(it) })
+        viewModel.contentLiveData.observe(this, Observer { bindExpandableText(it) })
+        viewModel.likeUserPictures.observe(this, Observer { bindPictureLayout(it) })
         mHeaderBinding.mRecyclerView.setGridPictureListener(object :
                 GridRecyclerView.GridPictureListener {
-            override fun onPictureClick(pictureItems: ArrayList<GridPictureItem>?, position: Int) {
+            override fun showPictureClick(pictureItems: ArrayList<GridPictureItem>, position: Int) {
                 val bundle = Bundle()
                 // These key names must match the ones the photo viewer reads.
                 bundle.putSerializable("pictures", pictureItems)
@@ -77,22 +77,22 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>() {
         return mHeaderBinding.root
     }
 
-    private fun bindPictureLayout(list: List<GridPictureItem>?) {
+    private fun bindPictureLayout(list: List<String?>?) {
         if (list != null) {
-            mHeaderBinding.pleLayout.setItems(list)
+            mHeaderBinding.pleLayout.loadPhotos(list)
         }
     }
 
     private fun bindExpandableText(spannableStringBuilder: SpannableStringBuilder) {
 
-        mHeaderBinding.etvContent.setTextWithState(spannableStringBuilder, viewModel.mCollapsedStatus.get()!!)
+        mHeaderBinding.etvContent.setTextWithState(spannableStringBuilder, viewModel.expandState.get() ?: true)
     }
 
     private fun handleComment(event: Any?) {
         if (event is FeedCommentAdapterViewModel) {
-            val feedComments = viewModel.comments.f()
+            val feedComments = viewModel.comments.value?.toMutableList()
             feedComments?.remove(event)
-            viewModel.comments.l(feedComments)
+            viewModel.comments.value = feedComments
             viewModel.commentCount.set(feedComments?.size)
             // Deleting the last remaining comment gives a count of 0, so hasComments and myComment
             // both become false.
@@ -155,7 +155,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>() {
         }
     }
 
-    private fun updateComments(comments: MutableList<FeedCommentAdapterViewModel>?) {
+    private fun updateComments(comments: List<FeedCommentAdapterViewModel>?) {
         binding.recyclerView.onDataLoaded(comments)
     }
 
@@ -171,7 +171,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>() {
             val reportFeedId = event.contentIfNotHandled
             val bundle = Bundle()
             bundle.putString("report_feed_id", reportFeedId)
-            Navigator.open(this, "/privacy/report_edit", bundle)
+            Navigator.navigate(this, "/privacy/report_edit", bundle)
         }
     }
 
@@ -194,16 +194,16 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>() {
         val singleAdapter = recyclerAdapter?.innerAdapter as SingleAdapter<FeedCommentAdapterViewModel>
         singleAdapter.setBindingListener(object :
                 AbstractAdapter.OnBindingViewHolderListener<FeedCommentAdapterViewModel> {
-            override fun onViewHolderCreated(binding: ViewDataBinding) {
+            override fun onBindingCreated(binding: ViewDataBinding) {
             }
 
-            override fun onBindViewHolder(binding: ViewDataBinding, list: MutableList<FeedCommentAdapterViewModel>?, position: Int) {
+            override fun onBindingBound(binding: ViewDataBinding, list: MutableList<FeedCommentAdapterViewModel>?, position: Int) {
                 val currentBinding = binding as AdapterFeedDetailCommentBinding
                 // Each bind restores that item's own collapsed state, so a recycled view doesn't
                 // keep the previous item's expansion.
                 val adapterViewModel = list?.get(position) as FeedCommentAdapterViewModel
                 currentBinding.etvContent.setTextWithState(adapterViewModel.content,
-                        adapterViewModel.mCollapsedStatus.get()!!)
+                        adapterViewModel.expandState.get() ?: true)
             }
         })
     }
@@ -226,21 +226,21 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>() {
         // When a feed parcel is passed, its own feedId replaces the "feed_id" extra, so the two
         // can't disagree.
         feed?.run { this@FeedDetailActivity.feedId = feed?.feedId }
-        viewModel.setFeed(feed)
+        viewModel.feed = feed
 
-        rxViewModel.toObservable("COMMENT").subscribe {
+        rxViewModel.getProcessor("COMMENT").subscribe {
             handleComment(it)
         }
-        rxViewModel.toObservable("feedList").subscribe {
+        rxViewModel.getProcessor("feedList").subscribe {
             handleFeedList(it)
         }
         binding.data = viewModel
-        viewModel.setCommentEditText(binding.edComment)
+        viewModel.commentEditText = binding.edComment
     }
 
-    override fun initView() {
-        binding.recyclerView.setUpSingle(viewModel.comments.f(),
-                BR.viewModel,
+    override fun initData() {
+        binding.recyclerView.setUpSingle(viewModel.comments.value,
+                BR.c,
                 { R.layout.adapter_feed_detail_comment })
 
         recyclerAdapter = binding.recyclerView.adapter as LRecyclerViewAdapter
@@ -255,18 +255,17 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>() {
                 .duration(1200)
                 .count(10)
                 .load(R.layout.skeleton_feed_detail_item)
-                .loadHeader(R.layout.skeleton_feed_detail_header)
                 .show()
         // Building the header also registers the content and like-picture observers, so those
         // values are bound only after this call.
-        recyclerAdapter?.i(createHeaderView())
+        recyclerAdapter?.addHeaderView(createHeaderView())
         // Pull-to-refresh reloads by feedId only; if neither extra supplied an id, refreshing
         // loads nothing.
         binding.recyclerView.setRefreshListener({ feedId?.let { viewModel.loadFeed(it) } })
         setBindingListener()
-        viewModel.commentButtonEnabled.i(this, Observer(::updateSendButton))
-        viewModel.comments.i(this, Observer(::updateComments))
-        viewModel.refreshEvent.i(this, Observer(::hideSkeleton))
-        viewModel.reportEvent.i(this, Observer(::handleReport))
+        viewModel.commentButtonEnabled.observe(this, Observer(::updateSendButton))
+        viewModel.comments.observe(this, Observer(::updateComments))
+        viewModel.refreshEvent.observe(this, Observer(::hideSkeleton))
+        viewModel.reportEvent.observe(this, Observer(::handleReport))
     }
 }

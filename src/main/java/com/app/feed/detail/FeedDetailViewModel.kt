@@ -118,12 +118,12 @@ class FeedDetailViewModel : BaseViewModel() {
         private set
 
     init {
-        resources = BaseApplication.appResources
+        resources = BaseApplication.getAppResources()
     }
 
     private fun deleteFeed(activity: Activity, bean: FeedBean) {
         FeedDeleter(object : FeedDeleter.FeedDeleteListener {
-            override fun onStatusChanged(status: String) {
+            override fun onStatusUpdated(status: String) {
                 // Status change without deletion: the local view, the shared bean, both feed list
                 // channels and the business-need listeners are all brought in line.
                 feedStatus = status
@@ -144,7 +144,7 @@ class FeedDetailViewModel : BaseViewModel() {
                 }
                 activity.finish()
             }
-        }).show(activity, bean)
+        }).delete(activity, bean)
     }
 
     private fun bindFeed(bean: FeedBean) {
@@ -153,7 +153,7 @@ class FeedDetailViewModel : BaseViewModel() {
             for (likeUser in bean.likeUsers!!) {
                 // Adds one entry per like user, in order. The entry is null when that user has no
                 // picture list.
-                list.add(likeUser.pictures?.first())
+                list.add(likeUser.avatars?.firstOrNull())
             }
         }
         likeUserPictures.value = list
@@ -170,7 +170,7 @@ class FeedDetailViewModel : BaseViewModel() {
         // If there is no top activity, dateText keeps its previous value, and the subtitle below
         // is built from that value.
         BaseApplication.topActivity?.let { dateText.set(DateUtil.getTimeAgo(it, bean.createTime.toString())) }
-        contentLiveData.value = FeedUtil.buildContentSpannable(bean.contentDetails)
+        contentLiveData.value = FeedUtil.buildContentText(bean.contentDetails)
 
         if (bean.picUrl.isNullOrEmpty()) {
             showInitial.set(true)
@@ -223,16 +223,16 @@ class FeedDetailViewModel : BaseViewModel() {
     fun openProfile(view: View) {
         val bundle = Bundle()
         bundle.putString("userId", feedState.get()?.userId)
-        navigateView(view, "/user/profile", bundle)
+        view.navigateView("/user/profile", bundle)
     }
 
     fun hideFeed(activity: Activity) {
-        val map = hashMapOf<String, Any?>()
-        map["userId"] = feedState.get()?.userId
+        val map = hashMapOf<String, Any>()
+        map["userId"] = feedState.get()?.userId ?: ""
         // An already hidden user is unhidden at once, with no confirmation. Hiding goes through a
         // confirmation dialog first. On failure, hidden keeps its old value.
         if (hidden.get() == true) {
-            FeedServiceHelper.userService.removeFromBlackList(map).subscribe(SubObserver(object : CallBack<Boolean> {
+            FeedServiceHelper.getUserService().unhideUser(map).subscribe(SubObserver(object : CallBack<Boolean> {
                 override fun onSuccess(result: Boolean) {
                     hidden.set(false)
                     RxBus.getInstance().post("rxPrivacyCancel", feedState.get()?.userId)
@@ -242,14 +242,14 @@ class FeedDetailViewModel : BaseViewModel() {
 
                 override fun onFailure(code: Int?, msg: String?) {
                 }
-            }, dialog = true))
+            }, showProgress = true))
         } else {
             val message: String = activity.getString(R.string.privacy_hide_popup)
             ShowDialog.showBlackListConfirm(activity, message, object : ShowDialogListener() {
                 override fun onDismiss() {
                     super.onDismiss()
                     // The add-to-blacklist request is sent from the dialog's onDismiss callback.
-                    FeedServiceHelper.userService.addToBlackList(map).subscribe(SubObserver(object : CallBack<Boolean> {
+                    FeedServiceHelper.getUserService().hideUser(map).subscribe(SubObserver(object : CallBack<Boolean> {
                         override fun onSuccess(result: Boolean) {
                             hidden.set(true)
                             RxBus.getInstance().post("RxFeed", RxProxyModel("HIDE", hidden.get(), feedState.get()?.userId))
@@ -259,7 +259,7 @@ class FeedDetailViewModel : BaseViewModel() {
 
                         override fun onFailure(code: Int?, msg: String?) {
                         }
-                    }, dialog = true))
+                    }, showProgress = true))
                 }
             })
         }
@@ -283,7 +283,7 @@ class FeedDetailViewModel : BaseViewModel() {
         bundle.putString("refId", feedState.get()?.feedId)
         bundle.putString("refType", "FEED")
         val serviceProvider = RouterPath.userService
-        navigateView(view, serviceProvider?.userToken, bundle)
+        view.navigateView(serviceProvider.getUserToken(), bundle)
     }
 
     fun showStatusPopup(view: View) {
@@ -298,7 +298,7 @@ class FeedDetailViewModel : BaseViewModel() {
                 val bean = UpdateFeedStatusRequestBean()
                 bean.feedId = feedState.get()?.feedId
                 bean.feedStatus = status
-                FeedServiceHelper.feedService.updateFeedStatus(bean).subscribe(SubObserver(object : CallBack<Boolean> {
+                FeedServiceHelper.getFeedService().updateFeedStatus(bean).subscribe(SubObserver(object : CallBack<Boolean> {
                     // On failure the popup closes and the displayed status stays the same.
                     override fun onFailure(code: Int?, msg: String?) {
                         window?.dismiss()
@@ -422,7 +422,7 @@ class FeedDetailViewModel : BaseViewModel() {
     }
 
     fun postComment(requestModel: PostCommentRequestBean) {
-        FeedServiceHelper.commentService.addComment(requestModel).subscribe(SubObserver(object : CallBack<PostCommentBean> {
+        FeedServiceHelper.getCommentService().postComment(requestModel).subscribe(SubObserver(object : CallBack<PostCommentBean> {
             override fun onFailure(code: Int?, msg: String?) {
             }
 
@@ -434,7 +434,7 @@ class FeedDetailViewModel : BaseViewModel() {
                 }
                 commentEditText?.setText(null)
             }
-        }, dialog = true))
+        }, showProgress = true))
     }
 
     /**
@@ -471,7 +471,7 @@ class FeedDetailViewModel : BaseViewModel() {
                 postComment(bean)
             }
         } else {
-            showBindMobileDialog(ActivityUtils.getTopActivity() as AppCompatActivity)
+            (ActivityUtils.getTopActivity() as AppCompatActivity).showBindMobileDialog()
         }
     }
 
@@ -559,7 +559,7 @@ class FeedDetailViewModel : BaseViewModel() {
      * screen before it closes.
      */
     fun publishFeedUpdate(view: View) {
-        val activity = view.context as? BaseActivity ?: return
+        val activity = view.context as? BaseActivity<*> ?: return
         feed?.likeCount = likeCount.get()
         feed?.commentCount = commentCount.get()
         feed?.myComment = myComment.get()
@@ -590,9 +590,9 @@ class FeedDetailViewModel : BaseViewModel() {
      */
     fun onLikeToggled(likeButton: LikeButton?) {
         toggleLike()
-        likeButton?.animateLike()
+        likeButton?.playAnimation()
         val bean = LikeRequestBean(feedState.get()?.feedId, "FEED")
-        FeedServiceHelper.commentService.likeAction(bean).subscribe(SubObserver(object : CallBack<Boolean> {
+        FeedServiceHelper.getCommentService().likeAction(bean).subscribe(SubObserver(object : CallBack<Boolean> {
             override fun onFailure(code: Int?, msg: String?) {
                 toggleLike()
             }
@@ -608,7 +608,7 @@ class FeedDetailViewModel : BaseViewModel() {
      * fires only when loading fails.
      */
     fun loadFeed(feedId: String?) {
-        FeedServiceHelper.feedService.getFeedDetail(feedId).subscribe(SubObserver(object : CallBack<FeedBean> {
+        FeedServiceHelper.getFeedService().getFeedDetail(feedId ?: "").subscribe(SubObserver(object : CallBack<FeedBean> {
             override fun onFailure(code: Int?, msg: String?) {
                 refreshEvent.value = true
                 hideEvent.value = true
@@ -625,7 +625,7 @@ class FeedDetailViewModel : BaseViewModel() {
 
     fun translateFeed(context: Context, language: String?) {
         val stringSet = StringBuffer()
-        FeedServiceHelper.commentService.translate(feedState.get()?.feedId, "FEED", language)
+        FeedServiceHelper.getCommentService().translate(feedState.get()?.feedId ?: "", "FEED", language ?: "")
                 .subscribe(SubObserver(object : CallBack<ArrayList<ContentDetailBean>> {
             // On failure the label shows the failure text and the content becomes an empty
             // spannable.
@@ -648,7 +648,7 @@ class FeedDetailViewModel : BaseViewModel() {
                         .append(stringSet.toString(), 0)
                         .append(" ", R.mipmap.ic_translation)
                         .build())
-                contentSpannable.set(FeedUtil.buildContentSpannable(contentDetails))
+                contentSpannable.set(FeedUtil.buildContentText(contentDetails))
             }
         }))
     }

@@ -163,7 +163,7 @@ class FeedItemViewModel(data: FeedBean) {
         hubName = feedBean.hubName
         feedType = feedBean.feedType
         feedStatus = feedBean.feedStatus
-        contentDetails = FeedUtil.parseContentDetails(feedBean.contentDetails)
+        contentDetails = FeedUtil.buildContentText(feedBean.contentDetails)
 
         // False only when parsing yields an empty builder; a null result still counts as having
         // content.
@@ -229,7 +229,7 @@ class FeedItemViewModel(data: FeedBean) {
         commercial = feedType == "COMMERCIAL"
         // Must be assigned before updateStatusView below, which reads resources for the status
         // color.
-        resources = BaseApplication.appResources
+        resources = BaseApplication.getAppResources()
         updateStatusView()
     }
 
@@ -243,13 +243,13 @@ class FeedItemViewModel(data: FeedBean) {
             bean.feedId?.let {
                 val bundle = Bundle()
                 bundle.putString("bn_id", it)
-                Navigator.open(context, "/businessneed/detail", bundle)
+                Navigator.navigate(context, "/businessneed/detail", bundle)
             }
         } else {
             val bundle = Bundle()
             // Other feeds pass the whole bean to the detail page.
             bundle.putParcelable("feed_detail", bean)
-            Navigator.open(context, "/feed/detail", bundle)
+            Navigator.navigate(context, "/feed/detail", bundle)
         }
 
 
@@ -259,7 +259,7 @@ class FeedItemViewModel(data: FeedBean) {
         FeedDeleter(object : FeedDeleter.FeedDeleteListener {
             // Keeps the view model, the bean and both listeners in step, in the same order as the
             // status menu does.
-            override fun onStatusChanged(status: String) {
+            override fun onStatusUpdated(status: String) {
                 feedStatus = status
                 updateStatusView()
 
@@ -323,7 +323,7 @@ class FeedItemViewModel(data: FeedBean) {
                     val requestBean = UpdateFeedStatusRequestBean()
                     requestBean.feedId = feedBean.feedId
                     requestBean.feedStatus = status
-                    FeedServiceHelper.feedService.updateFeedStatus(requestBean)
+                    FeedServiceHelper.getFeedService().updateFeedStatus(requestBean)
                         .subscribe(SubObserver(object : CallBack<Boolean?> {
                             // On failure only the popup closes; feedStatus and the bean stay
                             // unchanged.
@@ -357,7 +357,7 @@ class FeedItemViewModel(data: FeedBean) {
                                 popupWindow?.dismiss()
                                 val bundle = Bundle()
                                 bundle.putString("bn_id", feedId)
-                                Navigator.open(view.context, "/businessneed/rating", bundle)
+                                Navigator.navigate(view.context, "/businessneed/rating", bundle)
                             }
                         }))
                 }
@@ -443,7 +443,7 @@ class FeedItemViewModel(data: FeedBean) {
                     // hide/unhide and report items in the list above.
                     when (index) {
                         0 -> {
-                            when (translated.get()) {
+                            when (translated.get() == true) {
                                 true -> {//原文
                                     // A null contentSpan puts the item back on its untranslated
                                     // text.
@@ -489,12 +489,12 @@ class FeedItemViewModel(data: FeedBean) {
     }
 
     fun hideFeedList(context: Activity, data: FeedItemViewModel) {
-        val params: MutableMap<String, Any?> = HashMap()
-        params["userId"] = data.userId
+        val params = HashMap<String, Any>()
+        params["userId"] = data.userId ?: ""
         // Hidden feeds go straight to removing the block. Otherwise a confirmation dialog is shown
         // first, and the add request is sent from its onDismiss.
         if (feedCallBack != null && feedCallBack!!.isHidden()) {
-            FeedServiceHelper.userService.removeBlackList(params)
+            FeedServiceHelper.getUserService().unhideUser(params)
                 .subscribe(SubObserver(object : CallBack<Boolean?> {
                     // Failures are ignored, so visibility only changes after a successful call.
                     override fun onFailure(code: Int?, msg: String?) {}
@@ -517,7 +517,7 @@ class FeedItemViewModel(data: FeedBean) {
                 object : ShowDialogListener() {
                     override fun onDismiss() {
                         super.onDismiss()
-                        FeedServiceHelper.userService.addBlackList(params)
+                        FeedServiceHelper.getUserService().hideUser(params)
                             .subscribe(SubObserver(object : CallBack<Boolean?> {
                                 override fun onFailure(code: Int?, msg: String?) {}
                                 // Visibility is changed before the broadcasts. BLACK_LIST carries
@@ -608,7 +608,7 @@ class FeedItemViewModel(data: FeedBean) {
             bundle.putString("report_feed_id", it)
             // Uses the application context because no Activity is passed in. A null feedId opens
             // nothing.
-            Navigator.open(BaseApplication.application!!, "/privacy/report_edit", bundle)
+            Navigator.navigate(BaseApplication.getApplication()!!, "/privacy/report_edit", bundle)
         }
 
     }
@@ -684,7 +684,7 @@ class FeedItemViewModel(data: FeedBean) {
         val likeBean = LikeRequestBean(feedId, "FEED")
         toggleLike()
         likeButton?.playAnimation()
-        FeedServiceHelper.commentService.like(likeBean)
+        FeedServiceHelper.getCommentService().likeAction(likeBean)
             .subscribe(
                 SubObserver(object : CallBack<Boolean?> {
                     override fun onFailure(code: Int?, msg: String?) {
@@ -702,7 +702,7 @@ class FeedItemViewModel(data: FeedBean) {
      */
     fun translateContent(context: Context, language: String?) {
         val builder = StringBuffer()
-        FeedServiceHelper.commentService.translate(feedBean.feedId, "FEED", language)
+        FeedServiceHelper.getCommentService().translate(feedBean.feedId ?: "", "FEED", language ?: "")
             .subscribe(SubObserver(object : CallBack<ArrayList<ContentDetailBean>?> {
                 // The label is replaced by the failure text, and the content is set to an empty
                 // builder rather than null.
@@ -734,7 +734,7 @@ class FeedItemViewModel(data: FeedBean) {
                         SpannableBuilder(context).append(builder.toString(), 0)
                             .append(" ", R.mipmap.ic_translate).build()
                     )
-                    contentSpan.set(FeedUtil.parseContentDetails(bean))
+                    contentSpan.set(FeedUtil.buildContentText(bean))
                 }
             }, true))
     }

@@ -54,39 +54,39 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
 
     override fun initView() {
         arguments?.let {
-            viewModel.setFilterType(it.getString("type"))
+            viewModel.filterType = it.getString("type")
         }
 
         binding?.let {
             it.model = viewModel
         }
 
-        if (viewModel.getFilterType() == "COMMUNITY") {
-            location = GsonUtil.get().fromJson(preLocation, LocationBean::class.java)
+        if (viewModel.filterType == "COMMUNITY") {
+            location = GsonUtil.getInstance().fromJson(preLocation, LocationBean::class.java)
             // The announcement loads only when the stored location has a uuid.
             location?.uuid?.run {
                 viewModel.loadAnnouncement(this)
             }
         }
 
-        rxViewModel.observe("feedList")
+        rxViewModel.getProcessor("feedList")
                 .subscribe(::onFeedListMessage)
 
-        rxViewModel.observeMessage("rx_category_feed")
+        rxViewModel.getCategoryProcessor("rx_category_feed")
                 .subscribe(::onCategoryFeedMessage)
     }
 
     override fun initData() {
         val adapter = SingleAdapter(
-                viewModel.getFeedItems().value,
-                BR.viewModel,
+                viewModel.feedItems.value,
+                BR.data,
                 { _: Int -> R.layout.adapter_feed_item },
                 { feedItemViewModel ->
                     val hashMap = HashMap<String, String>()
                     hashMap["feature"] = "posts"
 
                     // Analytics "object" value for the current filter type, empty when unknown
-                    hashMap["object"] = when(viewModel.getFilterType()) {
+                    hashMap["object"] = when(viewModel.filterType) {
                         "COMMUNITY" -> {
                             "my_building"
                         }
@@ -101,7 +101,7 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
 
                     hashMap["screen_name"] = "community"
                     // A null feed id is logged as an empty post_id.
-                    AnalyticsUtil.addAdditionalProperty(hashMap, "post_id", feedItemViewModel.getFeedId2() ?: "")
+                    AnalyticsUtil.addAdditionalProperty(hashMap, "post_id", feedItemViewModel.feedId ?: "")
                     AnalyticsUtil.logTrackEvent("scroll", hashMap)
                 }
         )
@@ -115,15 +115,15 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
                 binding as AdapterFeedItemBinding
                 // The shared pool keeps at most 9 recycled views of view type 0.
                 recycledViewPool.setMaxRecycledViews(0, 9)
-                binding.mRecyclerView.recycledViewPool = recycledViewPool
+                binding.mRecyclerView.setRecycledViewPool(recycledViewPool)
             }
 
-            override fun onBindingBound(binding: ViewDataBinding, viewModel: List<FeedItemViewModel>?, position: Int) {
+            override fun onBindingBound(binding: ViewDataBinding, viewModel: MutableList<FeedItemViewModel>?, position: Int) {
                 binding as AdapterFeedItemBinding
                 // The listener is set again on every bind, so a recycled row never keeps the
                 // previous item's picture click handler.
                 binding.mRecyclerView.setGridPictureListener(object : GridRecyclerView.GridPictureListener {
-                    override fun onPictureClick(pictures: ArrayList<GridPictureItem>?, position: Int) {
+                    override fun showPictureClick(pictures: ArrayList<GridPictureItem>, position: Int) {
                         val bundle = Bundle()
                         bundle.putSerializable("pictures", pictures)
                         bundle.putInt("position", position)
@@ -148,8 +148,8 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
             listAdapter?.setHasStableIds(true)
             it.adapter = listAdapter
 
-            if (viewModel.getFilterType() == "COMMUNITY")
-                listAdapter?.i(createHeaderView())
+            if (viewModel.filterType == "COMMUNITY")
+                listAdapter?.addHeaderView(createHeaderView())
 
 
             it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -183,8 +183,8 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
                         .show()
             }
         }
-        viewModel.getFinished().observe(this@FeedListFragment, ::onSkeletonVisibilityChanged)
-        viewModel.getMessageEvent().observe(this@FeedListFragment, ::showToastEvent)
+        viewModel.finished.observe(this@FeedListFragment, ::onSkeletonVisibilityChanged)
+        viewModel.messageEvent.observe(this@FeedListFragment, ::showToastEvent)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -193,9 +193,9 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
             // The announcement is reloaded only after data has loaded. The location is read again
             // from the preference each time the page becomes visible, because it may have changed
             // since initView.
-            if (isDataLoaded()) {
-                if (viewModel.getFilterType() == "COMMUNITY") {
-                    location = GsonUtil.get().fromJson(preLocation, LocationBean::class.java)
+            if (isDataLoaded) {
+                if (viewModel.filterType == "COMMUNITY") {
+                    location = GsonUtil.getInstance().fromJson(preLocation, LocationBean::class.java)
                     location?.uuid?.run {
                         viewModel.loadAnnouncement(this)
                     }
@@ -209,7 +209,7 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
         }
     }
 
-    override fun lazyLoad() {
+    override fun loadData() {
     }
 
     private fun onFeedListMessage(message: Any) {
@@ -239,24 +239,24 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
     }
 
     private fun onCategoryFeedMessage(message: RxMessage) {
-        if (message.getWhat().equals("rx_feed_update")) {
-            when(message.getArg1String()) {
+        if (message.what == "rx_feed_update") {
+            when(message.arg1String) {
                 "rx_city_and_my_feed_update" -> {
                     // A city-and-my update refreshes both COMMUNITY and CITY lists. Only COMMUNITY
                     // also reloads the announcement, using arg2 as its uuid.
-                    if (viewModel.getFilterType() == "COMMUNITY" || viewModel.getFilterType() == "CITY") {
+                    if (viewModel.filterType == "COMMUNITY" || viewModel.filterType == "CITY") {
                         binding?.recyclerView?.startRefresh(true)
-                        if (viewModel.getFilterType() == "COMMUNITY") {
-                            message.getArg2String()?.run {
+                        if (viewModel.filterType == "COMMUNITY") {
+                            message.arg2String.run {
                                 viewModel.loadAnnouncement(this)
                             }
                         }
                     }
                 }
                 "rx_my_feed_update" -> {
-                    if (viewModel.getFilterType() == "COMMUNITY") {
+                    if (viewModel.filterType == "COMMUNITY") {
                         binding?.recyclerView?.startRefresh(true)
-                        message.getArg2String()?.run {
+                        message.arg2String.run {
                             viewModel.loadAnnouncement(this)
                         }
                     }
@@ -283,7 +283,7 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
     private fun updateFeedItem(model: RxProxyModel) {
         val adapter = listAdapter?.innerAdapter as AbstractAdapter<FeedItemViewModel>?
         val data = adapter?.getItems()
-        (model.getModel() as? FeedBean)?.let { bean ->
+        (model.model as? FeedBean)?.let { bean ->
             val position = data?.indexOf(FeedItemViewModel(bean))
             // A missing list or an unmatched bean gives -1, and then nothing is updated or
             // redrawn.
@@ -295,8 +295,8 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
                 itemModel?.run {
                     hasComment.set(bean.myComment)
                     liked.set(bean.myLike)
-                    likeCount2.set(bean.likeCount)
-                    commentCount2.set(bean.commentCount)
+                    likeCount.set(bean.likeCount)
+                    commentCount.set(bean.commentCount)
                     // The status is set on the view model before updateStatusView runs so the view
                     // shows the new value. It is then copied into feedBean as well.
                     feedStatus = bean.feedStatus
@@ -313,7 +313,7 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
         val adapter = listAdapter?.innerAdapter as AbstractAdapter<FeedItemViewModel>?
         val data = adapter?.getItems()
 
-        (model.getModel() as? FeedBean)?.run {
+        (model.model as? FeedBean)?.run {
             val position = data?.indexOf(FeedItemViewModel(this) )
             if ((position ?: -1) > -1) {
                 data?.removeAt(position ?: 0)
@@ -321,7 +321,7 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
 
         }
 
-        (model.getModel() as? FeedItemViewModel)?.run {
+        (model.model as? FeedItemViewModel)?.run {
             data?.remove(this)
         }
         adapter?.notifyDataSetChanged()
@@ -333,7 +333,7 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
         val newData: List<FeedItemViewModel>? = adapter?.getItems()?.filter {
             // The model must be a String user id. Any other type throws ClassCastException. Only
             // items whose getUserId3 differs from it are kept.
-            it.getUserId3() != model.getModel() as String
+            it.userId != model.model as String
         }?.toList()
 
         newData?.let {
@@ -341,7 +341,7 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
             // The count is read after replaceData. n is called only when that count is 10 or less.
             val pageSize = adapter?.itemCount ?: 0
             if (pageSize <= 10)
-                binding?.recyclerView?.n(pageSize)
+                binding?.recyclerView?.refreshComplete(pageSize)
             binding?.recyclerView?.smoothScrollBy(1, -1)
         }
     }
@@ -359,10 +359,10 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
 
     private fun onAnnouncementClick(view: View) {
         // A click does nothing when there is no announcement uuid.
-        viewModel.getAnnouncementUuid()?.run {
+        viewModel.announcementUuid?.run {
             val params = HashMap<String, String>()
             params["uuid"] = this
-            context?.startPlayground("miniapp-announcement-detail", params, isNewTask = true)
+            context?.startPlayground("miniapp-announcement-detail", params)
         }
 
     }

@@ -2,6 +2,8 @@ package com.app.feed.list
 
 import android.graphics.Color
 import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +16,6 @@ import com.bralanix.appkit.base.ViewEvent
 import com.bralanix.appkit.network.CallBack
 import com.bralanix.appkit.network.SubObserver
 import com.bralanix.appkit.utils.AnalyticsUtil
-import com.bralanix.foundation.SpannableBuilder
 import com.bralanix.serviceapi.bean.FeedBean
 import com.bralanix.serviceapi.bean.announcement.AnnouncementBean
 import com.bralanix.serviceapi.bean.feed.FeedRequestBean
@@ -53,8 +54,8 @@ class FeedListViewModel: BaseViewModel() {
 
     fun loadAnnouncement(locationUUId: String){
         FeedServiceHelper.getAnnouncementService()
-                .getAnnouncements(locationUUId)
-                .subscribe(SubObserver(object: CallBack<List<AnnouncementBean>>(){
+                .getNewestAnnouncements(locationUUId)
+                .subscribe(SubObserver(object: CallBack<List<AnnouncementBean>> {
                     override fun onFailure(codeInt: Int?, codeStr: String?) {
                         announcementVisible.postValue(false)
                     }
@@ -79,10 +80,9 @@ class FeedListViewModel: BaseViewModel() {
                             val contentColor = ContextCompat.getColor(activity, R.color.f)
 
 
-                            val message = SpannableBuilder(activity)
-                                        .append(item.title, 0, titleColor, 0, 0)
-                                        .append(" "+item.content, 0, contentColor, 0, 0)
-                                        .build()
+                            val message = SpannableStringBuilder()
+                                        .append(item.title ?: "", ForegroundColorSpan(titleColor), 0)
+                                        .append(" "+item.content, ForegroundColorSpan(contentColor), 0)
 
                             // Uses setValue, which LiveData allows only on the main thread.
                             announcement.value = message
@@ -104,7 +104,7 @@ class FeedListViewModel: BaseViewModel() {
             requestBean.lastId = lastId
         }
 
-        FeedServiceHelper.getFeedService().getFeedList(requestBean).subscribe(SubObserver(object : CallBack<ArrayList<FeedBean>>() {
+        FeedServiceHelper.getFeedService().listFeeds(requestBean).subscribe(SubObserver(object : CallBack<ArrayList<FeedBean>> {
             override fun onFailure(codeInt: Int?, codeStr: String?) {
                 loading.postValue(true)
                 finished.value = true
@@ -146,11 +146,11 @@ class FeedListViewModel: BaseViewModel() {
                 val holder = recyclerView.getChildViewHolder(itemView)
                 // Every DataBindingViewHolder in this list must bind AdapterFeedItemBinding, or
                 // the cast throws. Other holder types are skipped.
-                if (holder is AbstractAdapter.DataBindingViewHolder<*>) {
+                if (holder is AbstractAdapter.DataBindingViewHolder) {
                     val binding = holder.binding as AdapterFeedItemBinding
                     val feedId = binding.data?.feedBean?.feedId
                     if (feedId != null) {
-                        val params = HashMap<String, String?>()
+                        val params = HashMap<String, String>()
                         params["feed_id"] = feedId
                         AnalyticsUtil.logTrackEvent("feed_post_scroll", params)
                     }

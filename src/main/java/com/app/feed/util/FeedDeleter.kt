@@ -13,6 +13,7 @@ import com.bralanix.serviceapi.bean.UpdateFeedStatusRequestBean
 import com.bralanix.widgets.dialog.SelectDialog
 import com.bralanix.widgets.dialog.ShowDialog
 import com.bralanix.widgets.dialog.actionlist.ActionListDialog
+import com.bralanix.widgets.dialog.popupaction.ActionAdapter
 import com.bralanix.widgets.dialog.popupaction.ActionItem
 
 /**
@@ -47,8 +48,8 @@ class FeedDeleter(val listener: FeedDeleteListener?) {
 
     private fun deleteFeed(feed: FeedBean) {
         FeedServiceHelper.getFeedService()
-            .deleteFeed(feed.feedId)
-            .subscribe(SubObserver(object : CallBack<Boolean>() {
+            .deleteFeed(feed.feedId ?: "")
+            .subscribe(SubObserver(object : CallBack<Boolean> {
                 override fun onSuccess(result: Boolean?) {
                     listener?.onDeleted()
                 }
@@ -62,7 +63,7 @@ class FeedDeleter(val listener: FeedDeleteListener?) {
         updateFeedStatusRequestBean.feedId = feed.feedId
         updateFeedStatusRequestBean.feedStatus = status
         FeedServiceHelper.getFeedService().updateFeedStatus(updateFeedStatusRequestBean)
-            .subscribe(SubObserver(false, object : CallBack<Boolean>() {
+            .subscribe(SubObserver(false, object : CallBack<Boolean> {
                 override fun onFailure(integer: Int?, s: String?) {
                     Log.e(
                         FeedListViewModel::class.java.simpleName,
@@ -78,7 +79,7 @@ class FeedDeleter(val listener: FeedDeleteListener?) {
     }
 
     private fun showDemandActions(activity: Activity, feed: FeedBean) {
-        val actions: MutableList<ActionItem> = ArrayList()
+        val actions = ArrayList<ActionItem>()
         actions.add(ActionItem(R.drawable.feed_ic_action_solved, activity.getString(R.string.feed_has_solve), R.color.feed_action_solved, R.string.feed_has_solve))
         actions.add(ActionItem(R.drawable.feed_ic_action_solved, activity.getString(R.string.feed_no_help_also_thanks), R.color.feed_action_solved, R.string.feed_no_help_also_thanks))
         actions.add(ActionItem(R.drawable.feed_ic_action_unsolved, activity.getString(R.string.businessneedspopup_action_unsolved_not_enough), R.color.feed_action_unsolved, R.string.businessneedspopup_action_unsolved_not_enough))
@@ -86,11 +87,11 @@ class FeedDeleter(val listener: FeedDeleteListener?) {
         val dialog = ActionListDialog.Builder(activity)
             .setTitle(activity.getString(R.string.feed_close_need_title))
             .setActions(actions)
-            .getDialog()
+            .dialog
         // The action ids are the string resource ids given as each ActionItem's last argument.
         // They map to SOLVED, HELPED, CANCELED or delete. The dialog is dismissed whichever action
         // was picked.
-        dialog.setActionSelectedListener { action ->
+        dialog.setActionSelectedListener(object : ActionAdapter.ActionSelectedListener { override fun onActionSelected(action: Int) {
             if (action == R.string.feed_has_solve) {
                 updateFeedStatus(feed, "SOLVED")
             } else if (action == R.string.feed_no_help_also_thanks) {
@@ -101,7 +102,7 @@ class FeedDeleter(val listener: FeedDeleteListener?) {
                 deleteFeed(feed)
             }
             dialog.dismiss()
-        }
+        } })
         dialog.show()
     }
 

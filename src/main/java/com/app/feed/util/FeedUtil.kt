@@ -41,7 +41,7 @@ object FeedUtil {
                     "REMIND" -> {
                         val bundle = Bundle()
                         bundle.putString("userId", data)
-                        navigateView(widget, "/user/profile", bundle)
+                        widget.navigateView("/user/profile", bundle)
                     }
 
                     "URL" -> {
@@ -132,7 +132,7 @@ object FeedUtil {
     fun showCopyPopup(anchor: View, text: String?, verticalOffset: Int) {
         val inflate = LayoutInflater.from(anchor.context).inflate(R.layout.feed_popup_copy, null)
         if (inflate != null) {
-            val pop = CustomPopWindow.PopupWindowBuilder(anchor.context).setAnimationStyle(R.style.feed_popup_anim).setView(inflate).create()
+            val pop = CustomPopWindow.PopupWindowBuilder(anchor.context).setStyle(R.style.feed_popup_anim).setView(inflate).create()
             val isNot = CalculateUtil.isNotEnoughSpaceBelow(anchor, inflate, verticalOffset)
             val topImage = inflate.findViewById<ImageView>(R.id.iv_arrow_top)
             val bottomImage = inflate.findViewById<ImageView>(R.id.iv_arrow_bottom)
