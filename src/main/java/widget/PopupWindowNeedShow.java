@@ -49,7 +49,7 @@ public class PopupWindowNeedShow extends Activity {
         setWindowAlpha(activity, 1F);
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         popupWindow.setAnimationStyle(R.style.copyPopupAnimation);
-        boolean isEnough = CalculateUtil.isSpaceEnough(anchor, contentView, gap);
+        boolean isEnough = !CalculateUtil.INSTANCE.isNotEnoughSpaceBelow(anchor, contentView, gap);
         // Both arrows are hidden first, so exactly one ends up visible.
         ivArrowDown.setVisibility(View.GONE);
         ivArrowUp.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ public class PopupWindowNeedShow extends Activity {
             public void onGlobalLayout() {
                 // Removed first so the repositioning runs only on the first layout pass.
                 contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int[] location = CalculateUtil.calculatePopupLocation(anchor, contentView, gap);
+                int[] location = CalculateUtil.INSTANCE.computePopupPosition(anchor, contentView, gap);
                 if (shouldOffset) {
                     //copy的大小较小，箭头的偏移
                     location[1] = location[1] - (contentView.getHeight() - contentView.getMeasuredHeight());
@@ -246,7 +246,7 @@ public class PopupWindowNeedShow extends Activity {
         openCount++;
         setWindowAlpha(activity, 1F);
         popupWindow.setBackgroundDrawable(new ColorDrawable());
-        boolean isEnough = CalculateUtil.isSpaceEnough(anchor, contentView, gap);
+        boolean isEnough = !CalculateUtil.INSTANCE.isNotEnoughSpaceBelow(anchor, contentView, gap);
         // INVISIBLE rather than GONE keeps the hidden arrow's space in the layout, unlike the copy
         // popup.
         ivArrowDown.setVisibility(View.INVISIBLE);
@@ -276,7 +276,7 @@ public class PopupWindowNeedShow extends Activity {
             @Override
             public void onGlobalLayout() {
                 contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int[] location = CalculateUtil.calculatePopupLocation(anchor, contentView, gap);
+                int[] location = CalculateUtil.INSTANCE.computePopupPosition(anchor, contentView, gap);
                 if (shouldOffset) {
                     //if the height is smaller, using height to caculate the margin
                     location[1] = location[1] - (contentView.getHeight() - contentView.getMeasuredHeight());

@@ -7,13 +7,6 @@ package com.app.feed;
 public class BR {
   public static final int _all = 0;
 
-  public static final int a = _all;
-
-  public static final int c = data;
-
-  public static final int d = group;
-
-  public static final int g = text;
 
   public static final int checkedChangeListener = 50;
 
@@ -63,4 +56,12 @@ public class BR {
 
   public static final int viewModel = 31;
 
+  /** Short names under which some layouts' bindings read _all, data, group and text. */
+  public static final int a = _all;
+
+  public static final int c = data;
+
+  public static final int d = group;
+
+  public static final int g = text;
 }

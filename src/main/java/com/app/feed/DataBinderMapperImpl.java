@@ -158,15 +158,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 7 matches the number of mappers added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // foundation and serviceapi have no layouts with bindings, hence no mapper.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bralanix.appkit.DataBinderMapperImpl());
-    result.add(new com.bralanix.foundation.DataBinderMapperImpl());
-    result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
     result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     result.add(new com.bralanix.widgets.DataBinderMapperImpl());
     result.add(new com.ww.tars.core.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    if (localId == BR._all) return "_all";
+    if (localId == BR.data) return "data";
+    if (localId == BR.model) return "model";
+    if (localId == BR.viewModel) return "viewModel";
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_feed_detail_0": return com.app.feed.R.layout.activity_feed_detail;
+      case "layout/activity_photo_viewpager_0": return com.app.feed.R.layout.activity_photo_viewpager;
+      case "layout/activity_post_feed_0": return com.app.feed.R.layout.activity_post_feed;
+      case "layout/activity_search_at_0": return com.app.feed.R.layout.activity_search_at;
+      case "layout/adapter_feed_detail_comment_0": return com.app.feed.R.layout.adapter_feed_detail_comment;
+      case "layout/adapter_feed_item_0": return com.app.feed.R.layout.adapter_feed_item;
+      case "layout/adapter_search_at_child_0": return com.app.feed.R.layout.adapter_search_at_child;
+      case "layout/adapter_search_at_group_0": return com.app.feed.R.layout.adapter_search_at_group;
+      case "layout/adapter_search_user_at_item_0": return com.app.feed.R.layout.adapter_search_user_at_item;
+      case "layout/fragment_feed_list_0": return com.app.feed.R.layout.fragment_feed_list;
+      case "layout/header_feed_detail_0": return com.app.feed.R.layout.header_feed_detail;
+      case "layout/header_feed_list_0": return com.app.feed.R.layout.header_feed_list;
+      case "layout/scene_layout_rating_0": return com.app.feed.R.layout.scene_layout_rating;
+      case "layout/scene_layout_rating_success_0": return com.app.feed.R.layout.scene_layout_rating_success;
+    }
+    return 0;
   }
 }

@@ -195,8 +195,8 @@ public class ActivityPostFeedBindingImpl extends ActivityPostFeedBinding impleme
             com.bralanix.appkit.widget.edittext.MentionEditText etMsgJavaLangObjectR9Color = this.etMsg;
             etMsgJavaLangObjectR9Color.setMentionTextColor(getColorFromResource(etMsgJavaLangObjectR9Color, R.color.mention_text));
             this.etMsg.setMentionEnabled(true);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClickListener(this.ivAite, mCallback11);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClickListener(this.photo, mCallback10);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.ivAite, mCallback11);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.photo, mCallback10);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -260,7 +260,7 @@ public class ActivityPostFeedBindingImpl extends ActivityPostFeedBinding impleme
         }
         @Override
         public void afterTextChanged(android.text.Editable arg0) {
-            this.value.onTextChange(arg0);
+            this.value.updatePublishState(arg0);
         }
     }
 

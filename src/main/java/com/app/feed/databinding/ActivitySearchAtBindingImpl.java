@@ -151,7 +151,7 @@ public class ActivitySearchAtBindingImpl extends ActivitySearchAtBinding {
         }
         @Override
         public void onClick(android.view.View arg0) { 
-            this.value.toBack(arg0);
+            this.value.onBackClick(arg0);
         }
     }
 

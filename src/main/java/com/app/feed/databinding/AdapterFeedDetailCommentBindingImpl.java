@@ -319,8 +319,8 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
 
                 androidx.databinding.ObservableField<android.text.SpannableStringBuilder> dataTranslateContent = null;
                 if(data != null) {
-                    // read data.getTranslateContent()
-                    dataTranslateContent = data.getTranslateContent();
+                    // read data.getTranslatedText()
+                    dataTranslateContent = data.getTranslatedText();
                 }
                 // Watching is tied to slot 0 even when the field is null. The watched field
                 // therefore always follows the current data object, and a later change of that
@@ -328,7 +328,7 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
                 updateRegistration(0, dataTranslateContent);
 
                 if (dataTranslateContent != null) {
-                    // read data.getTranslateContent().get()
+                    // read data.getTranslatedText().get()
                     dataTranslateContentGet = dataTranslateContent.get();
                 }
 
@@ -340,15 +340,15 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
                         dirtyFlags |= 0x10000L;
                 }
 
-                    // read (data.getTranslateContent().get()) == null ? View.GONE : View.VISIBLE
+                    // read (data.getTranslatedText().get()) == null ? View.GONE : View.VISIBLE
                     translateViewVisibility = ((dataTranslateContentIsNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0xc02L) != 0) {
 
                 androidx.databinding.ObservableField<java.lang.Boolean> dataIsCommentField = null;
                 if(data != null) {
-                    // read data.getIsComment()
-                    dataIsCommentField = data.getIsComment();
+                    // read data.getOwnComment()
+                    dataIsCommentField = data.getOwnComment();
                 }
                 updateRegistration(1, dataIsCommentField);
 
@@ -361,20 +361,20 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
                         dirtyFlags |= 0x4000L;
                 }
 
-                    // read data.getIsComment().get() ? View.VISIBLE : View.GONE
+                    // read data.getOwnComment().get() ? View.VISIBLE : View.GONE
                     dataIsCommentLanguageSelectAndroidViewViewVISIBLEViewGONE = ((dataIsComment) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
                 androidx.databinding.ObservableField<android.text.Spannable> dataTranslateTitle = null;
                 if(data != null) {
-                    // read data.getTranslateTitle()
-                    dataTranslateTitle = data.getTranslateTitle();
+                    // read data.getContentSpannable()
+                    dataTranslateTitle = data.getContentSpannable();
                 }
                 updateRegistration(2, dataTranslateTitle);
 
                 if (dataTranslateTitle != null) {
-                    // read data.getTranslateTitle().get()
+                    // read data.getContentSpannable().get()
                     dataTranslateTitleGet = dataTranslateTitle.get();
                 }
             }
@@ -387,12 +387,12 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
                     dataLongClickListener = ((mLongClickListener == null) ? (mLongClickListener = new OnLongClickListenerImpl()) : mLongClickListener).setValue(data);
 
 
-                    // read data.getCommentBean()
-                    dataCommentBean = data.getCommentBean();
+                    // read data.getFeedCommentData()
+                    dataCommentBean = data.getFeedCommentData();
 
 
-                    // read data.getExpandStateChangeListener()
-                    dataExpandListener = data.getExpandStateChangeListener();
+                    // read data.getExpandListener()
+                    dataExpandListener = data.getExpandListener();
 
 
                     // read data.getLikeListener()
@@ -401,11 +401,11 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
                 }
                 // Without a comment bean, name and company are set to null text.
                 if (dataCommentBean != null) {
-                    // read data.getCommentBean().getNickName()
+                    // read data.getFeedCommentData().getNickName()
                     dataCommentBeanGetNickName = dataCommentBean.getNickName();
 
 
-                    // read data.getCommentBean().getCompany()
+                    // read data.getFeedCommentData().getCompany()
                     dataCommentBeanGetCompany = dataCommentBean.getCompany();
                 }
             }
@@ -413,13 +413,13 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
 
                 androidx.databinding.ObservableField<java.lang.String> dataScaleImg = null;
                 if(data != null) {
-                    // read data.getScaleImg()
-                    dataScaleImg = data.getScaleImg();
+                    // read data.getAvatarUrl()
+                    dataScaleImg = data.getAvatarUrl();
                 }
                 updateRegistration(3, dataScaleImg);
 
                 if (dataScaleImg != null) {
-                    // read data.getScaleImg().get()
+                    // read data.getAvatarUrl().get()
                     dataScaleImgGet = dataScaleImg.get();
                 }
             }
@@ -427,8 +427,8 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
 
                 androidx.databinding.ObservableField<java.lang.Boolean> dataIsShowDefaultField = null;
                 if(data != null) {
-                    // read data.getIsShowDefault()
-                    dataIsShowDefaultField = data.getIsShowDefault();
+                    // read data.getShowInitial()
+                    dataIsShowDefaultField = data.getShowInitial();
                 }
                 updateRegistration(4, dataIsShowDefaultField);
 
@@ -443,36 +443,36 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
                 }
 
 
-                    // read data.getIsShowDefault().get() ? View.VISIBLE : View.GONE
+                    // read data.getShowInitial().get() ? View.VISIBLE : View.GONE
                     viewVISIBLEViewGONE = ((dataIsShowDefault) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
 
-                    // read data.getIsShowDefault().get() ? View.GONE : View.VISIBLE
+                    // read data.getShowInitial().get() ? View.GONE : View.VISIBLE
                     viewVISIBLEViewVISIBLE = ((dataIsShowDefault) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
                 androidx.databinding.ObservableField<java.lang.Integer> dataMCollapsedHeight = null;
                 if(data != null) {
-                    // read data.getMCollapsedHeight()
-                    dataMCollapsedHeight = data.getMCollapsedHeight();
+                    // read data.getExpandLines()
+                    dataMCollapsedHeight = data.getExpandLines();
                 }
                 updateRegistration(5, dataMCollapsedHeight);
 
-                    // read data.getMCollapsedHeight().get()
+                    // read data.getExpandLines().get()
                     dataMCollapsedHeightGet = ViewDataBinding.safeUnbox(dataMCollapsedHeight != null ? dataMCollapsedHeight.get() : null);
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
                 androidx.databinding.ObservableField<java.lang.String> dataImgNameField = null;
                 if(data != null) {
-                    // read data.getImgName()
-                    dataImgNameField = data.getImgName();
+                    // read data.getNameInitial()
+                    dataImgNameField = data.getNameInitial();
                 }
                 updateRegistration(6, dataImgNameField);
 
                 if (dataImgNameField != null) {
-                    // read data.getImgName().get()
+                    // read data.getNameInitial().get()
                     dataImgName = dataImgNameField.get();
                 }
             }
@@ -492,13 +492,13 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
 
                 androidx.databinding.ObservableField<java.lang.Boolean> dataMyLike = null;
                 if(data != null) {
-                    // read data.getMyLike()
-                    dataMyLike = data.getMyLike();
+                    // read data.getLiked()
+                    dataMyLike = data.getLiked();
                 }
                 updateRegistration(8, dataMyLike);
 
                 if (dataMyLike != null) {
-                    // read data.getMyLike().get()
+                    // read data.getLiked().get()
                     dataMyLikeGet = dataMyLike.get();
                 }
             }
@@ -506,13 +506,13 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
 
                 androidx.databinding.ObservableField<java.lang.String> dataCreateTimeField = null;
                 if(data != null) {
-                    // read data.getCreateTime()
-                    dataCreateTimeField = data.getCreateTime();
+                    // read data.getTimeText()
+                    dataCreateTimeField = data.getTimeText();
                 }
                 updateRegistration(9, dataCreateTimeField);
 
                 if (dataCreateTimeField != null) {
-                    // read data.getCreateTime().get()
+                    // read data.getTimeText().get()
                     dataCreateTime = dataCreateTimeField.get();
                 }
             }
@@ -556,7 +556,7 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
         if ((dirtyFlags & 0xc08L) != 0) {
 
             // The same drawable resource is passed in both drawable positions.
-            com.bralanix.widgets.utils.DataBindingAdapter.loadImage(this.ivImg, dataScaleImgGet, 2, (float) 0, false, false, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivImg.getContext(), R.drawable.h), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivImg.getContext(), R.drawable.h), (androidx.databinding.ObservableField<java.lang.Boolean>)null, (kotlin.jvm.functions.Function1<coil.request.ImageRequest.Builder,kotlin.Unit>)null);
+            com.bralanix.widgets.utils.DataBindingAdapter.loadImage(this.ivImg, dataScaleImgGet, 2, (float) 0, 0, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivImg.getContext(), R.drawable.avatar_placeholder), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivImg.getContext(), R.drawable.avatar_placeholder), null, null);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
@@ -607,7 +607,7 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
                 if (dataNotNull) {
 
 
-                    data.onMoreClick(callbackArg_0);
+                    data.showMoreMenu(callbackArg_0);
                     }
                 break;
             }
@@ -621,7 +621,7 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
                 if (dataNotNull) {
 
 
-                    data.onImageClick(callbackArg_0);
+                    data.openUserProfile(callbackArg_0);
                     }
                 break;
             }
@@ -635,7 +635,7 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
                 if (dataNotNull) {
 
 
-                    data.onLanguageSelectClick(callbackArg_0);
+                    data.showLanguageDialog(callbackArg_0);
                     }
                 break;
             }
@@ -650,7 +650,7 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
 
 
 
-                    data.onItemClick();
+                    data.relayCommentIfNotOwner();
                     }
                 break;
             }
@@ -665,7 +665,7 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
 
 
 
-                    data.onItemClick();
+                    data.relayCommentIfNotOwner();
                     }
                 break;
             }
@@ -679,7 +679,7 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
                 if (dataNotNull) {
 
 
-                    data.onImageClick(callbackArg_0);
+                    data.openUserProfile(callbackArg_0);
                     }
                 break;
             }
@@ -700,7 +700,7 @@ public class AdapterFeedDetailCommentBindingImpl extends AdapterFeedDetailCommen
         @Override
         public boolean onLongClick(android.view.View arg0) { 
             // The return value of copyText decides whether the long-click counts as consumed.
-            return this.value.copyText(arg0);
+            return this.value.handleTextClick(arg0);
         }
     }
 }

@@ -22,7 +22,7 @@ import com.bralanix.widgets.likebutton.LikeButton;
 import com.bralanix.widgets.recyclerview.grid.GridRecyclerView;
 
 /**
- * Holds every view with an id in layout R.layout.g plus the bound FeedItemViewModel. Subclasses
+ * Holds every view with an id in layout R.layout.adapter_feed_item plus the bound FeedItemViewModel. Subclasses
  * supply setData and the binding logic.
  */
 public abstract class AdapterFeedItemBinding extends ViewDataBinding {
@@ -168,20 +168,20 @@ public abstract class AdapterFeedItemBinding extends ViewDataBinding {
   @Deprecated
   public static AdapterFeedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R.layout.g and returns its binding. With attachToRoot false, root only supplies
+    // Inflates R.layout.adapter_feed_item and returns its binding. With attachToRoot false, root only supplies
     // layout params.
-    return ViewDataBinding.<AdapterFeedItemBinding>inflateInternal(inflater, R.layout.g, root, attachToRoot, component);
+    return ViewDataBinding.<AdapterFeedItemBinding>inflateInternal(inflater, R.layout.adapter_feed_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AdapterFeedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AdapterFeedItemBinding>inflateInternal(inflater, R.layout.g, null, false, component);
+    return ViewDataBinding.<AdapterFeedItemBinding>inflateInternal(inflater, R.layout.adapter_feed_item, null, false, component);
   }
 
   /**
-   * The view must be the root of an R.layout.g layout.
+   * The view must be the root of an R.layout.adapter_feed_item layout.
    */
   public static AdapterFeedItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -190,6 +190,6 @@ public abstract class AdapterFeedItemBinding extends ViewDataBinding {
   @Deprecated
   public static AdapterFeedItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The component is passed through as an Object, with no type check here.
-    return (AdapterFeedItemBinding)bind(component, view, R.layout.g);
+    return (AdapterFeedItemBinding)bind(component, view, R.layout.adapter_feed_item);
   }
 }

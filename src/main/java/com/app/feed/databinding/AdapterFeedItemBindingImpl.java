@@ -401,7 +401,7 @@ public class AdapterFeedItemBindingImpl extends AdapterFeedItemBinding implement
             if (translateContentFlags != 0L) {
                 ObservableField<SpannableStringBuilder> dataTranslateContent;
                 if (data != null) {
-                    dataTranslateContent = data.getTranslateContent();
+                    dataTranslateContent = data.getContentSpan();
                 } else {
                     dataTranslateContent = null;
                 }
@@ -463,14 +463,14 @@ public class AdapterFeedItemBindingImpl extends AdapterFeedItemBinding implement
                     dataItemListener = itemListener.setValue(data);
                     dataLikeListener = data.getLikeListener();
                     dataNickName = data.getNickName();
-                    dataLabel = data.getLabel();
+                    dataLabel = data.getCompany();
                     dataExpandableBoxed = data.getExpandable();
-                    dataIconUrl = data.getIconUrl();
-                    dataContentSpan = data.getContentSpan();
+                    dataIconUrl = data.getThumbnailUrl();
+                    dataContentSpan = data.getContentDetails();
                     dataExpandListener = data.getExpandListener();
-                    dataCollapsedHeightBoxed = data.getCollapsedHeight();
-                    dataShowHeader = data.isShowHeader();
-                    dataDesc = data.getDesc();
+                    dataCollapsedHeightBoxed = data.getExpandLines();
+                    dataShowHeader = data.isCommercial();
+                    dataDesc = data.getCompany();
                 } else {
                     dataOnCopyTextListener = null;
                     dataHasPictures = null;
@@ -583,7 +583,7 @@ public class AdapterFeedItemBindingImpl extends AdapterFeedItemBinding implement
             if ((dirtyFlags & 0x3002L) != 0L) {
                 ObservableField<Spannable> dataTranslateTitle;
                 if (data != null) {
-                    dataTranslateTitle = data.getTranslateTitle();
+                    dataTranslateTitle = data.getSpannableText();
                 } else {
                     dataTranslateTitle = null;
                 }
@@ -600,7 +600,7 @@ public class AdapterFeedItemBindingImpl extends AdapterFeedItemBinding implement
             if (myCommentFlags != 0L) {
                 ObservableField<Boolean> dataMyComment;
                 if (data != null) {
-                    dataMyComment = data.getMyComment();
+                    dataMyComment = data.getHasComment();
                 } else {
                     dataMyComment = null;
                 }
@@ -610,14 +610,14 @@ public class AdapterFeedItemBindingImpl extends AdapterFeedItemBinding implement
                 if (myCommentFlags != 0L) {
                     dirtyFlags |= myComment ? 0x20000000L : 0x10000000L;
                 }
-                tvCommentDrawableLeft = AppCompatResources.d(tvComment.getContext(), myComment ? R.drawable.ic_article_comment_solid : R.drawable.comment_line);
+                tvCommentDrawableLeft = AppCompatResources.getDrawable(tvComment.getContext(), myComment ? R.drawable.ic_article_comment_solid : R.drawable.comment_line);
             } else {
                 tvCommentDrawableLeft = null;
             }
             if ((dirtyFlags & 0x3008L) != 0L) {
                 ObservableField<List<GridPictureItem>> dataImageListLiveData;
                 if (data != null) {
-                    dataImageListLiveData = data.getImageListLiveData();
+                    dataImageListLiveData = data.getPictureItems();
                 } else {
                     dataImageListLiveData = null;
                 }
@@ -633,7 +633,7 @@ public class AdapterFeedItemBindingImpl extends AdapterFeedItemBinding implement
             if ((dirtyFlags & 0x3010L) != 0L) {
                 ObservableField<Drawable> dataTvDemandTextDrawableLeft;
                 if (data != null) {
-                    dataTvDemandTextDrawableLeft = data.getTvDemandTextDrawableLeft();
+                    dataTvDemandTextDrawableLeft = data.getStatusIcon();
                 } else {
                     dataTvDemandTextDrawableLeft = null;
                 }
@@ -649,7 +649,7 @@ public class AdapterFeedItemBindingImpl extends AdapterFeedItemBinding implement
             if ((dirtyFlags & 0x3020L) != 0L) {
                 ObservableField<Integer> dataTvDemandTextColor;
                 if (data != null) {
-                    dataTvDemandTextColor = data.getTvDemandTextColor();
+                    dataTvDemandTextColor = data.getStatusColor();
                 } else {
                     dataTvDemandTextColor = null;
                 }
@@ -661,7 +661,7 @@ public class AdapterFeedItemBindingImpl extends AdapterFeedItemBinding implement
             if ((dirtyFlags & 0x3040L) != 0L) {
                 ObservableField<Drawable> dataTvDemandTextDrawableRight;
                 if (data != null) {
-                    dataTvDemandTextDrawableRight = data.getTvDemandTextDrawableRight();
+                    dataTvDemandTextDrawableRight = data.getActionIcon();
                 } else {
                     dataTvDemandTextDrawableRight = null;
                 }
@@ -690,7 +690,7 @@ public class AdapterFeedItemBindingImpl extends AdapterFeedItemBinding implement
             if ((dirtyFlags & 0x3100L) != 0L) {
                 ObservableField<String> dataTvDemandText;
                 if (data != null) {
-                    dataTvDemandText = data.getTvDemandText();
+                    dataTvDemandText = data.getStatusText();
                 } else {
                     dataTvDemandText = null;
                 }
@@ -713,7 +713,7 @@ public class AdapterFeedItemBindingImpl extends AdapterFeedItemBinding implement
                 // txtLine is LiveData, not an ObservableField. It is registered through the
                 // LiveData path under index 9 (bit 0x200). A null value yields 0.
                 updateLiveDataRegistration(9, dataTxtLine);
-                dataTxtLineGetValue = ViewDataBinding.safeUnbox(dataTxtLine != null ? (Integer) dataTxtLine.f() : null);
+                dataTxtLineGetValue = ViewDataBinding.safeUnbox(dataTxtLine != null ? (Integer) dataTxtLine.getValue() : null);
             } else {
                 dataTxtLineGetValue = 0;
             }
@@ -732,7 +732,7 @@ public class AdapterFeedItemBindingImpl extends AdapterFeedItemBinding implement
             if ((dirtyFlags & 0x3800L) != 0L) {
                 ObservableField<Boolean> dataMyLike;
                 if (data != null) {
-                    dataMyLike = data.getMyLike();
+                    dataMyLike = data.getLiked();
                 } else {
                     dataMyLike = null;
                 }
@@ -801,17 +801,17 @@ public class AdapterFeedItemBindingImpl extends AdapterFeedItemBinding implement
             int placeholder = R.drawable.image_placeholder;
             // The same placeholder resource is resolved twice and passed for two drawable
             // arguments.
-            DataBindingAdapter.loadImage(ivImg, dataIconUrl, 2, 0.0F, 0, 0, AppCompatResources.d(context, placeholder),
-                    AppCompatResources.d(this.ivImg.getContext(), placeholder), null, null);
+            DataBindingAdapter.loadImage(ivImg, dataIconUrl, 2, 0.0F, 0, 0, AppCompatResources.getDrawable(context, placeholder),
+                    AppCompatResources.getDrawable(this.ivImg.getContext(), placeholder), null, null);
             this.ivMore.setVisibility(ivMoreVisibility);
             this.likeButton.setVisibility(likeVisibility);
             this.likeButton.setOnLikeListener(dataLikeListener);
             this.mRecyclerView.setVisibility(recyclerViewVisibility);
-            TextViewBindingAdapter.h(this.mboundView7, dataLabel);
+            TextViewBindingAdapter.setText(this.mboundView7, dataLabel);
             this.mboundView7.setVisibility(labelVisibility);
-            TextViewBindingAdapter.h(this.tvAddress, dataLocationText);
-            TextViewBindingAdapter.h(this.tvDesc, dataDesc);
-            TextViewBindingAdapter.h(this.tvName, dataNickName);
+            TextViewBindingAdapter.setText(this.tvAddress, dataLocationText);
+            TextViewBindingAdapter.setText(this.tvDesc, dataDesc);
+            TextViewBindingAdapter.setText(this.tvName, dataNickName);
             // tvNum shares likeVisibility, so the like count appears and disappears together with
             // likeButton.
             this.tvNum.setVisibility(likeVisibility);
@@ -839,35 +839,35 @@ public class AdapterFeedItemBindingImpl extends AdapterFeedItemBinding implement
             this.likeButton.setLiked(dataMyLikeGetValue);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
-            this.mRecyclerView.setPictureList(dataImageListLiveDataGetValue);
+            this.mRecyclerView.setPictures(dataImageListLiveDataGetValue);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
             this.translateLayout.setVisibility(translateLayoutVisibility);
-            TextViewBindingAdapter.h(this.tvTranslateContent, dataTranslateContentGetValue);
+            TextViewBindingAdapter.setText(this.tvTranslateContent, dataTranslateContentGetValue);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            TextViewBindingAdapter.d(this.tvComment, tvCommentDrawableLeft);
+            TextViewBindingAdapter.setDrawableLeft(this.tvComment, tvCommentDrawableLeft);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            TextViewBindingAdapter.h(this.tvComment, dataCommentCountString);
+            TextViewBindingAdapter.setText(this.tvComment, dataCommentCountString);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            TextViewBindingAdapter.d(this.tvDemand, dataTvDemandTextDrawableLeftGetValue);
+            TextViewBindingAdapter.setDrawableLeft(this.tvDemand, dataTvDemandTextDrawableLeftGetValue);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-            TextViewBindingAdapter.e(this.tvDemand, dataTvDemandTextDrawableRightGetValue);
+            TextViewBindingAdapter.setDrawableRight(this.tvDemand, dataTvDemandTextDrawableRightGetValue);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
-            TextViewBindingAdapter.h(this.tvDemand, dataTvDemandTextGetValue);
+            TextViewBindingAdapter.setText(this.tvDemand, dataTvDemandTextGetValue);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
             this.tvDemand.setTextColor(dataTvDemandTextColorGetValue);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            TextViewBindingAdapter.h(this.tvLanguageSelect, dataTranslateTitleGetValue);
+            TextViewBindingAdapter.setText(this.tvLanguageSelect, dataTranslateTitleGetValue);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            TextViewBindingAdapter.h(this.tvNum, dataLikeCountString);
+            TextViewBindingAdapter.setText(this.tvNum, dataLikeCountString);
         }
     }
 
@@ -881,27 +881,27 @@ public class AdapterFeedItemBindingImpl extends AdapterFeedItemBinding implement
             // Sources 2 and 4 both call onMoreClick: one comes from more, the other from ivMore.
             case 1:
                 if (data != null) {
-                    data.onDemandClick(callbackArg0);
+                    data.showStatusMenu(callbackArg0);
                 }
                 break;
             case 2:
                 if (data != null) {
-                    data.onMoreClick(callbackArg0);
+                    data.showMoreMenu(callbackArg0);
                 }
                 break;
             case 3:
                 if (data != null) {
-                    data.onImageClick(callbackArg0);
+                    data.onUserClick(callbackArg0);
                 }
                 break;
             case 4:
                 if (data != null) {
-                    data.onMoreClick(callbackArg0);
+                    data.showMoreMenu(callbackArg0);
                 }
                 break;
             case 5:
                 if (data != null) {
-                    data.onLanguageSelectClick(callbackArg0);
+                    data.showLanguageMenu(callbackArg0);
                 }
                 break;
         }
@@ -922,7 +922,7 @@ public class AdapterFeedItemBindingImpl extends AdapterFeedItemBinding implement
         public void onClick(android.view.View arg0) {
             // value is non-null here, because this listener is attached only after setValue
             // received non-null data.
-            this.value.onItemClick(arg0);
+            this.value.onContentClick(arg0);
         }
     }
     /**

@@ -39,20 +39,20 @@ public class AdapterHomeFilterExpandChildBindingImpl extends AdapterHomeFilterEx
     this.mboundView1 = (android.widget.TextView) bindings[1];
     this.mboundView1.setTag(null);
     setRootTag(root);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 is the first-pass bit; z() binds whenever it or the text bit 0x1 is set.
       mDirtyFlags = 0x2L;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public boolean X() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,7 +80,7 @@ public class AdapterHomeFilterExpandChildBindingImpl extends AdapterHomeFilterEx
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.text);
-    super.h0();
+    super.requestRebind();
   }
 
   @Override
@@ -89,7 +89,7 @@ public class AdapterHomeFilterExpandChildBindingImpl extends AdapterHomeFilterEx
   }
 
   @Override
-  protected void z() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Take and clear the flags under the lock, so a setText arriving during the pass sets a
@@ -100,7 +100,7 @@ public class AdapterHomeFilterExpandChildBindingImpl extends AdapterHomeFilterEx
     java.lang.String text = this.text;
     // 0x3 means text changed or first pass. A null text is passed through as is.
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView1, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text);
     }
   }
   // dirty flag

@@ -47,19 +47,19 @@ public class AdapterHomeFilterExpandGroupBindingImpl extends AdapterHomeFilterEx
     this.relativeLayout.setTag(null);
     this.titleView.setTag(null);
     setRootTag(root);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public boolean X() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -86,7 +86,7 @@ public class AdapterHomeFilterExpandGroupBindingImpl extends AdapterHomeFilterEx
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.group);
-    super.h0();
+    super.requestRebind();
   }
 
   @Override
@@ -95,7 +95,7 @@ public class AdapterHomeFilterExpandGroupBindingImpl extends AdapterHomeFilterEx
   }
 
   @Override
-  protected void z() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a setGroup made during the pass is kept for the next
     // one.
@@ -115,7 +115,7 @@ public class AdapterHomeFilterExpandGroupBindingImpl extends AdapterHomeFilterEx
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.titleView, groupName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, groupName);
     }
   }
   // dirty flag

@@ -195,7 +195,7 @@ public class AdapterSearchAtChildBindingImpl extends AdapterSearchAtChildBinding
                     // into false. The name and company views then become GONE.
                     if (data != null) {
                         // read data.avatarInitial
-                        dataAvatarInitial = data.getAvatarInitial();
+                        dataAvatarInitial = data.getAvatarInitial().get();
                         // read data.nicknamePresent
                         dataNicknamePresent = data.getNicknamePresent();
                         // read data.companyPresent
@@ -205,7 +205,7 @@ public class AdapterSearchAtChildBindingImpl extends AdapterSearchAtChildBinding
                         // read data.companyShortName
                         dataCompanyShortName = data.getCompanyShortName();
                         // read data.avatarUrl
-                        dataAvatarUrl = data.getAvatarUrl();
+                        dataAvatarUrl = data.getAvatarBitmap();
                     }
 
 
@@ -241,7 +241,7 @@ public class AdapterSearchAtChildBindingImpl extends AdapterSearchAtChildBinding
 
                     if (data != null) {
                         // read data.imgName
-                        dataImgName = data.getImgName();
+                        dataImgName = data.getAvatarInitial();
                     }
                     // Registering again on every data change moves the listener to the new model's
                     // field. A null field drops it, so an old model's imgName no longer triggers
@@ -320,7 +320,7 @@ public class AdapterSearchAtChildBindingImpl extends AdapterSearchAtChildBinding
         // because the click reads mData at that moment.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            CustomDataBindingAdapter.setOnClick(this.selectLayout, mCallback17);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.selectLayout, mCallback17);
         }
     }
 

@@ -180,7 +180,7 @@ public class AdapterSearchUserAtItemBindingImpl extends AdapterSearchUserAtItemB
 						// read data.companyShortName
 						dataCompanyShortName = data.getCompanyShortName();
 						// read data.avatarUrl
-						dataAvatarUrl = data.getAvatarUrl();
+						dataAvatarUrl = data.getAvatarBitmap();
 					}
 				// safeUnbox turns a null Boolean into false, so a null data hides both the name
 				// and the company.
@@ -217,7 +217,7 @@ public class AdapterSearchUserAtItemBindingImpl extends AdapterSearchUserAtItemB
 				androidx.databinding.ObservableField<java.lang.String> dataImgName = null;
 					if (data != null) {
 						// read data.imgName
-						dataImgName = data.getImgName();
+						dataImgName = data.getAvatarInitial();
 					}
 				updateRegistration(0, dataImgName);
 
@@ -230,7 +230,7 @@ public class AdapterSearchUserAtItemBindingImpl extends AdapterSearchUserAtItemB
 				androidx.databinding.ObservableField<java.lang.Boolean> dataIsShowDefault = null;
 					if (data != null) {
 						// read data.isShowDefault
-						dataIsShowDefault = data.getIsShowDefault();
+						dataIsShowDefault = data.getDefaultAvatarVisible();
 					}
 				updateRegistration(1, dataIsShowDefault);
 
@@ -265,20 +265,20 @@ public class AdapterSearchUserAtItemBindingImpl extends AdapterSearchUserAtItemB
 		// replaced or on a full rebind, not when an observable field changes.
 		if ((dirtyFlags & 0xcL) != 0) {
 
-			com.bralanix.widgets.utils.DataBindingAdapter.loadImage(this.image, dataAvatarUrl, 2, 0f, 0, 0, androidx.appcompat.content.res.AppCompatResources.d(this.image.getContext(), com.app.feed.R.drawable.h), androidx.appcompat.content.res.AppCompatResources.d(this.image.getContext(), com.app.feed.R.drawable.h), null, null);
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.userCompanyTitle, dataCompanyShortName);
+			com.bralanix.widgets.utils.DataBindingAdapter.loadImage(this.image, dataAvatarUrl, 2, 0f, 0, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), com.app.feed.R.drawable.h), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), com.app.feed.R.drawable.h), null, null);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userCompanyTitle, dataCompanyShortName);
 			this.userCompanyTitle.setVisibility(userCompanyTitleVisibility);
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.userName, dataNickName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, dataNickName);
 			this.userName.setVisibility(userNameVisibility);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView3, dataImgNameGet);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataImgNameGet);
 		}
 		// The listener does not depend on data, so it is set only on a full rebind.
 		if ((dirtyFlags & 0x8L) != 0) {
 
-			com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.relativeLayout, mCallback2);
+			com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.relativeLayout, mCallback2);
 		}
 	}
 	@Override

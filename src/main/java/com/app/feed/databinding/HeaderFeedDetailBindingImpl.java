@@ -485,7 +485,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                     ObservableField<java.lang.Boolean> HandlerLikeShow = null;
                     if (Handler != null) {
                         // read Handler.likeShow
-                        HandlerLikeShow = Handler.getLikeShow();
+                        HandlerLikeShow = Handler.getHasLikes();
                     }
                     // Registers a listener on the field now in slot 0, replacing the one held for
                     // any previous handler. With no handler, null is passed, which drops the
@@ -545,7 +545,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                     ObservableField<java.lang.Integer> HandlerMCollapsedHeight = null;
                     if (Handler != null) {
                         // read Handler.mCollapsedHeight
-                        HandlerMCollapsedHeight = Handler.getMCollapsedHeight();
+                        HandlerMCollapsedHeight = Handler.getExpandedLineCount();
                     }
                     updateRegistration(2, HandlerMCollapsedHeight);
 
@@ -556,7 +556,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                     ObservableField<java.lang.String> HandlerTvDemandText = null;
                     if (Handler != null) {
                         // read Handler.tvDemandText
-                        HandlerTvDemandText = Handler.getTvDemandText();
+                        HandlerTvDemandText = Handler.getStatusText();
                     }
                     updateRegistration(3, HandlerTvDemandText);
 
@@ -587,7 +587,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                     ObservableField<java.lang.String> HandlerScaleImg = null;
                     if (Handler != null) {
                         // read Handler.scaleImg
-                        HandlerScaleImg = Handler.getScaleImg();
+                        HandlerScaleImg = Handler.getPicUrl();
                     }
                     updateRegistration(4, HandlerScaleImg);
 
@@ -601,7 +601,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                     FeedBean FeedDetailGet = null;
                     if (Handler != null) {
                         // read Handler.feedDetail
-                        FeedDetail = Handler.getFeedDetail();
+                        FeedDetail = Handler.getFeedState();
                     }
                     updateRegistration(5, FeedDetail);
 
@@ -636,7 +636,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                         LiveData<List<java.lang.String>> HandlerLikeUserLiveData = null;
                         if (Handler != null) {
                             // read Handler.likeUserLiveData
-                            HandlerLikeUserLiveData = Handler.getLikeUserLiveData();
+                            HandlerLikeUserLiveData = Handler.getLikeUserPictures();
                         }
                         // Unlike the ObservableField slots, LiveData is observed only while a
                         // lifecycle owner is set on this binding. Without one, slot 7 never marks
@@ -646,7 +646,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
 
                         if (HandlerLikeUserLiveData != null) {
                             // read Handler.likeUserLiveData.f()
-                            HandlerLikeUserLiveDataF = HandlerLikeUserLiveData.f();
+                            HandlerLikeUserLiveDataF = HandlerLikeUserLiveData.getValue();
                         }
             }
             if ((dirtyFlags & 0x300100L) != 0) {
@@ -668,13 +668,13 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                     }
                 }
                     // read Handler.myComment.get() ? commented icon : comment icon
-                    tvCommentDrawable = AppCompatResources.d(tvComment.getContext(), ((HandlerMyCommentSafeUnbox) ? (R.drawable.ic_comment_checked) : (R.drawable.ic_comment_normal)));
+                    tvCommentDrawable = AppCompatResources.getDrawable(tvComment.getContext(), ((HandlerMyCommentSafeUnbox) ? (R.drawable.ic_comment_checked) : (R.drawable.ic_comment_normal)));
             }
             if ((dirtyFlags & 0x300200L) != 0) {
                     ObservableField<Drawable> HandlerTvDemandTextDrawableLeft = null;
                     if (Handler != null) {
                         // read Handler.tvDemandTextDrawableLeft
-                        HandlerTvDemandTextDrawableLeft = Handler.getTvDemandTextDrawableLeft();
+                        HandlerTvDemandTextDrawableLeft = Handler.getStatusIcon();
                     }
                     updateRegistration(9, HandlerTvDemandTextDrawableLeft);
 
@@ -687,7 +687,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                     ObservableField<java.lang.String> HandlerImgName = null;
                     if (Handler != null) {
                         // read Handler.imgName
-                        HandlerImgName = Handler.getImgName();
+                        HandlerImgName = Handler.getInitialText();
                     }
                     updateRegistration(10, HandlerImgName);
 
@@ -721,7 +721,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                     ObservableField<java.lang.Boolean> HandlerIsShowDefault = null;
                     if (Handler != null) {
                         // read Handler.isShowDefault
-                        HandlerIsShowDefault = Handler.getIsShowDefault();
+                        HandlerIsShowDefault = Handler.getShowInitial();
                     }
                     updateRegistration(12, HandlerIsShowDefault);
 
@@ -746,7 +746,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                         ObservableField<SpannableStringBuilder> HandlerTranslateContent = null;
                         if (Handler != null) {
                             // read Handler.translateContent
-                            HandlerTranslateContent = Handler.getTranslateContent();
+                            HandlerTranslateContent = Handler.getContentSpannable();
                         }
                         updateRegistration(13, HandlerTranslateContent);
 
@@ -772,7 +772,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                     ObservableField<java.lang.Boolean> HandlerCommentShow = null;
                     if (Handler != null) {
                         // read Handler.commentShow
-                        HandlerCommentShow = Handler.getCommentShow();
+                        HandlerCommentShow = Handler.getHasComments();
                     }
                     updateRegistration(14, HandlerCommentShow);
 
@@ -793,7 +793,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                     ObservableField<Drawable> HandlerTvDemandTextDrawableRight = null;
                     if (Handler != null) {
                         // read Handler.tvDemandTextDrawableRight
-                        HandlerTvDemandTextDrawableRight = Handler.getTvDemandTextDrawableRight();
+                        HandlerTvDemandTextDrawableRight = Handler.getOwnerIcon();
                     }
                     updateRegistration(15, HandlerTvDemandTextDrawableRight);
 
@@ -806,7 +806,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                     ObservableField<java.lang.String> HandlerTimeAddress = null;
                     if (Handler != null) {
                         // read Handler.timeAddress
-                        HandlerTimeAddress = Handler.getTimeAddress();
+                        HandlerTimeAddress = Handler.getSubtitle();
                     }
                     updateRegistration(16, HandlerTimeAddress);
 
@@ -819,7 +819,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                     ObservableField<Spannable> HandlerTranslateTitle = null;
                     if (Handler != null) {
                         // read Handler.translateTitle
-                        HandlerTranslateTitle = Handler.getTranslateTitle();
+                        HandlerTranslateTitle = Handler.getTranslatedContent();
                     }
                     updateRegistration(17, HandlerTranslateTitle);
 
@@ -832,7 +832,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                     ObservableField<List<GridPictureItem>> HandlerImageListLiveData = null;
                     if (Handler != null) {
                         // read Handler.imageListLiveData
-                        HandlerImageListLiveData = Handler.getImageListLiveData();
+                        HandlerImageListLiveData = Handler.getPictures();
                     }
                     updateRegistration(18, HandlerImageListLiveData);
 
@@ -845,7 +845,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
                     ObservableField<java.lang.Integer> HandlerTvDemandTextColor = null;
                     if (Handler != null) {
                         // read Handler.tvDemandTextColor
-                        HandlerTvDemandTextColor = Handler.getTvDemandTextColor();
+                        HandlerTvDemandTextColor = Handler.getStatusColor();
                     }
                     updateRegistration(19, HandlerTvDemandTextColor);
 
@@ -879,7 +879,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
             this.headerView.setVisibility(headerViewVisibility);
             // likeButton and tvNum share one visibility, always the opposite of headerView.
             this.likeButton.setVisibility(demandTextEmptyVisibility);
-            TextViewBindingAdapter.h(this.tvDemand, HandlerTvDemandTextGet);
+            TextViewBindingAdapter.setText(this.tvDemand, HandlerTvDemandTextGet);
             this.tvNum.setVisibility(demandTextEmptyVisibility);
         }
         if ((dirtyFlags & 0x200000L) != 0) {
@@ -900,7 +900,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
 
             // Reruns when scaleImg changes, when a handler is set, or on a full invalidation. The
             // placeholder drawable is looked up again on every run.
-            DataBindingAdapter.loadImage(this.ivImg, HandlerScaleImgGet, 2, 0.0F, 0, 0, AppCompatResources.d(this.ivImg.getContext(), R.drawable.ic_image_placeholder), AppCompatResources.d(this.ivImg.getContext(), R.drawable.ic_image_placeholder), null, null);
+            DataBindingAdapter.loadImage(this.ivImg, HandlerScaleImgGet, 2, 0.0F, 0, 0, AppCompatResources.getDrawable(this.ivImg.getContext(), R.drawable.ic_image_placeholder), AppCompatResources.getDrawable(this.ivImg.getContext(), R.drawable.ic_image_placeholder), null, null);
         }
         if ((dirtyFlags & 0x300040L) != 0) {
 
@@ -919,11 +919,11 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
         }
         if ((dirtyFlags & 0x340000L) != 0) {
 
-            this.mRecyclerView.setItems(HandlerImageListLiveDataGet);
+            this.mRecyclerView.setPictures(HandlerImageListLiveDataGet);
         }
         if ((dirtyFlags & 0x300400L) != 0) {
 
-            TextViewBindingAdapter.h(this.mboundView5, HandlerImgNameGet);
+            TextViewBindingAdapter.setText(this.mboundView5, HandlerImgNameGet);
         }
         if ((dirtyFlags & 0x300080L) != 0) {
 
@@ -932,24 +932,24 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
         if ((dirtyFlags & 0x302000L) != 0) {
 
             this.translateLayout.setVisibility(translateLayoutVisibility);
-            TextViewBindingAdapter.h(this.tvTranslateContent, HandlerTranslateContentGet);
+            TextViewBindingAdapter.setText(this.tvTranslateContent, HandlerTranslateContentGet);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
 
-            TextViewBindingAdapter.d(this.tvComment, tvCommentDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.tvComment, tvCommentDrawable);
         }
         if ((dirtyFlags & 0x300002L) != 0) {
 
-            TextViewBindingAdapter.h(this.tvComment, HandlerCommentCountString);
-            TextViewBindingAdapter.h(this.tvCommentNum, tvCommentNumText);
+            TextViewBindingAdapter.setText(this.tvComment, HandlerCommentCountString);
+            TextViewBindingAdapter.setText(this.tvCommentNum, tvCommentNumText);
         }
         if ((dirtyFlags & 0x300200L) != 0) {
 
-            TextViewBindingAdapter.d(this.tvDemand, HandlerTvDemandTextDrawableLeftGet);
+            TextViewBindingAdapter.setDrawableLeft(this.tvDemand, HandlerTvDemandTextDrawableLeftGet);
         }
         if ((dirtyFlags & 0x308000L) != 0) {
 
-            TextViewBindingAdapter.e(this.tvDemand, HandlerTvDemandTextDrawableRightGet);
+            TextViewBindingAdapter.setDrawableRight(this.tvDemand, HandlerTvDemandTextDrawableRightGet);
         }
         if ((dirtyFlags & 0x380000L) != 0) {
 
@@ -957,21 +957,21 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
         }
         if ((dirtyFlags & 0x300020L) != 0) {
 
-            TextViewBindingAdapter.h(this.tvDesc, FeedDetailCompany);
-            TextViewBindingAdapter.h(this.tvName, FeedDetailNickName);
+            TextViewBindingAdapter.setText(this.tvDesc, FeedDetailCompany);
+            TextViewBindingAdapter.setText(this.tvName, FeedDetailNickName);
         }
         if ((dirtyFlags & 0x310000L) != 0) {
 
-            TextViewBindingAdapter.h(this.tvDetail, HandlerTimeAddressGet);
+            TextViewBindingAdapter.setText(this.tvDetail, HandlerTimeAddressGet);
         }
         if ((dirtyFlags & 0x320000L) != 0) {
 
-            TextViewBindingAdapter.h(this.tvLanguageSelect, HandlerTranslateTitleGet);
+            TextViewBindingAdapter.setText(this.tvLanguageSelect, HandlerTranslateTitleGet);
         }
         if ((dirtyFlags & 0x300800L) != 0) {
 
-            TextViewBindingAdapter.h(this.tvLikeNum, tvLikeNumText);
-            TextViewBindingAdapter.h(this.tvNum, HandlerLikeCountString);
+            TextViewBindingAdapter.setText(this.tvLikeNum, tvLikeNumText);
+            TextViewBindingAdapter.setText(this.tvNum, HandlerLikeCountString);
         }
     }
 
@@ -1041,7 +1041,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
         public boolean onLongClick(android.view.View arg0) {
             // The boolean from onCopyText becomes the long click's consumed flag, so it decides
             // whether the press is handled here.
-            return this.value.onCopyText(arg0
+            return this.value.copyText(arg0
 );
         }
     }
@@ -1056,7 +1056,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.lookupLikeUser(arg0
+            this.value.openMemberList(arg0
 );
         }
     }
@@ -1069,7 +1069,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.selectLanguageClick(arg0
+            this.value.showLanguageMenu(arg0
 );
         }
     }
@@ -1082,7 +1082,7 @@ public class HeaderFeedDetailBindingImpl extends HeaderFeedDetailBinding impleme
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickFeedComment(arg0
+            this.value.startComment(arg0
 );
         }
     }

@@ -54,7 +54,7 @@ public abstract class SceneLayoutRatingSuccessBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Parent is null and attachToRoot is false, so the returned root is detached and the caller
     // must add it to a container.
-    return ViewDataBinding.<SceneLayoutRatingSuccessBinding>inflateInternal(inflater, R.layout.B, null, false, component);
+    return ViewDataBinding.<SceneLayoutRatingSuccessBinding>inflateInternal(inflater, R.layout.scene_layout_rating_success, null, false, component);
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class SceneLayoutRatingSuccessBinding extends ViewDataBinding {
   @Deprecated
   public static SceneLayoutRatingSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SceneLayoutRatingSuccessBinding>inflateInternal(inflater, R.layout.B, root, attachToRoot, component);
+    return ViewDataBinding.<SceneLayoutRatingSuccessBinding>inflateInternal(inflater, R.layout.scene_layout_rating_success, root, attachToRoot, component);
   }
 
   /**
@@ -83,6 +83,6 @@ public abstract class SceneLayoutRatingSuccessBinding extends ViewDataBinding {
 
   @Deprecated
   public static SceneLayoutRatingSuccessBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SceneLayoutRatingSuccessBinding)bind(component, view, R.layout.B);
+    return (SceneLayoutRatingSuccessBinding)bind(component, view, R.layout.scene_layout_rating_success);
   }
 }

@@ -235,7 +235,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>() {
             handleFeedList(it)
         }
         binding.data = viewModel
-        viewModel.commentEditText = binding.edComment
+        viewModel.bindCommentEditText(binding.edComment)
     }
 
     override fun initData() {

@@ -38,7 +38,7 @@ class PostFeedActivity : BaseDataBindingActivity<ActivityPostFeedBinding, PostFe
         BUSINESS
     }
 
-    override val layoutId: Int = R.layout.d
+    override val layoutId: Int = R.layout.activity_post_feed
 
     private fun readIntentType() {
         // The type extra is read but its value is not used
@@ -59,7 +59,7 @@ class PostFeedActivity : BaseDataBindingActivity<ActivityPostFeedBinding, PostFe
 
         viewModel.getPictures().observe(this, Observer {
             it?.let {
-                binding.mRecyclerView.setSize(it.size)
+                binding.mRecyclerView.setDisplayViewSize(it.size)
                 binding.mRecyclerView.setPictures(it.toMutableList())
                 // Publishing is enabled by any picture. With no pictures it is disabled only if
                 // the text is also empty; otherwise the current state is kept.
@@ -88,7 +88,7 @@ class PostFeedActivity : BaseDataBindingActivity<ActivityPostFeedBinding, PostFe
             viewModel.replaceSelectionWithAt(editable, binding.etMsg.selectionStart, binding.etMsg.selectionEnd)
         })
         binding.mRecyclerView.setGridPictureListener(object : GridRecyclerView.GridPictureListener {
-            override fun onPictureClick(pictures: ArrayList<GridPictureItem>, position: Int) {
+            override fun showPictureClick(pictures: ArrayList<GridPictureItem>, position: Int) {
                 val bundle = Bundle().apply {
                     // The viewer reads the full list under "pictures" and the tapped index under
                     // "position".
@@ -99,7 +99,7 @@ class PostFeedActivity : BaseDataBindingActivity<ActivityPostFeedBinding, PostFe
             }
         })
         binding.mRecyclerView.setGridDeleteListener(object : GridRecyclerView.GridDeleteListener {
-            override fun onPictureDelete(gridPictureItem: GridPictureItem) {
+            override fun onDeleteClick(gridPictureItem: GridPictureItem) {
                 viewModel.removePicture(gridPictureItem)
             }
         })
@@ -140,14 +140,14 @@ class PostFeedActivity : BaseDataBindingActivity<ActivityPostFeedBinding, PostFe
             }
 
             override fun onPermissionDenied() {
-                PermissionUtils.w()
+                PermissionUtils.launchAppDetailsSettings()
                 ToastUtil.getInstance().showToast(this@PostFeedActivity, getString(R.string.z), Toast.LENGTH_LONG)
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
     private fun startPhotoViewPager(bundle: Bundle) {
-        startActivity(Intent(getActivity(), PhotoViewPagerActivity::class.java).apply { putExtras(bundle) })
+        startActivity(Intent(this, PhotoViewPagerActivity::class.java).apply { putExtras(bundle) })
     }
 
     override fun initView() {
@@ -192,7 +192,7 @@ class PostFeedActivity : BaseDataBindingActivity<ActivityPostFeedBinding, PostFe
                         binding.etMsg.addMention(nickName, userId)
                     }
                 }
-                AppUtil.toggleSoftInputDelayed(getActivity(), binding.etMsg)
+                AppUtil.toggleSoftInputDelayed(this, binding.etMsg)
             }
         }
     }

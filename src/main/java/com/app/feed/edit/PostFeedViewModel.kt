@@ -182,7 +182,7 @@ class PostFeedViewModel(application: Application) : DialogAndroidViewModel(appli
     }
 
     private fun uploadPicturesAndPost(c: String) {
-        showLoadingDialog()
+        setProgressDialog()
         val localPictureUrls = mutableListOf<String>()
         val postPictureUrls = mutableListOf<PictureBean>()
         // Every picture goes into the request, but only non-null paths that are not http URLs are
@@ -229,14 +229,14 @@ class PostFeedViewModel(application: Application) : DialogAndroidViewModel(appli
         val postFeedRequestBean = PostFeedRequestBean()
         postFeedRequestBean.userId = getUserId2()
         postFeedRequestBean.content = content
-        postFeedRequestBean.feedType = feedType
+        postFeedRequestBean.feedType = feedType ?: "DEFAULT"
         postFeedRequestBean.pictures = pictureBeanList
-        FeedServiceHelper.getFeedService().postFeed(postFeedRequestBean).subscribe(SubObserver<FeedBean>(object : CallBack<FeedBean> {
+        FeedServiceHelper.getFeedService().saveFeed(postFeedRequestBean).subscribe(SubObserver<FeedBean>(object : CallBack<FeedBean> {
             override fun onSuccess(t: FeedBean) {
                 // On success, listeners on "feedList" are notified and the progress event fires. A
                 // failure only dismisses the dialog.
                 RxBus.getInstance().post("feedList", true)
-                getProgressEvent()?.postValue(ViewEvent(true))
+                progressEvent.postValue(ViewEvent(true))
                 dismissLoadingDialog()
             }
 

@@ -8,23 +8,20 @@ import com.app.feed.R
 import com.app.feed.databinding.ActivityHomeFilterExpandBinding
 import com.bralanix.appkit.base.BaseActivity
 import com.bralanix.widgets.recyclerview.DataBindingExpandViewAdapter
-import kotlinx.android.synthetic.main.activity_home_filter_expand.*
 
 class FeedFilterExpandActivity : BaseActivity<ActivityHomeFilterExpandBinding>() {
-    private val viewModel: FeedFilterViewModel by lazy { E(FeedFilterViewModel::class.java) }
-    override fun B(): Int {
-        return R.layout.activity_home_filter_expand
-
-    }
+    private val viewModel: FeedFilterViewModel by lazy { obtainViewModel(FeedFilterViewModel::class.java) }
+    private val listView: ExpandableListView get() = findViewById(R.id.listView)
+    override val layoutId: Int = R.layout.activity_home_filter_expand
 
     override fun initData() {
         val model = viewModel
-        z()
+        initStatusBar()
         model.loadFilters(this)
     }
 
     // Three fixed groups, each with three children, e.g. "groupA1", "groupA2", "groupA3".
-    override fun D() {
+    override fun initViews() {
         val groupLists = ArrayList<GroupModel>()
         groupLists.add(createGroup("groupA"))
         groupLists.add(createGroup("groupB"))
@@ -53,7 +50,7 @@ class FeedFilterExpandActivity : BaseActivity<ActivityHomeFilterExpandBinding>()
                 }
             }
         }, 2000)
-        groupListArrayAdapter.a()
+        groupListArrayAdapter.refresh()
     }
 
 

@@ -7,6 +7,6 @@ import com.app.feed.model.FilterModel
  */
 class FeedFilterGroup(data: FilterModel) {
     init {
-        data.a()
+        data.id
     }
 }

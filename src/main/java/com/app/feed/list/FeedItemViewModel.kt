@@ -145,6 +145,8 @@ class FeedItemViewModel(data: FeedBean) {
     var hasContent: Boolean? = false
         private set
     val pictureColumns = MutableLiveData<Int>()
+    /** Lines the content shows while folded (ExpandableTextView's default). */
+    val txtLine = MutableLiveData<Int>(8)
     var expandable: Boolean? = false
         private set
 

@@ -26,7 +26,7 @@ import com.bralanix.widgets.skeleton.SkeletonScreen
 @Route(path = "/feed/search")
 class SearchAtActivity : BaseActivity<ActivitySearchAtBinding>() {
 
-    private val userViewModel by lazy { getViewModel(SearchAtUserViewModel::class.java) }
+    private val userViewModel by lazy { obtainViewModel(SearchAtUserViewModel::class.java) }
     var searchKeyword: String? = null
     private var skeletonScreen: SkeletonScreen? = null
 
@@ -43,7 +43,7 @@ class SearchAtActivity : BaseActivity<ActivitySearchAtBinding>() {
         }
     }
 
-    override val layoutId: Int = R.layout.e
+    override val layoutId: Int = R.layout.activity_search_at
 
     override fun initViews() {
         // Loads before initData adds observers. LiveData hands its latest value to an observer
@@ -60,8 +60,8 @@ class SearchAtActivity : BaseActivity<ActivitySearchAtBinding>() {
 
         binding.recyclerView.run {
             // Starts with whatever the results LiveData holds at setup, which may be null.
-            setUpSingle(this, userViewModel.searchResultsLiveData.value as List<SearchAtItemViewModel>?, BR.c, {
-                R.layout.j
+            setUpSingle(userViewModel.getSearchResultsLiveData().value, BR.c, {
+                R.layout.adapter_search_user_at_item
             })
             setPullRefreshEnabled(false)
 
@@ -81,24 +81,24 @@ class SearchAtActivity : BaseActivity<ActivitySearchAtBinding>() {
         // The lambdas read userViewModel.groupItems on each call, so replacing it and calling
         // refreshData shows the new groups.
         val listAdapter = DataBindingExpandViewAdapter<NearAtGroupItemViewModel, NearAtItemViewModel>(
-                { userViewModel.groupItems },
+                { userViewModel.getGroupItems() },
                 { groupPosition ->
-                    userViewModel.groupItems[groupPosition].userList
-                }, BR.d, R.layout.i, BR.c, R.layout.h
+                    userViewModel.getGroupItems()[groupPosition].userList
+                }, BR.d, R.layout.adapter_search_at_group, BR.c, R.layout.adapter_search_at_child
         )
 
         binding.listView.run {
             setAdapter(listAdapter)
             // Shows 10 placeholder rows until loadingState reports true.
             skeletonScreen = Skeleton.bind(this)
-                    .context(activity)
+                    .activity(activity)
                     .adapter(listAdapter)
                     .shimmer(false)
                     .angle(20)
                     .frozen(false)
                     .duration(1200)
                     .count(10)
-                    .load(R.layout.C)
+                    .load(R.layout.skeleton_feed_list_item)
                     .show()
             setGroupIndicator(null)
             // Returning true consumes group clicks, so groups cannot be collapsed. Together with
@@ -106,24 +106,24 @@ class SearchAtActivity : BaseActivity<ActivitySearchAtBinding>() {
             setOnGroupClickListener { _, _, _, _ -> true }
         }
 
-        userViewModel.searchResultsLiveData.observe(this) { viewModels ->
+        userViewModel.getSearchResultsLiveData().observe(this) { viewModels ->
             if (viewModels != null) {
                 // An empty result shows a toast and still passes the empty list on, clearing
                 // earlier results.
                 if (viewModels.isEmpty()) {
-                    ToastUtil.getInstance().showToast(this@SearchAtActivity, getString(com.bralanix.foundation.R.string.a), Toast.LENGTH_LONG)
+                    ToastUtil.getInstance().showToast(this@SearchAtActivity, getString(R.string.a), Toast.LENGTH_LONG)
                 }
                 binding.recyclerView.onDataLoaded(viewModels)
             }
         }
-        userViewModel.groupItemsLiveData.observe(this) { groups ->
+        userViewModel.getGroupItemsLiveData().observe(this) { groups ->
             if (groups != null) {
                 // Must be assigned before refreshData, because the adapter lambdas read this
                 // field.
-                userViewModel.groupItems = groups
-                listAdapter.refreshData()
+                userViewModel.setGroupItems(groups.toMutableList())
+                listAdapter.refresh()
                 // Expands after refreshing, so the indices match the new groups.
-                for (index in userViewModel.groupItems.indices) {
+                for (index in userViewModel.getGroupItems().indices) {
                     binding.listView.expandGroup(index)
                 }
             }
@@ -149,7 +149,7 @@ class SearchAtActivity : BaseActivity<ActivitySearchAtBinding>() {
             setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // A new search always starts from page 1.
-                    binding.recyclerView.setFinalPage(1)
+                    binding.recyclerView.finalPage = 1
                     userViewModel.searchUsers(searchKeyword.toString(), 1, true)
                     return@OnEditorActionListener true
                 }
@@ -158,7 +158,7 @@ class SearchAtActivity : BaseActivity<ActivitySearchAtBinding>() {
             })
         }
 
-        userViewModel.loadingState.observe(this, Observer {
+        userViewModel.getLoadingState().observe(this, Observer {
             // Only true hides the skeleton. false or null leaves it showing.
             if (it == true) {
                 skeletonScreen?.hide()

@@ -34,11 +34,11 @@ class SearchAtUserViewModel : BaseViewModel() {
         .getCurrentUsers("")
         .subscribe(
             SubObserver(
-                object : CallBack<ArrayList<UserBean>>() {
+                object : CallBack<ArrayList<UserBean>> {
                   // On failure the near and group lists and their LiveData keep whatever they held
                   // before.
                   override fun onFailure(code: Int?, message: String?) {
-                    loadingState.o(true)
+                    loadingState.postValue(true)
                   }
 
                   override fun onSuccess(result: java.util.ArrayList<UserBean>?) {
@@ -46,7 +46,7 @@ class SearchAtUserViewModel : BaseViewModel() {
                     (groupItemsLiveData.value as? MutableList<*>)?.clear()
                     groupItems.clear()
                     nearItems.clear()
-                    loadingState.o(true)
+                    loadingState.postValue(true)
                     // A null or empty result leaves every list cleared and posts no new value to
                     // groupItemsLiveData.
                     if (result != null && result.size != 0) {
@@ -65,7 +65,7 @@ class SearchAtUserViewModel : BaseViewModel() {
                           NearAtGroupItemViewModel(
                               BaseApplication.getInstance()?.getString(R.string.near_at_group_title), nearItems))
                       groupItems.addAll(groups)
-                      groupItemsLiveData.l(groupItems)
+                      groupItemsLiveData.value = groupItems
                     }
                   }
                 },
@@ -75,12 +75,12 @@ class SearchAtUserViewModel : BaseViewModel() {
   fun searchUsers(keyWord: String?, start: Int, loading: Boolean) {
     // Fetches a page of up to 10 users starting at offset start; loading is handed to SubObserver.
     FeedServiceHelper.getFeedService()
-        .searchUsers(keyWord, start, 10)
+        .searchUsers(keyWord ?: "", start, 10)
         .subscribe(
             SubObserver(
-                object : CallBack<ArrayList<UserBean>>() {
+                object : CallBack<ArrayList<UserBean>> {
                   override fun onFailure(code: Int?, message: String?) {
-                    loadingState.o(true)
+                    loadingState.postValue(true)
                   }
 
                   override fun onSuccess(result: ArrayList<UserBean>?) {
@@ -97,8 +97,8 @@ class SearchAtUserViewModel : BaseViewModel() {
                         }
                       }
                     }
-                    searchResultsLiveData.l(data)
-                    loadingState.o(true)
+                    searchResultsLiveData.value = data
+                    loadingState.postValue(true)
                   }
                 },
                 loading))

@@ -33,12 +33,10 @@ class PhotoViewPagerActivity : BaseActivity<ActivityPhotoViewpagerBinding>(), Vi
 
   private var pictures: ArrayList<GridPictureItem>? = null
 
-  override fun getLayoutId(): Int {
-    return R.layout.activity_photo_viewpager
-  }
+  override val layoutId: Int = R.layout.activity_photo_viewpager
 
   override fun initStatusBar() {
-    getImmersionBar()?.statusBarColor(android.R.color.black)?.statusBarDarkFont(false)?.init()
+    immersionBar?.statusBarColor(android.R.color.black)?.statusBarDarkFont(false)?.init()
   }
 
   override fun initViews() {
@@ -67,7 +65,7 @@ class PhotoViewPagerActivity : BaseActivity<ActivityPhotoViewpagerBinding>(), Vi
     adapter.setBackgroundView(binding.viewPager, screenWidth)
     adapter.setListener { finishWithAnimation() }
     binding.viewPager.adapter = adapter
-    binding.viewPager.c(this)
+    binding.viewPager.addOnPageChangeListener(this)
     binding.viewPager.setCurrentItem(currentPosition, true)
   }
 
@@ -118,7 +116,7 @@ class PhotoViewPagerActivity : BaseActivity<ActivityPhotoViewpagerBinding>(), Vi
     smoothImageView?.setFinish(true)
     // Recomputed for the page now shown, which may differ from the page that was opened.
     updateLocation()
-    smoothImageView?.F(width, height, locationX, locationY)
+    smoothImageView?.transformOut(width, height, locationX, locationY)
     if (smoothImageView == null || smoothImageView.drawable == null) {
       finish()
     } else {

@@ -73,7 +73,7 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
         // This local list holds the dialog choices and hides the pager's items field.
         ArrayList<DialogColorItem> items = new ArrayList<>();
         items.add(new DialogColorItem(activity.getString(R.string.r), R.color.a, 0));
-        ShowDialog.showColorItems(activity, items, new ShowDialogListener() {
+        ShowDialog.showShieldingListDialog(activity, items, new ShowDialogListener() {
             @Override
             public void onItemClick(String s, Dialog dialog, int which) {
                 super.onItemClick(s, dialog, which);
@@ -162,7 +162,7 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
                 // transform-in completes.
                 imageView.loadUrl(scaleAccessUrl, null);
             }
-            handler.e(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     imageView.transformIn();

@@ -1,7 +1,11 @@
 package com.bralanix.appkit.utils
 
 import android.graphics.Bitmap
+import android.content.Context
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.os.Environment
+import android.widget.ImageView
 import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.io.FileOutputStream
@@ -73,5 +77,13 @@ object BitmapUtil {
     fun saveBitmap(bitmap: Bitmap, file: File): Boolean {
         file.parentFile?.mkdirs()
         return FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it) }
+    }
+
+    /** Saves the picture an image view shows into the app's Pictures folder; false when it shows none. */
+    @JvmStatic
+    fun saveImageView(imageView: ImageView, context: Context): Boolean {
+        val bitmap = (imageView.drawable as? BitmapDrawable)?.bitmap ?: return false
+        val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
+        return saveBitmap(bitmap, File(dir, "IMG_${System.currentTimeMillis()}.jpg"))
     }
 }

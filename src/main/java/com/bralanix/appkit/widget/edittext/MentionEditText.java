@@ -39,6 +39,7 @@ public class MentionEditText extends AppCompatEditText {
     private boolean pendingMentionDelete;
     private OnMentionInputListener mentionListener;
     private int mentionColor;
+    private boolean mentionEnabled = true;
     private List<Range> mentionRanges;
     private Runnable cursorRunnable;
     private int mentionStart = 0;
@@ -104,7 +105,7 @@ public class MentionEditText extends AppCompatEditText {
             // Only a single typed "@" triggers; a paste or multi-character insert containing "@"
             // does not, and nothing happens without a listener.
             if (count == 1 && !TextUtils.isEmpty(s) && '@' == s.toString().charAt(start)) {
-                if (mentionListener != null) {
+                if (mentionListener != null && mentionEnabled) {
                     if (atTriggerPending) {
                         return;
                     }
@@ -524,6 +525,11 @@ public class MentionEditText extends AppCompatEditText {
 
     public void setMentionTextColor(int color) {
         mentionColor = color;
+    }
+
+    /** When false, typing "@" no longer asks the listener to pick someone to mention. */
+    public void setMentionEnabled(boolean enabled) {
+        mentionEnabled = enabled;
     }
 
     public void setOnMentionInputListener(OnMentionInputListener listener) {
