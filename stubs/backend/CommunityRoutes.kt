@@ -160,7 +160,7 @@ object CommunityRoutes : BackendStandIn.Routes {
     }
 
     /** Stores a posted need (feedType COMMERCIAL) under its type; title, content and a type are required. */
-    private fun saveNeed(call: Call): JsonObject {
+    fun saveNeed(call: Call): JsonObject {
         val body = call.json()
         val title = str(body, "title")?.trim().orEmpty()
         val content = str(body, "content")?.trim().orEmpty()
