@@ -230,4 +230,20 @@ class FeedJobsTest {
         assertEquals(R.layout.adapter_feed_item, service.getFeedCount())
         assertEquals("/feed/detail", service.getFeedCursor())
     }
+
+    @Test
+    fun aMentionShowsAsTheMembersNameInTheList() {
+        val bo = BackendStandIn.store(LoginRoutes.USERS).all().first { it.get("nickName").asString == "Bo Chen" }
+        FeedRoutes.addFeed(id(me), "Ada Lovelace", "Thanks (^toUserId:${id(bo)},key:k$) for the tour")
+        openList("all")
+        until("the mention") { d.texts().contains("Thanks @Bo Chen for the tour") }
+    }
+
+    @Test
+    fun aDeletedPostHidesItsDetail() {
+        val screen = open("/feed/detail", Bundle().apply { putString("feed_id", "gone") })
+        val model = androidx.lifecycle.ViewModelProviders.of(screen as AppCompatActivity).get(com.app.feed.detail.FeedDetailViewModel::class.java)
+        until("the failed load") { model.hideEvent.value == true }
+        assertEquals(null, model.feedState.get())
+    }
 }
