@@ -32,20 +32,20 @@ abstract class AOBaseActivity<T : BaseVM, B : ViewDataBinding> : AppCompatActivi
     abstract fun getLayoutId(): Int
     abstract fun initViews()
     abstract fun initData()
-    protected lateinit var mViewModel: T
+    protected lateinit var viewModel: T
     private var progressDialog: Dialog? = null
 
-    protected lateinit var mBinding: B
+    protected lateinit var binding: B
 
     protected lateinit var mImmersionBar: ImmersionBar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView<B>(this, getLayoutId())
-        mBinding.lifecycleOwner = this
+        binding = DataBindingUtil.setContentView<B>(this, getLayoutId())
+        binding.lifecycleOwner = this
 
         // Keep the content below the status bar
-        var view = mBinding.getRoot()
+        var view = binding.getRoot()
         val height = DeviceUtil.getStatusBarHeight(view.getContext())
         // Only the top padding is replaced, and only when it differs, so repeated calls never
         // stack it.
@@ -61,7 +61,7 @@ abstract class AOBaseActivity<T : BaseVM, B : ViewDataBinding> : AppCompatActivi
             .statusBarDarkFont(true, 0.2f)
         mImmersionBar.init()
 
-        // mViewModel must be assigned in initViews through initViewModel, or observeViewModel
+        // viewModel must be assigned in initViews through initViewModel, or observeViewModel
         // throws on the lateinit. initData runs after observing, so its loading and toast events
         // are seen.
         initViews()
@@ -70,11 +70,11 @@ abstract class AOBaseActivity<T : BaseVM, B : ViewDataBinding> : AppCompatActivi
     }
 
     fun initViewModel(vmCls: Class<T>) {
-        mViewModel = ViewModelProviders.of(this)[vmCls]
+        viewModel = ViewModelProviders.of(this)[vmCls]
     }
 
     fun initViewModelWithFactory(vmCls: Class<T>, factory: ViewModelProvider.Factory) {
-        mViewModel = ViewModelProviders.of(this, factory)[vmCls]
+        viewModel = ViewModelProviders.of(this, factory)[vmCls]
     }
 
     private fun showToast(message: String?) {
@@ -94,15 +94,15 @@ abstract class AOBaseActivity<T : BaseVM, B : ViewDataBinding> : AppCompatActivi
     }
 
     private fun observeViewModel() {
-        mViewModel.loadingEvent.observe(this, Observer { action ->
+        viewModel.loadingEvent.observe(this, Observer { action ->
             handleLoading(this, action)
         })
 
-        mViewModel.toastEvent.observe(this, Observer { action ->
+        viewModel.toastEvent.observe(this, Observer { action ->
             handleUserAwareAction(this, action)
         })
 
-        mViewModel.clickEvent.observe(this, Observer { action ->
+        viewModel.clickEvent.observe(this, Observer { action ->
             handleFinish(this, action)
         })
     }
@@ -137,7 +137,7 @@ abstract class AOBaseActivity<T : BaseVM, B : ViewDataBinding> : AppCompatActivi
             }
         }
 
-        private fun handleUserAwareAction(activity: AOBaseActivity<*, *>, action: UserAwareAction) {
+        private fun handleUserAwareAction(activity: AOBaseActivity<*, *>, action: UserAwareAction<*>) {
             if (action.actionType == UserAwareAction.ActionType.TOAST) {
                 activity.showToast(action.value as String?)
             } else if (action.actionType == UserAwareAction.ActionType.CONFIRM) {

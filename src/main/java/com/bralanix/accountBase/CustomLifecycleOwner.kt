@@ -18,14 +18,14 @@ class CustomLifecycleOwner : LifecycleOwner {
     }
 
     init {
-        lifecycleRegistry.k(Lifecycle.State.INITIALIZED)
+        lifecycleRegistry.setCurrentState(Lifecycle.State.INITIALIZED)
     }
 
     fun start() {
-        lifecycleRegistry.k(Lifecycle.State.STARTED)
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED)
     }
 
     fun destroy() {
-        lifecycleRegistry.k(Lifecycle.State.DESTROYED)
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED)
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes. Layouts from other
- * modules go to the mappers returned by a().
+ * modules go to the mappers returned by collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -35,20 +35,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.b, LAYOUT_ACTIVITYACCOUNTOVERVIEWNEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.e, LAYOUT_ACTIVITYINVOICEFILTERLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.h, LAYOUT_ITEMINVOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.k, LAYOUT_LAYOUTACCOUNTBALANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_overview_new_layout, LAYOUT_ACTIVITYACCOUNTOVERVIEWNEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invoice_filter_list, LAYOUT_ACTIVITYINVOICEFILTERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invoice, LAYOUT_ITEMINVOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_account_balance, LAYOUT_LAYOUTACCOUNTBALANCE);
   }
 
   @Override
-  public List<DataBinderMapper> a() {
-    // Capacity 7 matches the seven mappers added below.
+  public List<DataBinderMapper> collectDependencies() {
+    // The mappers of the modules these layouts use.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bralanix.appkit.DataBinderMapperImpl());
-    result.add(new com.bralanix.foundation.DataBinderMapperImpl());
-    result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
     result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     result.add(new com.bralanix.widgets.DataBinderMapperImpl());
     result.add(new com.ww.tars.core.DataBinderMapperImpl());
@@ -56,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Gives 0 for an unknown layoutId, which falls through to return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -98,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup. Otherwise views[0] carries the tag.
     if(views == null || views.length == 0) {
       return null;
@@ -111,5 +109,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.invoice: return "invoice";
+      case BR.position: return "position";
+      case BR.viewModel: return "viewModel";
+      default: return null;
+    }
+  }
+
+  /** The layout id of a root tag such as "layout/item_invoice_0"; 0 for a tag of another module. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_account_overview_new_layout_0": return R.layout.activity_account_overview_new_layout;
+      case "layout/activity_invoice_filter_list_0": return R.layout.activity_invoice_filter_list;
+      case "layout/item_invoice_0": return R.layout.item_invoice;
+      case "layout/layout_account_balance_0": return R.layout.layout_account_balance;
+      default: return 0;
+    }
   }
 }

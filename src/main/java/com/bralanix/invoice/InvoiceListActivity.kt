@@ -11,39 +11,39 @@ import com.bralanix.invoice.databinding.ActivityInvoiceListBinding
 import com.bralanix.invoice.itemview.InvoiceItemViewModel
 import com.bralanix.invoice.model.Invoice
 import com.bralanix.widgets.recyclerview.AbstractAdapter
+import com.bralanix.widgets.recyclerview.AbstractAdapter.DataBindingViewHolder
 
 @Route(path = "/invoice/main")
 class InvoiceListActivity() : BaseDataBindingActivity<ActivityInvoiceListBinding, InvoiceListViewModel>(){
 
     override fun bindViewModel() {
-        getBinding().setViewModel(getViewModel())
+        binding.setViewModel(viewModel)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_invoice_list
+    override val layoutId: Int = R.layout.activity_invoice_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs on every creation of the activity, including re-creation after a configuration
         // change, so the list is requested again each time.
-        getViewModel().loadInvoices()
+        viewModel.loadInvoices()
     }
     override fun initView() {
-        super.initView()
 
         val rview = findViewById<RecyclerView>(R.id.rv_invoice_list)
         // The adapter is given the view model's own invoiceList, so rows follow that list as it is
         // cleared and refilled. Every row uses the same layout.
-        val adapter = object : AbstractAdapter<Invoice>(getViewModel()?.invoiceList, BR.viewModel, { R.layout.layout_invoice_item }) {
+        val adapter = object : AbstractAdapter<Invoice>(viewModel.invoiceList, BR.viewModel, { R.layout.layout_invoice_item }) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 val dataBindingViewHolder = viewHolder as DataBindingViewHolder
                 // A new item view model is built on each bind. The !! throws if the adapter has no
                 // data at this position.
                 val itemViewModel =
-                    InvoiceItemViewModel(application, getData()?.get(position)!!)
-                dataBindingViewHolder.getBinding().setVariable(getVariableId(), itemViewModel)
-                dataBindingViewHolder.getBinding().b()
-                dataBindingViewHolder.getBinding().root.setOnClickListener {
-                    getViewModel().onItemClick(position)
+                    InvoiceItemViewModel(application, getItems()?.get(position)!!)
+                dataBindingViewHolder.binding.setVariable(getVariableId(), itemViewModel)
+                dataBindingViewHolder.binding.executePendingBindings()
+                dataBindingViewHolder.binding.root.setOnClickListener {
+                    viewModel.onItemClick(position)
                 }
             }
         }
@@ -51,8 +51,8 @@ class InvoiceListActivity() : BaseDataBindingActivity<ActivityInvoiceListBinding
         rview.layoutManager = LinearLayoutManager(this)
 
         // Only a non-null event content opens the detail screen.
-        getViewModel().itemClickEvent.observe(this, Observer {
-            it?.getContent()?.let {selectedItem ->
+        viewModel.itemClickEvent.observe(this, Observer {
+            it?.getContentIfNotHandled()?.let {selectedItem ->
                 openDetail(selectedItem)
             }
         })

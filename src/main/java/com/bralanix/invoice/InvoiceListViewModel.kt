@@ -31,9 +31,11 @@ open class InvoiceListViewModel(app: Application) : BaseActivityViewModel(app) {
         return canGoBack
     }
 
-    override fun isMenuEnabled(): Boolean {
+    override fun hasToolbar(): Boolean {
         return showMenu
     }
+
+    override fun hasLoading(): Boolean = true
 
     val invoiceList = ObservableArrayList<Invoice>()
     val emptyState = ObservableBoolean()
@@ -42,14 +44,14 @@ open class InvoiceListViewModel(app: Application) : BaseActivityViewModel(app) {
     fun onItemClick(position: Int) {
         // Throws IndexOutOfBoundsException when position is outside the current list.
         val event = invoiceList[position]
-        itemClickEvent.b(ViewEvent(event))
+        itemClickEvent.value = ViewEvent(event)
     }
 
     fun loadInvoices() {
-        getTitle()?.b(BaseApplication.getCurrentActivity()?.run { this.getString(R.string.invoice_title) })
+        toolbarTitle?.setValue(BaseApplication.getCurrentActivity()?.run { this.getString(R.string.invoice_title) })
         // Reset before the request, so an earlier empty result is not shown while loading.
         emptyState.set(false)
-        getLoadingEvent()?.b(ViewEvent(true))
+        loadingEvent?.setValue(ViewEvent(true))
 
         invoiceDataProvider.getInvoiceList(object :
             DataProviderCallback<ArrayList<Invoice>>(this) {

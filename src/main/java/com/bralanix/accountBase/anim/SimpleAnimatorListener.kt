@@ -4,11 +4,13 @@ import android.view.View
 import androidx.core.view.ViewPropertyAnimatorListener
 
 /**
- * Empty bodies for a and c let subclasses override only the callbacks they need.
+ * Empty bodies let subclasses override only the callbacks they need.
  */
 open class SimpleAnimatorListener : ViewPropertyAnimatorListener {
 
-    override fun a(view: View) {}
+    override fun onAnimationStart(view: View) {}
 
-    override fun c(view: View) {}
+    override fun onAnimationCancel(view: View) {}
+
+    override fun onAnimationEnd(view: View) {}
 }

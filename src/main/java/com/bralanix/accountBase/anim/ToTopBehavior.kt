@@ -21,7 +21,7 @@ class ToTopBehavior(context: Context, attrs: AttributeSet) :
 
     private fun createAnimatorListener(): ViewPropertyAnimatorListener {
         return object : SimpleAnimatorListener() {
-            override fun a(view: View) {
+            override fun onAnimationStart(view: View) {
                 animationLocked = false
             }
 
@@ -29,12 +29,12 @@ class ToTopBehavior(context: Context, attrs: AttributeSet) :
              * Leaves the button invisible so the show branch, which tests visibility, can bring it
              * back.
              */
-            override fun b(view: View) {
+            override fun onAnimationEnd(view: View) {
                 animationLocked = false
                 view.visibility = View.INVISIBLE
             }
 
-            override fun c(view: View) {
+            override fun onAnimationCancel(view: View) {
                 animationLocked = true
             }
         }

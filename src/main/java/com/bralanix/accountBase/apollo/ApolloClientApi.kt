@@ -13,8 +13,8 @@ class ApolloClientApi private constructor(
         /**
          * A missing token is sent as an empty string, not null.
          */
-        override fun getAuthorization(): String = Preferences.getInstance(BaseApp.appContext).getCat() ?: ""
-        override fun saveAuthorization(cat: String) = Preferences.getInstance(BaseApp.appContext).saveCat(cat)
+        override fun getAuthorization(): String = Preferences.getInstance(BaseApp.appContext).cat ?: ""
+        override fun saveAuthorization(cat: String) = Preferences.getInstance(BaseApp.appContext).setCat(cat)
         override fun retryRequest() {
 
         }
@@ -49,6 +49,11 @@ class ApolloClientApi private constructor(
         initClients()
     }
 
+    /** The system property hub.backend.url, when set, points both clients at that backend instead. */
+    private fun backendOverride(url: String): String =
+        System.getProperty("hub.backend.url")?.takeIf { it.isNotEmpty() }
+            ?.let { it + url.substringAfter(".example/") } ?: url
+
     private fun initClients() {
         // The env is read once, when the instance is built, so a later change does not switch
         // endpoints; a null env throws here.
@@ -58,11 +63,11 @@ class ApolloClientApi private constructor(
                 when (env!!.contains("staging")) {
                     true -> String.format("https://api-staging.service.example/%s/graphql", "accounts")
                     false -> String.format("https://api.service.example/%s/graphql", "accounts")
-                }
+                }.let { backendOverride(it) }
             )
             // Each client gets its own OkHttpClient, but both share the same interceptor.
             okHttpClient(OkHttpClient.Builder().apply {
-                a(catInterceptor)
+                addInterceptor(catInterceptor)
             }.build())
         }.build()
 
@@ -73,10 +78,10 @@ class ApolloClientApi private constructor(
                 when (env!!.contains("staging")) {
                     true -> String.format("https://api-staging.service.example/%s/graphql", "entities")
                     false -> String.format("https://api.service.example/%s/graphql", "entities")
-                }
+                }.let { backendOverride(it) }
             )
             okHttpClient(OkHttpClient.Builder().apply {
-                a(catInterceptor)
+                addInterceptor(catInterceptor)
             }.build())
         }.build()
     }

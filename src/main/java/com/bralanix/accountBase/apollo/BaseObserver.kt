@@ -25,9 +25,9 @@ abstract class BaseObserver<T, D> : DisposableObserver<Response<T>> {
     private var dataLiveData: MutableLiveData<D>? = null
 
     constructor(viewModel: BaseVM, data: MutableLiveData<D>) {
-        this.enabledLiveData = viewModel.enabledLiveData
-        this.loadingLiveData = viewModel.loadingLiveData
-        this.messageLiveData = viewModel.messageLiveData
+        this.enabledLiveData = viewModel.refreshFinishedEvent
+        this.loadingLiveData = viewModel.loadingEvent
+        this.messageLiveData = viewModel.toastEvent
         this.dataLiveData = data
     }
 
@@ -35,24 +35,24 @@ abstract class BaseObserver<T, D> : DisposableObserver<Response<T>> {
 
     override fun onNext(tResponse: Response<T>) {
         // Loading is turned off first, whether or not data came back.
-        loadingLiveData!!.b(Action(false))
+        loadingLiveData!!.setValue(Action(false))
         when (tResponse.data() != null) {
             true -> onSuccess(tResponse.data()!!)
             false -> {
                 // Enabled becomes true only if no data was loaded earlier; a confirm message is
                 // then posted.
-                enabledLiveData!!.b(Action(dataLiveData!!.value == null))
+                enabledLiveData!!.setValue(Action(dataLiveData!!.value == null))
                 UserAwareAction(BaseApp.appContext.getString(R.string.cannotEnter)).apply {
-                    type = UserAwareAction.ActionType.CONFIRM
+                    actionType = UserAwareAction.ActionType.CONFIRM
                 }.run {
-                    messageLiveData!!.b(this)
+                    messageLiveData!!.setValue(this)
                 }
             }
         }
     }
 
     override fun onError(e: Throwable) {
-        loadingLiveData!!.b(Action(false))
+        loadingLiveData!!.setValue(Action(false))
         when {
             // Known network failures become a short reason inside one message; a "No address
             // associated with hostname" message is treated as an unknown host.
@@ -71,9 +71,9 @@ abstract class BaseObserver<T, D> : DisposableObserver<Response<T>> {
      */
     open fun showToast(message: String) {
         val action = UserAwareAction(message).apply {
-            type = UserAwareAction.ActionType.TOAST
+            actionType = UserAwareAction.ActionType.TOAST
         }
-        messageLiveData!!.b(action)
+        messageLiveData!!.setValue(action)
     }
 
     /**

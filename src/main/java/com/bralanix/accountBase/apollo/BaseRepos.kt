@@ -27,7 +27,7 @@ open class BaseRepos(private val interceptor: CATInterceptor? = null) {
     fun <T> toObservable(call: ApolloCall<T>?): Observable<Response<T>> =
         Rx2Apollo
             .from(call!!)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
     fun dispose() {

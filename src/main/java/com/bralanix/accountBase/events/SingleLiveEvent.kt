@@ -23,7 +23,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
-        if (g()) {
+        if (hasObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
         }
 
@@ -31,10 +31,10 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.observe(owner, {o -> dispatchIfPending(this, observer, o) })
     }
 
-    override fun o(value: T?) {
-        // Raised before super.o so the flag is already true when any dispatch runs.
+    override fun setValue(value: T?) {
+        // Raised before super.setValue so the flag is already true when any dispatch runs.
         pending.set(true)
-        super.o(value)
+        super.setValue(value)
     }
 
     companion object {

@@ -9,14 +9,14 @@ abstract class ItemCreatorsHolder<D, VH : RecyclerView.ViewHolder> {
     /**
      * 存放每一项的Creator
      */
-    protected val itemMap: SparseArray<ItemCreator<D, VH>> = SparseArray()
+    protected val creators: SparseArray<ItemCreator<D, VH>> = SparseArray()
 
     /**
      * The key must be registered; SparseArray.get yields null otherwise, which the non-null return
      * rejects.
      */
     fun getCreator(key: Int): ItemCreator<D, VH> {
-        return itemMap.get(key)
+        return creators.get(key)
     }
 
     /**
@@ -27,9 +27,9 @@ abstract class ItemCreatorsHolder<D, VH : RecyclerView.ViewHolder> {
         if (data == null) {
             return 0
         }
-        for (index in 0 until itemMap.size()) {
-            if (itemMap.valueAt(index).matches(data, position)) {
-                return itemMap.keyAt(index)
+        for (index in 0 until creators.size()) {
+            if (creators.valueAt(index).matches(data, position)) {
+                return creators.keyAt(index)
             }
         }
         return 0

@@ -9,11 +9,11 @@ class LoadMoreOnScrollListener<T: RefreshLoadMoreVM>(private val mViewModel: T) 
         RecyclerView.OnScrollListener() {
 
     /**
-     * Acts only when idle and the loading value is false; f() and its value must be non-null.
+     * Acts only when idle and the loading value is false; the event and its value must be non-null.
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         var layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-        val loadingState = mViewModel.loadingEvent.f()
+        val loadingState = mViewModel.loadingEvent.value
         // 是否在下拉刷新
         if (RecyclerView.SCROLL_STATE_IDLE == newState
                 && !loadingState!!.value!!) {
@@ -24,10 +24,10 @@ class LoadMoreOnScrollListener<T: RefreshLoadMoreVM>(private val mViewModel: T) 
             val totalItemCount = layoutManager.itemCount
             // Needs a MyLinearLayoutManager; the direction is compared as the strings "true" and
             // "false".
-            val state = (recyclerView.layoutManager as MyLinearLayoutManager).getScrollDirection()
+            val state = (recyclerView.layoutManager as MyLinearLayoutManager).scrollDirection
             // 这里表示 已经是否是下拉刷新的操作
-            if ((recyclerView.layoutManager as MyLinearLayoutManager).isSmoothScrolling()) {
-                (recyclerView.layoutManager as MyLinearLayoutManager).setSmoothScrolling(false)
+            if ((recyclerView.layoutManager as MyLinearLayoutManager).smoothScrolling) {
+                (recyclerView.layoutManager as MyLinearLayoutManager).smoothScrolling = false
                 // A set smooth-scroll flag is cleared and this idle event skipped, so the flag is
                 // consumed once.
                 return

@@ -12,7 +12,7 @@ class ContextProvider : BaseProvider() {
      */
     override fun onCreate(): Boolean {
         context ?: return false
-        BaseApp.setAppContext(context?.applicationContext!!)
+        BaseApp.appContext = context?.applicationContext!!
         return true
     }
 }

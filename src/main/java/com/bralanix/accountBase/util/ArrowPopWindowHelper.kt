@@ -91,14 +91,14 @@ object ArrowPopWindowHelper {
             // Puts the bubble to the left of the anchor, a small gap before its left edge.
             // Example: height 101 gives top 40, so the arrow sits 40 px down and the window moves
             // up 40.
-            var locationX = location[0] - width - SizeUtils.a(5f)
+            var locationX = location[0] - width - SizeUtils.dp2px(5f)
             val locationY = location[1]
             val top = (height - 21 /* 三角宽 */) / 2
             // Dismissed and shown again because showAtLocation does nothing on a window that is
             // already showing.
             popupWindow.dismiss()
             contentView.visibility = View.VISIBLE
-            arrowLayout.setArrowPosition(top)
+            arrowLayout.setArrowPosition(top.toFloat())
             popupWindow.showAtLocation(anchorView, Gravity.START or Gravity.TOP, locationX, locationY - top)
         }
     }

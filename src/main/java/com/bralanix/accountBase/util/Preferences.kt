@@ -81,10 +81,14 @@ class Preferences private constructor(context: Context) {
         prefs.edit().remove("COMPANY_SHORT_CODE").apply()
     }
 
+    fun getEnv(): String? = prefs.getString("ENVOIRMENT", "")
+
     fun setLanguage(language: String) {
         Log.d("WWAccountPreviewModule", "Saving LANG = $language")
         prefs.edit().putString("LANGUAGE", language).apply()
     }
+
+    fun getLocationName(): String? = prefs.getString("LOCATION_NAME", "")
 
     fun setLocationName(locationName: String?) {
         prefs.edit().putString("LOCATION_NAME", locationName).apply()

@@ -10,7 +10,7 @@ object ViewController {
 
     @JvmStatic
     fun applyBoldTypeface(context: Context, tv: TextView) {
-        tv.setTypeface(ResourcesCompat.e(context, R.font.app_font), Typeface.BOLD)
+        tv.setTypeface(ResourcesCompat.getFont(context, R.font.app_font), Typeface.BOLD)
     }
 
 }

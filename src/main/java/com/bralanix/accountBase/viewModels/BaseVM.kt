@@ -7,7 +7,7 @@ import com.bralanix.accountBase.events.Action
 import com.bralanix.accountBase.events.UserAwareAction
 import com.bralanix.accountBase.util.Preferences
 
-abstract class BaseVM : ViewModel(){
+abstract class BaseVM() : ViewModel(){
 
   constructor(preferences: Preferences) : this()
 

@@ -15,7 +15,7 @@ class ActionBarLinearLayout(context: Context?, attrs: AttributeSet?) : LinearLay
    * UninitializedPropertyAccessException.
    */
   var title : String by Delegates.observable("") { _, _, newValue ->
-    actionBar.title = newValue
+    actionBar.setTitle(newValue)
     invalidate()
   }
 
@@ -24,9 +24,9 @@ class ActionBarLinearLayout(context: Context?, attrs: AttributeSet?) : LinearLay
     if(context != null) {
       LinearLayout.inflate(context,R.layout.action_bar_linear_layout,this)
       actionBar = findViewById(R.id.ww_actionbar)
-      actionBar.title = title
-      actionBar.backVisible = true
-      actionBar.closeVisible = false
+      actionBar.setTitle(title)
+      actionBar.setBackVisible(true)
+      actionBar.setCloseVisible(false)
       actionBar.bindActivity(context)
 
       val a = context.obtainStyledAttributes(attrs, R.styleable.ActionBarLinearLayout)
@@ -37,7 +37,7 @@ class ActionBarLinearLayout(context: Context?, attrs: AttributeSet?) : LinearLay
   }
 
   fun setActionBarTitle(title:String){
-    actionBar.title = title
+    actionBar.setTitle(title)
   }
 
 }

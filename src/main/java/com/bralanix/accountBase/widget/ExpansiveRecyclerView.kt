@@ -1,6 +1,8 @@
 package com.bralanix.accountBase.widget
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -9,8 +11,8 @@ import kotlin.math.abs
 /**
  * 用于处理RecyclerView滑动过程，滑动划出区域事件分发
  */
-class ExpansiveRecyclerView protected constructor() :
-        androidx.recyclerview.widget.RecyclerView(null) {
+class ExpansiveRecyclerView(context: Context, attrs: AttributeSet?) :
+        androidx.recyclerview.widget.RecyclerView(context, attrs) {
 
     private var firstVisiblePosition = 0
     private var topItemPosition = 0

@@ -39,17 +39,17 @@ public class WeworkActionBar extends RelativeLayout {
         context = getContext();
         // Inflating with this view as the root attaches the layout's children to it, so rootView
         // is this bar.
-        rootView = inflate(getContext(), R.layout.l, this);
+        rootView = inflate(getContext(), R.layout.wework_action_bar, this);
 
-        backButton = rootView.findViewById(R.id.e);
+        backButton = rootView.findViewById(R.id.action_bar_back);
 
-        titleView = rootView.findViewById(R.id.R);
+        titleView = rootView.findViewById(R.id.action_bar_title);
 
-        closeButton = rootView.findViewById(R.id.f);
+        closeButton = rootView.findViewById(R.id.action_bar_close);
 
-        shareButton = rootView.findViewById(R.id.k);
+        shareButton = rootView.findViewById(R.id.action_bar_share);
 
-        moreButton = rootView.findViewById(R.id.m0);
+        moreButton = rootView.findViewById(R.id.action_bar_more);
     }
 
     /**

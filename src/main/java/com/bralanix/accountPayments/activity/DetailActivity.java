@@ -70,11 +70,11 @@ public class DetailActivity extends PaymentsBaseActivity {
         pdfFile.setReadable(true);
 
         // The request is keyed by the issue date's string form, not by the invoice number.
-        new InvoicesServiceImpl().getInvoiceFile(invoice.getIssueDate().toString(), new ServiceCallback<Object>() {
+        new InvoicesServiceImpl().getInvoice(invoice.getIssueDate().toString(), new ServiceCallback<Object>() {
             @Override
             public void onError(int i, String s, Object data) {
                 // The error dialog's only button also leaves this screen.
-                showErrorDialog(getString(R.string.j0) + " (" + i + ") ");
+                showErrorDialog(getString(R.string.payments_invoice_load_failed) + " (" + i + ") ");
             }
 
             @Override
@@ -107,9 +107,9 @@ public class DetailActivity extends PaymentsBaseActivity {
     }
 
     private void showErrorDialog(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.b);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.ConfirmDialog);
         builder.setMessage(message);
-        builder.setNegativeButton(Html.fromHtml("<b>" + getString(R.string.p) + "<b>"), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(Html.fromHtml("<b>" + getString(R.string.payments_back) + "<b>"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -124,15 +124,15 @@ public class DetailActivity extends PaymentsBaseActivity {
      * The positive button only dismisses the dialog; no new download starts from it.
      */
     private void showRetryDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.b);
-        builder.setMessage(getString(R.string.T) + " " + invoiceNumber);
-        builder.setPositiveButton(Html.fromHtml("<b>" + getString(R.string.Y) + "<b>"), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.ConfirmDialog);
+        builder.setMessage(getString(R.string.payments_invoice_not_found) + " " + invoiceNumber);
+        builder.setPositiveButton(Html.fromHtml("<b>" + getString(R.string.payments_retry) + "<b>"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.setNegativeButton(R.string.p, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.payments_back, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -149,29 +149,29 @@ public class DetailActivity extends PaymentsBaseActivity {
         properties.put("object", "pay");
         properties.put("screen_name", "current_invoice_preview");
         properties.put("add_properties", "{'team': 'billing'}");
-        AnalyticsUtil.trackEvent("click", properties);
+        AnalyticsUtil.INSTANCE.logTrackEvent("click", properties);
     }
 
     @Override
     public void initViews() {
-        actionBar.setTitle(R.string.t);
+        actionBar.setTitle(R.string.payments_detail_title);
         actionBar.setBackVisible(true);
         actionBar.setCloseVisible(false);
         actionBar.bindActivity(this);
         // Share stays hidden until showPdf receives a non-empty file.
         actionBar.setShareVisible(false);
-        pdfView = findViewById(R.id.B);
-        payButton = findViewById(R.id.h);
-        supportLayout = findViewById(R.id.E);
-        boolean payVisible = InvoiceHelper.instance.isPayable(invoice);
-        // The view R.id.A is shown only for invoices that InvoiceHelper reports as payable.
-        findViewById(R.id.A).setVisibility(payVisible ? View.VISIBLE : View.GONE);
+        pdfView = findViewById(R.id.pdf_view);
+        payButton = findViewById(R.id.btn_pay);
+        supportLayout = findViewById(R.id.ll_support);
+        boolean payVisible = InvoiceHelper.INSTANCE.isPayable(invoice);
+        // The view R.id.ll_pay is shown only for invoices that InvoiceHelper reports as payable.
+        findViewById(R.id.ll_pay).setVisibility(payVisible ? View.VISIBLE : View.GONE);
         downloadInvoice();
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.c;
+        return R.layout.activity_payments_detail;
     }
 
     @Override
@@ -185,21 +185,21 @@ public class DetailActivity extends PaymentsBaseActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.h) {
+        if (v.getId() == R.id.btn_pay) {
             trackClick();
             Intent intent = new Intent(this, PaymentActivity.class);
             Bundle bundle = new Bundle();
             bundle.putParcelable("data", invoice);
             intent.putExtras(bundle);
             startActivity(intent);
-        } else if (v.getId() == R.id.E) {
-            Navigator.instance.navigate(this, "/support/submit_request", null, 0, null, false);
+        } else if (v.getId() == R.id.ll_support) {
+            Navigator.INSTANCE.navigate(this, "/support/submit_request", null, 0, null, false);
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Preferences.getInstance(BaseApp.appContext);
+        Preferences.getInstance(BaseApp.Companion.getAppContext());
         // Read before super.onCreate because initViews and downloadInvoice dereference invoice; an
         // intent with no extras fails here.
         invoice = getIntent().getExtras().getParcelable("data");
@@ -215,16 +215,16 @@ public class DetailActivity extends PaymentsBaseActivity {
         }
         actionBar.setShareVisible(true);
         pdfView.fromFile(pdfFile)
-                .e(true)
-                .j(false)
-                .d(true)
-                .a(0)
-                .b(false)
-                .g(null)
-                .h(null)
-                .c(true)
-                .i(0)
-                .f();
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .enableAnnotationRendering(false)
+                .password(null)
+                .scrollHandle(null)
+                .enableAntialiasing(true)
+                .spacing(0)
+                .load();
     }
 
 
@@ -232,7 +232,7 @@ public class DetailActivity extends PaymentsBaseActivity {
     public void handleResponse(ResponseBody body) {
         // Only a body whose content type h() value equals "pdf" is written to disk; any other body
         // is parsed as a JSON error.
-        if (body.contentType().h().equals("pdf")) {
+        if (body.contentType().subtype().equals("pdf")) {
             Observable.just(body)
                     .map(new Function<ResponseBody, File>() {
                         @Override
@@ -251,7 +251,7 @@ public class DetailActivity extends PaymentsBaseActivity {
                             return pdfFile;
                         }
                     })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<File>() {
                         @Override
@@ -274,7 +274,7 @@ public class DetailActivity extends PaymentsBaseActivity {
                 // A missing or zero code shows no dialog; a code that is not an Integer throws and
                 // is caught below.
                 if (json.has("code") && ((Integer) json.get("code")) != 0) {
-                    showErrorDialog(getString(R.string.j0) + " (" + json.get("code") + ") ");
+                    showErrorDialog(getString(R.string.payments_invoice_load_failed) + " (" + json.get("code") + ") ");
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -9,7 +9,7 @@ import com.bralanix.account_preview.R;
 
 /**
  * Shown after a failed payment; displays the reason from the intent after the prefix string
- * R.string.X.
+ * R.string.payments_fail_reason.
  */
 public class FailActivity extends PaymentsBaseActivity {
     private String reason;
@@ -22,21 +22,21 @@ public class FailActivity extends PaymentsBaseActivity {
 
     @Override
     public void initViews() {
-        actionBar.setTitle(R.string.S);
+        actionBar.setTitle(R.string.payments_fail_title);
         actionBar.setBackVisible(true);
         actionBar.setCloseVisible(false);
         actionBar.bindActivity(this);
 
-        reasonView = findViewById(R.id.P);
-        reasonView.setText(getString(R.string.X) + reason);
+        reasonView = findViewById(R.id.tv_fail_reason);
+        reasonView.setText(getString(R.string.payments_fail_reason) + reason);
 
-        closeButton = findViewById(R.id.j);
-        viewInvoicesButton = findViewById(R.id.g);
+        closeButton = findViewById(R.id.btn_close);
+        viewInvoicesButton = findViewById(R.id.btn_view_invoices);
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.d;
+        return R.layout.activity_payment_fail;
     }
 
     @Override
@@ -49,13 +49,13 @@ public class FailActivity extends PaymentsBaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.g) {
+        if (id == R.id.btn_view_invoices) {
             Intent listIntent = new Intent(FailActivity.this, InvoicesFilterActivity.class);
             // If InvoicesFilterActivity is already in the task, this flag finishes every activity
             // above it, this one included.
             listIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(listIntent);
-        } else if (id == R.id.j) {
+        } else if (id == R.id.btn_close) {
             finish();
         }
     }

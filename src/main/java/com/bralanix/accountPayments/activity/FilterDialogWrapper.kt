@@ -40,32 +40,32 @@ class FilterDialogWrapper(private val viewModel: InvoiceFilterDialogVM) : View.O
 
     fun show2(activity: FragmentActivity) {
         val builder = WWCustomDialogFragmentDSLBuilder.Builder(activity)
-        builder.setLayoutId(R.layout.n)
-        builder.setSetCustomView { view, dialogFragment: DialogFragment ->
-            dialogFragment.j()?.let { filterDialog = it }
-            dialogFragment.j()?.window?.setGravity(Gravity.BOTTOM)
-            dialogFragment.j()?.setCanceledOnTouchOutside(true)
-            dialogFragment.j()?.setCancelable(true)
-            dialogFragment.j()?.window?.setWindowAnimations(R.style.a)
-            dialogFragment.j()?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        builder.layoutId = R.layout.dialog_invoice_filter
+        builder.setCustomView = { view, dialogFragment: DialogFragment ->
+            dialogFragment.dialog?.let { filterDialog = it }
+            dialogFragment.dialog?.window?.setGravity(Gravity.BOTTOM)
+            dialogFragment.dialog?.setCanceledOnTouchOutside(true)
+            dialogFragment.dialog?.setCancelable(true)
+            dialogFragment.dialog?.window?.setWindowAnimations(R.style.AccountFilterDialogAnimation)
+            dialogFragment.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
             // Cancel and dismiss both roll back to the saved selection and reset both adapters, so
             // nothing stays half-applied.
-            dialogFragment.j()?.setOnCancelListener {
-                dialogFragment.h()
+            dialogFragment.dialog?.setOnCancelListener {
+                dialogFragment.dismissAllowingStateLoss()
                 resetFilters()
             }
 
-            dialogFragment.j()?.setOnDismissListener {
-                dialogFragment.h()
+            dialogFragment.dialog?.setOnDismissListener {
+                dialogFragment.dismissAllowingStateLoss()
                 resetFilters()
             }
 
-            leftPickerView = view.findViewById(R.id.C)
-            rightPickerView = view.findViewById(R.id.D)
-            clearAllButton = view.findViewById(R.id.V)
-            confirmButton = view.findViewById(R.id.m)
-            filterScrollView = view.findViewById(R.id.z)
+            leftPickerView = view.findViewById(R.id.pv_left)
+            rightPickerView = view.findViewById(R.id.pv_right)
+            clearAllButton = view.findViewById(R.id.tv_clear_all)
+            confirmButton = view.findViewById(R.id.btn_filter_confirm)
+            filterScrollView = view.findViewById(R.id.nsv_filter)
 
             initViews()
         }
@@ -98,13 +98,13 @@ class FilterDialogWrapper(private val viewModel: InvoiceFilterDialogVM) : View.O
     }
 
     private fun bindFilterTexts() {
-        populateOptions(typeTvs, viewModel.getTypeIds().keys, viewModel.getLeftIndex())
-        populateOptions(statusTvs, viewModel.getStatusIds().keys, viewModel.getRightIndex())
+        populateOptions(typeTvs, viewModel.mTypeIds.keys, viewModel.leftIndex)
+        populateOptions(statusTvs, viewModel.mStatusIds.keys, viewModel.rightIndex)
     }
 
     private fun setupAdapters() {
         leftAdapter = ScrollPickerAdapter.ScrollPickerAdapterBuilder<String>(filterDialog.context)
-            .setItems(viewModel.getLeftItems())
+            .setItems(viewModel.leftItems)
             .setDefaultIndex(1)
             .setVisibleItems(3)
             .setInitialValue(null)
@@ -118,8 +118,8 @@ class FilterDialogWrapper(private val viewModel: InvoiceFilterDialogVM) : View.O
                     // When the stored right value is missing from the reloaded list, rightIndex is
                     // -1 and the column goes back to position 0. Otherwise it scrolls one past the
                     // index: a value at index 4 scrolls to position 5.
-                    val rightIndex = rightAdapter.items.indexOf(viewModel.getCurrentRight())
-                    viewModel.setCurrentLeft(leftAdapter.items[position])
+                    val rightIndex = rightAdapter.items.indexOf(viewModel.mCurrentRight)
+                    viewModel.mCurrentLeft = leftAdapter.items[position]
 
                     rightPickerRef.get()?.scrollToPosition(
                         if (rightIndex < 0) 0 else rightIndex + 1
@@ -129,7 +129,7 @@ class FilterDialogWrapper(private val viewModel: InvoiceFilterDialogVM) : View.O
                     if (rightIndex < 0) {
                         // Reads index 1, so the reloaded right list needs at least two items or
                         // this throws.
-                        viewModel.setCurrentRight(rightAdapter.items[1])
+                        viewModel.mCurrentRight = rightAdapter.items[1]
                         scheduleRightScroll()
                     }
                 }
@@ -139,13 +139,13 @@ class FilterDialogWrapper(private val viewModel: InvoiceFilterDialogVM) : View.O
             }
 
         rightAdapter = ScrollPickerAdapter.ScrollPickerAdapterBuilder<String>(filterDialog.context)
-            .setItems(viewModel.getRightItems())
+            .setItems(viewModel.rightItems)
             .setDefaultIndex(1)
             .setVisibleItems(3)
             .setInitialValue(null)
             .setOnScrollListener(object : ScrollPickerAdapter.OnScrollListener {
                 override fun onScroll(data: View?, position: Int) {
-                    viewModel.setCurrentRight(rightAdapter.items[position])
+                    viewModel.mCurrentRight = rightAdapter.items[position]
                 }
             })
             .build().also {
@@ -181,10 +181,10 @@ class FilterDialogWrapper(private val viewModel: InvoiceFilterDialogVM) : View.O
         rightPickerRef.get()?.postDelayed({
             // Reads the current right value again after the delay, so it sees any change made by
             // the right column's listener in the meantime.
-            val rightIndex = rightAdapter.items.indexOf(viewModel.getCurrentRight())
+            val rightIndex = rightAdapter.items.indexOf(viewModel.mCurrentRight)
             rightPickerRef.get()?.scrollToPosition(if (rightIndex < 0) 0 else rightIndex + 1)
             if (rightIndex < 0) {
-                viewModel.setCurrentRight(rightAdapter.items[1])
+                viewModel.mCurrentRight = rightAdapter.items[1]
             }
         }, 1000)
     }
@@ -192,7 +192,7 @@ class FilterDialogWrapper(private val viewModel: InvoiceFilterDialogVM) : View.O
     private fun restoreLeftSelection() {
         bindFilterTexts()
 
-        val leftIndex = leftAdapter.items.indexOf(viewModel.getCurrentLeft())
+        val leftIndex = leftAdapter.items.indexOf(viewModel.mCurrentLeft)
         leftPickerRef.get()?.scrollToPosition(
             if (leftIndex < 0) 0 else leftIndex + 1
         )
@@ -210,7 +210,7 @@ class FilterDialogWrapper(private val viewModel: InvoiceFilterDialogVM) : View.O
         tv.setTextColor(
             ContextCompat.getColor(
                 filterDialog.context,
-                if (tv.isSelected) R.color.a else R.color.e
+                if (tv.isSelected) R.color.account_filter_selected else R.color.account_filter_normal
             )
         )
     }
@@ -220,28 +220,28 @@ class FilterDialogWrapper(private val viewModel: InvoiceFilterDialogVM) : View.O
         when (view.id) {
             // Clear all builds new adapters from the default selection, replacing the previous
             // ones on both pickers.
-            R.id.V -> {
+            R.id.tv_clear_all -> {
                 viewModel.initDefaultSelection()
                 setupAdapters()
                 bindFilterTexts()
             }
 
-            R.id.j0, R.id.k0, R.id.l0 -> {
-                viewModel.setLeftIndex(view.id)
+            R.id.type_all, R.id.type_deposit, R.id.type_service -> {
+                viewModel.leftIndex = view.id
                 updateSelectedViews(typeTvs, view.id)
             }
 
-            R.id.d0, R.id.g0, R.id.f0, R.id.e0, R.id.h0 -> {
-                viewModel.setRightIndex(view.id)
+            R.id.status_all, R.id.status_paid, R.id.status_not_paid, R.id.status_draft, R.id.status_paid_part -> {
+                viewModel.rightIndex = view.id
                 updateSelectedViews(statusTvs, view.id)
             }
 
-            R.id.m -> {
+            R.id.btn_filter_confirm -> {
                 // While the selection is mismatched, the dialog stays open and nothing is saved.
                 if (viewModel.hasMismatchedSelection()) {
                     Toast.makeText(
                         BaseApp.appContext,
-                        BaseApp.appContext.getString(R.string.W),
+                        BaseApp.appContext.getString(R.string.account_filter_pick_both_months),
                         Toast.LENGTH_LONG
                     ).show()
                     return

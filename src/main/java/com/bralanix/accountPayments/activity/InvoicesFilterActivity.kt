@@ -12,6 +12,7 @@ import com.bralanix.accountBase.AOBaseActivity
 import com.bralanix.accountBase.MyLinearLayoutManager
 import com.bralanix.accountBase.anim.SimpleAnimatorListener
 import com.bralanix.accountBase.events.Action
+import com.bralanix.accountBase.mulRecyclerView.ItemData
 import com.bralanix.accountBase.mulRecyclerView.LoadMoreOnScrollListener
 import com.bralanix.accountBase.util.AnimationHelper
 import com.bralanix.accountBase.util.TruncateUtil
@@ -35,7 +36,7 @@ import java.util.TreeMap
 class InvoicesFilterActivity : AOBaseActivity<InvoicesFilterVM, ActivityInvoiceFilterListBinding>(), View.OnClickListener {
 
     private lateinit var mDialogVM: InvoiceFilterDialogVM
-    val fapiaoImpl: FaPiaoServiceImpl by lazy { FaPiaoServiceImpl() }
+    private val fapiaoImpl: FaPiaoServiceImpl by lazy { FaPiaoServiceImpl() }
     /**
      * RecyclerView的adapter
      */
@@ -52,7 +53,7 @@ class InvoicesFilterActivity : AOBaseActivity<InvoicesFilterVM, ActivityInvoiceF
         viewModel.confirmEvent.observe(this, Observer { action -> onFilterReset(action) })
     }
 
-    private fun setListData(list: List<Any>) {
+    private fun setListData(list: List<ItemData>) {
         mAdapter.setItems(list)
     }
 
@@ -97,25 +98,25 @@ class InvoicesFilterActivity : AOBaseActivity<InvoicesFilterVM, ActivityInvoiceF
     }
 
     private fun handleInvoiceClick(invoice: Invoice) {
-        if ("paid".equals(invoice.getDueDate(), ignoreCase = true)) {
-            val totalAmount = invoice.getTotalAmount()
+        if ("paid".equals(invoice.dueDate, ignoreCase = true)) {
+            val totalAmount = invoice.totalAmount
             // Only a paid invoice whose total amount is missing or not positive takes the fapiao
             // path below; every other invoice falls through to PaymentActivity.
-            if (totalAmount == null || totalAmount!! <= 0) {
+            if (totalAmount == null || totalAmount!! <= 0.0) {
                 // When getPdfUrl() equals "DONE", ignoring case, the fapiao history detail opens
                 // in the mini app; otherwise the profile dialog collects a submission.
-                if ("DONE".equals(invoice.getPdfUrl() ?: "", ignoreCase = true)) {
+                if ("DONE".equals(invoice.pdfUrl ?: "", ignoreCase = true)) {
                     val bun = Bundle()
-                    bun.putString(WebConsts.getBundleNameKey(), "miniapp-fapiao")
+                    bun.putString(WebConsts.bundleNameKey, "miniapp-fapiao")
                     val paramMap = HashMap<String, String>()
                     paramMap.put("page", "history_detail")
-                    paramMap.put("requestUuid", invoice.getInvoiceType() ?: "")
-                    bun.putSerializable(WebConsts.getBundleParamsKey(), paramMap)
-                    Navigator.open(this, "/miniapp2/playground", bun, 268435456)
+                    paramMap.put("requestUuid", invoice.invoiceType ?: "")
+                    bun.putSerializable(WebConsts.bundleParamsKey, paramMap)
+                    Navigator.navigate(this, "/miniapp2/playground", bun, 268435456)
                 } else {
-                    val fapiaoBean = invoice.getExtra() as FaPiaoBean?
-                    FaPiaoProfileDialog().showFaPiaoProfileDialog(this, invoice.getInvoiceNumber() ?: "", invoice.getCurrency() + " " + getString(R.string.amount_format, TruncateUtil.formatAmount(invoice.getAmount() ?: 0.0)), fapiaoBean?.getFapiaoTitle() ?: "", invoice.getIssueDate().toString(), object : IFaPiaoProfileSubmitListener {
-                        override fun onConfirmClick(dialog: Dialog, invoiceUuid: String) {
+                    val fapiaoBean = invoice.extra as FaPiaoBean?
+                    FaPiaoProfileDialog().createFaPiaoProfileDialog(this, invoice.number ?: "", invoice.currency + " " + getString(R.string.amount_format, TruncateUtil.formatAmount(invoice.amount ?: 0.0)), fapiaoBean?.fapiaoTitle ?: "", invoice.issueDate.toString(), object : IFaPiaoProfileSubmitListener {
+                        override fun onSubmit(dialog: Dialog, invoiceUuid: String) {
                             val paramMap = TreeMap<String, Any>()
                             paramMap.put("invoiceUuid", invoiceUuid)
                             fapiaoImpl.fetchFaPiao(paramMap, object : ServiceCallback<Any> {

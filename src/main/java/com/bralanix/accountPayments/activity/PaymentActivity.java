@@ -98,25 +98,25 @@ public class PaymentActivity extends PaymentsBaseActivity {
                 String msgToDisplay;
                 switch (status) {
                     case 8000:
-                        msgToDisplay = activity.getResources().getString(R.string.m0);
+                        msgToDisplay = activity.getResources().getString(R.string.payments_result_processing);
                         break;
                     case 4000:
-                        msgToDisplay = activity.getResources().getString(R.string.n0);
+                        msgToDisplay = activity.getResources().getString(R.string.payments_result_failed);
                         break;
                     case 5000:
-                        msgToDisplay = activity.getResources().getString(R.string.p0);
+                        msgToDisplay = activity.getResources().getString(R.string.payments_result_repeated);
                         break;
                     case 6001:
-                        msgToDisplay = activity.getResources().getString(R.string.k0);
+                        msgToDisplay = activity.getResources().getString(R.string.payments_result_cancelled);
                         break;
                     case 6002:
-                        msgToDisplay = activity.getResources().getString(R.string.l0);
+                        msgToDisplay = activity.getResources().getString(R.string.payments_result_network);
                         break;
                     case 6004:
-                        msgToDisplay = activity.getResources().getString(R.string.o0);
+                        msgToDisplay = activity.getResources().getString(R.string.payments_result_unknown);
                         break;
                     default:
-                        msgToDisplay = activity.getResources().getString(R.string.n0);
+                        msgToDisplay = activity.getResources().getString(R.string.payments_result_failed);
                         break;
                 }
                 activity.showFailPage(msgToDisplay);
@@ -129,13 +129,13 @@ public class PaymentActivity extends PaymentsBaseActivity {
      * message or a fallback and brings the pay button back.
      */
     private void createPayOrder(Map<String, Object> params) {
-        new InvoicesServiceImpl().createPayment(params, new ServiceCallback<Object>() {
+        new InvoicesServiceImpl().updateInvoice(params, new ServiceCallback<Object>() {
             @Override
             public void onError(int i, String s, Object data) {
                 if (!TextUtils.isEmpty(s)) {
                     ToastUtil.getInstance().showToast(PaymentActivity.this, s, Toast.LENGTH_LONG);
                 } else {
-                    ToastUtil.getInstance().showToast(PaymentActivity.this, getString(R.string.f0), Toast.LENGTH_LONG);
+                    ToastUtil.getInstance().showToast(PaymentActivity.this, getString(R.string.payments_order_failed), Toast.LENGTH_LONG);
                 }
                 loadingView.setVisibility(View.GONE);
                 payButton.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class PaymentActivity extends PaymentsBaseActivity {
     private void onPayClick() {
         try {
             if (invoice == null) {
-                Toast.makeText(this, R.string.e0, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.payments_no_invoice, Toast.LENGTH_SHORT).show();
                 return;
             }
             requestPayToken();
@@ -177,7 +177,7 @@ public class PaymentActivity extends PaymentsBaseActivity {
             if (e.getLocalizedMessage() != null) {
                 Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, R.string.g0, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.payments_pay_failed, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -187,7 +187,7 @@ public class PaymentActivity extends PaymentsBaseActivity {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("payChannel", "APP_BILLING_REPAYMENT");
 
-        new InvoicesServiceImpl().getPaymentToken(params, new ServiceCallback<Object>() {
+        new InvoicesServiceImpl().createInvoice(params, new ServiceCallback<Object>() {
             @Override
             public void onError(int i, String s, Object data) {
                 loadingView.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class PaymentActivity extends PaymentsBaseActivity {
             // A "data" value that is not a JSON object makes getJSONObject throw, which the catch
             // below handles.
             if (result == null || result.length() <= 0 || !result.has("data") || result.getJSONObject("data") == null) {
-                Toast.makeText(this, R.string.i0, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.payments_no_schema, Toast.LENGTH_SHORT).show();
                 return;
             }
             String schemaUrl = result.getJSONObject("data").getString("schemaUrl");
@@ -253,7 +253,7 @@ public class PaymentActivity extends PaymentsBaseActivity {
             if (e.getLocalizedMessage() != null) {
                 Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, R.string.h0, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.payments_pay_failed, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -283,31 +283,31 @@ public class PaymentActivity extends PaymentsBaseActivity {
 
     @Override
     public void initViews() {
-        actionBar.setTitle(R.string.R);
+        actionBar.setTitle(R.string.payments_title);
         actionBar.setBackVisible(true);
         actionBar.setCloseVisible(false);
         actionBar.bindActivity(this);
         actionBar.setMoreVisible(false);
 
-        amountView = findViewById(R.id.Q);
-        dateView = findViewById(R.id.K);
+        amountView = findViewById(R.id.tv_amount);
+        dateView = findViewById(R.id.tv_currency);
         ViewController.applyBoldTypeface(this, amountView);
 
-        titleView = findViewById(R.id.L);
-        numberView = findViewById(R.id.N);
+        titleView = findViewById(R.id.tv_date);
+        numberView = findViewById(R.id.tv_number);
 
-        toggleButton = findViewById(R.id.v);
-        payButton = findViewById(R.id.h);
-        loadingView = findViewById(R.id.i);
+        toggleButton = findViewById(R.id.ll_agree);
+        payButton = findViewById(R.id.btn_pay);
+        loadingView = findViewById(R.id.pb_paying);
 
-        shakeView = findViewById(R.id.w);
+        shakeView = findViewById(R.id.tv_agreement);
 
-        detailIcon = findViewById(R.id.o);
+        detailIcon = findViewById(R.id.iv_agree);
 
         detailIcon.setVisibility(View.VISIBLE);
 
         if (invoice != null) {
-            titleView.setText(invoice.getTitle());
+            titleView.setText(invoice.getDescription());
             numberView.setText(invoice.getNumber());
             dateView.setText(invoice.getCurrency());
             // A null total or amount counts as 0.00. A positive total wins, e.g. total 120.00 and
@@ -325,7 +325,7 @@ public class PaymentActivity extends PaymentsBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.f;
+        return R.layout.activity_payment;
     }
 
     @Override
@@ -340,7 +340,7 @@ public class PaymentActivity extends PaymentsBaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.v) {
+        if (id == R.id.ll_agree) {
             // Toggles between VISIBLE and INVISIBLE; paying is allowed only while the icon is
             // visible.
             if (detailIcon.getVisibility() == View.VISIBLE) {
@@ -348,9 +348,9 @@ public class PaymentActivity extends PaymentsBaseActivity {
             } else {
                 detailIcon.setVisibility(View.VISIBLE);
             }
-        } else if (id == R.id.h) {
+        } else if (id == R.id.btn_pay) {
             if (detailIcon.getVisibility() != View.VISIBLE) {
-                Toast.makeText(this, getString(R.string.V), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.payments_agree_first), Toast.LENGTH_SHORT).show();
                 return;
             }
             // Swapping the pay button for the loading view blocks repeat taps until a callback
@@ -358,8 +358,8 @@ public class PaymentActivity extends PaymentsBaseActivity {
             loadingView.setVisibility(View.VISIBLE);
             payButton.setVisibility(View.GONE);
             onPayClick();
-        } else if (id == R.id.w) {
-            Animation animation = AnimationUtils.loadAnimation(this, R.anim.c);
+        } else if (id == R.id.tv_agreement) {
+            Animation animation = AnimationUtils.loadAnimation(this, R.anim.payments_shake);
             shakeView.startAnimation(animation);
             Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists from API 26; older devices use the deprecated vibrate(long).

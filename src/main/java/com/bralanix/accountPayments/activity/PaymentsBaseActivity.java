@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.blankj.utilcode.util.LanguageUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.bralanix.accountBase.widget.WeworkActionBar;
-import com.bralanix.account_preview.R$id;
+import com.bralanix.account_preview.R;
 import com.bralanix.widgets.utils.DeviceUtil;
 
 /**
@@ -49,7 +49,7 @@ public abstract class PaymentsBaseActivity extends AppCompatActivity implements 
 
     @Override
     protected void attachBaseContext(Context context) {
-        Context mContext = LanguageUtils.e(context);
+        Context mContext = LanguageUtils.attachBaseContext(context);
         super.attachBaseContext(mContext);
     }
 
@@ -66,7 +66,7 @@ public abstract class PaymentsBaseActivity extends AppCompatActivity implements 
 
         // Every layout returned by getLayoutId() must contain this view, or the post call below
         // throws NullPointerException.
-        actionBar = findViewById(R$id.d);
+        actionBar = findViewById(R.id.action_bar);
         // Deferred with post, so the padding is applied on a later main-thread pass, after
         // onCreate returns.
         actionBar.post(() -> applyStatusBarPadding());

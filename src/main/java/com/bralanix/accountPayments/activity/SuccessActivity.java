@@ -3,9 +3,7 @@ package com.bralanix.accountPayments.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.bralanix.account_preview.R$id;
-import com.bralanix.account_preview.R$layout;
-import com.bralanix.account_preview.R$string;
+import com.bralanix.account_preview.R;
 
 /**
  * Confirmation screen. The confirm button leads back to the invoice filter list.
@@ -16,19 +14,19 @@ public class SuccessActivity extends PaymentsBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.g;
+        return R.layout.activity_payment_success;
     }
 
     @Override
     public void initViews() {
-        actionBar.setTitle(R$string.b0);
-        actionBar.showLeftButton(true);
-        actionBar.showRightButton(false);
-        actionBar.setActionListener(this);
+        actionBar.setTitle(R.string.payments_success_title);
+        actionBar.setBackVisible(true);
+        actionBar.setCloseVisible(false);
+        actionBar.bindActivity(this);
 
         // initListeners() runs after this, so confirmButton is already set when its listener is
         // attached.
-        confirmButton = findViewById(R$id.g);
+        confirmButton = findViewById(R.id.btn_view_invoices);
     }
 
     @Override
@@ -39,7 +37,7 @@ public class SuccessActivity extends PaymentsBaseActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.g) {
+        if (v.getId() == R.id.btn_view_invoices) {
             Intent intent = new Intent(this, InvoicesFilterActivity.class);
             // CLEAR_TOP closes the activities above an existing InvoicesFilterActivity in the
             // task, this one included.

@@ -1,6 +1,7 @@
 package com.bralanix.accountPayments.invoiceList
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bralanix.accountBase.mulRecyclerView.ItemCreator
 import com.bralanix.accountBase.mulRecyclerView.ItemCreatorsHolder
 import com.bralanix.accountBase.mulRecyclerView.ItemData
 import com.bralanix.accountPayments.invoiceList.creator.InvoiceItemCreator
@@ -15,11 +16,12 @@ class InvoiceListCreatorHolder(private val viewModel: InvoicesFilterVM) :
         registerCreators()
     }
 
-    override fun registerCreators() {
+    @Suppress("UNCHECKED_CAST")
+    fun registerCreators() {
         // One creator per item kind (Invoice, LoadMoreData, LoadNoMoreData), each picked out by
         // its own matchesItem check.
-        creators.put(1, InvoiceItemCreator(viewModel))
-        creators.put(2, LoadMoreCreator())
-        creators.put(3, LoadNoMoreCreator())
+        creators.put(1, InvoiceItemCreator(viewModel) as ItemCreator<List<ItemData>, RecyclerView.ViewHolder>)
+        creators.put(2, LoadMoreCreator() as ItemCreator<List<ItemData>, RecyclerView.ViewHolder>)
+        creators.put(3, LoadNoMoreCreator() as ItemCreator<List<ItemData>, RecyclerView.ViewHolder>)
     }
 }

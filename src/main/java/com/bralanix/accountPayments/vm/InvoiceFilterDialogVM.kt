@@ -111,7 +111,7 @@ class InvoiceFilterDialogVM : BaseVM() {
     }
 
     fun postConfirm() {
-        resultLiveData.o(Action(true))
+        resultLiveData.setValue(Action(true))
     }
 
     /**

@@ -36,7 +36,7 @@ class InvoicesFilterVM : RefreshLoadMoreVM() {
     private val serviceLazy = lazy {
         InvoicesServiceImpl()
     }
-    val service : InvoicesServiceImpl
+    private val service : InvoicesServiceImpl
         get() = serviceLazy.value
 
     init {
@@ -117,14 +117,14 @@ class InvoicesFilterVM : RefreshLoadMoreVM() {
                             invoice.number = bean.invoiceNumber
                             invoice.customerName = bean.companyUuid
                             invoice.billingAddress = bean.locationUuid
-                            invoice.vendorName = FoundationDateUtil.formatTimestamp(FoundationDateUtil.dayFormat, bean.startedOnNumber)
-                            invoice.memo = FoundationDateUtil.formatTimestamp(FoundationDateUtil.dayFormat, bean.finishedOnNumber)
+                            invoice.vendorName = FoundationDateUtil.formatTimestamp(FoundationDateUtil.getDayFormat(), bean.startedOnNumber)
+                            invoice.memo = FoundationDateUtil.formatTimestamp(FoundationDateUtil.getDayFormat(), bean.finishedOnNumber)
                             invoice.description = bean.appInvoiceTag
                             invoice.tax = bean.paidAt
                             invoice.amount = bean.amount
                             invoice.totalAmount = bean.remainingAmount
                             invoice.currency = bean.currency
-                            invoice.paymentStatus = bean.paymentStatus
+                            invoice.billingAddress = bean.paymentStatus
                             invoice.dueDate = bean.status
                             invoice.receiptUrl = bean.splitType
                             invoice.periodStart = bean.locationNameEnUs
@@ -180,8 +180,8 @@ class InvoicesFilterVM : RefreshLoadMoreVM() {
             filter.endDate = null
             filter.monthDisplay = BaseApp.appContext.getString(R.string.all_months)
             // The !! throws if the saved index has no entry in the map.
-            val tmpS = dialogVM.statusIds[dialogVM.savedRightIndex]!!
-            val tmpT = dialogVM.typeIds[dialogVM.savedLeftIndex]!!
+            val tmpS = dialogVM.mStatusIds[dialogVM.savedRightIndex]!!
+            val tmpT = dialogVM.mTypeIds[dialogVM.savedLeftIndex]!!
             filter.status = if (tmpS.id == 1) Status.INIT else tmpS
             filter.type = if (tmpT.id == 1) Type.INIT else tmpT
         } else {
@@ -193,8 +193,8 @@ class InvoicesFilterVM : RefreshLoadMoreVM() {
             val l = if (dialogVM.savedLeft.contains("年")) dialogVM.savedLeft.replace("年", ".").replace("月", "") else dialogVM.savedLeft.replace("-", ".")
             val r = if (dialogVM.savedRight.contains("年")) dialogVM.savedRight.replace("年", ".").replace("月", "") else dialogVM.savedRight.replace("-", ".")
             filter.monthDisplay = "" + l + "-" + r
-            filter.status = dialogVM.statusIds[dialogVM.savedRightIndex]!!
-            filter.type = dialogVM.typeIds[dialogVM.savedLeftIndex]!!
+            filter.status = dialogVM.mStatusIds[dialogVM.savedRightIndex]!!
+            filter.type = dialogVM.mTypeIds[dialogVM.savedLeftIndex]!!
         }
 
         filterText.value = buildFilterText()

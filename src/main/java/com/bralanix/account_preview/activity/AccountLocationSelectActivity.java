@@ -12,10 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LanguageUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import com.bralanix.account_preview.R$anim;
-import com.bralanix.account_preview.R$id;
-import com.bralanix.account_preview.R$layout;
-import com.bralanix.account_preview.R$string;
+import com.bralanix.account_preview.R;
 import com.bralanix.account_preview.adapter.AccountLocationAdapter;
 import com.bralanix.account_preview.model.AccountLocationModel;
 
@@ -47,7 +44,7 @@ public class AccountLocationSelectActivity extends AppCompatActivity implements 
         // Without the extra, the screen closes at once with no result set, so the caller receives
         // RESULT_CANCELED.
         if (getIntent().hasExtra("locations")) {
-            setContentView(R$layout.a);
+            setContentView(R.layout.activity_account_location_select);
             initViews();
         } else {
             finish();
@@ -62,11 +59,11 @@ public class AccountLocationSelectActivity extends AppCompatActivity implements 
     }
 
     private void initViews() {
-        findViewById(R$id.q).setOnClickListener(this);
-        findViewById(R$id.t).setOnClickListener(this);
-        findViewById(R$id.a0).setOnClickListener(this);
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        findViewById(R.id.v_outside).setOnClickListener(this);
+        findViewById(R.id.btn_location_confirm).setOnClickListener(this);
 
-        recyclerView = findViewById(R$id.I);
+        recyclerView = findViewById(R.id.rv_locations);
         adapter = new AccountLocationAdapter();
         recyclerView.setAdapter(adapter);
 
@@ -79,7 +76,7 @@ public class AccountLocationSelectActivity extends AppCompatActivity implements 
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        Context mContext = LanguageUtils.e(newBase);
+        Context mContext = LanguageUtils.attachBaseContext(newBase);
         super.attachBaseContext(mContext);
     }
 
@@ -87,21 +84,21 @@ public class AccountLocationSelectActivity extends AppCompatActivity implements 
     public void finish() {
         super.finish();
         // Applies to every finish, including the early exit in onCreate.
-        overridePendingTransition(0, R$anim.b);
+        overridePendingTransition(0, R.anim.location_select_out);
     }
 
     @Override
     public void onClick(View view) {
         // Both ids cancel without returning any data.
-        if (view.getId() == R$id.t || view.getId() == R$id.q) {
+        if (view.getId() == R.id.v_outside || view.getId() == R.id.iv_close) {
             setResult(RESULT_CANCELED);
             finish();
-        } else if (view.getId() == R$id.a0) {
+        } else if (view.getId() == R.id.btn_location_confirm) {
             AccountLocationModel selectedLocationModel = AccountLocationModel.findSelected(locations);
             // Rejected when nothing is selected or the selection has no location uuid. The screen
             // stays open with a toast. companyUuid is not checked.
             if (selectedLocationModel == null || TextUtils.isEmpty(selectedLocationModel.locationUuid)) {
-                Toast.makeText(this, R$string.i, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.account_location_pick_one, Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("location", selectedLocationModel.locationUuid);

@@ -202,12 +202,12 @@ class AccountOverviewActivity : AOBaseActivity<OverviewVM, ActivityAccountOvervi
      * 显示 Toast
      */
     private fun observeToasts() {
-        viewModel.toastEvent.observe(this) { event: UserAwareAction ->
+        viewModel.toastEvent.observe(this) { event: UserAwareAction<String> ->
             showToast(this, event)
         }
     }
 
-    private fun showToast(activity: AccountOverviewActivity, event: UserAwareAction) {
+    private fun showToast(activity: AccountOverviewActivity, event: UserAwareAction<String>) {
         // A non-String value makes this cast throw.
         val msg = event.value as String?
         ToastUtil.getInstance().showToast(activity, msg, Toast.LENGTH_LONG)
@@ -241,7 +241,7 @@ class AccountOverviewActivity : AOBaseActivity<OverviewVM, ActivityAccountOvervi
         // A null location list returns before the analytics event is logged and before the
         // selector opens.
         if (event.value == null) return
-        val params: HashMap<String, String?> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["feature"] = "account_overview"
         params["object"] = "switch_location"
         params["screen_name"] = "account_overview"
@@ -279,22 +279,22 @@ class AccountOverviewActivity : AOBaseActivity<OverviewVM, ActivityAccountOvervi
                 val bundle = Bundle()
                 bundle.putString(WebConsts.bundleNameKey, "miniapp-fapiao")
                 val params = WebConsts.bundleParamsKey
-                val paramsMap = HashMap<String, String?>()
+                val paramsMap = HashMap<String, String>()
                 paramsMap["page"] = "home"
-                paramsMap["companyUuid"] = viewModel.getCompanyUuid() ?: ""
-                paramsMap["locationUuid"] = viewModel.getLocationUuid() ?: ""
-                paramsMap["companyName"] = viewModel.getCompanyName() ?: ""
-                paramsMap["companyShortCode"] = viewModel.getShortCode() ?: ""
+                paramsMap["companyUuid"] = viewModel.companyUuid ?: ""
+                paramsMap["locationUuid"] = viewModel.locationUuid ?: ""
+                paramsMap["companyName"] = viewModel.companyName ?: ""
+                paramsMap["companyShortCode"] = viewModel.shortCode ?: ""
                 bundle.putSerializable(params, paramsMap)
                 // The mini-app screen is opened with FLAG_ACTIVITY_NEW_TASK.
-                Navigator.open(this, "/miniapp2/playground", bundle, Intent.FLAG_ACTIVITY_NEW_TASK)
+                Navigator.navigate(this, "/miniapp2/playground", bundle, Intent.FLAG_ACTIVITY_NEW_TASK)
             }
 
             // 发票处理流程切换  Invoices
             "in-app-payment" -> {
                 val intent = Intent(this, feature.destClass)
-                intent.putExtra("company_uuid", viewModel.getCompanyUuid())
-                intent.putExtra("location_uuid", viewModel.getLocationUuid())
+                intent.putExtra("company_uuid", viewModel.companyUuid)
+                intent.putExtra("location_uuid", viewModel.locationUuid)
                 intent.putExtras(this.intent)
                 //点击这里前往再回来，无需回来刷新，只有改变地址以后才需要刷新
                 needsRefresh = false
@@ -304,17 +304,17 @@ class AccountOverviewActivity : AOBaseActivity<OverviewVM, ActivityAccountOvervi
 
             // credits-usage
             "credits-usage" -> {
-                val params = HashMap<String, String?>()
-                params["companyUuid"] = viewModel.getCompanyUuid() ?: ""
-                params["locationUuid"] = viewModel.getLocationUuid() ?: ""
+                val params = HashMap<String, String>()
+                params["companyUuid"] = viewModel.companyUuid ?: ""
+                params["locationUuid"] = viewModel.locationUuid ?: ""
                 startPlayground("miniapp-credit-history", params)
             }
             // Adyen
             "adyen" -> {
-                val params = HashMap<String, String?>()
+                val params = HashMap<String, String>()
                 params["page"] = "index"
-                params["locationUuid"] = viewModel.getLocationUuid() ?: ""
-                params["companyUuid"] = viewModel.getCompanyUuid() ?: ""
+                params["locationUuid"] = viewModel.locationUuid ?: ""
+                params["companyUuid"] = viewModel.companyUuid ?: ""
                 startPlayground("miniapp-creditcard", params)
 
             }
@@ -323,7 +323,7 @@ class AccountOverviewActivity : AOBaseActivity<OverviewVM, ActivityAccountOvervi
                 needsRefresh = true
             }
         }
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         params["feature"] = feature.featureName
         params["object"] = feature.objectName
         params["screen_name"] = "account_overview"
@@ -338,7 +338,7 @@ class AccountOverviewActivity : AOBaseActivity<OverviewVM, ActivityAccountOvervi
         // Params are attached only when data is non-null. Otherwise the mini-app gets only its
         // bundle name.
         data?.run { bundle.putSerializable(WebConsts.bundleParamsKey, data) }
-        Navigator.open(context, "/miniapp2/playground", bundle, Intent.FLAG_ACTIVITY_NEW_TASK)
+        Navigator.navigate(context, "/miniapp2/playground", bundle, Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
     override fun getLayoutId(): Int {
@@ -371,15 +371,15 @@ class AccountOverviewActivity : AOBaseActivity<OverviewVM, ActivityAccountOvervi
     // 点击页面
     override fun onClick(v: View) {
         if (v.id == R.id.btn_check_detail) {
-            val params: HashMap<String, String?> = HashMap()
+            val params: HashMap<String, String> = HashMap()
             params["feature"] = "account_overview"
             params["object"] = "detail"
             params["screen_name"] = "account_overview"
             params["add_properties"] = "{'team': 'billing', 'version': 'aoV2'}"
             AnalyticsUtil.logTrackEvent("click", params)
             val intent = Intent(this, InvoicesFilterActivity::class.java)
-            intent.putExtra("company_uuid", viewModel.getCompanyUuid())
-            intent.putExtra("location_uuid", viewModel.getLocationUuid())
+            intent.putExtra("company_uuid", viewModel.companyUuid)
+            intent.putExtra("location_uuid", viewModel.locationUuid)
             // Extras from this activity's intent are copied last and override company_uuid and
             // location_uuid if they carry the same keys.
             intent.putExtras(getIntent())
@@ -392,13 +392,13 @@ class AccountOverviewActivity : AOBaseActivity<OverviewVM, ActivityAccountOvervi
             val bundle = Bundle()
             bundle.putString(WebConsts.bundleNameKey, "miniapp-credits")
             val params = WebConsts.bundleParamsKey
-            val paramsMap = HashMap<String, String?>()
+            val paramsMap = HashMap<String, String>()
             paramsMap["page"] = "index"
-            paramsMap["locationUuid"] = viewModel.getLocationUuid() ?: ""
-            paramsMap["companyUuid"] = viewModel.getCompanyUuid() ?: ""
-            paramsMap["userUuid"] = viewModel.getUserUuid() ?: ""
+            paramsMap["locationUuid"] = viewModel.locationUuid ?: ""
+            paramsMap["companyUuid"] = viewModel.companyUuid ?: ""
+            paramsMap["userUuid"] = viewModel.userUuid ?: ""
             bundle.putSerializable(params, paramsMap)
-            Navigator.open(
+            Navigator.navigate(
                 this, "/miniapp2/playground", bundle, Intent.FLAG_ACTIVITY_NEW_TASK
             )
             // The credits page is opened in a new task, so the balance is reloaded on return.
@@ -443,7 +443,7 @@ class AccountOverviewActivity : AOBaseActivity<OverviewVM, ActivityAccountOvervi
      */
     override fun onResume() {
         super.onResume()
-        val params: HashMap<String, String?> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["feature"] = "account_overview"
         params["object"] = "account_overview"
         params["screen_name"] = "account_overview"

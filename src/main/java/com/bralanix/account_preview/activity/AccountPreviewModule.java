@@ -9,6 +9,6 @@ public class AccountPreviewModule extends PluggableModule {
         super(configMap);
         // Registration runs as soon as the module is constructed, before any activity can be
         // resolved.
-        getRootView().registerActivity(AccountOverviewActivity.class);
+        getRootView().setModuleClass(AccountOverviewActivity.class);
     }
 }

@@ -60,7 +60,7 @@ class MeetingRoomMoreMonthActivity :
         this,
         Observer {
           // A null position falls back to the top of the list.
-          mBinding.rvList.scrollToPosition(it?.value ?: 0)
+          binding.rvList.scrollToPosition(it?.value ?: 0)
         }
     )
   }
@@ -69,15 +69,15 @@ class MeetingRoomMoreMonthActivity :
   private fun setupBackToTop() {
     // Hidden at start. A tap scrolls to the top, then sets INVISIBLE once the hide animation ends,
     // so the button stays hidden.
-    mBinding.fabToTop.visibility = View.INVISIBLE
-    mBinding.fabToTop.setOnClickListener {
-      mBinding.rvList.smoothScrollToPosition(0)
+    binding.fabToTop.visibility = View.INVISIBLE
+    binding.fabToTop.setOnClickListener {
+      binding.rvList.smoothScrollToPosition(0)
       AnimationHelper.hideView(
-          mBinding.fabToTop,
+          binding.fabToTop,
           object : SimpleAnimatorListener() {
             @SuppressLint("RestrictedApi")
             override fun onAnimationEnd(view: View) {
-              mBinding.fabToTop.visibility = View.INVISIBLE
+              binding.fabToTop.visibility = View.INVISIBLE
             }
           }
       )
@@ -175,7 +175,7 @@ class MeetingRoomMoreMonthActivity :
   }
 
   override fun initView() {
-    mBinding.viewModel = vm
+    binding.viewModel = vm
   }
 
   override fun initViewModel() {
@@ -224,11 +224,11 @@ class MeetingRoomMoreMonthActivity :
     observeItems()
     observeScrollPosition()
 
-    mBinding.rvList.layoutManager = MyLinearLayoutManager(this)
+    binding.rvList.layoutManager = MyLinearLayoutManager(this)
     mAdapter = MeetingRoomListAdapter()
-    mBinding.rvList.adapter = mAdapter
-    mBinding.rvList.addOnScrollListener(LoadMoreOnScrollListener(vm))
-    mBinding.tvMonth.setOnClickListener(this)
+    binding.rvList.adapter = mAdapter
+    binding.rvList.addOnScrollListener(LoadMoreOnScrollListener(vm))
+    binding.tvMonth.setOnClickListener(this)
     // Starts at page 1. Later pages are requested through the scroll listener attached above.
     vm.load(1)
   }

@@ -10,12 +10,13 @@ import com.bralanix.accountPayments.invoiceList.creator.LoadNoMoreCreator
 abstract class AbsLoadMoreCreatorHolder: ItemCreatorsHolder<List<ItemData>, RecyclerView.ViewHolder>() {
 
     // view types: 1 = item, 2 = load more, 3 = no more
+    @Suppress("UNCHECKED_CAST")
     fun registerCreators() {
         // Keys are view types: 1 for the default creator, 2 for load more, 3 for no more.
-        val creators = getCreators()
+        val creators = creators
         creators.put(1, getDefaultCreator() as ItemCreator<List<ItemData>, RecyclerView.ViewHolder>)
-        creators.put(2, LoadMoreCreator())
-        creators.put(3, LoadNoMoreCreator())
+        creators.put(2, LoadMoreCreator() as ItemCreator<List<ItemData>, RecyclerView.ViewHolder>)
+        creators.put(3, LoadNoMoreCreator() as ItemCreator<List<ItemData>, RecyclerView.ViewHolder>)
     }
 
     /**

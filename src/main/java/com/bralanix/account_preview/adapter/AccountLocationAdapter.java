@@ -8,10 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bralanix.account_preview.R$color;
-import com.bralanix.account_preview.R$drawable;
-import com.bralanix.account_preview.R$id;
-import com.bralanix.account_preview.R$layout;
+import com.bralanix.account_preview.R;
 import com.bralanix.account_preview.model.AccountLocationModel;
 
 import java.util.ArrayList;
@@ -42,9 +39,9 @@ public class AccountLocationAdapter extends RecyclerView.Adapter<AccountLocation
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view;
         if (type == 0) {
-            view = inflater.inflate(R$layout.m, parent, false);
+            view = inflater.inflate(R.layout.item_account_location_header, parent, false);
         } else {
-            view = inflater.inflate(R$layout.p, parent, false);
+            view = inflater.inflate(R.layout.item_account_location, parent, false);
         }
         return new ViewHolder(view);
     }
@@ -92,21 +89,21 @@ public class AccountLocationAdapter extends RecyclerView.Adapter<AccountLocation
 
         void bindData(AccountLocationModel item) {
             if (item.type == 0) {
-                TextView titleView = itemView.findViewById(R$id.W);
+                TextView titleView = itemView.findViewById(R.id.tv_company_name);
                 titleView.setText(item.companyName);
             } else {
-                TextView locationView = itemView.findViewById(R$id.Z);
+                TextView locationView = itemView.findViewById(R.id.tv_location_name);
                 locationView.setText(item.locationName);
                 // Both branches set the divider visibility, icon and color, because recycled
                 // holders keep the previous row's state.
                 if (item.selected) {
-                    itemView.findViewById(R$id.r).setVisibility(View.VISIBLE);
-                    ((ImageView) itemView.findViewById(R$id.s)).setImageResource(R$drawable.e);
-                    locationView.setTextColor(itemView.getResources().getColor(R$color.d));
+                    itemView.findViewById(R.id.iv_location_check).setVisibility(View.VISIBLE);
+                    ((ImageView) itemView.findViewById(R.id.iv_location_icon)).setImageResource(R.drawable.account_location_selected);
+                    locationView.setTextColor(itemView.getResources().getColor(R.color.account_filter_selected));
                 } else {
-                    itemView.findViewById(R$id.r).setVisibility(View.GONE);
-                    ((ImageView) itemView.findViewById(R$id.s)).setImageResource(R$drawable.d);
-                    locationView.setTextColor(itemView.getResources().getColor(R$color.e));
+                    itemView.findViewById(R.id.iv_location_check).setVisibility(View.GONE);
+                    ((ImageView) itemView.findViewById(R.id.iv_location_icon)).setImageResource(R.drawable.account_location_normal);
+                    locationView.setTextColor(itemView.getResources().getColor(R.color.account_filter_normal));
                 }
             }
         }

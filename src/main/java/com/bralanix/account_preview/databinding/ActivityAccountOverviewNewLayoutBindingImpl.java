@@ -234,7 +234,7 @@ public class ActivityAccountOverviewNewLayoutBindingImpl extends ActivityAccount
 
                     if (viewModel != null) {
                         // read viewModel.creditsRest
-                        viewModelCreditsRest = viewModel.getCreditsRest();
+                        viewModelCreditsRest = viewModel.getCreditsLiveData();
                     }
                     // Moves observer slot 0 to the current model's LiveData, or drops it when the
                     // model or LiveData is null. A replaced model's LiveData then stops triggering
@@ -292,7 +292,7 @@ public class ActivityAccountOverviewNewLayoutBindingImpl extends ActivityAccount
 
                     if (viewModel != null) {
                         // read viewModel.locationData
-                        viewModelLocationData = viewModel.getLocationData();
+                        viewModelLocationData = viewModel.getLocationLiveData();
                     }
                     // Slot 1 follows the current locationData, with the same re-pointing as slot
                     // 0.
@@ -375,7 +375,7 @@ public class ActivityAccountOverviewNewLayoutBindingImpl extends ActivityAccount
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onBackClicked(arg0);
+            this.value.onClick(arg0);
         }
     }
     /**
@@ -390,7 +390,7 @@ public class ActivityAccountOverviewNewLayoutBindingImpl extends ActivityAccount
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onLocationClicked(arg0);
+            this.value.onLocationsClicked(arg0);
         }
     }
     // dirty flag

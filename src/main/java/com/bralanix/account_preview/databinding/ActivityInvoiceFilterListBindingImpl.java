@@ -164,7 +164,7 @@ public class ActivityInvoiceFilterListBindingImpl extends ActivityInvoiceFilterL
 
                     if (viewModel != null) {
                         // read viewModel.mFilterText
-                        viewModelMFilterText = viewModel.getMFilterText();
+                        viewModelMFilterText = viewModel.getFilterText();
                     }
                     // Re-points slot 0 to the current model's LiveData, or drops it when the model
                     // is null.
@@ -181,7 +181,7 @@ public class ActivityInvoiceFilterListBindingImpl extends ActivityInvoiceFilterL
 
                     if (viewModel != null) {
                         // read viewModel.mIsEmpty
-                        viewModelMIsEmptyGetViewModel = viewModel.mIsEmpty;
+                        viewModelMIsEmptyGetViewModel = viewModel.getRefreshFinishedEvent();
                     }
                     updateLiveDataRegistration(1, viewModelMIsEmptyGetViewModel);
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bralanix.accountPayments.model.Invoice;
 import com.bralanix.accountPayments.vm.InvoicesFilterVM;
-import com.bralanix.account_preview.R$layout;
+import com.bralanix.account_preview.R;
 
 /**
  * Binding for one invoice row. It holds the row's views and the three variables that its click
@@ -120,7 +120,7 @@ public abstract class ItemInvoiceBinding extends ViewDataBinding {
     @NonNull
     public static ItemInvoiceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemInvoiceBinding>inflateInternal(inflater, R$layout.h, root, attachToRoot, component);
+        return ViewDataBinding.<ItemInvoiceBinding>inflateInternal(inflater, R.layout.item_invoice, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -129,12 +129,12 @@ public abstract class ItemInvoiceBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Uses a null parent and does not attach, so the caller must add the returned root view to
         // a container itself.
-        return ViewDataBinding.<ItemInvoiceBinding>inflateInternal(inflater, R$layout.h, null, false, component);
+        return ViewDataBinding.<ItemInvoiceBinding>inflateInternal(inflater, R.layout.item_invoice, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemInvoiceBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemInvoiceBinding)bind(component, view, R$layout.h);
+        return (ItemInvoiceBinding)bind(component, view, R.layout.item_invoice);
     }
 }

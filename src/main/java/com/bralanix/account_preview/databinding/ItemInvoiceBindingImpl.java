@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bralanix.account_preview.BR;
-import com.bralanix.account_preview.R$id;
+import com.bralanix.account_preview.R;
 
 /**
  * Implements the callback listener so that both click listeners route into
@@ -27,14 +27,14 @@ public class ItemInvoiceBindingImpl extends ItemInvoiceBinding implements com.br
         // array, here slots 3 to 10. Slots 0 to 2 hold the root, the row container and the pay
         // button.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.N, 3);
-        sViewsWithIds.put(R$id.p, 4);
-        sViewsWithIds.put(R$id.M, 5);
-        sViewsWithIds.put(R$id.c0, 6);
-        sViewsWithIds.put(R$id.L, 7);
-        sViewsWithIds.put(R$id.O, 8);
-        sViewsWithIds.put(R$id.K, 9);
-        sViewsWithIds.put(R$id.b0, 10);
+        sViewsWithIds.put(R.id.tv_number, 3);
+        sViewsWithIds.put(R.id.img_question, 4);
+        sViewsWithIds.put(R.id.tv_location, 5);
+        sViewsWithIds.put(R.id.tv_retainer, 6);
+        sViewsWithIds.put(R.id.tv_date, 7);
+        sViewsWithIds.put(R.id.tv_price, 8);
+        sViewsWithIds.put(R.id.tv_currency, 9);
+        sViewsWithIds.put(R.id.tv_pay_status, 10);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.account_preview.R$layout;
+import com.bralanix.account_preview.R;
 import com.bralanix.account_preview.viewModels.OverviewVM;
 
 /**
@@ -85,7 +85,7 @@ public abstract class LayoutAccountBalanceBinding extends ViewDataBinding {
     @NonNull
     public static LayoutAccountBalanceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LayoutAccountBalanceBinding>inflateInternal(inflater, R$layout.k, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutAccountBalanceBinding>inflateInternal(inflater, R.layout.layout_account_balance, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -94,12 +94,12 @@ public abstract class LayoutAccountBalanceBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Uses a null parent and does not attach, so the caller adds the returned root to a
         // container.
-        return ViewDataBinding.<LayoutAccountBalanceBinding>inflateInternal(inflater, R$layout.k, null, false, component);
+        return ViewDataBinding.<LayoutAccountBalanceBinding>inflateInternal(inflater, R.layout.layout_account_balance, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutAccountBalanceBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutAccountBalanceBinding)bind(component, view, R$layout.k);
+        return (LayoutAccountBalanceBinding)bind(component, view, R.layout.layout_account_balance);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bralanix.account_preview.BR;
-import com.bralanix.account_preview.R$id;
+import com.bralanix.account_preview.R;
 
 public class LayoutAccountBalanceBindingImpl extends LayoutAccountBalanceBinding  {
 
@@ -22,8 +22,8 @@ public class LayoutAccountBalanceBindingImpl extends LayoutAccountBalanceBinding
         sViewsWithIds = new SparseIntArray();
         // Only the two views with no binding expression are listed here, in slots 4 and 5. Slots 0
         // to 3 are the root and the bound views.
-        sViewsWithIds.put(R$id.U, 4);
-        sViewsWithIds.put(R$id.T, 5);
+        sViewsWithIds.put(R.id.tv_account_balance_title, 4);
+        sViewsWithIds.put(R.id.tv_account_balance_currency, 5);
     }
     // views
     @NonNull

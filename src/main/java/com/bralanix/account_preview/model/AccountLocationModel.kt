@@ -112,7 +112,7 @@ class AccountLocationModel() : Parcelable {
                                 l.type = 1
                                 // The Chinese name is used only when the language is exactly
                                 // "zh_CN". Anything else, including "zh", gets the default name.
-                                l.locationName = if (DataManager.getInstance().language == "zh_CN") {
+                                l.locationName = if (DataManager.instance.getLanguage() == "zh_CN") {
                                     loc.chineseName
                                 } else {
                                     loc.name

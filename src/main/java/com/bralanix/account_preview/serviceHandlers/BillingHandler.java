@@ -21,19 +21,19 @@ public class BillingHandler extends ServiceHandler {
     public ServiceResponse handle() {
 
         // Read fresh on every call, so the payload reflects the latest saved location and company.
-        Preferences preferences = Preferences.getInstance(BaseApp.instance);
+        Preferences preferences = Preferences.getInstance(BaseApp.Companion.getAppContext());
 
         JSONObject bookObject = new JSONObject();
         try {
             // org.json drops a key whose value is null, so an unset preference is left out of the
             // payload.
-            bookObject.put("location_uuid", preferences.getLocationUuid());
+            bookObject.put("location_uuid", preferences.getLocation());
             bookObject.put("location_name", preferences.getLocationName());
             bookObject.put("company_name", preferences.getCompanyName());
             bookObject.put("company_short_code", preferences.getCompanyShortCode());
             bookObject.put("company_uuid", preferences.getCompanyUuid());
 
-            return new ServiceResponse(ServiceResponseStatus.SERVICE_RSP_OK, new Gson().b(String.valueOf(bookObject)));
+            return new ServiceResponse(ServiceResponseStatus.SERVICE_RSP_OK, new Gson().toJsonTree(String.valueOf(bookObject)));
         } catch (Throwable ex) {
             Log.e("BillingHandler", ex.getLocalizedMessage());
         }

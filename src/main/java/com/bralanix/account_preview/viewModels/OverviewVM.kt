@@ -51,11 +51,11 @@ class OverviewVM(private val preferences: Preferences) : BaseVM(preferences) {
 	 */
 	private val creditsServiceLazy = lazy { CreditsServiceImpl() }
 	private val creditsService: CreditsServiceImpl by creditsServiceLazy
-    private val featureServiceLazy = lazy { Services["feature"] as IFeatureService }
+    private val featureServiceLazy = lazy { Services.getService("feature") as IFeatureService }
     private val featureService: IFeatureService by featureServiceLazy
 
     fun isLoggedIn(): Boolean {
-        return preferences.getShowRuleDot()
+        return preferences.showRuleDot
     }
 
     @SuppressLint("CheckResult")
@@ -98,7 +98,7 @@ class OverviewVM(private val preferences: Preferences) : BaseVM(preferences) {
 
     @SuppressLint("CheckResult")
     fun loadMembers() {
-        val uuid = preferences.getUuid()
+        val uuid = preferences.UUID
         loadingEvent.setValue(Action(true))
         val params = GraphqlParamBuilder.buildMemberQueryParams(uuid!!)
         featureService.queryMembers(params).subscribe({ response: MemberQueryResponse? ->
@@ -129,7 +129,7 @@ class OverviewVM(private val preferences: Preferences) : BaseVM(preferences) {
             } else {
                 // With fewer than two rows, the stored selection is cleared. The list is still
                 // offered, and a load failure is shown.
-                preferences.setCompanyUuid("")
+                preferences.companyUuid = ""
                 preferences.setLocation("")
                 locationsEvent.setValue(Action(locations))
                 postError(data)
@@ -159,9 +159,9 @@ class OverviewVM(private val preferences: Preferences) : BaseVM(preferences) {
 
     private fun saveSelection(selected: AccountLocationModel?) {
 		selected?.let {
-			preferences.setCompanyName(it.companyName)
-			preferences.setCompanyUuid(it.companyUuid)
-			preferences.setCompanyShortCode(it.shortCode)
+			preferences.companyName = it.companyName
+			preferences.companyUuid = it.companyUuid
+			preferences.companyShortCode = it.shortCode
 			preferences.setLocationName(it.locationName)
 			// The location uuid is stored only when present, but company fields are written even
 			// when null.
@@ -177,16 +177,16 @@ class OverviewVM(private val preferences: Preferences) : BaseVM(preferences) {
     fun handleIntent(intent: Intent) {
         val user = ActiveUserManager.getUser()
         val userUuid = user?.uuid
-        val uuid = preferences.getUuid()
+        val uuid = preferences.UUID
         // Stored values from another user, or from none, are wiped. If the current user has no
         // uuid, nothing is stored in their place.
         if (uuid != userUuid) {
             preferences.clearStoredValues()
         }
         if (!TextUtils.isEmpty(userUuid)) {
-            preferences.setUuid(userUuid)
+            preferences.UUID = userUuid
         }
-        val lang = DataManager.getInstance().language
+        val lang = DataManager.instance.getLanguage()
         // "en" is checked first. For example, "zh_CN" gives "zh". A language matching neither
         // leaves the preference unchanged.
         if (lang.contains("en")) {
@@ -202,7 +202,7 @@ class OverviewVM(private val preferences: Preferences) : BaseVM(preferences) {
     }
 
     fun clearSelectionFlag() {
-        preferences.setShowRuleDot(false)
+        preferences.showRuleDot = false
     }
 
     fun selectByUuid(locationUuid: String?, companyUuid: String?) {
@@ -216,7 +216,7 @@ class OverviewVM(private val preferences: Preferences) : BaseVM(preferences) {
         // never updated here.
         if (this.companyUuid != null && this.companyUuid != companyUuid) {
             this.companyUuid = companyUuid
-            preferences.setCompanyUuid(companyUuid)
+            preferences.companyUuid = companyUuid
             loadCredits(this.companyUuid)
         }
     }
@@ -225,10 +225,10 @@ class OverviewVM(private val preferences: Preferences) : BaseVM(preferences) {
      * Restores the stored selection into the fields. Nothing is loaded or posted.
      */
     fun loadFromPreferences() {
-        companyUuid = preferences.getCompanyUuid()
-        locationUuid = preferences.getLocation()
-        companyName = preferences.getCompanyName()
-        shortCode = preferences.getCompanyShortCode()
+        companyUuid = preferences.companyUuid
+        locationUuid = preferences.location
+        companyName = preferences.companyName
+        shortCode = preferences.companyShortCode
         val user = ActiveUserManager.getUser()
         user?.id
         userUuid = user?.uuid

@@ -13,21 +13,20 @@ class FaPiaoProfileDialog {
      * listener decides when it closes.
      */
     fun createFaPiaoProfileDialog(activity: AppCompatActivity, startedOn: String, amount: String, fapiaoTitle: String,invoiceUuid:String,confirmClickListener: IFaPiaoProfileSubmitListener) {
-        val inputDefaultInfoList = mutableListOf<DialogLisItem>()
+        val inputDefaultInfoList = arrayListOf<DialogLisItem>()
         inputDefaultInfoList.add(DialogLisItem(activity.getString(R.string.invoice_popup_date), startedOn))
         inputDefaultInfoList.add(DialogLisItem(activity.getString(R.string.invoice_popup_amount), amount))
         inputDefaultInfoList.add(DialogLisItem(activity.getString(R.string.invoice_popup_fapiao_title), fapiaoTitle))
 
-        showBottomListDoubleButtonDialog(
-            activity,
+        activity.showBottomListDoubleButtonDialog(
             activity.getString(R.string.invoice_popup_title),
             inputDefaultInfoList,
             activity.getString(R.string.invoice_popup_cancel),
             activity.getString(R.string.invoice_popup_confirm),
-            onCancelClick = {
+            leftClick = {
                 it.dismiss()
             },
-            onSubmitClick = {
+            rightClick = {
                 confirmClickListener.onSubmit(it,invoiceUuid)
             },
             true)

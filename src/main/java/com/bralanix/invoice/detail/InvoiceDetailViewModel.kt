@@ -14,14 +14,16 @@ class InvoiceDetailViewModel(app : Application): BaseActivityViewModel(app){
         return canGoBack
     }
 
-    override fun isMenuEnabled(): Boolean {
+    override fun hasToolbar(): Boolean {
         return showMenu
     }
+
+    override fun hasLoading(): Boolean = true
 
     val address = MutableLiveData<String>()
 
     fun postInvoiceAddress(invoice: Invoice?) {
         // address carries the invoice's pdfUrl, not its postal address. A null invoice gives null.
-        address.b(invoice?.pdfUrl)
+        address.value = invoice?.pdfUrl
     }
 }

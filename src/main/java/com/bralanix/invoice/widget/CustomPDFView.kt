@@ -43,7 +43,7 @@ class CustomPDFView(context: Context, set: AttributeSet) : PDFView(context, set)
     //show progress dialog
     private fun showProgressDialog() {
         // With no current activity no dialog is shown, but the download still runs.
-        BaseApplication.currentActivity()?.let { activity ->
+        BaseApplication.getCurrentActivity()?.let { activity ->
             activity.runOnUiThread {
                 progressDialog = createLoadingDialog(activity, activity.getString(R.string.waiting))
                 progressDialog?.setCanceledOnTouchOutside(false)
@@ -86,14 +86,14 @@ class CustomPDFView(context: Context, set: AttributeSet) : PDFView(context, set)
 
                         // Each call in the chain is null-safe on what fromStream returns.
                         fromStream(t.byteStream())
-                            ?.a(0)
-                            ?.a(false)
-                            ?.b(true)
+                            ?.defaultPage(0)
+                            ?.swipeHorizontal(false)
+                            ?.enableDoubletap(true)
                             ?.onLoad {
                             }
                             ?.scrollHandle(DefaultScrollHandle(context))
-                            ?.b(10)
-                            ?.onPageError { _, e -> e.printStackTrace() }
+                            ?.spacing(10)
+                            ?.onPageError { _, e: Throwable -> e.printStackTrace() }
                             ?.load()
                     }
 

@@ -31,6 +31,12 @@ interface IInvoiceService {
         @Query("status") status: String,
     ): Observable<ResCode<InvoiceBean>>
 
+    @GET("chinaos/billingService/api/v1/customer/invoice/monthly")
+    fun getInvoiceList(@Query("locationUuid") locationUuid: String?): Observable<ResCode<ArrayList<com.bralanix.serviceapi.bean.InvoiceBean>>>
+
+    @GET
+    fun downloadFile(@retrofit2.http.Url url: String): Observable<ResponseBody>
+
     @GET("chinaos/billingService/api/v1/customer/invoice/pdfPreview")
     @Headers("feature:ruby-service")
     fun getInvoicePdfPreview(

@@ -80,7 +80,7 @@ class InvoiceItemCreator(private val viewModel: InvoicesFilterVM) :
             val amount = itemData.amount ?: 0.0
             binding.tvCurrency.text = itemData.currency
             binding.tvPrice.text =
-                context.getString(R.string.money_symbol_value, TruncateUtil.thousandSeparator(amount))
+                context.getString(R.string.money_symbol_value, TruncateUtil.formatAmount(amount))
             binding.tvDate.text = itemData.issueDate
             binding.tvNumber.text = context.getString(R.string.invoice_number_value, itemData.number)
 
@@ -98,7 +98,7 @@ class InvoiceItemCreator(private val viewModel: InvoicesFilterVM) :
         }
 
         private fun bindLocation(invoice: Invoice, context: Context) {
-            val language = DataManager.getInstance().language
+            val language = DataManager.instance.getLanguage()
             // Each language reads one field. An empty field, or any other language, falls back to
             // the default string.
             binding.tvLocation.text = if (language == "en_US" && !TextUtils.isEmpty(invoice.periodStart)) invoice.periodStart
@@ -188,7 +188,7 @@ class InvoiceItemCreator(private val viewModel: InvoicesFilterVM) :
                     binding.tvPayStatus.visibility = View.VISIBLE
                     val noPayString = context.getString(R.string.paid_part)
                     val formatedAmount =
-                        context.getString(R.string.money_symbol_value, TruncateUtil.thousandSeparator(amountDue, true))
+                        context.getString(R.string.money_symbol_value, TruncateUtil.formatAmount(amountDue, true))
                     val ssb = SpannableStringBuilder()
                     ssb.append(noPayString).append(" ").append(formatedAmount)
                     // The prefix is in text_primary and the rest in text_amount. With a 4-char
