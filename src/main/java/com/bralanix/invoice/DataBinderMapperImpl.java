@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bralanix.invoice.databinding.ActivityInvoiceDetailBinding;
 import com.bralanix.invoice.databinding.ActivityInvoiceListBindingImpl;
 import com.bralanix.invoice.databinding.LayoutInvoiceItemBinding;
 
@@ -17,11 +18,12 @@ import java.util.List;
  * Maps the invoice module's layouts to their bindings (what the data-binding compiler generates).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray layoutIds = new SparseIntArray(2);
+  private static final SparseIntArray layoutIds = new SparseIntArray(3);
 
   static {
     layoutIds.put(R.layout.activity_invoice_list, 1);
     layoutIds.put(R.layout.layout_invoice_item, 2);
+    layoutIds.put(R.layout.activity_invoice_detail, 3);
   }
 
   @Override
@@ -51,6 +53,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutInvoiceItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_invoice_item is invalid. Received: " + tag);
+        case 3:
+          if ("layout/activity_invoice_detail_0".equals(tag)) {
+            return new ActivityInvoiceDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invoice_detail is invalid. Received: " + tag);
       }
     }
     return null;
@@ -74,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if ("layout/activity_invoice_list_0".equals(tag)) return R.layout.activity_invoice_list;
     if ("layout/layout_invoice_item_0".equals(tag)) return R.layout.layout_invoice_item;
+    if ("layout/activity_invoice_detail_0".equals(tag)) return R.layout.activity_invoice_detail;
     return 0;
   }
 }

@@ -12,8 +12,9 @@ import com.bralanix.invoice.InvoiceListViewModel;
 import com.bralanix.invoice.R;
 
 /**
- * Shows the empty text while viewModel.emptyState is true. Dirty bits: 0x1 emptyState, 0x2
- * viewModel, 0x4 full invalidation.
+ * Shows the empty text while viewModel.emptyState is true and refreshes the list's rows when
+ * viewModel.invoiceList changes. Dirty bits: 0x1 emptyState, 0x2 viewModel, 0x4 full invalidation,
+ * 0x8 invoiceList.
  */
 public class ActivityInvoiceListBindingImpl extends ActivityInvoiceListBinding {
 
@@ -31,7 +32,7 @@ public class ActivityInvoiceListBindingImpl extends ActivityInvoiceListBinding {
   }
 
   private ActivityInvoiceListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1,
+    super(bindingComponent, root, 2,
         (androidx.recyclerview.widget.RecyclerView) bindings[2],
         (android.widget.TextView) bindings[1]);
     ((View) bindings[0]).setTag(null);
@@ -76,13 +77,13 @@ public class ActivityInvoiceListBindingImpl extends ActivityInvoiceListBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId == 0 && fieldId == BR._all) {
-      synchronized (this) {
-        mDirtyFlags |= 0x1L;
-      }
-      return true;
+    if (fieldId != BR._all) {
+      return false;
     }
-    return false;
+    synchronized (this) {
+      mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x8L;
+    }
+    return true;
   }
 
   @Override
@@ -104,6 +105,12 @@ public class ActivityInvoiceListBindingImpl extends ActivityInvoiceListBinding {
         empty = emptyState.get();
       }
       this.tvEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0xeL) != 0) {
+      updateRegistration(1, viewModel != null ? viewModel.getInvoiceList() : null);
+      if (this.rvInvoiceList.getAdapter() != null) {
+        this.rvInvoiceList.getAdapter().notifyDataSetChanged();
+      }
     }
   }
 }

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.bralanix.invoice.InvoiceListActivity;
+import com.bralanix.invoice.detail.InvoiceDetailActivity;
 
 import java.util.Map;
 
@@ -12,6 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$invoice implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/invoice/detail", RouteMeta.build(RouteType.ACTIVITY, InvoiceDetailActivity.class, "/invoice/detail", "invoice", null, -1, Integer.MIN_VALUE));
     atlas.put("/invoice/main", RouteMeta.build(RouteType.ACTIVITY, InvoiceListActivity.class, "/invoice/main", "invoice", null, -1, Integer.MIN_VALUE));
   }
 }

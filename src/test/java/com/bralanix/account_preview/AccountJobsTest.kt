@@ -1,0 +1,200 @@
+package com.bralanix.account_preview
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.AccountRoutes
+import backend.BackendStandIn
+import com.app.wwc.host.AppDriver
+import com.bralanix.accountPayments.activity.InvoicesFilterActivity
+import com.bralanix.accountPayments.activity.PaymentActivity
+import com.bralanix.account_preview.activity.AccountLocationSelectActivity
+import com.bralanix.account_preview.activity.AccountOverviewActivity
+import com.bralanix.accountBase.provider.ContextProvider
+import com.bralanix.foundation.Preference
+import com.bralanix.invoice.InvoiceListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The account jobs through the running app: overview, invoices, fapiao, payment, monthly invoices. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1200dp")
+class AccountJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            BackendStandIn.start()
+        }
+    }
+
+    private lateinit var d: AppDriver
+
+    @Before
+    fun setUp() {
+        BackendStandIn.reset()
+        // A device creates the manifest's content providers as the app starts; Robolectric doesn't.
+        Robolectric.setupContentProvider(ContextProvider::class.java, "com.peldevio.hubapp.account.context")
+        d = AppDriver()
+    }
+
+    /** Signs a member in the way the login flow stores it: the user and the access token. */
+    private fun signIn(uuid: String, token: String) {
+        var user by Preference("preferenceUser", "")
+        user = """{"uuid":"$uuid","name":"Ada"}"""
+        var accessToken by Preference("access_token", "")
+        accessToken = token
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        for (i in 0 until 50) {
+            if (condition()) return
+            d.run(200)
+        }
+        throw AssertionError("timed out waiting for $what; screen shows ${d.texts()}")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> if (view.visibility == View.VISIBLE) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the text, that is the nearest clickable view that holds it. */
+    private fun click(text: String, root: View = d.current().window.decorView) {
+        var view = find(root, text) ?: throw AssertionError("no \"$text\" in ${d.texts()}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        d.run(500)
+    }
+
+    private fun openOverview(): AccountOverviewActivity {
+        signIn("member-ada", "token-ada")
+        d.open("/account/overview/main")
+        waitFor("the balance") { d.texts().contains("1,234.50") }
+        return d.current() as AccountOverviewActivity
+    }
+
+    private fun openInvoices(): InvoicesFilterActivity {
+        openOverview()
+        click("Details")
+        val screen = d.current() as InvoicesFilterActivity
+        waitFor("the invoices") { d.texts().contains("No. INV-1001") }
+        return screen
+    }
+
+    @Test
+    fun overviewShowsTheAccountAndSwitchesLocation() {
+        val overview = openOverview()
+        val shown = d.texts()
+        // The first location of the member's first company, its balance, credits and features.
+        assertTrue(shown.toString(), shown.containsAll(listOf("Tower One", "42.50", "Invoices", "Fapiao", "Credit usage")))
+
+        click("Tower One")
+        val select = d.current() as AccountLocationSelectActivity
+        val rows = select.findViewById<RecyclerView>(R.id.rv_locations)
+        assertEquals(5, rows.adapter!!.itemCount)
+        click("Harbour Hub")
+        click("Confirm")
+        val result = shadowOf(select)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(overview).receiveResult(Intent(overview, AccountLocationSelectActivity::class.java), result.resultCode, result.resultIntent)
+        d.run(500)
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Harbour Hub", "Credit card", "Credit usage")))
+        assertTrue(!d.texts().contains("Fapiao"))
+    }
+
+    @Test
+    fun withoutAccessTheInvoicesScreenAsksToLeave() {
+        signIn("member-bob", "")
+        d.open("/account/overview/main")
+        d.run(2000)
+        click("Details")
+        assertTrue(d.current() is InvoicesFilterActivity)
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("You cannot open this page right now", shadowOf(dialog).message.toString())
+    }
+
+    @Test
+    fun invoicesListTheLocationsInvoicesAndFilterByStatus() {
+        val screen = openInvoices()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_invoices)
+        val numbers = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }.filter { it.startsWith("No. ") }
+        assertEquals(listOf("No. INV-1003", "No. INV-1001", "No. INV-1002"), numbers)
+
+        click(d.texts().first { it.startsWith("All months") })
+        d.run(1000)
+        val dialogView = d.current().let { it as androidx.fragment.app.FragmentActivity }
+            .supportFragmentManager.fragments.last().requireView()
+        click("Paid", dialogView)
+        click("Confirm", dialogView)
+        d.run(1000)
+        waitFor("the paid invoices") { !d.texts().contains("No. INV-1001") }
+        assertTrue(d.texts().contains("No. INV-1002"))
+    }
+
+    @Test
+    fun aPaidInvoiceGetsAFapiaoRequestOnce() {
+        openInvoices()
+        click("Request fapiao")
+        val dialogView = (d.current() as androidx.fragment.app.FragmentActivity)
+            .supportFragmentManager.fragments.last().requireView()
+        assertTrue(texts(dialogView).contains("Acme Ltd"))
+        click("Submit", dialogView)
+        waitFor("the request") { d.texts().contains("Fapiao requested") }
+        assertEquals("Fapiao request sent", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, BackendStandIn.store(AccountRoutes.FAPIAO_REQUESTS).all().size)
+        assertEquals("WAITING", BackendStandIn.store(AccountRoutes.INVOICES).find("uuid", "invoice-INV-1002")!!.get("fapiaoStatus").asString)
+    }
+
+    @Test
+    fun payingNeedsTheTermsAndNeverCompletesWithoutAPaymentService() {
+        openInvoices()
+        val payButtons = d.texts().count { it == "Pay" }
+        assertEquals(1, payButtons)
+        click("Pay")
+        val payment = d.current() as PaymentActivity
+        assertTrue(d.texts().contains("500.00"))
+
+        // The user unticks the terms and pays: the app asks to agree first.
+        payment.findViewById<View>(com.bralanix.account_preview.R.id.ll_agree).performClick()
+        click("Pay with Alipay")
+        assertEquals("Please agree to the payment terms first", ShadowToast.getTextOfLatestToast())
+
+        payment.findViewById<View>(com.bralanix.account_preview.R.id.ll_agree).performClick()
+        click("Pay with Alipay")
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Online payment is not available" }
+        d.run(500)
+        assertTrue(d.current() is PaymentActivity)
+        assertEquals("unpaid", BackendStandIn.store(AccountRoutes.INVOICES).find("uuid", "invoice-INV-1001")!!.get("paymentStatus").asString)
+    }
+
+    @Test
+    fun monthlyInvoicesListByRoute() {
+        signIn("member-ada", "token-ada")
+        d.open("/invoice/main")
+        assertTrue(d.current() is InvoiceListActivity)
+        waitFor("the monthly invoices") { d.texts().count { it.startsWith("Tower One") || it.startsWith("Harbour Hub") } == 3 }
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("November 2026", "October 2026")))
+    }
+}
