@@ -16,6 +16,9 @@ import com.bralanix.account_preview.activity.AccountOverviewActivity
 import com.bralanix.accountBase.provider.ContextProvider
 import com.bralanix.foundation.Preference
 import com.bralanix.invoice.InvoiceListActivity
+import com.bralanix.invoice.detail.InvoiceDetailActivity
+import com.bralanix.accountPayments.invoiceList.InvoiceHelper
+import com.bralanix.accountPayments.model.Invoice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -196,5 +199,22 @@ class AccountJobsTest {
         assertTrue(d.current() is InvoiceListActivity)
         waitFor("the monthly invoices") { d.texts().count { it.startsWith("Tower One") || it.startsWith("Harbour Hub") } == 3 }
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("November 2026", "October 2026")))
+
+        click("Harbour Hub, 8 Pier Road")
+        assertTrue(d.current() is InvoiceDetailActivity)
+    }
+
+    @Test
+    fun onlyOpenAmountsOfNonDraftInvoicesArePayable() {
+        fun invoice(status: String, amount: Double, due: Double?) = Invoice().apply {
+            billingAddress = status
+            this.amount = amount
+            totalAmount = due
+        }
+        assertTrue(InvoiceHelper.isPayable(invoice("unpaid", 500.0, 500.0)))
+        assertTrue(InvoiceHelper.isPayable(invoice("partially_paid", 500.0, 200.0)))
+        assertTrue(!InvoiceHelper.isPayable(invoice("draft", 500.0, 500.0)))
+        assertTrue(!InvoiceHelper.isPayable(invoice("paid", 500.0, 500.0)))
+        assertTrue(!InvoiceHelper.isPayable(invoice("unpaid", 0.0, 0.0)))
     }
 }
