@@ -60,7 +60,7 @@ class MeetingRoomMoreMonthActivity :
         this,
         Observer {
           // A null position falls back to the top of the list.
-          binding.rvList.scrollToPosition(it?.value ?: 0)
+          mBinding.rvList.scrollToPosition(it?.value ?: 0)
         }
     )
   }
@@ -69,15 +69,15 @@ class MeetingRoomMoreMonthActivity :
   private fun setupBackToTop() {
     // Hidden at start. A tap scrolls to the top, then sets INVISIBLE once the hide animation ends,
     // so the button stays hidden.
-    binding.fabToTop.visibility = View.INVISIBLE
-    binding.fabToTop.setOnClickListener {
-      binding.rvList.smoothScrollToPosition(0)
+    mBinding.fabToTop.visibility = View.INVISIBLE
+    mBinding.fabToTop.setOnClickListener {
+      mBinding.rvList.smoothScrollToPosition(0)
       AnimationHelper.hideView(
-          binding.fabToTop,
+          mBinding.fabToTop,
           object : SimpleAnimatorListener() {
             @SuppressLint("RestrictedApi")
             override fun onAnimationEnd(view: View) {
-              binding.fabToTop.visibility = View.INVISIBLE
+              mBinding.fabToTop.visibility = View.INVISIBLE
             }
           }
       )
@@ -175,7 +175,7 @@ class MeetingRoomMoreMonthActivity :
   }
 
   override fun initView() {
-    binding.viewModel = vm
+    mBinding.viewModel = vm
   }
 
   override fun initViewModel() {
@@ -224,11 +224,11 @@ class MeetingRoomMoreMonthActivity :
     observeItems()
     observeScrollPosition()
 
-    binding.rvList.layoutManager = MyLinearLayoutManager(this)
+    mBinding.rvList.layoutManager = MyLinearLayoutManager(this)
     mAdapter = MeetingRoomListAdapter()
-    binding.rvList.adapter = mAdapter
-    binding.rvList.addOnScrollListener(LoadMoreOnScrollListener(vm))
-    binding.tvMonth.setOnClickListener(this)
+    mBinding.rvList.adapter = mAdapter
+    mBinding.rvList.addOnScrollListener(LoadMoreOnScrollListener(vm))
+    mBinding.tvMonth.setOnClickListener(this)
     // Starts at page 1. Later pages are requested through the scroll listener attached above.
     vm.load(1)
   }

@@ -16,9 +16,9 @@ class PrinterQuoActivity : AOBaseActivity<PrinterVM, ActivityPrinterQuoBinding>(
   override fun getLayoutId(): Int = R.layout.activity_printer_quo
 
   override fun initView() {
-    binding.creditData = intent?.getParcelableExtra("credit_bw")
-    binding.creditInfo = intent?.getParcelableExtra("credit_color")
-    binding.ivHint.setOnClickListener { finish() }
+    mBinding.creditData = intent?.getParcelableExtra("credit_bw")
+    mBinding.creditInfo = intent?.getParcelableExtra("credit_color")
+    mBinding.ivHint.setOnClickListener { finish() }
   }
 
   override fun initViewModel() {
@@ -30,9 +30,9 @@ class PrinterQuoActivity : AOBaseActivity<PrinterVM, ActivityPrinterQuoBinding>(
     super.onCreate(savedInstanceState)
     // The bottom margin becomes the navigation bar height plus 16dp. It is applied 500 ms later by
     // editing the layout params in place.
-    binding.clRoot.postDelayed(
+    mBinding.clRoot.postDelayed(
         {
-          val layoutParams = binding.clRoot.layoutParams as ViewGroup.MarginLayoutParams
+          val layoutParams = mBinding.clRoot.layoutParams as ViewGroup.MarginLayoutParams
 
           layoutParams.bottomMargin = ScreenUtil.getNavigationBarHeight() + ScreenUtil.dp2px(16)
         },
