@@ -93,6 +93,7 @@ object BuildingRoutes : BackendStandIn.Routes {
         BackendStandIn.route("POST", "chinaos/userService/api/v1/follow") { call ->
             val body = call.json()
             val id = body.string("follower") ?: throw IllegalArgumentException("follower is required")
+            if (body.string("type") == "M2M") return@route UserRoutes.follow(call, body)
             if (body.string("type") != "M2C") return@route Replies.error(200, 400, "Only M2C follows are served")
             BackendStandIn.store(COMPANIES).find("id", id) ?: return@route Replies.error(200, 404, "No company $id")
             val follows = BackendStandIn.store(FOLLOWS)

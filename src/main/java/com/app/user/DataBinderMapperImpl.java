@@ -301,4 +301,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_edit_user_skill_0": return R.layout.activity_edit_user_skill;
+      case "layout/activity_user_edit_0": return R.layout.activity_user_edit;
+      case "layout/activity_user_followed_list_0": return R.layout.activity_user_followed_list;
+      case "layout/activity_user_list_0": return R.layout.activity_user_list;
+      case "layout/activity_user_profile_0": return R.layout.activity_user_profile;
+      case "layout/adapter_feed_0": return R.layout.adapter_feed;
+      case "layout/adapter_gender_list_0": return R.layout.adapter_gender_list;
+      case "layout/adapter_user_0": return R.layout.adapter_user;
+      case "layout/adapter_user_skill_0": return R.layout.adapter_user_skill;
+      case "layout/flow_profile_0": return R.layout.flow_profile;
+      case "layout/fragment_followed_list_0": return R.layout.fragment_followed_list;
+      case "layout/header_user_profile_0": return R.layout.header_user_profile;
+      case "layout/include_user_edit_contact_0": return R.layout.include_user_edit_contact;
+      case "layout/include_user_edit_flow_0": return R.layout.include_user_edit_flow;
+      case "layout/include_user_edit_gender_0": return R.layout.include_user_edit_gender;
+      case "layout/include_user_edit_input_0": return R.layout.include_user_edit_input;
+      case "layout/include_user_edit_multi_input_0": return R.layout.include_user_edit_multi_input;
+      case "layout/include_user_edit_social_0": return R.layout.include_user_edit_social;
+      case "layout/include_user_edit_text_0": return R.layout.include_user_edit_text;
+      case "layout/tabview_main_0": return R.layout.tabview_main;
+      case "layout/user_skill_item_view_0": return R.layout.user_skill_item_view;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR._all ? "_all" : null;
+  }
 }

@@ -130,11 +130,11 @@ public class ActivityEditUserSkillBindingImpl extends ActivityEditUserSkillBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSearchSkillList((androidx.lifecycle.MutableLiveData<java.util.List<com.bralanix.appkit.model.UserSkill>>) object, fieldId);
+                return onChangeViewModelSearchSkillList((androidx.lifecycle.MutableLiveData<java.util.List<com.app.user.model.UserSkill>>) object, fieldId);
             case 1 :
                 return onChangeViewModelHasShowEmptyView((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelMySkillList((androidx.lifecycle.MutableLiveData<java.util.List<com.bralanix.appkit.model.UserSkill>>) object, fieldId);
+                return onChangeViewModelMySkillList((androidx.lifecycle.MutableLiveData<java.util.List<com.app.user.model.UserSkill>>) object, fieldId);
             case 3 :
                 return onChangeViewModelHasShowEditClear((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
@@ -142,7 +142,7 @@ public class ActivityEditUserSkillBindingImpl extends ActivityEditUserSkillBindi
         }
         return false;
     }
-    private boolean onChangeViewModelSearchSkillList(androidx.lifecycle.MutableLiveData<java.util.List<com.bralanix.appkit.model.UserSkill>> ViewModelSearchSkillList, int fieldId) {
+    private boolean onChangeViewModelSearchSkillList(androidx.lifecycle.MutableLiveData<java.util.List<com.app.user.model.UserSkill>> ViewModelSearchSkillList, int fieldId) {
         // Only BR._all, the id a LiveData change reports, sets a dirty bit. Any other field id
         // leaves the flags untouched.
         if (fieldId != BR._all) {
@@ -162,7 +162,7 @@ public class ActivityEditUserSkillBindingImpl extends ActivityEditUserSkillBindi
         }
         return true;
     }
-    private boolean onChangeViewModelMySkillList(androidx.lifecycle.MutableLiveData<java.util.List<com.bralanix.appkit.model.UserSkill>> ViewModelMySkillList, int fieldId) {
+    private boolean onChangeViewModelMySkillList(androidx.lifecycle.MutableLiveData<java.util.List<com.app.user.model.UserSkill>> ViewModelMySkillList, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -199,11 +199,11 @@ public class ActivityEditUserSkillBindingImpl extends ActivityEditUserSkillBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.bralanix.appkit.model.UserSkill> viewModelSearchSkillListGetValue = null;
+        java.util.List<com.app.user.model.UserSkill> viewModelSearchSkillListGetValue = null;
         boolean viewModelHasShowEmptyViewGetValue = false;
         int viewModelHasShowEmptyViewViewGONE = 0;
         boolean viewModelMySkillListIsEmptyMySkillListSizeInt0IsEmpty = false;
-        java.util.List<com.bralanix.appkit.model.UserSkill> viewModelMySkillListGetValue = null;
+        java.util.List<com.app.user.model.UserSkill> viewModelMySkillListGetValue = null;
         boolean viewModelMySkillListIsEmpty = false;
         int viewModelMySkillListIsEmptyViewVISIBLEMySkillListSizeInt0IsEmptyViewGONE = 0;
         int viewModelHasShowEmptyViewViewVISIBLE = 0;
@@ -216,8 +216,8 @@ public class ActivityEditUserSkillBindingImpl extends ActivityEditUserSkillBindi
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelHasShowEditClear = null;
         boolean viewModelHasShowEditClearGetValue1 = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelHasShowEmptyView = null;
-        androidx.lifecycle.MutableLiveData<java.util.List<com.bralanix.appkit.model.UserSkill>> viewModelSearchSkillList = null;
-        androidx.lifecycle.MutableLiveData<java.util.List<com.bralanix.appkit.model.UserSkill>> viewModelMySkillList = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.app.user.model.UserSkill>> viewModelSearchSkillList = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.app.user.model.UserSkill>> viewModelMySkillList = null;
         java.lang.Boolean viewModelHasShowEditClearGetValue2 = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelHasShowSearchView = null;
 

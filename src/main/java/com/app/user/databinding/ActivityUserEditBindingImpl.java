@@ -330,7 +330,7 @@ public class ActivityUserEditBindingImpl extends ActivityUserEditBinding {
         if ((dirtyFlags & 0x61L) != 0) {
                 if (model != null) {
                     // read model.enable
-                    modelEnable = model.getEnable();
+                    modelEnable = model.getSubmitEnabled();
                 }
             // Points slot 0 at the current enable LiveData. With a null model, the null drops any
             // earlier registration.
@@ -398,7 +398,7 @@ public class ActivityUserEditBindingImpl extends ActivityUserEditBinding {
 
                 if (model != null) {
                     // read model.map
-                    modelMap = model.getMap();
+                    modelMap = model.getFormData();
                 }
             updateLiveDataRegistration(1, modelMap);
 
@@ -428,7 +428,7 @@ public class ActivityUserEditBindingImpl extends ActivityUserEditBinding {
 
                 if (model != null) {
                     // read model.skills
-                    modelSkills = model.getSkills();
+                    modelSkills = model.getFlowModels();
                 }
             updateLiveDataRegistration(2, modelSkills);
 
@@ -442,7 +442,7 @@ public class ActivityUserEditBindingImpl extends ActivityUserEditBinding {
 
                 if (model != null) {
                     // read model.drawable
-                    modelDrawable = model.getDrawable();
+                    modelDrawable = model.getAvatar();
                 }
             updateLiveDataRegistration(4, modelDrawable);
 
@@ -561,7 +561,7 @@ public class ActivityUserEditBindingImpl extends ActivityUserEditBinding {
 
     @Override
     public void onCheckedChanged(com.bralanix.widgets.switchbutton.SwitchButton arg0, boolean arg1) { 
-        this.model.onChangeCheck(arg0, arg1);
+        this.model.onHideContactChanged(arg0, arg1);
     }
   }
   public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -576,7 +576,7 @@ public class ActivityUserEditBindingImpl extends ActivityUserEditBinding {
 
     @Override
     public void onClick(android.view.View arg0) { 
-        this.model.onChangeEmailClick(arg0);
+        this.model.openProfile(arg0);
     }
   }
   public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -591,7 +591,7 @@ public class ActivityUserEditBindingImpl extends ActivityUserEditBinding {
 
     @Override
     public void onClick(android.view.View arg0) { 
-        this.model.onAddTagClick(arg0);
+        this.model.openSkillEditor(arg0);
     }
   }
   public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -606,7 +606,7 @@ public class ActivityUserEditBindingImpl extends ActivityUserEditBinding {
 
     @Override
     public void onClick(android.view.View arg0) { 
-        this.model.onGenderClick(arg0);
+        this.model.onGenderClicked(arg0);
     }
   }
 }

@@ -153,7 +153,7 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding  {
 
                 if (model != null) {
                     // read model.listData
-                    modelListDataGet = model.getListData();
+                    modelListDataGet = model.getItems();
                 }
                 // Runs even when modelListDataGet is null, so the LiveData of a replaced model
                 // stops being observed.
@@ -162,7 +162,7 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding  {
 
                 if (modelListDataGet != null) {
                     // read model.listData.getValue()
-                    modelListData = modelListDataGet.f();
+                    modelListData = modelListDataGet.getValue();
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -170,7 +170,7 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding  {
 
                 if (model != null) {
                     // read model.isShowLike
-                    modelIsShowLike = model.isShowLike();
+                    modelIsShowLike = model.getLoading();
                 }
                 updateLiveDataRegistration(1, modelIsShowLike);
 
@@ -179,7 +179,7 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding  {
                 // that into false, so the title becomes GONE.
                 if (modelIsShowLike != null) {
                     // read model.isShowLike.getValue()
-                    modelIsShowLikeGet = modelIsShowLike.f();
+                    modelIsShowLikeGet = modelIsShowLike.getValue();
                 }
 
                     // read safeUnbox(model.isShowLike.getValue())
@@ -200,7 +200,7 @@ public class ActivityUserListBindingImpl extends ActivityUserListBinding  {
 
                 if (model != null) {
                     // read model.likeTxt
-                    modelLikeTxt = model.getLikeTxt();
+                    modelLikeTxt = model.getCountText();
                 }
                 // Same as slot 0 but for an ObservableField, which needs no lifecycle owner.
                 updateRegistration(2, modelLikeTxt);

@@ -303,7 +303,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
         // click does nothing.
         com.app.user.viewmodel.UserProfileViewModel model = mModel;
         if (model != null) {
-            model.onMoreClick();
+            model.openMoreMenu();
         }
     }
 
@@ -367,7 +367,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
 
                     if (model != null) {
                         // read Model.address
-                        modelAddress = model.getAddress();
+                        modelAddress = model.getAddressText();
                     }
                     // Re-registering with the current LiveData, or null, moves the observer from
                     // any previous model's field.
@@ -395,7 +395,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
 
                     if (model != null) {
                         // read Model.isAccountDeleted
-                        modelIsAccountDeleted = model.getIsAccountDeleted();
+                        modelIsAccountDeleted = model.getTerminated();
                     }
                     updateLiveDataRegistration(1, modelIsAccountDeleted);
 
@@ -441,7 +441,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
 
                     if (model != null) {
                         // read Model.isModify
-                        modelIsModify = model.getIsModify();
+                        modelIsModify = model.getSelfUser();
                     }
                     updateLiveDataRegistration(2, modelIsModify);
 
@@ -482,7 +482,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
 
                     if (model != null) {
                         // read Model.isShowMore
-                        modelIsShowMore = model.getIsShowMore();
+                        modelIsShowMore = model.getOtherUser();
                     }
                     updateLiveDataRegistration(4, modelIsShowMore);
 
@@ -523,7 +523,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
 
                     if (model != null) {
                         // read Model.tvUserStatusIcon
-                        modelTvUserStatusIcon = model.getTvUserStatusIcon();
+                        modelTvUserStatusIcon = model.getStatusIcon();
                     }
                     updateLiveDataRegistration(5, modelTvUserStatusIcon);
 
@@ -537,7 +537,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
 
                     if (model != null) {
                         // read Model.tvUserStatusTips
-                        modelTvUserStatusTips = model.getTvUserStatusTips();
+                        modelTvUserStatusTips = model.getStatusText();
                     }
                     updateLiveDataRegistration(6, modelTvUserStatusTips);
 
@@ -563,7 +563,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
 
                     if (model != null) {
                         // read Model.companyTitle
-                        modelCompanyTitle = model.getCompanyTitle();
+                        modelCompanyTitle = model.getCompanyInfo();
                     }
                     updateLiveDataRegistration(7, modelCompanyTitle);
 
@@ -577,7 +577,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
 
                     if (model != null) {
                         // read Model.name
-                        modelName = model.getName();
+                        modelName = model.getNickName();
                     }
                     updateLiveDataRegistration(8, modelName);
 
@@ -591,7 +591,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
 
                     if (model != null) {
                         // read Model.gender
-                        modelGender = model.getGender();
+                        modelGender = model.getGenderIcon();
                     }
                     updateLiveDataRegistration(9, modelGender);
 
@@ -605,7 +605,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
 
                     if (model != null) {
                         // read Model.isShowTitle
-                        modelIsShowTitle = model.getIsShowTitle();
+                        modelIsShowTitle = model.getProfileVisible();
                     }
                     updateLiveDataRegistration(10, modelIsShowTitle);
 
@@ -628,7 +628,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
 
                 if (model != null) {
                     // read Model.isAccountDeleted
-                    modelIsAccountDeleted = model.getIsAccountDeleted();
+                    modelIsAccountDeleted = model.getTerminated();
                 }
                 updateLiveDataRegistration(1, modelIsAccountDeleted);
 
@@ -721,7 +721,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
 
                 if (model != null) {
                     // read Model.isModify
-                    modelIsModify = model.getIsModify();
+                    modelIsModify = model.getSelfUser();
                 }
                 updateLiveDataRegistration(2, modelIsModify);
 
@@ -774,7 +774,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
         if ((dirtyFlags & 0x1000L) != 0) {
             // api target 1
 
-            CustomDataBindingAdapter.setOnClick(this.more, this.mCallback1);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.more, this.mCallback1);
             this.toolBar.setLeftDrawable(AppCompatResources.getDrawable(this.toolBar.getContext(), R.drawable.ic_back));
         }
         if ((dirtyFlags & 0x1812L) != 0) {
@@ -788,8 +788,8 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
             // api target 1
 
             this.toolBar.setLeftOnClickListener(modelBackClickListener);
-            CustomDataBindingAdapter.setOnClick(this.tvMessage, modelOnMsgClick);
-            CustomDataBindingAdapter.setOnClick(this.tvUserAddress, modelOnLocationClick);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvMessage, modelOnMsgClick);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvUserAddress, modelOnLocationClick);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             // api target 1
@@ -860,7 +860,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onMsgClick(arg0); 
+            this.value.openEditProfile(arg0); 
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -871,7 +871,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onLocationClick(arg0); 
+            this.value.onEmptyClick(arg0); 
         }
     }
 }

@@ -168,7 +168,7 @@ public class AdapterUserBindingImpl extends AdapterUserBinding  {
 
                     if (Model != null) {
                         // read Model.isShowDefault
-                        ModelIsShowDefault = Model.getIsShowDefault();
+                        ModelIsShowDefault = Model.getHasNoPhoto();
                     }
                     // Registration happens even when the field is null, so slot 0 always follows
                     // the current model's field.
@@ -204,7 +204,7 @@ public class AdapterUserBindingImpl extends AdapterUserBinding  {
 
                     if (Model != null) {
                         // read Model.imgName
-                        ModelImgName = Model.getImgName();
+                        ModelImgName = Model.getInitial();
                     }
                     updateRegistration(1, ModelImgName);
 
@@ -227,11 +227,11 @@ public class AdapterUserBindingImpl extends AdapterUserBinding  {
                     // read Model::onItemClicked
                     modelOnUserDetailAndroidViewViewOnClickListener = (((mModelOnUserDetailAndroidViewViewOnClickListener == null) ? (mModelOnUserDetailAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mModelOnUserDetailAndroidViewViewOnClickListener).setValue(Model));
                     // read Model.companyInfo
-                    modelCompanyInfo = Model.getCompanyInfo();
+                    modelCompanyInfo = Model.getCompanyName();
                     // read Model.avatarUrl
-                    modelAvatarUrl = Model.getAvatarUrl();
+                    modelAvatarUrl = Model.getAvatarBitmap();
                     // read Model.userInfo
-                    modelUserInfo = Model.getUserInfo();
+                    modelUserInfo = Model.getUser();
                 }
 
 
@@ -277,9 +277,9 @@ public class AdapterUserBindingImpl extends AdapterUserBinding  {
             this.mboundView2.setVisibility(modelIsShowDefaultViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // default_avatar is used as both drawables. The avatar url is null when the model is
+            // ic_default_avatar is used as both drawables. The avatar url is null when the model is
             // null.
-            com.bralanix.widgets.utils.DataBindingAdapter.setImageUrl(this.image, modelAvatarUrl, 2, (float) 0, 0, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.default_avatar), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.default_avatar), null, null);
+            com.bralanix.widgets.utils.DataBindingAdapter.loadImage(this.image, modelAvatarUrl, 2, (float) 0, 0, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.ic_default_avatar), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.ic_default_avatar), null, null);
             com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.layoutUserList, modelOnUserDetailAndroidViewViewOnClickListener);
             // Only null hides tvCompany. An empty company string stays visible.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompany, modelCompanyInfo);

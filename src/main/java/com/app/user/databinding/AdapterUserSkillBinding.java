@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.user.R;
-import com.bralanix.appkit.model.UserSkill;
+import com.app.user.model.UserSkill;
 
 /**
  * Binding for the adapter_user_skill layout. It exposes no views, only the UserSkill variable.

@@ -68,7 +68,7 @@ public class AdapterUserSkillBindingImpl extends AdapterUserSkillBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.itemModel == variableId) {
-            setItemModel((com.bralanix.appkit.model.UserSkill) variable);
+            setItemModel((com.app.user.model.UserSkill) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class AdapterUserSkillBindingImpl extends AdapterUserSkillBinding  {
     }
 
     @Override
-    public void setItemModel(@Nullable com.bralanix.appkit.model.UserSkill ItemModel) {
+    public void setItemModel(@Nullable com.app.user.model.UserSkill ItemModel) {
         this.mItemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class AdapterUserSkillBindingImpl extends AdapterUserSkillBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bralanix.appkit.model.UserSkill ItemModel = mItemModel;
+        com.app.user.model.UserSkill ItemModel = mItemModel;
         java.lang.String itemModelNameJavaLangStringItemModelName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

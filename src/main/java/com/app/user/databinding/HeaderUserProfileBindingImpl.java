@@ -506,7 +506,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
 
                     if (modelCompanyShortName != null) {
-                        modelCompanyShortNameGetValue = modelCompanyShortName.f();
+                        modelCompanyShortNameGetValue = modelCompanyShortName.getValue();
                     }
             }
             // The click listeners depend only on the model object, not on any of its live data
@@ -538,7 +538,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
 
                     if (modelSkills != null) {
-                        modelSkillsGetValue = modelSkills.f();
+                        modelSkillsGetValue = modelSkills.getValue();
                     }
             }
             if ((dirtyFlags & 0x180004L) != 0) {
@@ -550,7 +550,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
                     // safeUnbox turns a missing value into false, so a null live data or a null
                     // value is treated as "not following".
-                    modelIsFollowBoolean = ViewDataBinding.safeUnbox(modelIsFollow != null ? modelIsFollow.f() : null);
+                    modelIsFollowBoolean = ViewDataBinding.safeUnbox(modelIsFollow != null ? modelIsFollow.getValue() : null);
                 if((dirtyFlags & 0x180004L) != 0) {
                     if(modelIsFollowBoolean) {
                             dirtyFlags |= 0x4000000L;
@@ -568,9 +568,9 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
                     // All three values for tvFollowing come from this one flag. Its visibility is
                     // tracked separately by field 11, so either change alone updates only its own
                     // part of that view.
-                    modelIsFollowDrawable = modelIsFollowBoolean ? AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.l) : AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.k);
-                    modelIsFollowText = modelIsFollowBoolean ? tvFollowing.getResources().getString(R.string.S) : tvFollowing.getResources().getString(R.string.P);
-                    modelIsFollowBackground = modelIsFollowBoolean ? AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.d) : AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.a);
+                    modelIsFollowDrawable = modelIsFollowBoolean ? AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.ic_followed) : AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.ic_follow);
+                    modelIsFollowText = modelIsFollowBoolean ? tvFollowing.getResources().getString(R.string.company_followed) : tvFollowing.getResources().getString(R.string.company_follow);
+                    modelIsFollowBackground = modelIsFollowBoolean ? AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.bg_user_following) : AppCompatResources.getDrawable(tvFollowing.getContext(), R.drawable.bg_user_follow);
             }
             if ((dirtyFlags & 0x180008L) != 0) {
                     if (model != null) {
@@ -579,7 +579,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
                     updateLiveDataRegistration(3, modelIsShowFeed);
 
 
-                    modelIsShowFeedBoolean = ViewDataBinding.safeUnbox(modelIsShowFeed != null ? modelIsShowFeed.f() : null);
+                    modelIsShowFeedBoolean = ViewDataBinding.safeUnbox(modelIsShowFeed != null ? modelIsShowFeed.getValue() : null);
                 if((dirtyFlags & 0x180008L) != 0) {
                     if(modelIsShowFeedBoolean) {
                             dirtyFlags |= 0x10000000000L;
@@ -600,7 +600,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
 
                     if (modelHideStatus != null) {
-                        modelHideStatusGetValue = modelHideStatus.f();
+                        modelHideStatusGetValue = modelHideStatus.getValue();
                     }
 
 
@@ -627,7 +627,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
 
                     if (modelCompanyLogo != null) {
-                        modelCompanyLogoGetValue = modelCompanyLogo.f();
+                        modelCompanyLogoGetValue = modelCompanyLogo.getValue();
                     }
             }
             if ((dirtyFlags & 0x180040L) != 0) {
@@ -638,7 +638,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
 
                     // A null value unboxes to false, which hides layoutCompany.
-                    modelIsShowCompanyBoolean = ViewDataBinding.safeUnbox(modelIsShowCompany != null ? modelIsShowCompany.f() : null);
+                    modelIsShowCompanyBoolean = ViewDataBinding.safeUnbox(modelIsShowCompany != null ? modelIsShowCompany.getValue() : null);
                 if((dirtyFlags & 0x180040L) != 0) {
                     if(modelIsShowCompanyBoolean) {
                             dirtyFlags |= 0x10000000L;
@@ -659,7 +659,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
 
                     if (modelDesc != null) {
-                        modelDescGetValue = modelDesc.f();
+                        modelDescGetValue = modelDesc.getValue();
                     }
 
 
@@ -686,7 +686,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
 
                     // The flag is false when there is no model, so view is hidden in that case.
-                    modelIsShowViewBoolean = ViewDataBinding.safeUnbox(modelIsShowView != null ? modelIsShowView.f() : null);
+                    modelIsShowViewBoolean = ViewDataBinding.safeUnbox(modelIsShowView != null ? modelIsShowView.getValue() : null);
                 if((dirtyFlags & 0x180100L) != 0) {
                     if(modelIsShowViewBoolean) {
                             dirtyFlags |= 0x100000000L;
@@ -707,7 +707,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
 
                     if (modelFollowedTxt != null) {
-                        modelFollowedTxtGetValue = modelFollowedTxt.f();
+                        modelFollowedTxtGetValue = modelFollowedTxt.getValue();
                     }
             }
             if ((dirtyFlags & 0x180400L) != 0) {
@@ -719,7 +719,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
                     // One value drives two views below, tvContactTitle and vLineContact, so they
                     // always show or hide together.
-                    modelIsShowContactBoolean = ViewDataBinding.safeUnbox(modelIsShowContact != null ? modelIsShowContact.f() : null);
+                    modelIsShowContactBoolean = ViewDataBinding.safeUnbox(modelIsShowContact != null ? modelIsShowContact.getValue() : null);
                 if((dirtyFlags & 0x180400L) != 0) {
                     if(modelIsShowContactBoolean) {
                             dirtyFlags |= 0x40000000L;
@@ -740,7 +740,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
 
                     // A null value unboxes to false, which leaves tvFollowing visible.
-                    modelSelfUserBoolean = ViewDataBinding.safeUnbox(modelSelfUser != null ? modelSelfUser.f() : null);
+                    modelSelfUserBoolean = ViewDataBinding.safeUnbox(modelSelfUser != null ? modelSelfUser.getValue() : null);
                 if((dirtyFlags & 0x180800L) != 0) {
                     if(modelSelfUserBoolean) {
                             dirtyFlags |= 0x100000000000L;
@@ -763,7 +763,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
 
                     if (modelEmail != null) {
-                        modelEmailGetValue = modelEmail.f();
+                        modelEmailGetValue = modelEmail.getValue();
                     }
 
 
@@ -790,7 +790,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
 
                     // One value drives both tvSkillTitle and vLineSkill.
-                    modelIsShowSkillsBoolean = ViewDataBinding.safeUnbox(modelIsShowSkills != null ? modelIsShowSkills.f() : null);
+                    modelIsShowSkillsBoolean = ViewDataBinding.safeUnbox(modelIsShowSkills != null ? modelIsShowSkills.getValue() : null);
                 if((dirtyFlags & 0x182000L) != 0) {
                     if(modelIsShowSkillsBoolean) {
                             dirtyFlags |= 0x400000000000L;
@@ -811,7 +811,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
 
                     if (modelSocials != null) {
-                        modelSocialsGetValue = modelSocials.f();
+                        modelSocialsGetValue = modelSocials.getValue();
                     }
             }
             if ((dirtyFlags & 0x188000L) != 0) {
@@ -822,7 +822,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
 
                     if (modelMobile != null) {
-                        modelMobileGetValue = modelMobile.f();
+                        modelMobileGetValue = modelMobile.getValue();
                     }
 
 
@@ -848,7 +848,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
 
                     if (modelFollowerTxt != null) {
-                        modelFollowerTxtGetValue = modelFollowerTxt.f();
+                        modelFollowerTxtGetValue = modelFollowerTxt.getValue();
                     }
             }
             if ((dirtyFlags & 0x1a0000L) != 0) {
@@ -860,7 +860,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
                     // Only vLineDesc follows this flag. tvDesc takes its visibility from the
                     // description text instead.
-                    modelIsShowLineBoolean = ViewDataBinding.safeUnbox(modelIsShowLine != null ? modelIsShowLine.f() : null);
+                    modelIsShowLineBoolean = ViewDataBinding.safeUnbox(modelIsShowLine != null ? modelIsShowLine.getValue() : null);
                 if((dirtyFlags & 0x1a0000L) != 0) {
                     if(modelIsShowLineBoolean) {
                             dirtyFlags |= 0x4000000000L;
@@ -881,7 +881,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
 
 
                     if (modelCompanyMemberTxt != null) {
-                        modelCompanyMemberTxtGetValue = modelCompanyMemberTxt.f();
+                        modelCompanyMemberTxtGetValue = modelCompanyMemberTxt.getValue();
                     }
             }
         }
@@ -893,9 +893,9 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
             this.flexboxSocialMedia.populate(modelSocialsGetValue);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            // The same drawable, R.drawable.c, is passed in both drawable positions. The logo
+            // The same drawable, R.drawable.ic_company_default, is passed in both drawable positions. The logo
             // address may be null when there is no model or no value.
-            DataBindingAdapter.loadImage(this.ivCompanyPhoto, modelCompanyLogoGetValue, 1, 24.0F, 0, 0, AppCompatResources.getDrawable(ivCompanyPhoto.getContext(), R.drawable.c), AppCompatResources.getDrawable(ivCompanyPhoto.getContext(), R.drawable.c), null, null);
+            DataBindingAdapter.loadImage(this.ivCompanyPhoto, modelCompanyLogoGetValue, 1, 24.0F, 0, 0, AppCompatResources.getDrawable(ivCompanyPhoto.getContext(), R.drawable.ic_company_default), AppCompatResources.getDrawable(ivCompanyPhoto.getContext(), R.drawable.ic_company_default), null, null);
         }
         if ((dirtyFlags & 0x180000L) != 0) {
             // All six listeners are set together, so a model change never leaves some views
@@ -945,7 +945,7 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
             TextViewBindingAdapter.setText(this.tvFollowers, modelFollowerTxtGetValue);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
-            ViewBindingAdapter.a(this.tvFollowing, modelIsFollowBackground);
+            ViewBindingAdapter.setBackground(this.tvFollowing, modelIsFollowBackground);
             TextViewBindingAdapter.setDrawableLeft(this.tvFollowing, modelIsFollowDrawable);
             TextViewBindingAdapter.setText(this.tvFollowing, modelIsFollowText);
         }

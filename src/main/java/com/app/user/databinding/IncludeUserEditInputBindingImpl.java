@@ -291,7 +291,7 @@ public class IncludeUserEditInputBindingImpl extends IncludeUserEditInputBinding
         }
         @Override
         public void afterTextChanged(android.text.Editable arg0) {
-            this.value.onChange(arg0); 
+            this.value.onNicknameChanged(arg0); 
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.appkit.model.UserSkill;
+import com.app.user.model.UserSkill;
 
 /**
  * Binding for user_skill_item_view: the skill name in tvUserFlow and the delete icon ivDelete.

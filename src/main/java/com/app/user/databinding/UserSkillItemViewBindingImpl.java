@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.user.BR;
-import com.bralanix.appkit.model.UserSkill;
+import com.app.user.model.UserSkill;
 
 /**
  * Pushes UserSkill.name into tvUserFlow. ivDelete is exposed but has no binding.
@@ -111,7 +111,7 @@ public class UserSkillItemViewBindingImpl extends UserSkillItemViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bralanix.appkit.model.UserSkill Model = mModel;
+        com.app.user.model.UserSkill Model = mModel;
         java.lang.String modelName = null;
 
         // 0x3 is model (0x1) or full refresh (0x2).

@@ -115,6 +115,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
     private val terminated = MutableLiveData<Boolean>()
     private val contactHint = MutableLiveData<String>()
     private val pictures = MutableLiveData<List<String?>?>()
+    private val photo = MutableLiveData<String>()
 
     /**
      * Only these two flags get values up front. The rest stay unset until loadUserProfile()
@@ -135,6 +136,10 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
 
     fun getPictures(): MutableLiveData<List<String?>?> {
         return pictures
+    }
+
+    fun getPhoto(): MutableLiveData<String> {
+        return photo
     }
 
     fun getCurrentUserId(): String {
@@ -228,6 +233,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                             }
                             companyInfo.setValue(builder.toString())
                             pictures.setValue(data.avatars)
+                            photo.setValue(data.photo)
                             // Only "M" and "F" set an icon. Any other value leaves the previous
                             // icon as it was.
                             if (data.gender == "M") {
