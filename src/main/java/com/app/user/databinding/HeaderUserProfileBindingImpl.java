@@ -42,10 +42,10 @@ public class HeaderUserProfileBindingImpl extends HeaderUserProfileBinding  {
         // These four ids have no bound expressions. They are found by id and placed in slots 21 to
         // 24 so the base class can still expose them as fields.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.j, 21);
-        sViewsWithIds.put(R.id.x, 22);
-        sViewsWithIds.put(R.id.s, 23);
-        sViewsWithIds.put(R.id.w, 24);
+        sViewsWithIds.put(R.id.layout_follow, 21);
+        sViewsWithIds.put(R.id.v_line_follow, 22);
+        sViewsWithIds.put(R.id.tv_company_title, 23);
+        sViewsWithIds.put(R.id.v_line_company, 24);
     }
     // variables
     private com.app.user.databinding.HeaderUserProfileBindingImpl.OnClickListenerImpl mModelOnEmailClickAndroidViewViewOnClickListener;

@@ -24,8 +24,8 @@ import com.bralanix.widgets.magicindicator.buildins.commonnavigator.titles.Color
 class UserFollowedListActivity : BaseActivity<ActivityUserFollowedListBinding>() {
 
     /**
-     * Stays null until initData fills it. Both adapters force-unwrap it, so initData must run
-     * before initView.
+     * Stays null until initData fills it. Both adapters force-unwrap it, so initViews runs initData
+     * first.
      */
     private var list: ArrayList<TabModel>? = null
 
@@ -35,6 +35,7 @@ class UserFollowedListActivity : BaseActivity<ActivityUserFollowedListBinding>()
         get() = layoutRes
 
     override fun initData() {
+        if (list != null) return
         val tabList = ArrayList<TabModel>()
         list = tabList
         // A single tab whose fragment is created with the "M2M" key.
@@ -42,6 +43,7 @@ class UserFollowedListActivity : BaseActivity<ActivityUserFollowedListBinding>()
     }
 
     override fun initViews() {
+        initData()
         // The limit equals the tab count, so every page stays alive. With one tab the limit is 1.
         binding.viewPager.offscreenPageLimit = (list?.size ?: 0)
         initNavigator()

@@ -32,6 +32,7 @@ class UserListActivity : BaseActivity<ActivityUserListBinding>() {
         viewModel.setGroupId(intent?.getStringExtra("refId"))
         viewModel.setFeedKey(intent?.getStringExtra("refType"))
         viewModel.setKeyword(intent?.getStringExtra("followType"))
+        binding.recyclerView.startRefresh()
     }
 
     override fun initViews() {
@@ -41,8 +42,9 @@ class UserListActivity : BaseActivity<ActivityUserListBinding>() {
                 BR.model,
                 { R.layout.adapter_user }
             )
-            // Refresh and load-more share loadData. The callback argument tells the two apart.
-            setRefreshListener({ viewModel.loadData(it) })
+            // Refresh and load-more share loadData. The callback argument tells the two apart. The
+            // first refresh waits for initData, which runs after this and sets what to load.
+            setRefreshListener({ viewModel.loadData(it) }, false)
             setLoadMoreListener { viewModel.loadData(it) }
         }
     }

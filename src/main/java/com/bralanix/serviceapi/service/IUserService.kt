@@ -105,7 +105,7 @@ interface IUserService {
                           @Query("size")size:Int?):Observable<ResCode<List<UserBean>>>
 
     @POST("chinaos/userService/api/v2/member/update")
-    fun updateMember(@Body bodyMap:Map<String,Any>):Observable<ResCode<UserBean>>
+    fun updateMember(@Body bodyMap:Map<String,@JvmSuppressWildcards Any>):Observable<ResCode<UserBean>>
     /**
      * This POST has no body, and companyUuid is sent in the query string.
      */
@@ -140,7 +140,7 @@ interface IUserService {
     @POST("chinaos/userService/api/v1/unhide")
     fun unhideUser(@Body param:Map<String,@JvmSuppressWildcards Any>):Observable<ResCode<Boolean>>
     @POST("chinaos/userService/api/v1/hide")
-    fun hideUser(@Body param:Map<String,Any>):Observable<ResCode<Boolean>>
+    fun hideUser(@Body param:Map<String,@JvmSuppressWildcards Any>):Observable<ResCode<Boolean>>
     @GET("chinaos/userService/api/v1/blocks")
     fun getBlockedUsers(@Query("size") size: Int?,@Query(lastId) lastId: String?): Observable<ResCode<ArrayList<UserBean>>>
     @POST("chinaos/userService/api/v1/block")
@@ -148,7 +148,7 @@ interface IUserService {
     @POST("chinaos/userService/api/v1/unblock")
     fun unblockUser(@Body param: Map<String, @JvmSuppressWildcards Any>): Observable<ResCode<Any>>
     @POST("chinaos/userService/api/v1/follow")
-    fun followUser(@Body param: Map<String, Any>): Observable<ResCode<Boolean>>
+    fun followUser(@Body param: Map<String, @JvmSuppressWildcards Any>): Observable<ResCode<Boolean>>
     /**
      * page and size are non-null Ints, so both are always sent.
      */
