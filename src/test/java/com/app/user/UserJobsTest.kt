@@ -10,7 +10,6 @@ import backend.BackendStandIn
 import backend.FeedRoutes
 import backend.LoginRoutes
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.user.editskill.EditUserSkillActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.foundation.Preference
 import com.bralanix.serviceapi.bean.SkillBean
