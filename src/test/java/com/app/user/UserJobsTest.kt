@@ -12,6 +12,7 @@ import backend.LoginRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.wwc.host.AppDriver
 import com.bralanix.foundation.Preference
+import com.bralanix.widgets.dialog.SelectDialog
 import com.bralanix.serviceapi.bean.SkillBean
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The user jobs, each screen opened by its route from the running app against the backend
@@ -149,6 +151,18 @@ class UserJobsTest {
         click("Done")
         d.run(1500)
         assertFalse("the screen closed on a blank name", edit.isFinishing)
+        assertEquals("Ada Lovelace", stored(me).get("nickName").asString)
+    }
+
+    @Test
+    fun leavingTheEditorWithAnUnsavedChangeAsksFirst() {
+        val edit = open("/user/edit")
+        val nickname = views(edit.window.decorView).filterIsInstance<EditText>().first { it.text.toString() == "Ada Lovelace" }
+        nickname.setText("Ada King")
+        edit.findViewById<View>(com.bralanix.appkit.R.id.tv_tool_bar_left).performClick()
+        d.run(500)
+        assertTrue(ShadowDialog.getLatestDialog() is SelectDialog && ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(edit.isFinishing)
         assertEquals("Ada Lovelace", stored(me).get("nickName").asString)
     }
 
