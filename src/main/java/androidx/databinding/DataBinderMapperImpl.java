@@ -35,5 +35,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.app.feed.DataBinderMapperImpl());
     addMapper(new com.bralanix.invoice.DataBinderMapperImpl());
     addMapper(new com.bralanix.account_preview.DataBinderMapperImpl());
+    addMapper(new com.app.user.DataBinderMapperImpl());
   }
 }
