@@ -63,8 +63,8 @@ public final class ARouterHost {
 
     public static void prepare(Context context) {
         try {
-            freshProcess();
             jetify();
+            freshProcess();
             seed(context);
         } catch (Exception e) {
             throw new IllegalStateException("ARouter set-up failed", e);
