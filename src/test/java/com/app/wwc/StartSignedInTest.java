@@ -83,6 +83,9 @@ public class StartSignedInTest {
         assertEquals(4, tabLayout.getTabCount());
         assertEquals("HomePageMainFragment", page(tabs));
         // the home tab shows the backend's bookings of the signed-in member
+        for (int t = 0; t < 20 && !driver.texts().contains("Room 5A"); t++) {
+            driver.run(250);
+        }
         assertTrue(driver.texts().toString(), driver.texts().contains("Room 5A"));
         String[] pages = {"DiscoverMainFragment", "MessageMainFragment", "MeMainFragment", "HomePageMainFragment"};
         for (int i = 0; i < pages.length; i++) {
@@ -120,6 +123,9 @@ public class StartSignedInTest {
         Intent notice = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 .putExtra("path", "/web/view").putExtra("url", "about:blank");
         driver = new AppDriver().start(notice).agreeToTerms().run(3000);
+        for (int t = 0; t < 12 && !(driver.current() instanceof WebViewActivity); t++) {
+            driver.run(250);
+        }
         List<String> names = names(driver);
         assertTrue(names.toString(), names.indexOf("TabActivity") > 0);
         assertEquals("WebViewActivity", driver.current().getClass().getSimpleName());
