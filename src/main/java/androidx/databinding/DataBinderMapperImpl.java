@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.bralanix.appkit.DataBinderMapperImpl());
     addMapper(new com.bralanix.company.DataBinderMapperImpl());
     addMapper(new com.bralanix.location.DataBinderMapperImpl());
+    addMapper(new com.bralanix.building.DataBinderMapperImpl());
     addMapper(new com.app.book.DataBinderMapperImpl());
     addMapper(new com.bralanix.guest.DataBinderMapperImpl());
     addMapper(new com.ww.tars.core.DataBinderMapperImpl());

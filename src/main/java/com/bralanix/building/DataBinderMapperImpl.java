@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.bralanix.building.databinding.ActivityBuildingDetailBindingImpl;
 import com.bralanix.building.databinding.ActivityBuildingListBindingImpl;
 import com.bralanix.building.databinding.ActivityPublicityBindingImpl;
-import com.bralanix.building.databinding.AdapterBuildingBindingImpl;
 import com.bralanix.building.databinding.AdapterBuildingDetailChildBindingImpl;
 import com.bralanix.building.databinding.AdapterBuildingDetailChildPrintBindingImpl;
 import com.bralanix.building.databinding.AdapterBuildingDetailFooterBindingImpl;
@@ -27,13 +26,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Maps each layout resource id of this module to a case number from 1 to 10. The numbers must
    * match the switch cases in getDataBinder.
    */
-  private static final SparseIntArray layoutIdMap = new SparseIntArray(10);
+  private static final SparseIntArray layoutIdMap = new SparseIntArray(9);
 
   static {
     layoutIdMap.put(R.layout.activity_building_detail, 1);
     layoutIdMap.put(R.layout.activity_building_list, 2);
     layoutIdMap.put(R.layout.activity_publicity, 3);
-    layoutIdMap.put(R.layout.adapter_building, 4);
     layoutIdMap.put(R.layout.adapter_building_detail_child, 5);
     layoutIdMap.put(R.layout.adapter_building_detail_child_print, 6);
     layoutIdMap.put(R.layout.adapter_building_detail_footer, 7);
@@ -44,11 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bralanix.appkit.DataBinderMapperImpl());
-    result.add(new com.bralanix.foundation.DataBinderMapperImpl());
-    result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
     result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     result.add(new com.bralanix.widgets.DataBinderMapperImpl());
     result.add(new com.ww.tars.core.DataBinderMapperImpl());
@@ -85,12 +81,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityPublicityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_publicity is invalid. Received: " + tag);
-        }
-        case  4: {
-          if("layout/adapter_building_0".equals(tag)) {
-            return new AdapterBuildingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for adapter_building is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/adapter_building_detail_child_0".equals(tag)) {
@@ -146,5 +136,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** Names of this module's binding variables by BR id (see BR). */
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.flow: return "flow";
+      case BR.item: return "item";
+      case BR.model: return "model";
+      case BR.viewModel: return "viewModel";
+      default: return null;
+    }
+  }
+
+  /** The layout id of a root tag such as "layout/activity_publicity_0"; 0 for a tag of another module. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    switch (tag.substring(7, tag.length() - 2)) {
+      case "activity_building_detail": return R.layout.activity_building_detail;
+      case "activity_building_list": return R.layout.activity_building_list;
+      case "activity_publicity": return R.layout.activity_publicity;
+      case "adapter_building_detail_child": return R.layout.adapter_building_detail_child;
+      case "adapter_building_detail_child_print": return R.layout.adapter_building_detail_child_print;
+      case "adapter_building_detail_footer": return R.layout.adapter_building_detail_footer;
+      case "adapter_building_detail_group": return R.layout.adapter_building_detail_group;
+      case "adapter_building_list": return R.layout.adapter_building_list;
+      case "flow_building_layout": return R.layout.flow_building_layout;
+      default: return 0;
+    }
   }
 }

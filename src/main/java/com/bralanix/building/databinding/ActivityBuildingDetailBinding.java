@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.bralanix.appkit.widget.MyToolBar;
-import com.bralanix.building.R$layout;
+import com.bralanix.building.R;
 import com.bralanix.building.detail.BuildingDetailViewModel;
 import com.bralanix.widgets.infiniteindicator.InfiniteIndicatorLayout;
 import com.bralanix.widgets.recyclerview.PageRecyclerView;
@@ -148,7 +148,7 @@ public abstract class ActivityBuildingDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBuildingDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBuildingDetailBinding>inflateInternal(inflater, R$layout.activity_building_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBuildingDetailBinding>inflateInternal(inflater, R.layout.activity_building_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -162,7 +162,7 @@ public abstract class ActivityBuildingDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBuildingDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityBuildingDetailBinding>inflateInternal(inflater, R$layout.activity_building_detail, null, false, component);
+    return ViewDataBinding.<ActivityBuildingDetailBinding>inflateInternal(inflater, R.layout.activity_building_detail, null, false, component);
   }
 
   /**
@@ -175,6 +175,6 @@ public abstract class ActivityBuildingDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityBuildingDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBuildingDetailBinding)bind(component, view, R$layout.activity_building_detail);
+    return (ActivityBuildingDetailBinding)bind(component, view, R.layout.activity_building_detail);
   }
 }

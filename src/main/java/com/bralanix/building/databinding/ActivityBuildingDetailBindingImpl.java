@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bralanix.building.BR;
-import com.bralanix.building.R$id;
+import com.bralanix.building.R;
 import com.bralanix.building.generated.callback.OnClickListener;
 import com.bralanix.widgets.binding.CustomDataBindingAdapter;
 
@@ -27,18 +27,18 @@ public class ActivityBuildingDetailBindingImpl extends ActivityBuildingDetailBin
         // bindings array. Slots 0 to 9 are the root and the bound views, which are located by tag
         // instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.appBar, 10);
-        sViewsWithIds.put(R$id.layoutTopView, 11);
-        sViewsWithIds.put(R$id.indicatorLayout, 12);
-        sViewsWithIds.put(R$id.tvMask, 13);
-        sViewsWithIds.put(R$id.layoutBuildInfo, 14);
-        sViewsWithIds.put(R$id.iconLocation, 15);
-        sViewsWithIds.put(R$id.vLineHeader, 16);
-        sViewsWithIds.put(R$id.rlCompany, 17);
-        sViewsWithIds.put(R$id.tvCompanyList, 18);
-        sViewsWithIds.put(R$id.tvCompanyMore, 19);
-        sViewsWithIds.put(R$id.vLineBottom, 20);
-        sViewsWithIds.put(R$id.toolBar, 21);
+        sViewsWithIds.put(R.id.appBar, 10);
+        sViewsWithIds.put(R.id.layoutTopView, 11);
+        sViewsWithIds.put(R.id.indicatorLayout, 12);
+        sViewsWithIds.put(R.id.tvMask, 13);
+        sViewsWithIds.put(R.id.layoutBuildInfo, 14);
+        sViewsWithIds.put(R.id.iconLocation, 15);
+        sViewsWithIds.put(R.id.vLineHeader, 16);
+        sViewsWithIds.put(R.id.rlCompany, 17);
+        sViewsWithIds.put(R.id.tvCompanyList, 18);
+        sViewsWithIds.put(R.id.tvCompanyMore, 19);
+        sViewsWithIds.put(R.id.vLineBottom, 20);
+        sViewsWithIds.put(R.id.toolBar, 21);
     }
     // views
     @NonNull
@@ -282,7 +282,7 @@ public class ActivityBuildingDetailBindingImpl extends ActivityBuildingDetailBin
             if ((dirtyFlags & 0x181L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.navigation
-                        viewModelNavigation = viewModel.getNavigation();
+                        viewModelNavigation = viewModel.getLocationLabel();
                     }
                 // With no model this passes null, which drops the observer from whatever LiveData
                 // was registered in slot 0.
@@ -297,7 +297,7 @@ public class ActivityBuildingDetailBindingImpl extends ActivityBuildingDetailBin
             if ((dirtyFlags & 0x182L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.address
-                        viewModelAddress = viewModel.getAddress();
+                        viewModelAddress = viewModel.getSubtitle();
                     }
                 updateLiveDataRegistration(1, viewModelAddress);
 
@@ -344,7 +344,7 @@ public class ActivityBuildingDetailBindingImpl extends ActivityBuildingDetailBin
             if ((dirtyFlags & 0x188L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowTab
-                        viewModelIsShowTab = viewModel.getShowTab();
+                        viewModelIsShowTab = viewModel.getHasItems();
                     }
                 updateLiveDataRegistration(3, viewModelIsShowTab);
 
@@ -460,9 +460,9 @@ public class ActivityBuildingDetailBindingImpl extends ActivityBuildingDetailBin
         // reach this block.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            CustomDataBindingAdapter.setOnClick(this.mboundView6, mCallback2);
-            CustomDataBindingAdapter.setOnClick(this.tvBuildChange, mCallback1);
-            CustomDataBindingAdapter.setOnClick(this.tvSwitchLocation, mCallback3);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.mboundView6, mCallback2);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvBuildChange, mCallback1);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvSwitchLocation, mCallback3);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

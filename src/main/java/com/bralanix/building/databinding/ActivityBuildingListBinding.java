@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bralanix.appkit.widget.flexbox.CustomFlexboxLayout;
-import com.bralanix.building.R$layout;
+import com.bralanix.building.R;
 import com.bralanix.building.list.BuildingListViewModel;
 import com.bralanix.widgets.recyclerview.PageRecyclerView;
 
@@ -55,7 +55,7 @@ public abstract class ActivityBuildingListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBuildingListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBuildingListBinding>inflateInternal(inflater, R$layout.activity_building_list, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBuildingListBinding>inflateInternal(inflater, R.layout.activity_building_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ActivityBuildingListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, no parent layout params are applied and the root is not attached, so the
     // caller must add it to a view hierarchy.
-    return ViewDataBinding.<ActivityBuildingListBinding>inflateInternal(inflater, R$layout.activity_building_list, null, false, component);
+    return ViewDataBinding.<ActivityBuildingListBinding>inflateInternal(inflater, R.layout.activity_building_list, null, false, component);
   }
 
   public static ActivityBuildingListBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class ActivityBuildingListBinding extends ViewDataBinding {
   public static ActivityBuildingListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_building_list layout, because the binding
     // is looked up by that layout id.
-    return (ActivityBuildingListBinding)bind(component, view, R$layout.activity_building_list);
+    return (ActivityBuildingListBinding)bind(component, view, R.layout.activity_building_list);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.building.R$layout;
+import com.bralanix.building.R;
 import com.bralanix.building.model.BuildingDetailChildPrintItem;
 
 /**
@@ -110,7 +110,7 @@ public abstract class AdapterBuildingDetailChildPrintBinding extends ViewDataBin
   @Deprecated
   public static AdapterBuildingDetailChildPrintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AdapterBuildingDetailChildPrintBinding>inflateInternal(inflater, R$layout.adapter_building_detail_child_print, root, attachToRoot, component);
+    return ViewDataBinding.<AdapterBuildingDetailChildPrintBinding>inflateInternal(inflater, R.layout.adapter_building_detail_child_print, root, attachToRoot, component);
   }
 
   /**
@@ -124,7 +124,7 @@ public abstract class AdapterBuildingDetailChildPrintBinding extends ViewDataBin
   @Deprecated
   public static AdapterBuildingDetailChildPrintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AdapterBuildingDetailChildPrintBinding>inflateInternal(inflater, R$layout.adapter_building_detail_child_print, null, false, component);
+    return ViewDataBinding.<AdapterBuildingDetailChildPrintBinding>inflateInternal(inflater, R.layout.adapter_building_detail_child_print, null, false, component);
   }
 
   /**
@@ -138,6 +138,6 @@ public abstract class AdapterBuildingDetailChildPrintBinding extends ViewDataBin
   @Deprecated
   public static AdapterBuildingDetailChildPrintBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AdapterBuildingDetailChildPrintBinding)bind(component, view, R$layout.adapter_building_detail_child_print);
+    return (AdapterBuildingDetailChildPrintBinding)bind(component, view, R.layout.adapter_building_detail_child_print);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bralanix.building.BR;
-import com.bralanix.building.R$id;
+import com.bralanix.building.R;
 import com.bralanix.building.generated.callback.OnClickListener;
 import com.bralanix.building.model.BuildingDetailChildPrintItem;
 import com.bralanix.widgets.binding.CustomDataBindingAdapter;
@@ -34,10 +34,10 @@ public class AdapterBuildingDetailChildPrintBindingImpl extends AdapterBuildingD
         // Views without expressions still need slots to be found. Indices 12–15 follow the bound
         // views 0–11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_child_print_id_title, 12);
-        sViewsWithIds.put(R$id.tv_child_print_pin_title, 13);
-        sViewsWithIds.put(R$id.tv_child_print_id_title_scan, 14);
-        sViewsWithIds.put(R$id.tv_child_print_pin_title_scan, 15);
+        sViewsWithIds.put(R.id.tv_child_print_id_title, 12);
+        sViewsWithIds.put(R.id.tv_child_print_pin_title, 13);
+        sViewsWithIds.put(R.id.tv_child_print_id_title_scan, 14);
+        sViewsWithIds.put(R.id.tv_child_print_pin_title_scan, 15);
     }
     // views
     @NonNull
@@ -199,7 +199,7 @@ public class AdapterBuildingDetailChildPrintBindingImpl extends AdapterBuildingD
                     // read Item.icon
                     itemIcon = mItem.getIcon();
                     // read Item.isShowLine
-                    itemUnboxItemShowLine = mItem.isShowLine();
+                    itemUnboxItemShowLine = mItem.getShowLine();
                 }
             // Bits 0x4–0x80 record which branch each flag took. They are set only on the local
             // copy and are not read again.
@@ -246,13 +246,13 @@ public class AdapterBuildingDetailChildPrintBindingImpl extends AdapterBuildingD
 
                 this.mboundView1.setVisibility(accountAndPasswordVisibility);
                 this.mboundView6.setVisibility(printIdAndPinVisibility);
-                TextViewBindingAdapter.d(this.tvChildClickDocTutorial, itemPrintIcon);
-                TextViewBindingAdapter.d(this.tvChildClickVideoTurorial, itemIcon);
-                TextViewBindingAdapter.h(this.tvChildPrintAccount, itemPrintId);
-                TextViewBindingAdapter.h(this.tvChildPrintId, itemPrintAccount);
-                TextViewBindingAdapter.h(this.tvChildPrintPassword, itemPrintPin);
-                TextViewBindingAdapter.h(this.tvChildPrintPin, itemPrintPassword);
-                TextViewBindingAdapter.h(this.tvChildPrintTitle, itemTitle);
+                TextViewBindingAdapter.setDrawableLeft(this.tvChildClickDocTutorial, itemPrintIcon);
+                TextViewBindingAdapter.setDrawableLeft(this.tvChildClickVideoTurorial, itemIcon);
+                TextViewBindingAdapter.setText(this.tvChildPrintAccount, itemPrintId);
+                TextViewBindingAdapter.setText(this.tvChildPrintId, itemPrintAccount);
+                TextViewBindingAdapter.setText(this.tvChildPrintPassword, itemPrintPin);
+                TextViewBindingAdapter.setText(this.tvChildPrintPin, itemPrintPassword);
+                TextViewBindingAdapter.setText(this.tvChildPrintTitle, itemTitle);
                 this.tvChildPrintTitleScan.setVisibility(accountAndPasswordVisibility);
                 this.vLine.setVisibility(showLineVisibility);
         }
@@ -260,8 +260,8 @@ public class AdapterBuildingDetailChildPrintBindingImpl extends AdapterBuildingD
         // every setItem.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            CustomDataBindingAdapter.setOnClickListener(this.tvChildClickDocTutorial, mCallback4);
-            CustomDataBindingAdapter.setOnClickListener(this.tvChildClickVideoTurorial, mCallback5);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvChildClickDocTutorial, mCallback4);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvChildClickVideoTurorial, mCallback5);
         }
     }
 

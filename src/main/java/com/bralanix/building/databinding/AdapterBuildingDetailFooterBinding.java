@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.building.R$layout;
+import com.bralanix.building.R;
 import com.bralanix.building.model.BuildingDetailFooterItem;
 
 /**
@@ -54,7 +54,7 @@ public abstract class AdapterBuildingDetailFooterBinding extends ViewDataBinding
   @Deprecated
   public static AdapterBuildingDetailFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AdapterBuildingDetailFooterBinding>inflateInternal(inflater, R$layout.adapter_building_detail_footer, root, attachToRoot, component);
+    return ViewDataBinding.<AdapterBuildingDetailFooterBinding>inflateInternal(inflater, R.layout.adapter_building_detail_footer, root, attachToRoot, component);
   }
 
   /**
@@ -67,7 +67,7 @@ public abstract class AdapterBuildingDetailFooterBinding extends ViewDataBinding
   @Deprecated
   public static AdapterBuildingDetailFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AdapterBuildingDetailFooterBinding>inflateInternal(inflater, R$layout.adapter_building_detail_footer, null, false, component);
+    return ViewDataBinding.<AdapterBuildingDetailFooterBinding>inflateInternal(inflater, R.layout.adapter_building_detail_footer, null, false, component);
   }
 
   /**
@@ -80,6 +80,6 @@ public abstract class AdapterBuildingDetailFooterBinding extends ViewDataBinding
   @Deprecated
   public static AdapterBuildingDetailFooterBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AdapterBuildingDetailFooterBinding)bind(component, view, R$layout.adapter_building_detail_footer);
+    return (AdapterBuildingDetailFooterBinding)bind(component, view, R.layout.adapter_building_detail_footer);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bralanix.building.BR;
-import com.bralanix.building.R$id;
+import com.bralanix.building.R;
 import com.bralanix.building.model.BuildingDetailFooterItem;
 
 /**
@@ -26,7 +26,7 @@ public class AdapterBuildingDetailFooterBindingImpl extends AdapterBuildingDetai
         sViewsWithIds = new SparseIntArray();
         // vLineFooter has no expression, so it needs slot 1 to be found. With the root this makes
         // the 2 slots below.
-        sViewsWithIds.put(R$id.v_line_footer, 1);
+        sViewsWithIds.put(R.id.v_line_footer, 1);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.building.R$layout;
+import com.bralanix.building.R;
 import com.bralanix.building.model.BuildingDetailGroupItem;
 
 /**
@@ -58,7 +58,7 @@ public abstract class AdapterBuildingDetailGroupBinding extends ViewDataBinding 
   @Deprecated
   public static AdapterBuildingDetailGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AdapterBuildingDetailGroupBinding>inflateInternal(inflater, R$layout.adapter_building_detail_group, root, attachToRoot, component);
+    return ViewDataBinding.<AdapterBuildingDetailGroupBinding>inflateInternal(inflater, R.layout.adapter_building_detail_group, root, attachToRoot, component);
   }
 
   /**
@@ -71,7 +71,7 @@ public abstract class AdapterBuildingDetailGroupBinding extends ViewDataBinding 
   @Deprecated
   public static AdapterBuildingDetailGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AdapterBuildingDetailGroupBinding>inflateInternal(inflater, R$layout.adapter_building_detail_group, null, false, component);
+    return ViewDataBinding.<AdapterBuildingDetailGroupBinding>inflateInternal(inflater, R.layout.adapter_building_detail_group, null, false, component);
   }
 
   /**
@@ -84,6 +84,6 @@ public abstract class AdapterBuildingDetailGroupBinding extends ViewDataBinding 
   @Deprecated
   public static AdapterBuildingDetailGroupBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AdapterBuildingDetailGroupBinding)bind(component, view, R$layout.adapter_building_detail_group);
+    return (AdapterBuildingDetailGroupBinding)bind(component, view, R.layout.adapter_building_detail_group);
   }
 }

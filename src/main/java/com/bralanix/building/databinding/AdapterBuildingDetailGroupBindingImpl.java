@@ -119,7 +119,7 @@ public class AdapterBuildingDetailGroupBindingImpl extends AdapterBuildingDetail
 
             // Every other loadImage option is fixed at zero or null. Only the url varies per item.
             DataBindingAdapter.loadImage(this.ivIcon, itemUrl, 0, 0.0f, 0, 0, null, null, null, null);
-            TextViewBindingAdapter.h(this.tvGroupTitle, itemSubTitle);
+            TextViewBindingAdapter.setText(this.tvGroupTitle, itemSubTitle);
         }
     }
     // dirty flag

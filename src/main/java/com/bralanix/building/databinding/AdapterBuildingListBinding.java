@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.building.R$layout;
+import com.bralanix.building.R;
 import com.bralanix.building.model.Building;
 
 /**
@@ -62,7 +62,7 @@ public abstract class AdapterBuildingListBinding extends ViewDataBinding {
   @Deprecated
   public static AdapterBuildingListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AdapterBuildingListBinding>inflateInternal(inflater, R$layout.adapter_building_list, root, attachToRoot, component);
+    return ViewDataBinding.<AdapterBuildingListBinding>inflateInternal(inflater, R.layout.adapter_building_list, root, attachToRoot, component);
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class AdapterBuildingListBinding extends ViewDataBinding {
   @Deprecated
   public static AdapterBuildingListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AdapterBuildingListBinding>inflateInternal(inflater, R$layout.adapter_building_list, null, false, component);
+    return ViewDataBinding.<AdapterBuildingListBinding>inflateInternal(inflater, R.layout.adapter_building_list, null, false, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class AdapterBuildingListBinding extends ViewDataBinding {
 
   @Deprecated
   public static AdapterBuildingListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AdapterBuildingListBinding)bind(component, view, R$layout.adapter_building_list);
+    return (AdapterBuildingListBinding)bind(component, view, R.layout.adapter_building_list);
   }
 }

@@ -49,8 +49,7 @@ class BuildingDetailActivity :
     BaseDataBindingActivity<ActivityBuildingDetailBinding, BuildingDetailViewModel>(),
     AppBarLayout.OnOffsetChangedListener {
 
-    private val layoutId: Int = R.layout.activity_building_detail
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId: Int = R.layout.activity_building_detail
 
     /**
      * Both distances start at 0 and get real values only in measureTopView, once the layout has
@@ -109,13 +108,12 @@ class BuildingDetailActivity :
         paramsBix["screen_name"] = "my_building"
         AnalyticsUtil.logTrackEvent(
             "click",
-            params = paramsBix
+            map = paramsBix
         )
     }
 
 
     override fun initView() {
-        super.initView()
 
         binding.toolBar?.run {
             setRightBold(true)
@@ -256,7 +254,7 @@ class BuildingDetailActivity :
     }
 
     private fun onLeftClicked(v: View) {
-        viewModel.goBack()
+        viewModel.showProgress()
     }
 
     private fun onBannerListChanged(banners: List<String>?) =
@@ -273,7 +271,7 @@ class BuildingDetailActivity :
     private fun onBuildingListEvent(event: ViewEvent<Boolean>?) {
         event?.contentIfNotHandled?.apply {
             if (this) {
-                Navigator.open(this@BuildingDetailActivity, "/building/list")
+                Navigator.navigate(this@BuildingDetailActivity, "/building/list")
             }
         }
     }
@@ -382,7 +380,7 @@ class BuildingDetailActivity :
             if (this) {
                 val bundle = Bundle()
                 bundle.putString("locationUuid", viewModel.locationUuid)
-                Navigator.open(this@BuildingDetailActivity, "/company/list", bundle)
+                Navigator.navigate(this@BuildingDetailActivity, "/company/list", bundle)
             }
         }
     }
@@ -391,35 +389,35 @@ class BuildingDetailActivity :
         super.onCreate(savedInstanceState)
 
         val mAdapter = object :
-            AbstractAdapter<BuildingDetailListItem>(viewModel.detailItems.value,
+            AbstractAdapter<BuildingDetailListItem>(viewModel.detailItems.value?.toMutableList(),
                 BR.item,
                 { viewtype ->
                     when (viewtype) {
                         // View types: 1 is the header, 3 a printer row, 4 a group title, and
                         // anything else, including 0, a child row.
                         1 -> {
-                            R.layout.item_building_detail_header
+                            R.layout.adapter_building_detail_group
                         }
                         3 -> {
-                            R.layout.item_building_detail_print
+                            R.layout.adapter_building_detail_footer
                         }
                         4 -> {
-                            R.layout.item_building_detail_group
+                            R.layout.adapter_building_detail_child_print
                         }
                         else -> {
-                            R.layout.item_building_detail_child
+                            R.layout.adapter_building_detail_child
                         }
                     }
                 }
             ) {
             override fun getItemViewType(position: Int): Int {
                 // A missing item or view type falls back to 0, which is the child layout.
-                return items?.get(position)?.viewType ?: 0
+                return getItems()?.get(position)?.viewType ?: 0
             }
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val newHolder = holder as DataBindingViewHolder
-                val detailItem = items?.get(position)
+                val detailItem = getItems()?.get(position)
                 when (detailItem) {
                     is BuildingDetailChildItem -> {
                         when (detailItem.category) {
@@ -439,7 +437,7 @@ class BuildingDetailActivity :
                             }
                         }
 
-                        detailItem.onItemClickListener =
+                        detailItem.setOnItemClickListener(
                             object : BuildingDetailChildItem.OnItemClickListener {
 
                                 override fun onItemClick(item: BuildingDetailChildItem) {
@@ -448,24 +446,24 @@ class BuildingDetailActivity :
                                             // checkLogin may return null, and only an explicit
                                             // true proceeds.
                                             if (checkLogin(binding.recyclerView) == true) {
-                                                viewModel.getLocationInfo()?.let {
+                                                viewModel.locationInfo?.let {
                                                     // Address and mainBarLocation come from the location
                                                     // stored as JSON in preferences. Missing fields are
                                                     // sent as "".
                                                     val preLocation by Preference("preferenceLocation", "")
                                                     val address =
-                                                        GsonUtil.gson().fromJson(preLocation,
+                                                        GsonUtil.getGson().fromJson(preLocation,
                                                             LocationBean::class.java).address
                                                             ?: ""
                                                     val mainBarLocation =
-                                                        GsonUtil.gson().fromJson(preLocation,
+                                                        GsonUtil.getGson().fromJson(preLocation,
                                                             LocationBean::class.java).mainBarLocation
                                                             ?: ""
                                                     // Null location fields are sent as empty strings, so
                                                     // every extra is present.
                                                     this@BuildingDetailActivity.startPlaygroundFromActivity(
-                                                        appId = "miniapp-guest",
-                                                        extras = hashMapOf(
+                                                        name = "miniapp-guest",
+                                                        params = hashMapOf(
                                                             "cityId" to (it.cityId ?: ""),
                                                             "cityName" to (it.cityName ?: ""),
                                                             "id" to (it.locationId ?: ""),
@@ -483,7 +481,7 @@ class BuildingDetailActivity :
                                                 val bundle = Bundle()
                                                 bundle.putString("fileUrl", this)
                                                 bundle.putString("shareAble", "false")
-                                                Navigator.open(
+                                                Navigator.navigate(
                                                     this@BuildingDetailActivity,
                                                     "/viewer/pdf",
                                                     bundle,
@@ -493,7 +491,7 @@ class BuildingDetailActivity :
                                         }
                                     }
                                 }
-                            }
+                            })
                     }
                     is BuildingDetailChildPrintItem -> {
                         when (detailItem.category) {
@@ -502,7 +500,7 @@ class BuildingDetailActivity :
                                     ContextCompat.getDrawable(activity, R.mipmap.ic_print_guide)
                                 detailItem.printIcon =
                                     ContextCompat.getDrawable(activity, R.mipmap.ic_print_tool)
-                                detailItem.onPrimaryClickListener =
+                                detailItem.setOnPrimaryClickListener(
                                     object : BuildingDetailChildPrintItem.OnItemClickListener {
                                         override fun onItemClick(item: BuildingDetailChildPrintItem) {
                                             val bundle = Bundle()
@@ -510,21 +508,21 @@ class BuildingDetailActivity :
                                                 "url",
                                                 "https://static.company.example/printer/printer_video_pc.mp4"
                                             )
-                                            Navigator.open(
+                                            Navigator.navigate(
                                                 this@BuildingDetailActivity.application,
                                                 "/web/view",
                                                 bundle
                                             )
                                             trackObjectClick("print_video_tutorial")
                                         }
-                                    }
-                                detailItem.onSecondaryClickListener =
+                                    })
+                                detailItem.setOnSecondaryClickListener(
                                     object : BuildingDetailChildPrintItem.OnItemClickListener {
                                         override fun onItemClick(item: BuildingDetailChildPrintItem) {
                                             val bundle = Bundle()
                                             // Only zh_TW and en_US have their own guide. Every
                                             // other language gets the zh-Hans file.
-                                            when (DataManager.getInstance().language) {
+                                            when (DataManager.instance.getLanguage()) {
                                                 "zh_TW" -> {
                                                     bundle.putString("fileUrl",
                                                         "https://files.company.example/printer/zh-Hant/app-printer-guide.pdf"
@@ -542,14 +540,14 @@ class BuildingDetailActivity :
                                                 }
                                             }
                                             bundle.putString("shareAble", "false")
-                                            Navigator.open(
+                                            Navigator.navigate(
                                                 this@BuildingDetailActivity,
                                                 "/viewer/pdf",
                                                 bundle,
                                                 FLAG_ACTIVITY_NEW_TASK
                                             )
                                         }
-                                    }
+                                    })
                             }
                         }
                     }
@@ -558,7 +556,7 @@ class BuildingDetailActivity :
                 // Bound after the item is filled in, so the layout sees its note, icon and
                 // listeners. executePendingBindings applies them now, so a recycled row never
                 // shows the previous item.
-                newHolder.binding.setVariable(variableId, detailItem)
+                newHolder.binding.setVariable(getVariableId(), detailItem)
                 newHolder.binding.executePendingBindings()
             }
         }
@@ -658,7 +656,7 @@ class BuildingDetailActivity :
         paramsBix["screen_name"] = "my_building"
         AnalyticsUtil.logScreenEvent(
             "screen_view",
-            params = paramsBix
+            map = paramsBix
         )
     }
 

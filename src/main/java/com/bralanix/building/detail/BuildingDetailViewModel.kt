@@ -33,9 +33,9 @@ class BuildingDetailViewModel(application: Application) : BaseActivityViewModel(
         private set
 
 
-    override var hasToolbar: Boolean = false
+    override fun hasToolbar(): Boolean = false
 
-    override val hasLoading: Boolean = true
+    override fun hasLoading(): Boolean = true
 
     //数据层获取接口方法
     private val dataProvider: IBuildingDataProvider by lazy { BuildingDataProviderImpl() }
@@ -78,22 +78,22 @@ class BuildingDetailViewModel(application: Application) : BaseActivityViewModel(
         val callback = object : DataProviderCallback<Building>(this) {
             override fun onSuccess(building: Building?) {
                 super.onSuccess(building)
-                buildingName.o(building?.name)
-                subtitle.o("${building?.address}${appContext.resources.getString(R.string.address_separator)}${building?.zip}")
+                buildingName.setValue(building?.name)
+                subtitle.setValue("${building?.address}${getApplication<Application>().resources.getString(R.string.address_separator)}${building?.zip}")
                 building?.avatarUrl?.let { avatarUrl ->
-                    tagList.o(mutableListOf(avatarUrl))
+                    tagList.setValue(mutableListOf(avatarUrl))
                 }
-                detailItems.o(building?.buildingList)
+                detailItems.setValue(building?.buildingList)
                 // Only entries with viewType 1 go to groupItems, and hasItems says whether any
                 // such entry exists.
                 val items = building?.buildingList?.filter {
                     it.viewType == 1
                 }
                 if (items.isNullOrEmpty()) {
-                    hasItems.o(false)
+                    hasItems.setValue(false)
                 } else {
-                    hasItems.o(true)
-                    groupItems.o(items as MutableList<BuildingDetailGroupItem>)
+                    hasItems.setValue(true)
+                    groupItems.setValue(items as MutableList<BuildingDetailGroupItem>)
                 }
                 // Location info and match flags are only updated when a building arrives;
                 // locationUuid falls back to an empty string.
@@ -104,7 +104,7 @@ class BuildingDetailViewModel(application: Application) : BaseActivityViewModel(
                 locationUuid = building?.uuid ?: ""
             }
         }
-        addDisposable(dataProvider.loadBuilding(buildingId, callback))
+        addDisposable(dataProvider.getBuildingDetail(buildingId, callback))
     }
 
     private fun updateLocationInfo(building: Building) {
@@ -121,59 +121,59 @@ class BuildingDetailViewModel(application: Application) : BaseActivityViewModel(
      * the saved id decides whether the switch or the matched state shows.
      */
     fun updateLocationMatch(locationUUID: String?) {
-        loginState.o(dataProvider.isEnabled())
-        if (loginState.f() == true) {
+        loginState.setValue(dataProvider.isEnabled())
+        if (loginState.value == true) {
             if (!TextUtils.isEmpty(preLocation)) {
                 val location = GsonUtil.getGson().fromJson(preLocation, LocationBean::class.java)
                 // loadBuilding passes building.id here, and it is compared with the saved
                 // location's id.
                 if (location.id != locationUUID) {
-                    showLocationChanged.o(true)
-                    showLocationMatched.o(false)
+                    showLocationChanged.setValue(true)
+                    showLocationMatched.setValue(false)
                 } else {
-                    showLocationChanged.o(false)
-                    showLocationMatched.o(true)
+                    showLocationChanged.setValue(false)
+                    showLocationMatched.setValue(true)
                 }
             } else {
-                showLocationChanged.o(true)
-                showLocationMatched.o(false)
+                showLocationChanged.setValue(true)
+                showLocationMatched.setValue(false)
             }
         } else {
-            showLocationChanged.o(false)
-            showLocationMatched.o(false)
+            showLocationChanged.setValue(false)
+            showLocationMatched.setValue(false)
         }
 
     }
 
 
     fun postBack() {
-        backEvent.o(ViewEvent(true))
+        backEvent.setValue(ViewEvent(true))
     }
 
     fun postRefresh() {
-        refreshEvent.o(ViewEvent(true))
+        refreshEvent.setValue(ViewEvent(true))
     }
 
     fun load(buildingId: String?, isFirstLoad: Boolean) {
         this.isFirstLoad = isFirstLoad
         // Clears hasItems before the request, so the previous building's groups are not reported
         // while loading.
-        hasItems.o(false)
+        hasItems.setValue(false)
         this.buildingId = buildingId
         loadBuilding()
     }
 
 
     fun postShow() {
-        showEvent.o(ViewEvent(true))
+        showEvent.setValue(ViewEvent(true))
     }
 
     fun syncLocation() {
         val callback = object : DataProviderCallback<Boolean>(this) {
             override fun onSuccess(item: Boolean?) {
                 super.onSuccess(item)
-                showLocationChanged.o(false)
-                showLocationMatched.o(true)
+                showLocationChanged.setValue(false)
+                showLocationMatched.setValue(true)
                 // The saved location is read before this method writes anything, so it is compared
                 // against the building just synced. It can come back null, hence the safe calls
                 // below.
@@ -195,6 +195,6 @@ class BuildingDetailViewModel(application: Application) : BaseActivityViewModel(
 
             }
         }
-        addDisposable(dataProvider.checkAccess(buildingId, callback))
+        addDisposable(dataProvider.switchBuilding(buildingId, callback))
     }
 }

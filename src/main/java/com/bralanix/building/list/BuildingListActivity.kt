@@ -35,7 +35,7 @@ class BuildingListActivity : BaseDataBindingActivity<ActivityBuildingListBinding
             override fun createView(context: Context, item: Any?): View {
                 // Flow items are expected to be DefaultFlowModel, and tapping one toggles that
                 // city in the view model.
-                val flowBinding = inflate2<FlowBuildingLayoutBinding>(context as Activity?, R.layout.flow_building_layout)
+                val flowBinding = (context as Activity).inflate2(R.layout.flow_building_layout) as FlowBuildingLayoutBinding
                 flowBinding.flow = item as DefaultFlowModel
                 flowBinding.root.setOnClickListener { onFlowClick(item, it) }
                 flowBinding.executePendingBindings()
@@ -66,7 +66,7 @@ class BuildingListActivity : BaseDataBindingActivity<ActivityBuildingListBinding
      * The event content is cast to a Building list and reloaded with the flag set to true.
      */
     private fun refreshBuildingList(it: ViewEvent<*>?) {
-        viewModel.loadBuildings(it?.getContentIfNotHandled() as ArrayList<Building>?, true)
+        viewModel.getBuildingList(it?.getContentIfNotHandled() as ArrayList<String>?, true)
     }
 
 
@@ -74,12 +74,12 @@ class BuildingListActivity : BaseDataBindingActivity<ActivityBuildingListBinding
         super.onCreate(savedInstanceState)
         viewModel.initLocation()
         // The adapter starts from whatever buildingsLiveData holds right after initLocation.
-        val mAdapter = object : AbstractAdapter<Building>(viewModel.buildingsLiveData.f(), BR.item, { R.layout.item_building }) {
+        val mAdapter = object : AbstractAdapter<Building>(viewModel.buildingsLiveData.value?.toMutableList(), BR.item, { R.layout.adapter_building_list }) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
                 // The building is looked up on each bind, so a click acts on the item shown at
                 // that position.
-                val building = items?.get(position)
+                val building = getItems()?.get(position)
                 (viewHolder as AbstractAdapter.DataBindingViewHolder).binding.root.setOnClickListener {
                     onBuildingClick(building, it)
                 }
@@ -94,14 +94,14 @@ class BuildingListActivity : BaseDataBindingActivity<ActivityBuildingListBinding
         binding.recyclerView.apply {
             // Two-column vertical staggered grid.
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
-                a0(0)
+                gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             }
             setAdapter(LRecyclerViewAdapter(mAdapter))
             // Paging is off, and a first-page reload uses the currently selected ids.
             setLoadMoreEnabled(false)
-            reloadFirstPage {
-                viewModel.loadBuildings(viewModel.collectSelectedIds())
-            }
+            setRefreshListener({
+                viewModel.getBuildingList(viewModel.collectSelectedIds())
+            })
         }
     }
 

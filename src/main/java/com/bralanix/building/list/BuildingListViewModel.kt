@@ -13,8 +13,9 @@ import com.bralanix.building.model.IBuildingDataProvider
 import com.bralanix.serviceapi.bean.DefaultFlowModel
 
 class BuildingListViewModel(application: Application) : BaseActivityViewModel(application) {
-    override val titleEnabled: Boolean = true
-    override val backEnabled: Boolean = true
+    override fun hasToolbar(): Boolean = true
+    override fun isBackEnabled(): Boolean = true
+    override fun hasLoading(): Boolean = true
     /**
      * Built on first use, so creating the view model opens no connection to the provider.
      */
@@ -48,7 +49,7 @@ class BuildingListViewModel(application: Application) : BaseActivityViewModel(ap
                     })
                 }
                 // A null city list still publishes an empty list rather than nothing.
-                cityItemsLiveData.o(cityModels)
+                cityItemsLiveData.setValue(cityModels)
             }
 
             // Cities load without a loading indicator
@@ -68,7 +69,7 @@ class BuildingListViewModel(application: Application) : BaseActivityViewModel(ap
 
         cityItems
             ?.filter {
-                (it.isClick().get() ?: false) && it.id != null
+                (it.isClick.get() ?: false) && it.id != null
             }
             ?.forEach {
                 // The id is read again here, so a null is skipped instead of assumed away.
@@ -83,7 +84,7 @@ class BuildingListViewModel(application: Application) : BaseActivityViewModel(ap
      * get distance-aware results. Without a location, both become null.
      */
     fun initLocation() {
-        val location = GpsLiveData().getLocation()
+        val location = GpsLiveData().getGpsInfo()
         latitude = (location)?.get("latitude")
         longitude = (location)?.get("longitude")
         loadCities()
@@ -91,20 +92,20 @@ class BuildingListViewModel(application: Application) : BaseActivityViewModel(ap
 
     fun toggleCity(cityModel: DefaultFlowModel) {
         // A missing click state counts as unselected, so the first toggle selects.
-        cityModel.isClick().set(!(cityModel.isClick().get() ?: false))
+        cityModel.isClick.set(!(cityModel.isClick.get() ?: false))
         // Publishes the whole current selection, not just the changed city, after every toggle.
-        selectedIdsLiveData.o(ViewEvent(collectSelectedIds()))
+        selectedIdsLiveData.setValue(ViewEvent(collectSelectedIds()))
     }
 
     fun selectBuilding(buildingId: String) {
-        buildingSelectLiveData.o(ViewEvent(buildingId))
+        buildingSelectLiveData.setValue(ViewEvent(buildingId))
     }
 
     fun getBuildingList(cityIds: ArrayList<String>?, withLoading: Boolean = false) {
         val callBack = object : DataProviderCallback<List<Building>>(this) {
             override fun showError(errorMessage: String?) {
                 super.showError(errorMessage)
-                loadingLiveData.o(true)
+                loadingLiveData.setValue(true)
             }
 
             // Only show the loading indicator when requested
@@ -116,8 +117,8 @@ class BuildingListViewModel(application: Application) : BaseActivityViewModel(ap
 
             override fun onSuccess(t: List<Building>?) {
                 super.onSuccess(t)
-                buildingsLiveData.o(t)
-                loadingLiveData.o(false)
+                buildingsLiveData.setValue(t)
+                loadingLiveData.setValue(false)
             }
         }
         addDisposable(

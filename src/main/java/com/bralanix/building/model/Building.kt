@@ -1,15 +1,14 @@
 package com.bralanix.building.model
 
 import android.annotation.SuppressLint
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
- * Every field except buildingList has a default, so each constructor call must pass it. Parcelize
- * supplies the creator.
+ * Every field except buildingList has a default, so each constructor call must pass it. CREATOR
+ * reads the fields back in the order writeToParcel writes them.
  */
 @SuppressLint("ParcelCreator")
-@Parcelize
 data class Building(
     val name: String? = null,
     val id: String? = null,
@@ -24,4 +23,22 @@ data class Building(
     val cityName: String? = null,
     val zip: String? = null,
     val buildingList: List<BuildingDetailListItem>?
-): Parcelable
+): Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        listOf(name, id, uuid, address, avatarUrl, wifiName, wifiPassword, printerId, printerPin, cityId, cityName, zip)
+            .forEach { dest.writeString(it) }
+        dest.writeTypedList(buildingList)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Building> {
+        override fun createFromParcel(parcel: Parcel): Building {
+            val s = List(12) { parcel.readString() }
+            return Building(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10], s[11],
+                parcel.createTypedArrayList(BuildingDetailListItem.CREATOR))
+        }
+
+        override fun newArray(size: Int): Array<Building?> = arrayOfNulls(size)
+    }
+}

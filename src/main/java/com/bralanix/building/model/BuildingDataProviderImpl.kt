@@ -18,7 +18,7 @@ class BuildingDataProviderImpl : IBuildingDataProvider {
      * Looked up by the "location" name on the first request, not at construction.
      */
     private val buildingService by lazy {
-        Services.instance<ILocationService>("location")
+        Services.getService<ILocationService>("location")
     }
 
     override fun getBuildingList(
@@ -29,7 +29,7 @@ class BuildingDataProviderImpl : IBuildingDataProvider {
     ): Disposable {
         return buildingService
             .listLocations(cityIds, latitude, longitude)
-            .subscribeWith(ServiceObserver(object : BaseServiceCallback<ArrayList<LocationBean>, List<Building>>(callBack) {
+            .subscribeWith(ServiceObserver(object : BaseServiceCallback<ArrayList<LocationBean>?, List<Building>>(callBack) {
                 // List entries carry only summary fields, and address1 becomes address. The detail
                 // list stays null and the wifi and printer fields stay unset. A null response
                 // gives an empty list.
@@ -41,20 +41,20 @@ class BuildingDataProviderImpl : IBuildingDataProvider {
                     return buildings
                 }
             }))
-            .disposable
+            .disposable!!
     }
 
     /**
      * Null when no login service is available.
      */
     override fun isEnabled(): Boolean? {
-        return RouterPath.getLoginService()?.checkLogin(null)
+        return RouterPath.getLoginService()?.isMember(null)
     }
 
     override fun getCityList(callBack: DataProviderCallback<List<City>>): Disposable {
         return buildingService
             .listCityBeans()
-            .subscribeWith(ServiceObserver(object : BaseServiceCallback<ArrayList<CityBean>, List<City>>(callBack) {
+            .subscribeWith(ServiceObserver(object : BaseServiceCallback<ArrayList<CityBean>?, List<City>>(callBack) {
                 override fun convert(origin: ArrayList<CityBean>?): List<City> {
                     val cities = mutableListOf<City>()
                     origin?.forEach {
@@ -63,26 +63,26 @@ class BuildingDataProviderImpl : IBuildingDataProvider {
                     return cities
                 }
             }))
-            .disposable
+            .disposable!!
     }
 
     override fun switchBuilding(locationId: String?, callBack: DataProviderCallback<Boolean>): Disposable {
         return buildingService
-            .changeLocation(locationId)
-            .subscribeWith(ServiceObserver(object : BaseServiceCallback<Boolean, Boolean>(callBack) {
+            .changeLocation(locationId ?: "")
+            .subscribeWith(ServiceObserver(object : BaseServiceCallback<Boolean?, Boolean?>(callBack) {
                 override fun convert(origin: Boolean?): Boolean? {
                     return origin
                 }
             }))
-            .disposable
+            .disposable!!
     }
 
     override fun getBuildingDetail(locationId: String?, callBack: DataProviderCallback<Building>): Disposable {
         return buildingService
-            .getLocation(locationId)
+            .getLocation(locationId ?: "")
             .subscribeWith(
                 ServiceObserver(
-                    object : BaseServiceCallback<LocationBean, Building>(callBack) {
+                    object : BaseServiceCallback<LocationBean?, Building>(callBack) {
                         // Flattens config groups into one list. Each group adds a header, then its
                         // children, then a footer. For example, groups of 3 and 1 items give 5 + 3
                         // = 8 entries.
@@ -156,6 +156,6 @@ class BuildingDataProviderImpl : IBuildingDataProvider {
                     }
                 )
             )
-            .disposable
+            .disposable!!
     }
 }

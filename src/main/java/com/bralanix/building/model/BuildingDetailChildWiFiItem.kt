@@ -12,7 +12,7 @@ class BuildingDetailChildWiFiItem(
 ) : BuildingDetailListItem(title) {
     private var listener: OnItemClickListener? = null
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         // 5 is this item's view type among the building detail rows.
         return 5
     }

@@ -10,17 +10,17 @@ interface IBuildingDataProvider {
       */
      fun isEnabled(): Boolean?
 
-     fun checkAccess(id: String, callback: DataProviderCallback<Boolean>): Disposable
+     fun switchBuilding(locationId: String?, callBack: DataProviderCallback<Boolean>): Disposable
 
      /**
       * Each load returns a Disposable that the caller keeps to cancel the pending request.
       */
-     fun loadCities(callback: DataProviderCallback<List<City>>): Disposable
+     fun getCityList(callBack: DataProviderCallback<List<City>>): Disposable
 
-     fun loadBuilding(id: String, callback: DataProviderCallback<Building>): Disposable
+     fun getBuildingDetail(locationId: String?, callBack: DataProviderCallback<Building>): Disposable
 
-     fun queryBuildings(
-        ids: ArrayList<String>, query: String, cityId: String,
-        callback: DataProviderCallback<List<Building>>
+     fun getBuildingList(
+        cityIds: ArrayList<String>?, latitude: String?, longitude: String?,
+        callBack: DataProviderCallback<List<Building>>
     ): Disposable
 }

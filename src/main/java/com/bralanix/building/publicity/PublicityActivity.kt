@@ -11,7 +11,7 @@ import com.bralanix.building.databinding.ActivityPublicityBinding
 class PublicityActivity :
     BaseDataBindingActivity<ActivityPublicityBinding, PublicityViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_publicity
+    override val layoutId: Int = R.layout.activity_publicity
 
     override fun bindViewModel() {
         super.bindViewModel()
@@ -31,6 +31,6 @@ class PublicityActivity :
 
     override fun initView() {
         // Gives the layout's model variable this view model, so its bindings read the live data.
-        dataBinding.model = viewModel
+        binding.model = viewModel
     }
 }

@@ -28,9 +28,9 @@ interface ILocationService {
      */
     @GET("chinaos/spaceService/api/v1/fe/location/list")
     fun listLocations(
-        @Query("cityIds") cityIds: ArrayList<String>,
-        @Query("latitude") lat: String,
-        @Query("longitude") lng: String,
+        @Query("cityIds") cityIds: ArrayList<String>?,
+        @Query("latitude") lat: String?,
+        @Query("longitude") lng: String?,
     ): Observable<ResCode<ArrayList<LocationBean>>>
 
     /**
