@@ -8,7 +8,8 @@ import com.google.gson.JsonObject
 /**
  * Cities live in "cities" (id, uuid, name, country, timezone, region: the group the city list
  * shows them under; passGroup: the pass building group, if any). Locations (buildings) live in
- * "locations" (LocationBean's fields; cityId names the city).
+ * "locations" (LocationBean's fields; cityId names the city; buildingConfigTypes its detail groups).
+ * The member's own building (change/location) is in "myLocation" (locationId).
  * Companies live in the store "companies" (CompanyBean's fields; "locationUuid" says where the
  * company sits, "location" is its LocationBean). Follows live in "companyFollows" (companyId).
  */
@@ -17,6 +18,7 @@ object BuildingRoutes : BackendStandIn.Routes {
     const val FOLLOWS = "companyFollows"
     const val CITIES = "cities"
     const val LOCATIONS = "locations"
+    const val MY_LOCATION = "myLocation"
 
     /** How long the company list takes to answer, as a slow network would (0: at once). */
     @Volatile
@@ -34,17 +36,48 @@ object BuildingRoutes : BackendStandIn.Routes {
             val group = call.path.substringAfterLast("/")
             Replies.ok(cityGroups { it.string("passGroup") == group })
         }
+        // The cities with their locations (the building list's city chips, the login city list).
+        BackendStandIn.route("GET", "chinaos/spaceService/api/v1/fe/location/cities") {
+            val locations = BackendStandIn.store(LOCATIONS).all()
+            Replies.ok(BackendStandIn.store(CITIES).all().map { c ->
+                JsonObject().apply {
+                    addProperty("id", c.string("id"))
+                    addProperty("name", c.string("name"))
+                    add("locations", JsonArray().apply { locations.filter { it.string("cityId") == c.string("id") }.forEach { add(it) } })
+                }
+            })
+        }
         // The locations of the given cities (all when none is given), nearest first when the
         // caller sends its coordinates.
-        BackendStandIn.route("GET", "chinaos/spaceService/api/v4/fe/location/list") { call ->
-            val ids = call.request.requestUrl?.queryParameterValues("cityIds").orEmpty().filterNotNull()
-            val lat = call.query("latitude")?.toDoubleOrNull()
-            val lng = call.query("longitude")?.toDoubleOrNull()
-            val list = BackendStandIn.store(LOCATIONS).all().filter { ids.isEmpty() || it.string("cityId") in ids }
-                .onEach { loc ->
-                    if (lat != null && lng != null) loc.addProperty("distance", distanceMetres(lat, lng, loc).toLong().toString())
-                }
-            Replies.ok(list.sortedBy { it.string("distance")?.toLongOrNull() ?: 0L })
+        for (version in listOf("v1", "v4")) {
+            BackendStandIn.route("GET", "chinaos/spaceService/api/$version/fe/location/list") { call ->
+                val ids = call.request.requestUrl?.queryParameterValues("cityIds").orEmpty().filterNotNull()
+                val lat = call.query("latitude")?.toDoubleOrNull()
+                val lng = call.query("longitude")?.toDoubleOrNull()
+                val list = BackendStandIn.store(LOCATIONS).all().filter { ids.isEmpty() || it.string("cityId") in ids }
+                    .onEach { loc ->
+                        if (lat != null && lng != null) loc.addProperty("distance", distanceMetres(lat, lng, loc).toLong().toString())
+                    }
+                Replies.ok(list.sortedBy { it.string("distance")?.toLongOrNull() ?: 0L })
+            }
+        }
+        // One location (building) with its detail groups.
+        BackendStandIn.route("GET", "chinaos/spaceService/api/v2/fe/location/") { call ->
+            val id = call.path.removePrefix("chinaos/spaceService/api/v2/fe/location/")
+            val location = BackendStandIn.store(LOCATIONS).find("id", id)
+                ?: return@route Replies.error(200, 404, "No location $id")
+            Replies.ok(location)
+        }
+        // The member's own building: the location must exist.
+        BackendStandIn.route("POST", "chinaos/userService/api/v1/change/location") { call ->
+            val id = call.body.split("&").map { it.split("=", limit = 2) }
+                .firstOrNull { it[0] == "locationId" }?.getOrNull(1)?.let { java.net.URLDecoder.decode(it, "UTF-8") }
+            BackendStandIn.store(LOCATIONS).find("id", id ?: "") ?: return@route Replies.error(200, 404, "No location $id")
+            BackendStandIn.store(MY_LOCATION).let { store ->
+                store.all().forEach { store.remove("locationId", it.string("locationId") ?: "") }
+                store.add(JsonObject().apply { addProperty("locationId", id) })
+            }
+            Replies.ok(true)
         }
         BackendStandIn.route("GET", "chinaos/spaceService/api/v4/fe/location/pass/building/") { call ->
             val group = call.path.substringAfterLast("/")
@@ -192,7 +225,32 @@ object BuildingRoutes : BackendStandIn.Routes {
         addProperty("isResident", resident)
         addProperty("isReserve", false)
         addProperty("disAvailableForMx", false)
+        addProperty("zip", "200120")
+        add("buildingConfigTypes", JsonArray().apply {
+            add(group("$uuid-info", "Building", "Opening hours and address", listOf(
+                item("$uuid-hours", "Opening hours", "08:00 - 20:00", "INFO"),
+                item("$uuid-address", "Address", address, "INFO"))))
+            add(group("$uuid-services", "Services", "For members and guests", listOf(
+                item("$uuid-guest", "Guests", "Register your visitors at the front desk", "GUEST_REGISTRATION"),
+                item("$uuid-emergency", "Emergency", "Exits and assembly point", "EMERGENCY",
+                    "http://localhost/files/$uuid/emergency.pdf"))))
+        })
     })
+
+    private fun group(id: String, title: String, subTitle: String, items: List<JsonObject>) = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("title", title)
+        addProperty("subTitle", subTitle)
+        add("items", JsonArray().apply { items.forEach { add(it) } })
+    }
+
+    private fun item(typeId: String, key: String, value: String, category: String, link: String? = null) = JsonObject().apply {
+        addProperty("typeId", typeId)
+        addProperty("key", key)
+        addProperty("value", value)
+        addProperty("category", category)
+        link?.let { addProperty("link", it) }
+    }
 
     /** Cities that pass the filter, grouped by region, each with its number of locations. */
     private fun cityGroups(filter: (JsonObject) -> Boolean): JsonArray {

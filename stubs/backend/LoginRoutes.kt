@@ -39,9 +39,6 @@ object LoginRoutes : BackendStandIn.Routes {
         BackendStandIn.route("GET", "chinaos/baseService/api/v1/fe/base/sms/mobilecodelist") {
             Replies.ok(countryGroups())
         }
-        BackendStandIn.route("GET", "chinaos/spaceService/api/v1/fe/location/cities") {
-            Replies.ok(JsonArray())
-        }
         // send a code
         BackendStandIn.route("POST", "chinaos/userService/api/v2/member/sms/verifycode") { call ->
             val body = call.json()
