@@ -672,6 +672,7 @@ class BuildingDetailActivity :
     }
 
     override fun bindViewModel() {
+        super.bindViewModel()
         binding.viewModel = viewModel
     }
 
