@@ -254,7 +254,7 @@ class BuildingDetailActivity :
     }
 
     private fun onLeftClicked(v: View) {
-        viewModel.showProgress()
+        closeActivity()
     }
 
     private fun onBannerListChanged(banners: List<String>?) =
@@ -672,7 +672,6 @@ class BuildingDetailActivity :
     }
 
     override fun bindViewModel() {
-        super.bindViewModel()
         binding.viewModel = viewModel
     }
 
