@@ -58,6 +58,7 @@ class BuildingDetailActivity :
     private var collapseDistance: Int? = 0
     private var tabFadeDistance: Int? = collapseDistance
     private var scrollMode: Int = SCROLL_MODE_NONE
+    private var toolbarAlpha: Int = -1
 
 
     private fun setBannerImages(sliderLayout: InfiniteIndicatorLayout, bannerImages: List<String>?) {
@@ -285,6 +286,10 @@ class BuildingDetailActivity :
         // AppBarLayout offset, which is 0 or positive.
         val factor: Float = if (alphaPercent > 1.0f) 1.0f else alphaPercent
         val alpha = (factor * 255).toInt()
+        // Every layout pass reports the offset: the bar changes only when its alpha does, else
+        // setting the back icon again would ask for another layout pass, without end.
+        if (alpha == toolbarAlpha) return
+        toolbarAlpha = alpha
 
         binding.toolBar.run {
             // The colour is set before the alpha so the alpha applies to this background.
