@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The building jobs, opened by route from the running app, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,10 +122,9 @@ class BuildingJobsTest {
         waitFor("the detail") { "Harbour Park" in d.texts() }
         assertFalse("My building" in d.texts() || "Set as my building" in d.texts())
 
-        // A building the backend doesn't know (the stand-in answers 404): the screen stays, empty.
+        // A building the backend doesn't know: its error shows, and nothing of a building.
         openDetail("loc-404")
-        d.run(1000)
-        assertTrue(d.current() is BuildingDetailActivity)
+        waitFor("the error") { ShadowToast.getTextOfLatestToast() == "No location loc-404" }
         assertFalse(d.texts().any { it in listOf("Bralanix Tower", "Harbour Park", "Building", "Opening hours") })
     }
 

@@ -677,6 +677,7 @@ class BuildingDetailActivity :
     }
 
     override fun bindViewModel() {
+        super.bindViewModel()
         binding.viewModel = viewModel
     }
 
