@@ -3,6 +3,7 @@ package com.app.wwc.host;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -46,11 +47,23 @@ public final class ARouterHost {
     private static final String[] SUPPORT_USERS = {
             "com/alibaba/android/arouter/launcher/_ARouter", "com/alibaba/android/arouter/facade/Postcard"};
 
+    /**
+     * What the main tabs open from parts that are not in the build yet, each used only while no route
+     * table offers its path: the door service (asked on every resume), and the pages that the home
+     * and discover tabs host from the community part (empty pages).
+     */
+    private static final RouteMeta[] NOT_IN_YET = {
+            RouteMeta.build(RouteType.PROVIDER, NoDoorService.class, "/door/service", "door", null, -1, Integer.MIN_VALUE),
+            RouteMeta.build(RouteType.FRAGMENT, androidx.fragment.app.Fragment.class, "/event/recommend", "event", null, -1, Integer.MIN_VALUE),
+            RouteMeta.build(RouteType.FRAGMENT, androidx.fragment.app.Fragment.class, "/event/fragment", "event", null, -1, Integer.MIN_VALUE),
+            RouteMeta.build(RouteType.FRAGMENT, androidx.fragment.app.Fragment.class, "/businessneed/board", "businessneed", null, -1, Integer.MIN_VALUE)};
+
     private ARouterHost() {
     }
 
     public static void prepare(Context context) {
         try {
+            freshProcess();
             jetify();
             seed(context);
         } catch (Exception e) {
@@ -78,9 +91,34 @@ public final class ARouterHost {
                     ARouter.getInstance().addRouteGroup(atlas -> atlas.put(meta.getPath(), meta));
                 }
             }
+            Map<String, Map<String, RouteMeta>> missing = new HashMap<>();
+            for (RouteMeta meta : NOT_IN_YET) {
+                if (!groups.containsKey(meta.getGroup()) && !routes.containsKey(meta.getPath())
+                        && providers.values().stream().noneMatch(m -> meta.getPath().equals(m.getPath()))) {
+                    missing.computeIfAbsent(meta.getGroup(), g -> new HashMap<>()).put(meta.getPath(), meta);
+                }
+            }
+            missing.values().forEach(group -> ARouter.getInstance().addRouteGroup(atlas -> atlas.putAll(group)));
         } catch (Exception e) {
             throw new IllegalStateException("ARouter provider groups failed", e);
         }
+    }
+
+    /**
+     * A device starts each run in a fresh process; here ARouter's static state (its init flag, the
+     * route warehouse, the context it starts screens from) would carry an earlier test's application
+     * and tables, so it is set back to that of a process that has not initialised ARouter yet.
+     */
+    static void freshProcess() throws Exception {
+        for (String name : new String[] {"com.alibaba.android.arouter.launcher.ARouter",
+                "com.alibaba.android.arouter.launcher._ARouter"}) {
+            java.lang.reflect.Field hasInit = Class.forName(name).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
     }
 
     static void jetify() throws Exception {

@@ -9,7 +9,6 @@ import com.app.wwc.host.AppDriver;
 import com.bralanix.widgets.upgrade.UpdateFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,11 +27,6 @@ public class StartTest {
         BackendStandIn.start();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
-
     @Before
     public void freshBackend() {
         BackendStandIn.reset();
@@ -43,15 +37,20 @@ public class StartTest {
      * each failed TLS socket holds file handles until collected: runs stop early and the handles
      * are freed between cases, so later classes can still open files.
      */
+    private AppDriver driver;
+
     @After
     public void freeHandles() {
+        if (driver != null) {
+            driver.close();
+        }
         System.gc();
         System.runFinalization();
     }
 
     @Test
     public void signedOutWithTheSameVersionGoesOnToLogin() {
-        AppDriver driver = new AppDriver().launch().agreeToTerms();
+        driver = new AppDriver().launch().agreeToTerms();
         for (int t = 0; t < 12 && !"LoginActivity".equals(driver.current().getClass().getSimpleName()); t++) {
             driver.run(500);
         }
@@ -61,7 +60,7 @@ public class StartTest {
     @Test
     public void aNewerVersionShowsTheUpgradeDialogAndWaits() {
         ShellRoutes.INSTANCE.release("1", 2, "Faster start", false);
-        AppDriver driver = new AppDriver().launch().agreeToTerms().run(3000);
+        driver = new AppDriver().launch().agreeToTerms().run(3000);
         assertEquals(MainActivity.class, driver.current().getClass());
         assertNotNull(((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UpdateFragment).findFirst().orElse(null));
