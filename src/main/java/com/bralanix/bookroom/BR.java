@@ -12,4 +12,10 @@ public class BR {
   public static final int variableIdTwentySix = 26;
   
   public static final int viewModel = 31;
+
+  public static final int _all = all;
+
+  public static final int item = variableIdNineteen;
+
+  public static final int model = variableIdTwentySix;
 }

@@ -48,39 +48,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // The numbers here are the case labels in getDataBinder. Renumbering or adding a layout
         // means changing both places together.
-        layoutIdToCode.put(R$layout.activity_attendee_layout, 1);
-        layoutIdToCode.put(R$layout.activity_member_search_layout, 2);
-        layoutIdToCode.put(R$layout.activity_reserved_time_slot_list, 3);
-        layoutIdToCode.put(R$layout.adapter_attendee_list_layout, 4);
-        layoutIdToCode.put(R$layout.adapter_reserved_time_slot, 5);
-        layoutIdToCode.put(R$layout.adapter_room_item, 6);
-        layoutIdToCode.put(R$layout.book_room_main, 7);
-        layoutIdToCode.put(R$layout.dlg_adapter_room_confirm, 8);
-        layoutIdToCode.put(R$layout.dlg_adapter_room_reservation, 9);
-        layoutIdToCode.put(R$layout.flexbox_facility_filter, 10);
-        layoutIdToCode.put(R$layout.flexbox_room_filter, 11);
-        layoutIdToCode.put(R$layout.item_attendee_layout, 12);
-        layoutIdToCode.put(R$layout.item_reservation_pay_account, 13);
-        layoutIdToCode.put(R$layout.reservation_attendee_layout, 14);
-        layoutIdToCode.put(R$layout.reservation_detail_date, 15);
-        layoutIdToCode.put(R$layout.reservation_detail_info, 16);
-        layoutIdToCode.put(R$layout.reservation_detail_input, 17);
-        layoutIdToCode.put(R$layout.reservation_detail_location_info, 18);
-        layoutIdToCode.put(R$layout.reservation_footer_detail, 19);
-        layoutIdToCode.put(R$layout.reservation_header_detail, 20);
-        layoutIdToCode.put(R$layout.room_filter_main, 21);
-        layoutIdToCode.put(R$layout.room_reservation_detail, 22);
-        layoutIdToCode.put(R$layout.room_reservation_main, 23);
+        layoutIdToCode.put(R.layout.activity_attendee_layout, 1);
+        layoutIdToCode.put(R.layout.activity_member_search_layout, 2);
+        layoutIdToCode.put(R.layout.activity_reserved_time_slot_list, 3);
+        layoutIdToCode.put(R.layout.adapter_attendee_list_layout, 4);
+        layoutIdToCode.put(R.layout.adapter_reserved_time_slot, 5);
+        layoutIdToCode.put(R.layout.adapter_room_item, 6);
+        layoutIdToCode.put(R.layout.book_room_main, 7);
+        layoutIdToCode.put(R.layout.dlg_adapter_room_confirm, 8);
+        layoutIdToCode.put(R.layout.dlg_adapter_room_reservation, 9);
+        layoutIdToCode.put(R.layout.flexbox_facility_filter, 10);
+        layoutIdToCode.put(R.layout.flexbox_room_filter, 11);
+        layoutIdToCode.put(R.layout.item_attendee_layout, 12);
+        layoutIdToCode.put(R.layout.item_reservation_pay_account, 13);
+        layoutIdToCode.put(R.layout.reservation_attendee_layout, 14);
+        layoutIdToCode.put(R.layout.reservation_detail_date, 15);
+        layoutIdToCode.put(R.layout.reservation_detail_info, 16);
+        layoutIdToCode.put(R.layout.reservation_detail_input, 17);
+        layoutIdToCode.put(R.layout.reservation_detail_location_info, 18);
+        layoutIdToCode.put(R.layout.reservation_footer_detail, 19);
+        layoutIdToCode.put(R.layout.reservation_header_detail, 20);
+        layoutIdToCode.put(R.layout.room_filter_main, 21);
+        layoutIdToCode.put(R.layout.room_reservation_detail, 22);
+        layoutIdToCode.put(R.layout.room_reservation_main, 23);
     }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 7 matches the seven mappers added below.
-        ArrayList<DataBinderMapper> list = new ArrayList<DataBinderMapper>(7);
+        // Capacity 5 matches the five mappers added below.
+        ArrayList<DataBinderMapper> list = new ArrayList<DataBinderMapper>(5);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         list.add(new com.bralanix.appkit.DataBinderMapperImpl());
-        list.add(new com.bralanix.foundation.DataBinderMapperImpl());
-        list.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
         list.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
         list.add(new com.bralanix.widgets.DataBinderMapperImpl());
         list.add(new com.ww.tars.core.DataBinderMapperImpl());
@@ -210,6 +208,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Never returns a binding. A null or empty array returns null unchecked. Otherwise only the
      * first view is checked, and a known layout with an untagged first view throws.
      */
+    @Override
+    public String convertBrIdToString(int localId) {
+        switch (localId) {
+            case BR._all: return "_all";
+            case BR.item: return "item";
+            case BR.model: return "model";
+            case BR.viewModel: return "viewModel";
+            default: return null;
+        }
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Tags have the form "layout/<name>_0"; the name resolves through this module's R.
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length(), tag.length() - 2);
+        try {
+            int id = R.layout.class.getField(name).getInt(null);
+            return layoutIdToCode.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views != null && views.length != 0) {

@@ -50,8 +50,8 @@ object ModelUtil {
         val reservedTimeSlots = ArrayList<ReservedTimeSlot>()
         try {
             dataList?.forEach { item ->
-                val startTime = DateUtil.parseToMillis(item.start, tz = DateUtil.getMeetingSpaceTimeZone())
-                val endTime = DateUtil.parseToMillis(item.finish, tz = DateUtil.getMeetingSpaceTimeZone())
+                val startTime = DateUtil.parseDateToMillis(item.start, targetTimeZone = DateUtil.meetingSpaceTimeZone)
+                val endTime = DateUtil.parseDateToMillis(item.finish, targetTimeZone = DateUtil.meetingSpaceTimeZone)
                 val interval = "${
                     com.bralanix.foundation.DateUtil.formatMillis(
                         com.bralanix.foundation.DateUtil.getTimeFormat(),

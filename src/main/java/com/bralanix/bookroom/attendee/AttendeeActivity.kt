@@ -22,17 +22,16 @@ class AttendeeActivity : BaseDataBindingActivity<ActivityAttendeeLayoutBinding, 
     private val adapter = AttendeeAdapter()
     private var capacity = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_attendee_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_attendee_layout
 
     override fun bindViewModel() {
         super.bindViewModel()
-        toolbar?.setCenterText(getString(R.string.attendee_title))
-        toolbar?.setRightText(getString(R.string.attendee_confirm))
-        toolbar?.setRightTextColor(true)
-        toolbar?.setRightTitleColor(Color.BLACK)
-        toolbar?.setRightOnClickListener(object : View.OnClickListener {
+        toolBar?.setCenterText(getString(R.string.attendee_title))
+        toolBar?.setRightText(getString(R.string.attendee_confirm))
+        toolBar?.setRightTextColor(true)
+        toolBar?.setRightTitleColor(Color.BLACK)
+        toolBar?.setRightOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 returnSelectedAttendees(v)
             }
@@ -64,7 +63,7 @@ class AttendeeActivity : BaseDataBindingActivity<ActivityAttendeeLayoutBinding, 
 
             binding.attendeeSearch.setVisible(isAttendeeSearch)
 
-            toolbar?.setRightShow(isAttendeeSearch)
+            toolBar?.setRightShow(isAttendeeSearch)
             adapter.setSelectable(isAttendeeSearch)
 
             if (extra.containsKey("attendee_list")) {
@@ -110,7 +109,7 @@ class AttendeeActivity : BaseDataBindingActivity<ActivityAttendeeLayoutBinding, 
      * Request code 1 is the one onActivityResult matches.
      */
     private fun openSearch(v: View) {
-        Navigator.open(
+        Navigator.navigate(
             this@AttendeeActivity, "/bookroom/search", requestCode = 1
         )
     }

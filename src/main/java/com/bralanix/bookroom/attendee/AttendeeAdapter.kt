@@ -115,12 +115,12 @@ class AttendeeAdapter(private val readOnly: Boolean = false) :
 
         val selectedCount = countSelected()
         if (selectedCount == 0 && !isChecked) {
-            ToastUtil.getInstance().show(R.string.attendee_select_at_least_one)
+            ToastUtil.getInstance().showToastRes(R.string.attendee_select_at_least_one)
 
             buttonView.isChecked = true
             items[position].isSelected = true
         } else if (selectedCount > getCapacity()) {
-            ToastUtil.getInstance().show(R.string.attendee_over_capacity)
+            ToastUtil.getInstance().showToastRes(R.string.attendee_over_capacity)
 
             buttonView.isChecked = false
             items[position].isSelected = false
@@ -148,7 +148,7 @@ class AttendeeAdapter(private val readOnly: Boolean = false) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_attendee, parent, false)
+            .inflate(R.layout.item_attendee_layout, parent, false)
         return MyHolder(view)
     }
 

@@ -10,6 +10,7 @@ class AttendeeViewModel(application: Application) :
     /**
      * Read once on first use, so a later change of the active user is not seen.
      */
+    @get:JvmName("currentUserUuid")
     private val userUuid by lazy {
         ActiveUserManager.getUser()?.uuid
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bralanix.bookroom.R$layout;
+import com.bralanix.bookroom.R;
 import com.bralanix.bookroom.attendee.AttendeeViewModel;
 
 /**
@@ -45,7 +45,7 @@ public abstract class ActivityAttendeeLayoutBinding extends ViewDataBinding {
     public static ActivityAttendeeLayoutBinding bind(View view, Object component) {
         // The mapper rejects a view whose root tag is not for activity_attendee_layout, so this
         // cast only sees a matching binding.
-        return (ActivityAttendeeLayoutBinding) ViewDataBinding.bind(component, view, R$layout.activity_attendee_layout);
+        return (ActivityAttendeeLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_attendee_layout);
     }
 
     public static ActivityAttendeeLayoutBinding inflate(LayoutInflater inflater) {
@@ -62,13 +62,13 @@ public abstract class ActivityAttendeeLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityAttendeeLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityAttendeeLayoutBinding) ViewDataBinding.inflateInternal(inflater, R$layout.activity_attendee_layout, root, attachToRoot, component);
+        return (ActivityAttendeeLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_attendee_layout, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ActivityAttendeeLayoutBinding inflate(LayoutInflater inflater, Object component) {
         // With no parent, the root view's layout params are not resolved against a container.
-        return (ActivityAttendeeLayoutBinding) ViewDataBinding.inflateInternal(inflater, R$layout.activity_attendee_layout, null, false, component);
+        return (ActivityAttendeeLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_attendee_layout, null, false, component);
     }
 
     /**

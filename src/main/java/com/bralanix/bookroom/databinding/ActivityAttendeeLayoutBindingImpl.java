@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralanix.bookroom.BR;
-import com.bralanix.bookroom.R$id;
+import com.bralanix.bookroom.R;
 import com.bralanix.bookroom.attendee.AttendeeViewModel;
 
 public class ActivityAttendeeLayoutBindingImpl extends ActivityAttendeeLayoutBinding {
@@ -31,9 +31,9 @@ public class ActivityAttendeeLayoutBindingImpl extends ActivityAttendeeLayoutBin
     private final LinearLayout boundView0;
 
     static {
-        viewsWithIds.put(R$id.attendee_search, 1);
-        viewsWithIds.put(R$id.attendee_tv_opacity, 2);
-        viewsWithIds.put(R$id.attendee_recyclerview, 3);
+        viewsWithIds.put(R.id.attendee_search, 1);
+        viewsWithIds.put(R.id.attendee_tv_opacity, 2);
+        viewsWithIds.put(R.id.attendee_recyclerview, 3);
     }
 
     public ActivityAttendeeLayoutBindingImpl(DataBindingComponent component, View view) {

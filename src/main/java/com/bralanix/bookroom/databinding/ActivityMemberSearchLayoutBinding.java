@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.bookroom.R$layout;
+import com.bralanix.bookroom.R;
 import com.bralanix.widgets.recyclerview.PageableRecyclerView;
 
 /**
@@ -46,7 +46,7 @@ public abstract class ActivityMemberSearchLayoutBinding extends ViewDataBinding 
     public static ActivityMemberSearchLayoutBinding bind(View view, Object component) {
         // The mapper throws if the view's root tag is not for activity_member_search_layout, so
         // the cast sees only this layout's binding.
-        return (ActivityMemberSearchLayoutBinding) ViewDataBinding.bind(component, view, R$layout.activity_member_search_layout);
+        return (ActivityMemberSearchLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_member_search_layout);
     }
 
     public static ActivityMemberSearchLayoutBinding inflate(LayoutInflater inflater) {
@@ -62,12 +62,12 @@ public abstract class ActivityMemberSearchLayoutBinding extends ViewDataBinding 
      */
     @Deprecated
     public static ActivityMemberSearchLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityMemberSearchLayoutBinding) ViewDataBinding.inflateInternal(inflater, R$layout.activity_member_search_layout, root, attachToRoot, component);
+        return (ActivityMemberSearchLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_member_search_layout, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ActivityMemberSearchLayoutBinding inflate(LayoutInflater inflater, Object component) {
         // No parent is given, so the root view gets no layout params from a container.
-        return (ActivityMemberSearchLayoutBinding) ViewDataBinding.inflateInternal(inflater, R$layout.activity_member_search_layout, null, false, component);
+        return (ActivityMemberSearchLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_member_search_layout, null, false, component);
     }
 }

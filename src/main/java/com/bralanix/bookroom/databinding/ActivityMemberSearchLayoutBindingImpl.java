@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.bookroom.R$id;
+import com.bralanix.bookroom.R;
 import com.bralanix.widgets.recyclerview.PageableRecyclerView;
 
 public class ActivityMemberSearchLayoutBindingImpl extends ActivityMemberSearchLayoutBinding {
@@ -29,10 +29,10 @@ public class ActivityMemberSearchLayoutBindingImpl extends ActivityMemberSearchL
     private final LinearLayout boundView0;
 
     static {
-        viewsWithIds.put(R$id.member_search_bt_close, 1);
-        viewsWithIds.put(R$id.member_search_tv_finish, 2);
-        viewsWithIds.put(R$id.member_search_et_input, 3);
-        viewsWithIds.put(R$id.member_search_recyclerview, 4);
+        viewsWithIds.put(R.id.member_search_bt_close, 1);
+        viewsWithIds.put(R.id.member_search_tv_finish, 2);
+        viewsWithIds.put(R.id.member_search_et_input, 3);
+        viewsWithIds.put(R.id.member_search_recyclerview, 4);
     }
 
     public ActivityMemberSearchLayoutBindingImpl(DataBindingComponent component, View view) {

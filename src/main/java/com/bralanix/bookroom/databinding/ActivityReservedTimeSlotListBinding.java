@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.bookroom.R$layout;
+import com.bralanix.bookroom.R;
 import com.bralanix.bookroom.reserved.ReservedTimeSlotListViewModel;
 import com.bralanix.widgets.recyclerview.NoPageRecyclerView;
 
@@ -36,7 +36,7 @@ public abstract class ActivityReservedTimeSlotListBinding extends ViewDataBindin
     public static ActivityReservedTimeSlotListBinding bind(View view, Object component) {
         // The cast holds because the mapper throws on a root tag that does not name
         // activity_reserved_time_slot_list.
-        return (ActivityReservedTimeSlotListBinding) ViewDataBinding.bind(component, view, R$layout.activity_reserved_time_slot_list);
+        return (ActivityReservedTimeSlotListBinding) ViewDataBinding.bind(component, view, R.layout.activity_reserved_time_slot_list);
     }
 
     public static ActivityReservedTimeSlotListBinding inflate(LayoutInflater inflater) {
@@ -53,13 +53,13 @@ public abstract class ActivityReservedTimeSlotListBinding extends ViewDataBindin
 
     @Deprecated
     public static ActivityReservedTimeSlotListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityReservedTimeSlotListBinding) ViewDataBinding.inflateInternal(inflater, R$layout.activity_reserved_time_slot_list, root, attachToRoot, component);
+        return (ActivityReservedTimeSlotListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_reserved_time_slot_list, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ActivityReservedTimeSlotListBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated without a parent, so no container layout params are applied to the root.
-        return (ActivityReservedTimeSlotListBinding) ViewDataBinding.inflateInternal(inflater, R$layout.activity_reserved_time_slot_list, null, false, component);
+        return (ActivityReservedTimeSlotListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_reserved_time_slot_list, null, false, component);
     }
 
     /**

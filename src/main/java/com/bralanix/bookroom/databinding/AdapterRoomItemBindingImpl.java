@@ -13,9 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bralanix.bookroom.BR;
-import com.bralanix.bookroom.R$drawable;
-import com.bralanix.bookroom.R$id;
-import com.bralanix.bookroom.R$string;
+import com.bralanix.bookroom.R;
 import com.bralanix.bookroom.generated.callback.OnClickListener;
 import com.bralanix.bookroom.model.RoomItem;
 import com.bralanix.serviceapi.bean.bookroom.TimeSlotBean;
@@ -39,7 +37,7 @@ public class AdapterRoomItemBindingImpl extends AdapterRoomItemBinding implement
         sViewsWithIds = new SparseIntArray();
         // Index 13 is a view with an ID but no binding expression. It is passed to the base class
         // as bindings[13], so it must stay inside the 14 slots given to mapBindings.
-        sViewsWithIds.put(R$id.x, 13);
+        sViewsWithIds.put(R.id.rl_room_item_info, 13);
     }
 
     @Nullable
@@ -194,7 +192,7 @@ public class AdapterRoomItemBindingImpl extends AdapterRoomItemBinding implement
                 // With a null item, all strings stay null and the seat stays 0. Every optional
                 // text view then becomes GONE.
                 if (item != null) {
-                    itemMxOrderInfo = item.getItemMxOrderInfo();
+                    itemMxOrderInfo = item.getMxOrderInfo();
                     tvRoomSeatAndroidStringStringBuilderItemRoomSeat = item.getRoomSeat();
                     itemRoomFloorString = item.getRoomFloor();
                     itemRoomAddressString = item.getRoomAddress();
@@ -206,12 +204,12 @@ public class AdapterRoomItemBindingImpl extends AdapterRoomItemBinding implement
 
                 boolean itemMxOrderInfoEmpty = TextUtils.isEmpty(itemMxOrderInfo);
                 // The seat count is formatted into string k. A null item shows it with 0.
-                tvRoomSeatAndroidStringStringBuilderItemRoomSeatViewGetResourcesGetStringItemRoomSeatString = tvRoomSeat.getResources().getString(R$string.k, tvRoomSeatAndroidStringStringBuilderItemRoomSeat);
+                tvRoomSeatAndroidStringStringBuilderItemRoomSeatViewGetResourcesGetStringItemRoomSeatString = tvRoomSeat.getResources().getString(R.string.k, tvRoomSeatAndroidStringStringBuilderItemRoomSeat);
                 boolean itemRoomAddressEmpty = TextUtils.isEmpty(itemRoomAddressString);
                 boolean itemRoomCreditEmpty = TextUtils.isEmpty(itemRoomCreditString);
                 // String concatenation: a null room name becomes the literal text "null" after the
                 // prefix.
-                tvRoomNameAndroidStringStringBuilderItemRoomFloorViewGetResourcesGetStringItemRoomFloorStringRoomAddUnitAndroidStringItemRoomNameString = tvRoomName.getResources().getString(R$string.h0) + " " + itemRoomNameString;
+                tvRoomNameAndroidStringStringBuilderItemRoomFloorViewGetResourcesGetStringItemRoomFloorStringRoomAddUnitAndroidStringItemRoomNameString = tvRoomName.getResources().getString(R.string.h0) + " " + itemRoomNameString;
                 boolean itemRoomFacilityEmpty = TextUtils.isEmpty(itemRoomFacility);
 
                 boolean itemMxOrderInfoEmpty1 = ViewDataBinding.safeUnbox(itemMxOrderInfoEmpty);
@@ -291,9 +289,9 @@ public class AdapterRoomItemBindingImpl extends AdapterRoomItemBinding implement
         if ((dirtyFlags & 0x6L) != 0) {
             // The image is reloaded only when the item changes or everything is rebound. A change
             // to the time slots alone does not reload it.
-            DataBindingAdapter.setImageUrl(this.ivLogo, itemRoomPath, 1, 4.0F, 0, 0,
-                    AppCompatResources.getDrawable(this.ivLogo.getContext(), R$drawable.i),
-                    AppCompatResources.getDrawable(this.ivLogo.getContext(), R$drawable.j), null, null);
+            DataBindingAdapter.loadImage(this.ivLogo, itemRoomPath, 1, 4.0F, 0, 0,
+                    AppCompatResources.getDrawable(this.ivLogo.getContext(), R.drawable.i),
+                    AppCompatResources.getDrawable(this.ivLogo.getContext(), R.drawable.j), null, null);
             TextViewBindingAdapter.setText(this.tvMxAmount, itemMxOrderInfo);
             this.tvMxAmount.setVisibility(itemMxOrderInfoTextViewAndroidVisibilityViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.tvRoomAddress, itemRoomAddressString);
@@ -308,10 +306,10 @@ public class AdapterRoomItemBindingImpl extends AdapterRoomItemBinding implement
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The callback never changes, so it is attached only on a full rebind.
-            CustomDataBindingAdapter.setOnClick(this.layoutBookRoomList, mCallback10);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.layoutBookRoomList, mCallback10);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.layoutBookTime.setTimeSlots(itemTimeSlotsGet);
+            this.layoutBookTime.updateTimeSlots(itemTimeSlotsGet);
             this.scrollViewHor.setVisibility(itemTimeSlotsGetNullViewGONEViewVISIBLE);
             this.time.setVisibility(itemTimeSlotsGetNullViewVISIBLEViewGONE);
             this.vLineBottom.setVisibility(itemTimeSlotsGetNullViewGONEViewVISIBLE);

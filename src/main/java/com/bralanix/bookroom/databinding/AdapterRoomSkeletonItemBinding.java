@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.bookroom.R$id;
-import com.bralanix.bookroom.R$layout;
+import com.bralanix.bookroom.R;
 
 /**
  * View binding for the placeholder row. It holds no data and only looks up the required child
@@ -63,7 +62,7 @@ public final class AdapterRoomSkeletonItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so that root is the layout's own root, which bind needs.
     // The view is added afterwards. Passing true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.g, parent, false);
+    View root = inflater.inflate(R.layout.adapter_room_item_skeleton, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +75,7 @@ public final class AdapterRoomSkeletonItemBinding implements ViewBinding {
     // Each required view is checked in order. The first one that is absent leaves the block with
     // id still set to that view's ID, for the error message.
     missingId: {
-      id = R$id.n;
+      id = R.id.iv_logo;
       View ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
@@ -86,19 +85,19 @@ public final class AdapterRoomSkeletonItemBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout layoutBookRoomList = (RelativeLayout) rootView;
 
-      id = R$id.Y;
+      id = R.id.tv_room_facility;
       View tvRoomFacility = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomFacility == null) {
         break missingId;
       }
 
-      id = R$id.Z;
+      id = R.id.tv_room_name;
       View tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
-      id = R$id.a0;
+      id = R.id.tv_room_seat;
       View tvRoomSeat = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomSeat == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.bralanix.bookroom.R$layout;
+import com.bralanix.bookroom.R;
 import com.bralanix.bookroom.roomlist.BookRoomViewModel;
 import com.bralanix.widgets.numberpicker.WeekDatePicker;
 import com.bralanix.widgets.recyclerview.PageRecyclerView;
@@ -98,13 +98,13 @@ public abstract class BookRoomMainBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Every inflate overload ends here with layout h. The component may be null, in which case no
     // custom binding component is used.
-    return ViewDataBinding.<BookRoomMainBinding>inflateInternal(inflater, R$layout.h, parent, attachToParent, component);
+    return ViewDataBinding.<BookRoomMainBinding>inflateInternal(inflater, R.layout.book_room_main, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static BookRoomMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BookRoomMainBinding>inflateInternal(inflater, R$layout.h, null, false, component);
+    return ViewDataBinding.<BookRoomMainBinding>inflateInternal(inflater, R.layout.book_room_main, null, false, component);
   }
 
   public static BookRoomMainBinding bind(@NonNull View view) {
@@ -115,6 +115,6 @@ public abstract class BookRoomMainBinding extends ViewDataBinding {
   public static BookRoomMainBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from layout h. The cast fails if a binding for a different layout is
     // returned.
-    return (BookRoomMainBinding)bind(component, view, R$layout.h);
+    return (BookRoomMainBinding)bind(component, view, R.layout.book_room_main);
   }
 }

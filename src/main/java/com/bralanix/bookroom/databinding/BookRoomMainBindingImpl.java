@@ -255,7 +255,7 @@ public class BookRoomMainBindingImpl extends BookRoomMainBinding implements OnCl
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isEmptyLayout
-                    viewModelIsEmptyLayout = viewModel.isEmptyLayout();
+                    viewModelIsEmptyLayout = viewModel.getEmptyLiveData();
                 }
                 // Called even when the LiveData is null, so slot 0 always follows what the current
                 // view model exposes, including nothing.
@@ -291,7 +291,7 @@ public class BookRoomMainBindingImpl extends BookRoomMainBinding implements OnCl
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isFilter
-                    viewModelIsFilter = viewModel.isFilter();
+                    viewModelIsFilter = viewModel.getFilterActiveLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelIsFilter);
                 if (viewModelIsFilter != null) {
@@ -323,7 +323,7 @@ public class BookRoomMainBindingImpl extends BookRoomMainBinding implements OnCl
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isError
-                    viewModelIsError = viewModel.isError();
+                    viewModelIsError = viewModel.getLoadErrorLiveData();
                 }
                 // isError and page reach the recycler view unchanged, so both may be null.
                 updateLiveDataRegistration(3, viewModelIsError);
@@ -335,7 +335,7 @@ public class BookRoomMainBindingImpl extends BookRoomMainBinding implements OnCl
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.page
-                    viewModelPage1 = viewModel.getPage();
+                    viewModelPage1 = viewModel.getPageLiveData();
                 }
                 updateLiveDataRegistration(4, viewModelPage1);
                 if (viewModelPage1 != null) {
@@ -346,7 +346,7 @@ public class BookRoomMainBindingImpl extends BookRoomMainBinding implements OnCl
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.lists
-                    viewModelLists1 = viewModel.getLists();
+                    viewModelLists1 = viewModel.getRoomList();
                 }
                 updateLiveDataRegistration(5, viewModelLists1);
                 if (viewModelLists1 != null) {
@@ -369,7 +369,7 @@ public class BookRoomMainBindingImpl extends BookRoomMainBinding implements OnCl
         if ((dirtyFlags & 0xc4L) != 0) {
             this.mboundView7.setVisibility(viewModelIsFilterViewVISIBLEViewGONE);
             this.tvFilterReset.setVisibility(viewModelIsFilterViewVISIBLEViewGONE);
-            TextViewBindingAdapter.e(tvRoomFilter, (viewModelIsFilterDrawable));
+            TextViewBindingAdapter.setDrawableEnd(tvRoomFilter, (viewModelIsFilterDrawable));
 
             this.tvRoomFilter.setTextColor(viewModelIsFilterGetValueViewColor);
             this.vMiddleLineFilter.setVisibility(viewModelIsFilterViewVISIBLEViewGONE);
@@ -385,7 +385,7 @@ public class BookRoomMainBindingImpl extends BookRoomMainBinding implements OnCl
             this.recyclerView.onDataLoaded(viewModelListsGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.h(this.tvRoomFilter, viewModelFilterTitle);
+            TextViewBindingAdapter.setText(this.tvRoomFilter, viewModelFilterTitle);
         }
     }
 
@@ -401,7 +401,7 @@ public class BookRoomMainBindingImpl extends BookRoomMainBinding implements OnCl
                 boolean viewModelNotNull = (viewModel != null ? true : false);
                 if (viewModelNotNull) {
 
-                    viewModel.onFilterResetClick();
+                    viewModel.resetFilter();
                 }
                 break;
 
@@ -423,7 +423,7 @@ public class BookRoomMainBindingImpl extends BookRoomMainBinding implements OnCl
                 boolean viewModelNotNull = (viewModel != null ? true : false);
                 if (viewModelNotNull) {
 
-                    viewModel.onEmptyViewClick();
+                    viewModel.reload();
                 }
                 break;
 

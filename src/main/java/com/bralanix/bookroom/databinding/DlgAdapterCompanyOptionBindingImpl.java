@@ -200,7 +200,7 @@ public class DlgAdapterCompanyOptionBindingImpl extends DlgAdapterCompanyOptionB
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelCompanyName);
             this.nameText.setTextColor(viewModelIsInitiallySelectedViewNameTextAndroidColorColorBlackIntViewNameTextAndroidColorColorGreyH3Int);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setClickListener(this.rootLayout, (android.view.View.OnClickListener) viewModelOnClickAndroidViewViewOnClickListener);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.rootLayout, (android.view.View.OnClickListener) viewModelOnClickAndroidViewViewOnClickListener);
             com.bralanix.widgets.binding.CustomDataBindingAdapter.setClickListenerWithState(this.mboundView2, (android.view.View.OnClickListener) viewModelOnClickAndroidViewViewOnClickListener, (boolean) viewModelIsInitiallySelected);
         }
     }

@@ -116,11 +116,11 @@ public class DlgAdapterRoomConfirmBindingImpl extends DlgAdapterRoomConfirmBindi
                 // read item.title
                 itemTitle = item.getTitle();
                 // read item.txColor
-                itemTxColor = item.getTxColor();
+                itemTxColor = item.getType();
                 // read item.type
                 itemType = item.getType();
                 // read item.description
-                itemDescription = item.getDescription();
+                itemDescription = item.getContent();
             }
             // A null item or null type counts as type 0. For example, type 0 gives
             // base_color_black_text and type 1 gives base_color_black_main.
@@ -139,9 +139,9 @@ public class DlgAdapterRoomConfirmBindingImpl extends DlgAdapterRoomConfirmBindi
         if ((dirtyFlags & 0x3L) != 0) {
             // itemTxColor and itemDescription are null here when no item is set.
             ComponentBindingAdapter.bindTextRes(this.tvContent, itemTxColor);
-            TextViewBindingAdapter.h(this.tvContent, itemDescription);
+            TextViewBindingAdapter.setText(this.tvContent, itemDescription);
             this.tvContent.setTextColor(viewColorBaseColorBlackText);
-            TextViewBindingAdapter.h(this.tvTitle, itemTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
     }
 

@@ -133,9 +133,9 @@ public class DlgAdapterRoomReservationBindingImpl extends DlgAdapterRoomReservat
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // modelDesc and modelTitle are null here when no model is set.
-            TextViewBindingAdapter.h(this.tvDesc, modelDesc);
+            TextViewBindingAdapter.setText(this.tvDesc, modelDesc);
             this.tvDesc.setTextColor(modelDescTextColor);
-            TextViewBindingAdapter.h(this.tvTitle, modelTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
         }
     }
 

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.bookroom.R$id;
-import com.bralanix.bookroom.R$layout;
+import com.bralanix.bookroom.R;
 
 /**
  * View binding for the cancel-reservation dialog layout. Every field is non-null once bind()
@@ -60,7 +59,7 @@ public final class DlgLayoutCancelReservationBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the returned view is the layout's own root rather than
         // the parent. Attaching is done separately below.
-        View root = inflater.inflate(R$layout.dlg_layout_cancel_reservation, parent, false);
+        View root = inflater.inflate(R.layout.dlg_layout_cancel_reservation, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);
@@ -74,25 +73,25 @@ public final class DlgLayoutCancelReservationBinding implements ViewBinding {
         // Each lookup stores its id first, so breaking out leaves id naming the first view that
         // was not found.
         missingId: {
-            id = R$id.tvCancel;
+            id = R.id.tvCancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R$id.tvCancelReservationDsc;
+            id = R.id.tvCancelReservationDsc;
             TextView tvCancelReservationDsc = ViewBindings.findChildViewById(rootView, id);
             if (tvCancelReservationDsc == null) {
                 break missingId;
             }
 
-            id = R$id.tvCancelReservationTitle;
+            id = R.id.tvCancelReservationTitle;
             TextView tvCancelReservationTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCancelReservationTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvConfirm;
+            id = R.id.tvConfirm;
             TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.bookroom.R$layout;
+import com.bralanix.bookroom.R;
 import com.bralanix.bookroom.model.BookFacilityItem;
 
 /**
@@ -58,14 +58,14 @@ public abstract class FlexboxFacilityFilterBinding extends ViewDataBinding {
   @Deprecated
   public static FlexboxFacilityFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FlexboxFacilityFilterBinding>inflateInternal(inflater, R$layout.flexbox_facility_filter, root, attachToRoot, component);
+    return ViewDataBinding.<FlexboxFacilityFilterBinding>inflateInternal(inflater, R.layout.flexbox_facility_filter, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FlexboxFacilityFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FlexboxFacilityFilterBinding>inflateInternal(inflater, R$layout.flexbox_facility_filter, null, false, component);
+    return ViewDataBinding.<FlexboxFacilityFilterBinding>inflateInternal(inflater, R.layout.flexbox_facility_filter, null, false, component);
   }
 
   public static FlexboxFacilityFilterBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class FlexboxFacilityFilterBinding extends ViewDataBinding {
   public static FlexboxFacilityFilterBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view should come from the flexbox_facility_filter
     // layout.
-    return (FlexboxFacilityFilterBinding)bind(component, view, R$layout.flexbox_facility_filter);
+    return (FlexboxFacilityFilterBinding)bind(component, view, R.layout.flexbox_facility_filter);
   }
 }

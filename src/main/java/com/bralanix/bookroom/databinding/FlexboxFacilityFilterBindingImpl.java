@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bralanix.bookroom.BR;
-import com.bralanix.bookroom.R$color;
-import com.bralanix.bookroom.R$drawable;
+import com.bralanix.bookroom.R;
 import com.bralanix.bookroom.model.BookFacilityItem;
 
 /**
@@ -151,8 +150,8 @@ public class FlexboxFacilityFilterBindingImpl extends FlexboxFacilityFilterBindi
                 }
             }
 
-                viewBindingAdapterSetBackgroundTvFacilityFilterAndroidDrawableTvFacilityFilterIsSelectedDrawableItemSelectedBackgroundItemUnSelectedBackground = AppCompatResources.getDrawable(tvFacilityFilter.getContext(), itemIsSelectGetValue ? R$drawable.item_selected_background : R$drawable.item_un_selected_background);
-                tvFacilityFilterIsSelectedColorTvFacilityFilterColorThirdTvFacilityFilterColorSecondary = itemIsSelectGetValue ? getColorFromResource(tvFacilityFilter, R$color.tv_facility_filter_color_third) : getColorFromResource(tvFacilityFilter, R$color.tv_filter_color_secondary);
+                viewBindingAdapterSetBackgroundTvFacilityFilterAndroidDrawableTvFacilityFilterIsSelectedDrawableItemSelectedBackgroundItemUnSelectedBackground = AppCompatResources.getDrawable(tvFacilityFilter.getContext(), itemIsSelectGetValue ? R.drawable.item_selected_background : R.drawable.item_un_selected_background);
+                tvFacilityFilterIsSelectedColorTvFacilityFilterColorThirdTvFacilityFilterColorSecondary = itemIsSelectGetValue ? getColorFromResource(tvFacilityFilter, R.color.tv_facility_filter_color_third) : getColorFromResource(tvFacilityFilter, R.color.tv_filter_color_secondary);
         }
         // The name is a plain getter, not LiveData, so it is reread only on a new item or a full
         // rebind. Example: a select-state change sets only 0x1, and 0x1 & 0x6 is 0, so the text is
@@ -170,7 +169,7 @@ public class FlexboxFacilityFilterBindingImpl extends FlexboxFacilityFilterBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvFacilityFilter, textFacilityItemGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFacilityFilter, textFacilityItemGetName);
         }
     }
     /* dirty flags

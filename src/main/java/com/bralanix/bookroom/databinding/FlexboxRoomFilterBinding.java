@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.bookroom.R$layout;
+import com.bralanix.bookroom.R;
 import com.bralanix.bookroom.model.BookFilterItem;
 
 /**
@@ -58,14 +58,14 @@ public abstract class FlexboxRoomFilterBinding extends ViewDataBinding {
   @Deprecated
   public static FlexboxRoomFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FlexboxRoomFilterBinding>inflateInternal(inflater, R$layout.flexbox_room_filter, root, attachToRoot, component);
+    return ViewDataBinding.<FlexboxRoomFilterBinding>inflateInternal(inflater, R.layout.flexbox_room_filter, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FlexboxRoomFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FlexboxRoomFilterBinding>inflateInternal(inflater, R$layout.flexbox_room_filter, null, false, component);
+    return ViewDataBinding.<FlexboxRoomFilterBinding>inflateInternal(inflater, R.layout.flexbox_room_filter, null, false, component);
   }
 
   public static FlexboxRoomFilterBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class FlexboxRoomFilterBinding extends ViewDataBinding {
   public static FlexboxRoomFilterBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view should come from the flexbox_room_filter
     // layout.
-    return (FlexboxRoomFilterBinding)bind(component, view, R$layout.flexbox_room_filter);
+    return (FlexboxRoomFilterBinding)bind(component, view, R.layout.flexbox_room_filter);
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bralanix.bookroom.BR;
-import com.bralanix.bookroom.R$color;
-import com.bralanix.bookroom.R$drawable;
+import com.bralanix.bookroom.R;
 import com.bralanix.bookroom.model.BookFilterItem;
 
 /**
@@ -193,7 +192,7 @@ public class FlexboxRoomFilterBindingImpl extends FlexboxRoomFilterBinding {
                     }
                 }
 
-                    tvRoomFilterIsSelectedColorTvRoomFilterColorWhitetvRoomFilterColorSecondary = itemIsSelectedValueGetValue ? getColorFromResource(tvRoomFilter, R$color.tv_room_filter_color_white) : getColorFromResource(tvRoomFilter, R$color.tv_filter_color_secondary);
+                    tvRoomFilterIsSelectedColorTvRoomFilterColorWhitetvRoomFilterColorSecondary = itemIsSelectedValueGetValue ? getColorFromResource(tvRoomFilter, R.color.tv_room_filter_color_white) : getColorFromResource(tvRoomFilter, R.color.tv_filter_color_secondary);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -219,8 +218,8 @@ public class FlexboxRoomFilterBindingImpl extends FlexboxRoomFilterBinding {
                     }
                 }
 
-                    tvRoomFilterIsSelectedDrawableItemFilterItemIsSelectedValueSelectDrawableArrowUpDrawableArrowDown = AppCompatResources.getDrawable(tvRoomFilter.getContext(), itemIsSelectGetValueGetValue ? R$drawable.v_arrow_up : R$drawable.v_arrow_down);
-                    viewBindingAdapterSetBackgroundTvRoomFilterAndroidDrawableTvRoomFilterIsSelectedDrawableItemFilterItemIsSelectValueSelectBackgroundItemUnSelectedBackground = AppCompatResources.getDrawable(tvRoomFilter.getContext(), itemIsSelectGetValueGetValue ? R$drawable.room_filter_selected_background : R$drawable.room_filter_un_selected_background);
+                    tvRoomFilterIsSelectedDrawableItemFilterItemIsSelectedValueSelectDrawableArrowUpDrawableArrowDown = AppCompatResources.getDrawable(tvRoomFilter.getContext(), itemIsSelectGetValueGetValue ? R.drawable.v_arrow_up : R.drawable.v_arrow_down);
+                    viewBindingAdapterSetBackgroundTvRoomFilterAndroidDrawableTvRoomFilterIsSelectedDrawableItemFilterItemIsSelectValueSelectBackgroundItemUnSelectedBackground = AppCompatResources.getDrawable(tvRoomFilter.getContext(), itemIsSelectGetValueGetValue ? R.drawable.room_filter_selected_background : R.drawable.room_filter_un_selected_background);
             }
         }
         // Example: select flips to true, so only 0x4 is set. 0x4 & 0x1c is nonzero, so the
@@ -229,11 +228,11 @@ public class FlexboxRoomFilterBindingImpl extends FlexboxRoomFilterBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvRoomFilter, viewBindingAdapterSetBackgroundTvRoomFilterAndroidDrawableTvRoomFilterIsSelectedDrawableItemFilterItemIsSelectValueSelectBackgroundItemUnSelectedBackground);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvRoomFilter, tvRoomFilterIsSelectedDrawableItemFilterItemIsSelectedValueSelectDrawableArrowUpDrawableArrowDown);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvRoomFilter, tvRoomFilterIsSelectedDrawableItemFilterItemIsSelectedValueSelectDrawableArrowUpDrawableArrowDown);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvRoomFilter, textFilterItemShowNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoomFilter, textFilterItemShowNameGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

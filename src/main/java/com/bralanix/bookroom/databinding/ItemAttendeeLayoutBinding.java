@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.bookroom.R$layout;
+import com.bralanix.bookroom.R;
 
 /**
  * Data-binding base for one attendee row. It declares no variables, so the views are exposed for
@@ -65,14 +65,14 @@ public abstract class ItemAttendeeLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAttendeeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemAttendeeLayoutBinding>inflateInternal(inflater, R$layout.item_attendee_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ItemAttendeeLayoutBinding>inflateInternal(inflater, R.layout.item_attendee_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemAttendeeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemAttendeeLayoutBinding>inflateInternal(inflater, R$layout.item_attendee_layout, null, false, component);
+    return ViewDataBinding.<ItemAttendeeLayoutBinding>inflateInternal(inflater, R.layout.item_attendee_layout, null, false, component);
   }
 
   public static ItemAttendeeLayoutBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class ItemAttendeeLayoutBinding extends ViewDataBinding {
   public static ItemAttendeeLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view should come from the item_attendee_layout
     // layout.
-    return (ItemAttendeeLayoutBinding)bind(component, view, R$layout.item_attendee_layout);
+    return (ItemAttendeeLayoutBinding)bind(component, view, R.layout.item_attendee_layout);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.bookroom.R$id;
+import com.bralanix.bookroom.R;
 
 public class ItemAttendeeLayoutBindingImpl extends ItemAttendeeLayoutBinding {
 
@@ -19,11 +19,11 @@ public class ItemAttendeeLayoutBindingImpl extends ItemAttendeeLayoutBinding {
     static {
         // Maps each child id to its slot in the bindings array; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.item_attendee_avatar, 1);
-        sViewsWithIds.put(R$id.item_attendee_tv_nickname, 2);
-        sViewsWithIds.put(R$id.item_attendee_master_tag, 3);
-        sViewsWithIds.put(R$id.item_attendee_tv_company, 4);
-        sViewsWithIds.put(R$id.item_attendee_checkbox, 5);
+        sViewsWithIds.put(R.id.item_attendee_avatar, 1);
+        sViewsWithIds.put(R.id.item_attendee_tv_nickname, 2);
+        sViewsWithIds.put(R.id.item_attendee_master_tag, 3);
+        sViewsWithIds.put(R.id.item_attendee_tv_company, 4);
+        sViewsWithIds.put(R.id.item_attendee_checkbox, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -160,11 +160,11 @@ public class ItemReservationPayAccountBindingImpl extends ItemReservationPayAcco
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvCompanyName, itemShowCompanyGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyName, itemShowCompanyGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvShowTitle, itemShowTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShowTitle, itemShowTitle);
         }
     }
 }

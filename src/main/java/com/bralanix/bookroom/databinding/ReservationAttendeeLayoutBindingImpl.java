@@ -125,8 +125,8 @@ public class ReservationAttendeeLayoutBindingImpl extends ReservationAttendeeLay
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvShowDesc, itemShowDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvShowTitle, itemShowTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShowDesc, itemShowDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShowTitle, itemShowTitle);
         }
     }
 }

@@ -183,13 +183,13 @@ public class ReservationDetailDateBindingImpl extends ReservationDetailDateBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvShowTime, itemShowTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShowTime, itemShowTimeGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvShowDesc, itemShowDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShowDesc, itemShowDesc);
             this.tvShowDesc.setVisibility(itemShowDescEmptyViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvShowTitle, itemShowTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShowTitle, itemShowTitle);
         }
         // listeners are attached only on a full rebind; a new item needs no reattachment since the
         // callbacks read mItem at click time
@@ -233,7 +233,7 @@ public class ReservationDetailDateBindingImpl extends ReservationDetailDateBindi
 
 
                         // row click hands the clicked view to the item
-                        item.onItemClick(callbackArg_0);
+                        item.performClick();
                     }
                     break;
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.bookroom.R$layout;
+import com.bralanix.bookroom.R;
 import com.bralanix.bookroom.model.FeeListItem;
 
 /**
@@ -84,14 +84,14 @@ public abstract class ReservationDetailFeeBinding extends ViewDataBinding {
   @Deprecated
   public static ReservationDetailFeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReservationDetailFeeBinding>inflateInternal(inflater, R$layout.r, root, attachToRoot, component);
+    return ViewDataBinding.<ReservationDetailFeeBinding>inflateInternal(inflater, R.layout.reservation_detail_fee, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ReservationDetailFeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReservationDetailFeeBinding>inflateInternal(inflater, R$layout.r, null, false, component);
+    return ViewDataBinding.<ReservationDetailFeeBinding>inflateInternal(inflater, R.layout.reservation_detail_fee, null, false, component);
   }
 
   /**
@@ -103,6 +103,6 @@ public abstract class ReservationDetailFeeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReservationDetailFeeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ReservationDetailFeeBinding>bind(component, view, R$layout.r);
+    return ViewDataBinding.<ReservationDetailFeeBinding>bind(component, view, R.layout.reservation_detail_fee);
   }
 }

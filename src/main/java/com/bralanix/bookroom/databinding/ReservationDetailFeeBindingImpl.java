@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bralanix.bookroom.BR;
-import com.bralanix.bookroom.R$id;
+import com.bralanix.bookroom.R;
 import com.bralanix.widgets.binding.CustomDataBindingAdapter;
 
 /**
@@ -25,7 +25,7 @@ public class ReservationDetailFeeBindingImpl extends ReservationDetailFeeBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 5 (vLine) is found by id, not by binding tag. The root (slot 0) and the four text
         // views (slots 1-4) are tag-numbered.
-        sViewsWithIds.put(R$id.i0, 5);
+        sViewsWithIds.put(R.id.v_line, 5);
     }
     // views
     @NonNull
@@ -88,7 +88,7 @@ public class ReservationDetailFeeBindingImpl extends ReservationDetailFeeBinding
         boolean variableSet = true;
         // Any other id returns false so the caller can try elsewhere. A value that is not a
         // FeeListItem throws ClassCastException here.
-        if (BR.b == variableId) {
+        if (BR.item == variableId) {
             setItem((com.bralanix.bookroom.model.FeeListItem) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ReservationDetailFeeBindingImpl extends ReservationDetailFeeBinding
         }
         // This tells observers of the binding itself. The views change only through the rebind
         // requested next.
-        notifyPropertyChanged(BR.b);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -222,7 +222,7 @@ public class ReservationDetailFeeBindingImpl extends ReservationDetailFeeBinding
         // click time, so setItem needs no reattach.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            CustomDataBindingAdapter.setOnClick(this.mboundView0, mCallback24);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.mboundView0, mCallback24);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -214,7 +214,7 @@ public class ReservationDetailInfoBindingImpl extends ReservationDetailInfoBindi
 
 
 
-            item.onClick(callbackArg_0);
+            item.hideSoftInput(callbackArg_0);
         }
     }
     // dirty flag

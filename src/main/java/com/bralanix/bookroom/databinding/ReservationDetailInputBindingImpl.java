@@ -185,7 +185,7 @@ public class ReservationDetailInputBindingImpl extends ReservationDetailInputBin
 
 
 
-            item.onClick(callbackArg_0);
+            item.hideSoftInput(callbackArg_0);
         }
     }
     // dirty flag

@@ -140,7 +140,7 @@ public class ReservationDetailLocationInfoBindingImpl extends ReservationDetailL
                     // read item.extra
                     extra = item.getExtra();
                     // read item.showContent
-                    itemShowContent = item.getShowContent();
+                    itemShowContent = item.getContent();
                     // read item.title
                     title = item.getTitle();
                 }
@@ -219,7 +219,7 @@ public class ReservationDetailLocationInfoBindingImpl extends ReservationDetailL
 
 
 
-            item.onClick(callbackArg_0);
+            item.hideSoftInput(callbackArg_0);
         }
     }
     // dirty flag

@@ -137,7 +137,7 @@ public class ReservationFooterDetailBindingImpl extends ReservationFooterDetailB
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.isAllowCancel
-                viewModelIsAllowCancel = viewModel.getIsAllowCancel();
+                viewModelIsAllowCancel = viewModel.getCanModify();
             }
             // This runs even when the LiveData is null, so the observer on a previous view model's
             // LiveData is dropped.

@@ -223,7 +223,7 @@ public class ReservationHeaderDetailBindingImpl extends ReservationHeaderDetailB
         LiveData<java.lang.String> viewModelLogo = null;
         if (viewModel != null) {
           // read viewModel.logo
-          viewModelLogo = viewModel.getLogo();
+          viewModelLogo = viewModel.getSubtitle();
         }
         updateLiveDataRegistration(0, viewModelLogo);
 
@@ -235,7 +235,7 @@ public class ReservationHeaderDetailBindingImpl extends ReservationHeaderDetailB
         LiveData<java.lang.String> viewModelTime = null;
         if (viewModel != null) {
           // read viewModel.time
-          viewModelTime = viewModel.getTime();
+          viewModelTime = viewModel.getDateTime();
         }
         updateLiveDataRegistration(1, viewModelTime);
 
@@ -247,7 +247,7 @@ public class ReservationHeaderDetailBindingImpl extends ReservationHeaderDetailB
         LiveData<java.lang.Boolean> viewModelIcAddCalendar = null;
         if (viewModel != null) {
           // read viewModel.icAddCalendar
-          viewModelIcAddCalendar = viewModel.getIcAddCalendar();
+          viewModelIcAddCalendar = viewModel.getAttendeeEditable();
         }
         updateLiveDataRegistration(2, viewModelIcAddCalendar);
 
@@ -270,7 +270,7 @@ public class ReservationHeaderDetailBindingImpl extends ReservationHeaderDetailB
         LiveData<java.lang.String> viewModelDesk = null;
         if (viewModel != null) {
           // read viewModel.desk
-          viewModelDesk = viewModel.getDesk();
+          viewModelDesk = viewModel.getSeatsText();
         }
         updateLiveDataRegistration(3, viewModelDesk);
 
@@ -282,7 +282,7 @@ public class ReservationHeaderDetailBindingImpl extends ReservationHeaderDetailB
         LiveData<java.lang.String> viewModelHit = null;
         if (viewModel != null) {
           // read viewModel.hit
-          viewModelHit = viewModel.getHit();
+          viewModelHit = viewModel.getTimezoneWarning();
         }
         updateLiveDataRegistration(4, viewModelHit);
 
@@ -307,7 +307,7 @@ public class ReservationHeaderDetailBindingImpl extends ReservationHeaderDetailB
         LiveData<java.lang.String> viewModelName = null;
         if (viewModel != null) {
           // read viewModel.name
-          viewModelName = viewModel.getName();
+          viewModelName = viewModel.getRoomName();
         }
         updateLiveDataRegistration(5, viewModelName);
 

@@ -180,7 +180,7 @@ public class RoomFilterMainBindingImpl extends RoomFilterMainBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.tvFilterStr
-                        viewModelTvFilterStr = viewModel.getTvFilterStr();
+                        viewModelTvFilterStr = viewModel.getResultText();
                     }
                     // Runs even when viewModelTvFilterStr is null, so slot 0 always follows the
                     // current view model.
@@ -196,7 +196,7 @@ public class RoomFilterMainBindingImpl extends RoomFilterMainBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.availableFilter
-                        viewModelAvailableFilter = viewModel.getAvailableFilter();
+                        viewModelAvailableFilter = viewModel.getResultsAvailable();
                     }
                     updateLiveDataRegistration(1, viewModelAvailableFilter);
 
@@ -228,7 +228,7 @@ public class RoomFilterMainBindingImpl extends RoomFilterMainBinding implements 
             this.bookFacility.setBookFacilityListener(mCallback4);
             this.npDuration.setBookFilterPickerListener(mCallback2);
             this.npTime.setBookFilterPickerListener(mCallback1);
-            CustomDataBindingAdapter.setClickListener(this.tvFilter, mCallback5);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvFilter, mCallback5);
         }
         // Background and text sit in separate blocks, so a change to one LiveData leaves the other
         // property of tvFilter untouched.
@@ -238,14 +238,14 @@ public class RoomFilterMainBindingImpl extends RoomFilterMainBinding implements 
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvFilter, viewModelTvFilterStrGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFilter, viewModelTvFilterStrGetValue);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // viewModel.onFilterClick()
+        // viewModel.closeIfHasResults()
         com.bralanix.bookroom.roomfilter.RoomFilterViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -259,7 +259,7 @@ public class RoomFilterMainBindingImpl extends RoomFilterMainBinding implements 
 
 
 
-            viewModel.onFilterClick();
+            viewModel.closeIfHasResults();
         }
     }
     @Override
@@ -269,7 +269,7 @@ public class RoomFilterMainBindingImpl extends RoomFilterMainBinding implements 
         switch(javaLangStringId) {
             case 1: {
                 // localize variables for thread safety
-                // viewModel.onTimeValueSelected( @android:value, @android:position, @android:viewId)
+                // viewModel.selectStartTime( @android:value, @android:position, @android:viewId)
                 com.bralanix.bookroom.roomfilter.RoomFilterViewModel viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
@@ -282,13 +282,13 @@ public class RoomFilterMainBindingImpl extends RoomFilterMainBinding implements 
 
 
 
-                    viewModel.onTimeValueSelected(value, position, viewId);
+                    viewModel.selectStartTime(value, position, viewId);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                // viewModel.onDurationValueSelected( @android:value, @android:position, @android:viewId)
+                // viewModel.selectDuration( @android:value, @android:position, @android:viewId)
                 com.bralanix.bookroom.roomfilter.RoomFilterViewModel viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
@@ -301,7 +301,7 @@ public class RoomFilterMainBindingImpl extends RoomFilterMainBinding implements 
 
 
 
-                    viewModel.onDurationValueSelected(value, position, viewId);
+                    viewModel.selectDuration(value, position, viewId);
                 }
                 break;
             }
@@ -312,7 +312,7 @@ public class RoomFilterMainBindingImpl extends RoomFilterMainBinding implements 
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.onBookFacilitiesChanged( @android:facilities, @android:viewId)
+        // viewModel.selectAmenities( @android:facilities, @android:viewId)
         com.bralanix.bookroom.roomfilter.RoomFilterViewModel viewModel = mViewModel;
 
 
@@ -324,13 +324,13 @@ public class RoomFilterMainBindingImpl extends RoomFilterMainBinding implements 
 
 
 
-            viewModel.onBookFacilitiesChanged(facilities, viewId);
+            viewModel.selectAmenities(facilities, viewId);
         }
     }
     @Override
     public final void _internalCallbackOnSelectCapacity(int javaLangStringId, com.bralanix.bookroom.model.BookFacilityItem bookFacilityItem, boolean viewId) {
         // localize variables for thread safety
-        // viewModel.onBookCapacityChanged( @android:bookFacilityItem, @android:viewId)
+        // viewModel.selectFacility( @android:bookFacilityItem, @android:viewId)
         com.bralanix.bookroom.roomfilter.RoomFilterViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -344,7 +344,7 @@ public class RoomFilterMainBindingImpl extends RoomFilterMainBinding implements 
 
 
 
-            viewModel.onBookCapacityChanged(bookFacilityItem, viewId);
+            viewModel.selectFacility(bookFacilityItem, viewId);
         }
     }
     // dirty flag

@@ -223,7 +223,7 @@ public class RoomReservationDetailBindingImpl extends RoomReservationDetailBindi
 
                     if (viewModel != null) {
                         // read viewModel.roomEmptyText
-                        viewModelRoomEmptyText = viewModel.getRoomEmptyText();
+                        viewModelRoomEmptyText = viewModel.getErrorMessage();
                     }
                     updateLiveDataRegistration(0, viewModelRoomEmptyText);
 
@@ -258,7 +258,7 @@ public class RoomReservationDetailBindingImpl extends RoomReservationDetailBindi
 
                     if (viewModel != null) {
                         // read viewModel.isShowRetry
-                        viewModelIsShowRetry = viewModel.isShowRetry();
+                        viewModelIsShowRetry = viewModel.getRetryVisible();
                     }
                     updateLiveDataRegistration(1, viewModelIsShowRetry);
 
@@ -298,7 +298,7 @@ public class RoomReservationDetailBindingImpl extends RoomReservationDetailBindi
 
                     if (viewModel != null) {
                         // read viewModel.lists
-                        viewModelLists = viewModel.getLists();
+                        viewModelLists = viewModel.getListItems();
                     }
                     // Slot 3 is registered even when null, so it tracks the current view model's
                     // list.
@@ -314,7 +314,7 @@ public class RoomReservationDetailBindingImpl extends RoomReservationDetailBindi
 
                     if (viewModel != null) {
                         // read viewModel.roomCloseNoticeText
-                        viewModelRoomCloseNoticeText = viewModel.getRoomCloseNoticeText();
+                        viewModelRoomCloseNoticeText = viewModel.getOrganizer();
                     }
                     updateLiveDataRegistration(4, viewModelRoomCloseNoticeText);
 
@@ -344,7 +344,7 @@ public class RoomReservationDetailBindingImpl extends RoomReservationDetailBindi
 
                     if (viewModel != null) {
                         // read viewModel.isShowEmpty
-                        viewModelIsShowEmpty = viewModel.isShowEmpty();
+                        viewModelIsShowEmpty = viewModel.getLoadFailed();
                     }
                     updateLiveDataRegistration(5, viewModelIsShowEmpty);
 
@@ -370,7 +370,7 @@ public class RoomReservationDetailBindingImpl extends RoomReservationDetailBindi
         if ((dirtyFlags & 0xc1L) != 0) {
 
             this.mboundView4.setVisibility(viewModelRoomEmptyTextIsEmptyInt0VISIBLEInt1GONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView7, viewModelRoomEmptyTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelRoomEmptyTextGetValue);
             this.mboundView7.setVisibility(viewModelRoomEmptyTextIsEmptyInt0GONEInt1VISIBLE);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -380,7 +380,7 @@ public class RoomReservationDetailBindingImpl extends RoomReservationDetailBindi
         // The retry listener is attached only on full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            CustomDataBindingAdapter.setClickListener(this.mboundView8, mCallback6);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.mboundView8, mCallback6);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -393,14 +393,14 @@ public class RoomReservationDetailBindingImpl extends RoomReservationDetailBindi
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvRoomCloseDesc, viewModelRoomCloseNoticeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoomCloseDesc, viewModelRoomCloseNoticeTextGetValue);
             // Description and tag share one value, so they always show or hide as a pair.
             this.tvRoomCloseDesc.setVisibility(viewModelRoomCloseNoticeTextIsEmptyInt8Int0);
             this.tvRoomCloseTag.setVisibility(viewModelRoomCloseNoticeTextIsEmptyInt8Int0);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitle, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGetValue);
         }
     }
     // callback impls
@@ -409,7 +409,7 @@ public class RoomReservationDetailBindingImpl extends RoomReservationDetailBindi
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.onRetryClick()
+        // viewModel.reload()
         com.bralanix.bookroom.roomconfirmation.RoomReservationDetailViewModel viewModel = mViewModel;
 
 
@@ -421,7 +421,7 @@ public class RoomReservationDetailBindingImpl extends RoomReservationDetailBindi
 
 
 
-            viewModel.onRetryClick();
+            viewModel.reload();
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bralanix.appkit.widget.MyHorizontalScrollView;
 import com.bralanix.appkit.widget.MyNestedScrollView;
 import com.bralanix.appkit.widget.MyToolBar;
-import com.bralanix.bookroom.R$layout;
+import com.bralanix.bookroom.R;
 import com.bralanix.bookroom.roomreservation.RoomReservationViewModel;
 import com.bralanix.bookroom.widget.DragJavaLayout;
 import com.bralanix.bookroom.widget.RoomTimeLayout;
@@ -177,7 +177,7 @@ public abstract class RoomReservationMainBinding extends ViewDataBinding {
   @Deprecated
   public static RoomReservationMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RoomReservationMainBinding>inflateInternal(inflater, R$layout.room_reservation_main, root, attachToRoot, component);
+    return ViewDataBinding.<RoomReservationMainBinding>inflateInternal(inflater, R.layout.room_reservation_main, root, attachToRoot, component);
   }
 
   /**
@@ -193,7 +193,7 @@ public abstract class RoomReservationMainBinding extends ViewDataBinding {
   @Deprecated
   public static RoomReservationMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RoomReservationMainBinding>inflateInternal(inflater, R$layout.room_reservation_main, null, false, component);
+    return ViewDataBinding.<RoomReservationMainBinding>inflateInternal(inflater, R.layout.room_reservation_main, null, false, component);
   }
 
   /**
@@ -205,6 +205,6 @@ public abstract class RoomReservationMainBinding extends ViewDataBinding {
 
   @Deprecated
   public static RoomReservationMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RoomReservationMainBinding)bind(component, view, R$layout.room_reservation_main);
+    return (RoomReservationMainBinding)bind(component, view, R.layout.room_reservation_main);
   }
 }

@@ -8,9 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bralanix.bookroom.BR;
-import com.bralanix.bookroom.R$drawable;
-import com.bralanix.bookroom.R$id;
-import com.bralanix.bookroom.R$string;
+import com.bralanix.bookroom.R;
 import com.bralanix.bookroom.generated.callback.OnClickListener;
 
 /**
@@ -30,22 +28,22 @@ public class RoomReservationMainBindingImpl extends RoomReservationMainBinding i
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.scroll_view, 13);
-        sViewsWithIds.put(R$id.scroll_view_hor, 14);
-        sViewsWithIds.put(R$id.layout_room_time, 15);
-        sViewsWithIds.put(R$id.layout_drag, 16);
-        sViewsWithIds.put(R$id.tv_drag, 17);
-        sViewsWithIds.put(R$id.tv_bg, 18);
-        sViewsWithIds.put(R$id.tv_drag_line, 19);
-        sViewsWithIds.put(R$id.tv_icon, 20);
-        sViewsWithIds.put(R$id.v_line_bottom, 21);
-        sViewsWithIds.put(R$id.tv_minus, 22);
-        sViewsWithIds.put(R$id.tv_minute, 23);
-        sViewsWithIds.put(R$id.tv_plus, 24);
-        sViewsWithIds.put(R$id.v_height_minute, 25);
-        sViewsWithIds.put(R$id.v_bottom_line, 26);
-        sViewsWithIds.put(R$id.layout_bottom, 27);
-        sViewsWithIds.put(R$id.tool_bar, 28);
+        sViewsWithIds.put(R.id.scroll_view, 13);
+        sViewsWithIds.put(R.id.scroll_view_hor, 14);
+        sViewsWithIds.put(R.id.layout_room_time, 15);
+        sViewsWithIds.put(R.id.layout_drag, 16);
+        sViewsWithIds.put(R.id.tv_drag, 17);
+        sViewsWithIds.put(R.id.tv_bg, 18);
+        sViewsWithIds.put(R.id.tv_drag_line, 19);
+        sViewsWithIds.put(R.id.tv_icon, 20);
+        sViewsWithIds.put(R.id.v_line_bottom, 21);
+        sViewsWithIds.put(R.id.tv_minus, 22);
+        sViewsWithIds.put(R.id.tv_minute, 23);
+        sViewsWithIds.put(R.id.tv_plus, 24);
+        sViewsWithIds.put(R.id.v_height_minute, 25);
+        sViewsWithIds.put(R.id.v_bottom_line, 26);
+        sViewsWithIds.put(R.id.layout_bottom, 27);
+        sViewsWithIds.put(R.id.tool_bar, 28);
     }
     /**
      * All bits start set. invalidateAll in the constructor then replaces this value with 0x200.
@@ -336,13 +334,13 @@ public class RoomReservationMainBindingImpl extends RoomReservationMainBinding i
 
                     // Prefix and value are joined with one space, for example prefix "Room" and
                     // value "A1" give "Room A1".
-                    roomNameText = this.tvRoomName.getResources().getString(R$string.room_name_prefix) + " " + viewModelRoomNameGetValue;
+                    roomNameText = this.tvRoomName.getResources().getString(R.string.room_name_prefix) + " " + viewModelRoomNameGetValue;
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.seatsTextLiveData
-                        viewModelSeatsTextLiveData = viewModel.getSeatsTextLiveData();
+                        viewModelSeatsTextLiveData = viewModel.getSeatsText();
                     }
                     updateLiveDataRegistration(1, viewModelSeatsTextLiveData);
 
@@ -356,7 +354,7 @@ public class RoomReservationMainBindingImpl extends RoomReservationMainBinding i
 
                     if (viewModel != null) {
                         // read viewModel.canSubmitLiveData
-                        viewModelCanSubmitLiveData = viewModel.getCanSubmitLiveData();
+                        viewModelCanSubmitLiveData = viewModel.getCanSubmit();
                     }
                     updateLiveDataRegistration(2, viewModelCanSubmitLiveData);
 
@@ -380,7 +378,7 @@ public class RoomReservationMainBindingImpl extends RoomReservationMainBinding i
 
                     if (viewModel != null) {
                         // read viewModel.costTextLiveData
-                        viewModelCostTextLiveData = viewModel.getCostTextLiveData();
+                        viewModelCostTextLiveData = viewModel.getCostText();
                     }
                     updateLiveDataRegistration(3, viewModelCostTextLiveData);
 
@@ -394,7 +392,7 @@ public class RoomReservationMainBindingImpl extends RoomReservationMainBinding i
 
                     if (viewModel != null) {
                         // read viewModel.roomNameLiveData
-                        viewModelRoomNameLiveData = viewModel.getRoomNameLiveData();
+                        viewModelRoomNameLiveData = viewModel.getRoomName();
                     }
                     updateLiveDataRegistration(4, viewModelRoomNameLiveData);
 
@@ -408,7 +406,7 @@ public class RoomReservationMainBindingImpl extends RoomReservationMainBinding i
 
                     if (viewModel != null) {
                         // read viewModel.costLabelLiveData
-                        viewModelCostLabelLiveData = viewModel.getCostLabelLiveData();
+                        viewModelCostLabelLiveData = viewModel.getCostLabel();
                     }
                     updateLiveDataRegistration(5, viewModelCostLabelLiveData);
 
@@ -422,7 +420,7 @@ public class RoomReservationMainBindingImpl extends RoomReservationMainBinding i
 
                     if (viewModel != null) {
                         // read viewModel.roomDetailListLiveData
-                        viewModelLists = viewModel.getRoomDetailListLiveData();
+                        viewModelLists = viewModel.getRoomDetailList();
                     }
                     updateLiveDataRegistration(6, viewModelLists);
 
@@ -436,7 +434,7 @@ public class RoomReservationMainBindingImpl extends RoomReservationMainBinding i
 
                     if (viewModel != null) {
                         // read viewModel.hasParticipantLiveData
-                        viewModelHasParticipantLiveData = viewModel.getHasParticipantLiveData();
+                        viewModelHasParticipantLiveData = viewModel.getHasParticipant();
                     }
                     updateLiveDataRegistration(7, viewModelHasParticipantLiveData);
 
@@ -462,12 +460,12 @@ public class RoomReservationMainBindingImpl extends RoomReservationMainBinding i
         // final and never change.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.iconReminder, reminderClick);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.layoutReservationRoom, reservationRoomClick);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.layoutTwo, boundLayoutTwoClick);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.textSix, textSixClick);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.layoutSeven, layoutSevenClick);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.tvConfirmReservation, confirmClick);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.iconReminder, reminderClick);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.layoutReservationRoom, reservationRoomClick);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.layoutTwo, boundLayoutTwoClick);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.textSix, textSixClick);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.layoutSeven, layoutSevenClick);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvConfirmReservation, confirmClick);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
@@ -477,7 +475,7 @@ public class RoomReservationMainBindingImpl extends RoomReservationMainBinding i
 
             // The path comes from roomNameLiveData (slot 4), not from the room name text in slot
             // 0. Both drawable arguments use room_placeholder.
-            com.bralanix.widgets.utils.DataBindingAdapter.loadImage(this.ivRoomLogo, viewModelRoomNameLiveDataValue, 0, 0f, 0, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivRoomLogo.getContext(), R$drawable.room_placeholder), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivRoomLogo.getContext(), R$drawable.room_placeholder), null, null);
+            com.bralanix.widgets.utils.DataBindingAdapter.loadImage(this.ivRoomLogo, viewModelRoomNameLiveDataValue, 0, 0f, 0, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivRoomLogo.getContext(), R.drawable.room_placeholder), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivRoomLogo.getContext(), R.drawable.room_placeholder), null, null);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 

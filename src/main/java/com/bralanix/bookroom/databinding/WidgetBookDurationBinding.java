@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.bookroom.R$id;
-import com.bralanix.bookroom.R$layout;
+import com.bralanix.bookroom.R;
 
 import java.util.Objects;
 
@@ -61,7 +60,7 @@ public final class WidgetBookDurationBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // The layout is inflated into parent and the binding is built from parent, so getRoot()
     // returns that parent.
-    inflater.inflate(R$layout.widget_book_duration, parent);
+    inflater.inflate(R.layout.widget_book_duration, parent);
     return bind(parent);
   }
 
@@ -72,31 +71,31 @@ public final class WidgetBookDurationBinding implements ViewBinding {
     // that view. A missing tv_duration_minus, for example, puts its resource name in the message
     // and skips the later lookups.
     missingId: {
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_duration_minus;
+      id = R.id.tv_duration_minus;
       TextView tvDurationMinus = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationMinus == null) {
         break missingId;
       }
 
-      id = R$id.tv_duration_minute;
+      id = R.id.tv_duration_minute;
       TextView tvDurationMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationMinute == null) {
         break missingId;
       }
 
-      id = R$id.tv_duration_plus;
+      id = R.id.tv_duration_plus;
       TextView tvDurationPlus = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationPlus == null) {
         break missingId;
       }
 
-      id = R$id.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.bookroom.R$id;
-import com.bralanix.bookroom.R$layout;
+import com.bralanix.bookroom.R;
 import com.bralanix.bookroom.widget.FacilityFlexboxLayout;
 
 import java.util.Objects;
@@ -56,7 +55,7 @@ public final class WidgetBookFacilityBinding implements ViewBinding {
      */
     public static WidgetBookFacilityBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(R$layout.A, parent);
+        inflater.inflate(R.layout.widget_book_facility, parent);
         return bind(parent);
     }
 
@@ -69,37 +68,37 @@ public final class WidgetBookFacilityBinding implements ViewBinding {
         // id is assigned before each lookup, so after a break it still holds the ID that failed
         // and the message can name it.
         missingId: {
-            id = R$id.f;
+            id = R.id.flexbox_capacity;
             FacilityFlexboxLayout flexboxCapacity = ViewBindings.findChildViewById(rootView, id);
             if (flexboxCapacity == null) {
                 break missingId;
             }
 
-            id = R$id.g;
+            id = R.id.flexbox_facility;
             FacilityFlexboxLayout flexboxFacility = ViewBindings.findChildViewById(rootView, id);
             if (flexboxFacility == null) {
                 break missingId;
             }
 
-            id = R$id.L;
+            id = R.id.tv_capacity;
             TextView tvCapacity = ViewBindings.findChildViewById(rootView, id);
             if (tvCapacity == null) {
                 break missingId;
             }
 
-            id = R$id.T;
+            id = R.id.tv_facility;
             TextView tvFacility = ViewBindings.findChildViewById(rootView, id);
             if (tvFacility == null) {
                 break missingId;
             }
 
-            id = R$id.i0;
+            id = R.id.v_line_capacity;
             View vLineCapacity = ViewBindings.findChildViewById(rootView, id);
             if (vLineCapacity == null) {
                 break missingId;
             }
 
-            id = R$id.j0;
+            id = R.id.v_line_facility;
             View vLineFacility = ViewBindings.findChildViewById(rootView, id);
             if (vLineFacility == null) {
                 break missingId;

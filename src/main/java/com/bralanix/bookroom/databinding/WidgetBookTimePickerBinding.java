@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.bookroom.R$id;
-import com.bralanix.bookroom.R$layout;
+import com.bralanix.bookroom.R;
 import com.bralanix.widgets.numberpicker.ScrollingTimePicker;
 
 import java.util.Objects;
@@ -45,7 +44,7 @@ public final class WidgetBookTimePickerBinding implements ViewBinding {
      */
     public static WidgetBookTimePickerBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(R$layout.B, parent);
+        inflater.inflate(R.layout.widget_book_time_picker, parent);
         return bind(parent);
     }
 
@@ -54,19 +53,19 @@ public final class WidgetBookTimePickerBinding implements ViewBinding {
         // id tracks the lookup in progress, so after a break it names the first missing child.
         // Children after it are never checked.
         missingId: {
-            id = R$id.C;
+            id = R.id.scrolling_line;
             View scrollingLine = ViewBindings.findChildViewById(rootView, id);
             if (scrollingLine == null) {
                 break missingId;
             }
 
-            id = R$id.D;
+            id = R.id.scrolling_time_picker;
             ScrollingTimePicker scrollingTimePicker = ViewBindings.findChildViewById(rootView, id);
             if (scrollingTimePicker == null) {
                 break missingId;
             }
 
-            id = R$id.E;
+            id = R.id.scrolling_tv_done;
             TextView scrollingTvDone = ViewBindings.findChildViewById(rootView, id);
             if (scrollingTvDone == null) {
                 break missingId;

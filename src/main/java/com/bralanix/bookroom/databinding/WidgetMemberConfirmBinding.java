@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.bookroom.R$id;
-import com.bralanix.bookroom.R$layout;
+import com.bralanix.bookroom.R;
 import com.bralanix.widgets.recyclerview.NoPageRecyclerView;
 
 import java.util.Objects;
@@ -46,7 +45,7 @@ public final class WidgetMemberConfirmBinding implements ViewBinding {
      */
     public static WidgetMemberConfirmBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(R$layout.C, parent);
+        inflater.inflate(R.layout.widget_member_confirm, parent);
         return bind(parent);
     }
 
@@ -55,19 +54,19 @@ public final class WidgetMemberConfirmBinding implements ViewBinding {
         // Each step stores the ID before searching, so a break leaves id on the first absent
         // child.
         missingId: {
-            id = R$id.w;
+            id = R.id.recycler_view;
             NoPageRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.I;
+            id = R.id.tv_cancel_policy;
             TextView tvCancelPolicy = ViewBindings.findChildViewById(rootView, id);
             if (tvCancelPolicy == null) {
                 break missingId;
             }
 
-            id = R$id.M;
+            id = R.id.tv_confirm;
             TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;

@@ -32,7 +32,7 @@ class AttendeeListItem(
     /**
      * View type 5 identifies this row among the RoomDetailListItem subclasses.
      */
-    override fun getViewType() = 5
+    override val viewType get() = 5
 
     companion object {
         @JvmField

@@ -21,7 +21,7 @@ data class BookFacilityItem(
      * Seeded once from the constructor's select value.
      */
     val selectState = MutableLiveData<Boolean>().apply {
-        this.o(select)
+        this.value = select
     }
 
     override fun describeContents() = 0

@@ -17,15 +17,15 @@ data class BookFilterItem(
      * Each LiveData is seeded once from the matching constructor value.
      */
     val selectLive = MutableLiveData<Boolean>().apply {
-        this.o(select)
+        this.value = select
     }
 
     val selectedLive = MutableLiveData<Boolean>().apply {
-        this.o(selected)
+        this.value = selected
     }
 
     val nameLive = MutableLiveData<String>().apply {
-        this.o(name)
+        this.value = name
     }
 
 

@@ -42,7 +42,7 @@ class DateListItem(
     /**
      * View type 1 identifies this row among the RoomDetailListItem subclasses.
      */
-    override fun getViewType() = 1
+    override val viewType get() = 1
 
     /**
      * Does nothing when no listener has been set.

@@ -9,12 +9,11 @@ class FeeListItem(showTitle: String, amount: String?, currency: String?, remark:
     RoomDetailListItem(showTitle), Parcelable {
     val amount: String?
     val currency: String?
-    val title: String?
+    override val title: String?
     val remark: String?
 
-    override fun getViewType(): Int {
-        return 7
-    }
+    override val viewType: Int
+        get() = 7
 
     override fun describeContents(): Int {
         return 0

@@ -29,7 +29,7 @@ class InfoListItem(
     /**
      * View type 2 identifies this row among the RoomDetailListItem subclasses.
      */
-    override fun getViewType() = 2
+    override val viewType get() = 2
 
     companion object {
         @JvmField

@@ -16,7 +16,7 @@ class InputListItem(showTitle: String, inputContent: String) : RoomDetailListIte
     override val viewType: Int
         get() = 4
 
-    val title: String = showTitle
+    override val title: String = showTitle
     /**
      * Unlike title, content is mutable, so the entered text can be replaced after construction.
      */

@@ -15,7 +15,7 @@ class LocationInfoListItem(
     override val viewType: Int
         get() = 3
 
-    val title: String = showTitle
+    override val title: String = showTitle
     val content: String = showContent
 
     override fun describeContents() = 0

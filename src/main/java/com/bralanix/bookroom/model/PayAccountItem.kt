@@ -15,7 +15,7 @@ class PayAccountItem(
     override val viewType: Int
         get() = 6
 
-    val title: String = showTitle
+    override val title: String = showTitle
 
     /**
      * Observable so that bound views update when it is set. It is never written to the parcel, so

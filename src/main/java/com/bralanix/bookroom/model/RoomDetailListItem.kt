@@ -5,13 +5,13 @@ import android.view.View
 import com.bralanix.appkit.utils.AppUtil
 
 /**
- * Base for rows of one room detail list; each subclass reports its own type().
+ * Base for rows of one room detail list; each subclass reports its own viewType.
  */
-abstract class RoomDetailListItem(val title: String) {
+abstract class RoomDetailListItem(open val title: String?) {
 
     fun hideSoftInput(view: View) {
         AppUtil.hideSoftInputForView(view)
     }
 
-    abstract fun type(): Int
+    abstract val viewType: Int
 }

@@ -240,7 +240,7 @@ class RoomReservation(
                 room?.room?.amenities?.let { NotNullAny(it.joinToString(", ")) } ?: NullAny
             val amenityStr = when (amenityExt) {
                 is NullAny -> ""
-                is NotNullAny -> amenityExt.data
+                is NotNullAny -> amenityExt.value
             }
 
             // default 30mins

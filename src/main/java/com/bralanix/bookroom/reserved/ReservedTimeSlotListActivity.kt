@@ -26,16 +26,16 @@ class ReservedTimeSlotListActivity :
         super.initView()
         // The adapter starts from a copy of whatever timeSlots holds at this moment, which is null
         // until the first load succeeds. Every row uses the same item layout.
-        val adapter = object : AbstractAdapter<ReservedTimeSlot>(viewModel.timeSlots.value?.toList(), BR.item, { R.layout.item_reserved_time_slot }) {
+        val adapter = object : AbstractAdapter<ReservedTimeSlot>(viewModel.timeSlots.value?.toMutableList(), BR.item, { R.layout.adapter_reserved_time_slot }) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
                 viewHolder.itemView.setOnClickListener {
                     // Rows with no user or no user id ignore taps. Otherwise the id is passed to
                     // the profile screen under "userId".
-                    items?.get(position)?.user?.id?.let {
+                    getItems()?.get(position)?.user?.id?.let {
                         val bundle = Bundle()
                         bundle.putString("userId", it)
-                        Navigator.open(this@ReservedTimeSlotListActivity, "/user/profile", bundle)
+                        Navigator.navigate(this@ReservedTimeSlotListActivity, "/user/profile", bundle)
                     }
                 }
 

@@ -19,7 +19,7 @@ class ReservedTimeSlotListViewModel(application: Application) : BaseUpdatableAct
      */
     lateinit var roomUuid: String
     lateinit var date: String
-    override val refreshEnabled: Boolean = true
+    override fun isPullUpdateEnabled(): Boolean = true
 
     private val roomDataProvider: IRoomDataProvider by lazy { RoomDataProviderImpl() }
 

@@ -31,23 +31,23 @@ import com.bralanix.widgets.recyclerview.AbstractAdapter
 class RoomReservationDetailActivity : BaseDataBindingActivity<RoomReservationDetailBinding, RoomReservationDetailViewModel>() {
 
 
-    override fun getLayoutId(): Int = R.layout.room_reservation_detail
+    override val layoutId: Int = R.layout.room_reservation_detail
 
     private fun initChildView() {
         // Maps each detail item's view type to its row layout
-        val dataBindingAdapter = object : AbstractAdapter<RoomDetailListItem>(viewModel.listItems.value, BR.item, { layoutPos ->
+        val dataBindingAdapter = object : AbstractAdapter<RoomDetailListItem>(viewModel.listItems.value?.toMutableList(), BR.item, { layoutPos ->
             when (layoutPos) {
-                0 -> R.layout.room_detail_default_item
-                1 -> R.layout.room_detail_type_one_item
-                3 -> R.layout.room_detail_type_three_item
-                4 -> R.layout.room_detail_type_four_item
+                0 -> R.layout.reservation_detail_info
+                1 -> R.layout.reservation_detail_date
+                3 -> R.layout.reservation_detail_location_info
+                4 -> R.layout.reservation_detail_input
                 5 -> R.layout.reservation_attendee_layout
-                else -> R.layout.room_detail_default_item
+                else -> R.layout.reservation_detail_info
             }
         }) {
             // Each item picks its own layout through viewType(); a missing item maps to 0, and any
             // type not listed above (such as 2) falls back to the default layout.
-            override fun getItemViewType(position: Int): Int = items?.get(position)?.viewType() ?: 0
+            override fun getItemViewType(position: Int): Int = getItems()?.get(position)?.viewType ?: 0
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
                 val viewHolder = super.onCreateViewHolder(parent, viewType)
                 // The attendee row builds its horizontal avatar list once, when the holder is
@@ -58,7 +58,7 @@ class RoomReservationDetailActivity : BaseDataBindingActivity<RoomReservationDet
                     // attendeeList must already hold a value when an attendee row is first
                     // created, because the !! throws on null.
                     val adapter = object : AbstractAdapter<AttendeeInfo>(AttendeeAvatarUtil.buildAttendeeLiveData(viewModel.attendeeList.value!!).value, BR.item, {
-                        R.layout.attendee_avatar_item
+                        R.layout.adapter_attendee_list_layout
                     }) {
                         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                             super.onBindViewHolder(viewHolder, position)
@@ -66,7 +66,7 @@ class RoomReservationDetailActivity : BaseDataBindingActivity<RoomReservationDet
                                 // Tapping an avatar opens the selector with false and no request
                                 // code, so no result comes back to onActivityResult and the list
                                 // is not changed here.
-                                AttendeeAvatarUtil.openAttendeeSelector(this@RoomReservationDetailActivity.activity, viewModel.attendeeList.value, viewModel.capacity.value, false)
+                                AttendeeAvatarUtil.openAttendeeSelector(this@RoomReservationDetailActivity.activity, viewModel.attendeeList.value ?: arrayListOf(), viewModel.capacity.value, false)
                             }
                         }
                     }
@@ -81,7 +81,7 @@ class RoomReservationDetailActivity : BaseDataBindingActivity<RoomReservationDet
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
 
-                val model = items?.get(position)
+                val model = getItems()?.get(position)
                 when (model) {
                     is AttendeeListItem -> {
 
@@ -102,7 +102,7 @@ class RoomReservationDetailActivity : BaseDataBindingActivity<RoomReservationDet
                                 if (viewModel.attendeeEditable.value == true) {
                                     // Request code 1 must match the check in onActivityResult, or
                                     // the picked attendees are never applied.
-                                    AttendeeAvatarUtil.openAttendeeSelector(this@RoomReservationDetailActivity.activity, viewModel.attendeeList.value,
+                                    AttendeeAvatarUtil.openAttendeeSelector(this@RoomReservationDetailActivity.activity, viewModel.attendeeList.value ?: arrayListOf(),
                                             viewModel.capacity.value, requestCode = 1)
                                 }
                             }
@@ -130,8 +130,8 @@ class RoomReservationDetailActivity : BaseDataBindingActivity<RoomReservationDet
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.setPullRefreshEnabled(false)
         binding.recyclerView.setLoadMoreEnabled(false)
-        binding.recyclerView.addFooterView(R.layout.room_reservation_detail_footer, BR.viewModel, viewModel)
-        binding.recyclerView.addHeaderView(R.layout.room_reservation_detail_header, BR.viewModel, viewModel)
+        binding.recyclerView.addFooterView(R.layout.reservation_footer_detail, BR.viewModel, viewModel)
+        binding.recyclerView.addHeaderView(R.layout.reservation_header_detail, BR.viewModel, viewModel)
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -152,18 +152,18 @@ class RoomReservationDetailActivity : BaseDataBindingActivity<RoomReservationDet
         viewModel.cancelRulesText.observe(activity, Observer {
 
             trackEvent("click", "cancel_reservation")
-            showDoubleButtonDialog(this@RoomReservationDetailActivity,
+            showDoubleButtonDialog(
                     this@RoomReservationDetailActivity.activity.resources.getString(R.string.space_go_book_room_cancel_reservation_title),
                     it,
                     this@RoomReservationDetailActivity.activity.resources.getString(R.string.space_go_book_room_cancel_reservation_dismiss),
                     this@RoomReservationDetailActivity.activity.resources.getString(R.string.space_go_book_room_cancel_reservation),
-                    confirmAction = {
+                    rightClick = {
                         viewModel.cancelReservation()
                     })
 
         })
 
-        viewModel.reservationDetail.observe(activity, Observer {
+        viewModel.getReservationDetail().observe(activity, Observer {
             // A calendar event is added only when start and finish are both present; a date that
             // cannot be parsed becomes 0 millis.
             if (it != null && !TextUtils.isEmpty(it.start) && !TextUtils.isEmpty(it.finish)) {
@@ -180,15 +180,15 @@ class RoomReservationDetailActivity : BaseDataBindingActivity<RoomReservationDet
         })
 
         viewModel.updateSuccessEvent.observe(activity, Observer {
-            it.getContent()
+            it.getContentIfNotHandled()
             // Rebinding the whole list redraws the attendee row with the updated attendees and
             // count.
             binding.recyclerView.adapter?.notifyDataSetChanged()
-            ToastUtil.c().e(this.activity, resources.getString(R.string.attendee_update_success), 0)
+            ToastUtil.getInstance().showToast(this.activity, resources.getString(R.string.attendee_update_success), 0)
         })
 
         viewModel.updateErrorEvent.observe(activity, Observer {
-            ToastUtil.c().e(this.activity, it.getContent(), 1)
+            ToastUtil.getInstance().showToast(this.activity, it.getContentIfNotHandled(), 1)
         })
 
     }

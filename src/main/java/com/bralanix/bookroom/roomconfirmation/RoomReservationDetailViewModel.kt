@@ -75,11 +75,11 @@ class RoomReservationDetailViewModel(app: Application) : BaseActivityViewModel(a
      */
     private fun formatDateRange(start: String?, finish: String?, timezone: String?): String {
         if (start.isNullOrEmpty() || finish.isNullOrEmpty()) return ""
-        val startMillis = DateUtil.parseDateToMillis(start, timeZone = timezone)?.toLong() ?: return ""
+        val startMillis = DateUtil.parseDateToMillis(start, targetTimeZone = timezone)?.toLong() ?: return ""
         val startTime = com.bralanix.foundation.DateUtil.formatTimestamp(com.bralanix.foundation.DateUtil.getTimeFormat(), startMillis.toString())
         // An unparseable finish still yields the date and start, leaving the text after the dash
         // empty.
-        val finishMillis = DateUtil.parseDateToMillis(finish, timeZone = timezone)?.toLong()
+        val finishMillis = DateUtil.parseDateToMillis(finish, targetTimeZone = timezone)?.toLong()
         val finishTime = finishMillis?.let { com.bralanix.foundation.DateUtil.formatTimestamp(com.bralanix.foundation.DateUtil.getTimeFormat(), it.toString()) }
         val date = com.bralanix.foundation.DateUtil.formatTimestamp(RoomDateUtil.getDateFormat(context), startMillis.toString())
         val timeRange = " | $startTime - ${finishTime ?: ""}"
@@ -195,7 +195,7 @@ class RoomReservationDetailViewModel(app: Application) : BaseActivityViewModel(a
             detailVisible.value = true
             subtitle.value = it.imageUrl
             roomName.value = it.roomName
-            canModify.value = it.isAllowCancel
+            canModify.value = it.allowCancel
             dateTime.value = formatDateRange(it.start, it.finish, timezone)
             capacity.value = it.capacity
             organizer.value = it.roomCloseNotice
@@ -221,41 +221,41 @@ class RoomReservationDetailViewModel(app: Application) : BaseActivityViewModel(a
             // A location with no timezone also differs from the default id, so it shows the
             // warning too; the warning is never cleared once set.
             if (timezone != TimeZone.getDefault().id) {
-                timezoneWarning.value = getApp().getString(R.string.reservation_timezone_tip)
+                timezoneWarning.value = requireApp().getString(R.string.reservation_timezone_tip)
             }
             val list = ArrayList<RoomDetailListItem>()
             // The LiveData itself is handed to the item rather than its current list; the row is
             // only added when a list is already present.
             attendeeList.value?.let {
                 list.add(AttendeeListItem(
-                    getApp().getString(R.string.space_go_book_room_reservation_meeting_paticipants),
-                    getApp().getString(R.string.attendee_edit_list),
+                    requireApp().getString(R.string.space_go_book_room_reservation_meeting_paticipants),
+                    requireApp().getString(R.string.attendee_edit_list),
                     attendeeList
                 ))
             }
             // The label depends only on whether a currency is set; the amount is formatted from
             // the same currency and price.
-            val paymentType = if (it.currency != null) getApp().getString(R.string.booked_room_detail_consumption) else getApp().getString(R.string.booked_room_reservation_cost)
+            val paymentType = if (it.currency != null) requireApp().getString(R.string.booked_room_detail_consumption) else requireApp().getString(R.string.booked_room_reservation_cost)
             val paymentAmount = prefixCurrency(it.currency, it.price)
-            val paymentAccount = getApp().getString(R.string.bookroom_hd_available_tip, it.payAccountName)
+            val paymentAccount = requireApp().getString(R.string.bookroom_hd_available_tip, it.payAccountName)
             list.add(InfoListItem(paymentType, paymentAmount, paymentAccount))
             val location = it.location
             location?.let { loc ->
                 list.add(LocationInfoListItem(
-                    getApp().getString(R.string.space_bookroom_location),
+                    requireApp().getString(R.string.space_bookroom_location),
                     loc.address.orEmpty()
                 ))
             }
             if (!TextUtils.isEmpty(it.notes)) {
                 list.add(InfoListItem(
-                    getApp().getString(R.string.bookroom_meeting_notes),
+                    requireApp().getString(R.string.bookroom_meeting_notes),
                     it.notes,
                     ""
                 ))
             }
             // The cancellation policy row is always added and always comes last.
             list.add(InfoListItem(
-                getApp().getString(R.string.bookroom_cancellation_policy),
+                requireApp().getString(R.string.bookroom_cancellation_policy),
                 it.cancelPolicy,
                 ""
             ))
@@ -275,13 +275,13 @@ class RoomReservationDetailViewModel(app: Application) : BaseActivityViewModel(a
      * Both booking lists are told to reload on their bus channels before progress is signalled.
      */
     private fun sendRefreshEvents() {
-        RxBus.instance.postMessage(
+        RxBus.getInstance().postMessage(
             "rxLoadHistory",
             RxMessage(
                 "rx_upcoming_update"
             )
         )
-        RxBus.instance.postMessage(
+        RxBus.getInstance().postMessage(
             "rxMyBookingListReload",
             RxMessage(
                 "rx_my_booking_update"

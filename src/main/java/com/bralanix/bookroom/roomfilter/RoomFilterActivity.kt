@@ -21,7 +21,7 @@ class RoomFilterActivity : BaseDataBindingActivity<RoomFilterMainBinding, RoomFi
     private var timeIndex = 0
     private var durationIndex = 0
 
-    override fun getLayoutId(): Int = R.layout.room_filter_main
+    override val layoutId: Int = R.layout.room_filter_main
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,12 +49,12 @@ class RoomFilterActivity : BaseDataBindingActivity<RoomFilterMainBinding, RoomFi
         viewModel.applyFilter(filterBean, initialDate)
         filterBean?.let {
             // A missing lower capacity bound defaults to 0 and a missing upper bound to 100.
-            binding.bookFacility.setCapacityAndAmenities(intArrayOf(it.capacityGteq ?: 0, filterBean?.capacityIteq ?: 100), it.amenities)
+            binding.bookFacility.initFilters(intArrayOf(it.capacityGteq ?: 0, filterBean?.capacityIteq ?: 100), it.amenities)
         }
     }
 
     private fun setupViews() {
-        mToolBar?.let {
+        toolBar?.let {
             it.setRightText(getString(R.string.space_book_rooms_filter_reset))
             it.setRightTextColor(true)
             it.setRightBold(true)
@@ -78,7 +78,7 @@ class RoomFilterActivity : BaseDataBindingActivity<RoomFilterMainBinding, RoomFi
             it.selectDisplayValue(it.displayedValues[it.minValue])
         }
 
-        binding.bookFacility.reset(true)
+        binding.bookFacility.resetFilters(true)
         viewModel.refreshResults()
     }
 
@@ -184,9 +184,9 @@ class RoomFilterActivity : BaseDataBindingActivity<RoomFilterMainBinding, RoomFi
      */
     private fun trackFilterScroll() {
         val trackParams = hashMapOf<String, String>()
-        trackParams["start"] = viewModel.getFilterBean().start ?: getString(R.string.space_book_rooms_filter_anytime)
-        trackParams["duration"] = viewModel.getDurationLabel() ?: getString(R.string.space_book_rooms_filter_any_duration)
-        trackEvent("scroll", "time", GsonUtil.getGson().r(trackParams).toString())
+        trackParams["start"] = viewModel.filterBean.start ?: getString(R.string.space_book_rooms_filter_anytime)
+        trackParams["duration"] = viewModel.durationLabel ?: getString(R.string.space_book_rooms_filter_any_duration)
+        trackEvent("scroll", "time", GsonUtil.getGson().toJson(trackParams).toString())
     }
 
     private fun trackEvent(actionName: String, objectName: String, additionalProperties: String?) {
@@ -217,7 +217,7 @@ class RoomFilterActivity : BaseDataBindingActivity<RoomFilterMainBinding, RoomFi
     private fun onDurationListChanged(timeRanges: List<String>?) {
         binding.npDuration.setDisplayItems(timeRanges, getString(R.string.bookroom_hrs))
         filterBean?.duration?.let {
-            binding.npDuration.currentDisplayValue = viewModel.formatDuration(it)
+            binding.npDuration.setCurrentDisplayValue(viewModel.formatDuration(it))
             durationIndex = binding.npDuration.value
         }
     }
@@ -229,7 +229,7 @@ class RoomFilterActivity : BaseDataBindingActivity<RoomFilterMainBinding, RoomFi
         binding.npTime.apply {
             setDisplayItems(users)
             filterBean?.start?.let {
-                currentDisplayValue = it
+                setCurrentDisplayValue(it)
             }
             timeIndex = value
         }
@@ -241,7 +241,7 @@ class RoomFilterActivity : BaseDataBindingActivity<RoomFilterMainBinding, RoomFi
     private fun onDoneClicked(viewEvent: ViewEvent<*>?) {
         val title = viewModel.buildSummary()
         val extras = Bundle()
-        extras.putSerializable("filterBean", viewModel.getFilterBean())
+        extras.putSerializable("filterBean", viewModel.filterBean)
         extras.putString("filterTitle", title)
         setResultAndClose(extras, Activity.RESULT_OK)
         trackEvent("click", "done", null)
@@ -252,7 +252,7 @@ class RoomFilterActivity : BaseDataBindingActivity<RoomFilterMainBinding, RoomFi
         if (content != null) {
             val trackParams = hashMapOf<String, String>()
             trackParams["amenity"] = content
-            trackEvent("click", "amenity", GsonUtil.getGson().r(trackParams).toString())
+            trackEvent("click", "amenity", GsonUtil.getGson().toJson(trackParams).toString())
         }
     }
 
@@ -261,7 +261,7 @@ class RoomFilterActivity : BaseDataBindingActivity<RoomFilterMainBinding, RoomFi
         if (content != null) {
             val trackParams = hashMapOf<String, String>()
             trackParams["capacity"] = content
-            trackEvent("click", "capacity", GsonUtil.getGson().r(trackParams).toString())
+            trackEvent("click", "capacity", GsonUtil.getGson().toJson(trackParams).toString())
         }
     }
 }

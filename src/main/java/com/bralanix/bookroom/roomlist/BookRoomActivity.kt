@@ -39,12 +39,12 @@ import com.bralanix.widgets.utils.dpToPx
 class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomViewModel>() {
 
     @LayoutRes
-    override fun getLayoutId() = R.layout.book_room_main
+    override val layoutId: Int = R.layout.book_room_main
 
     private var skeletonScreen: SkeletonScreen? = null
 
     override fun initView() {
-        mBinding.viewModel = viewModel2
+        binding.viewModel = viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
 
         // The ViewModel is initialised before the date picker and list are built, because both
         // read its state, such as selectedDate.
-        viewModel2.init(intent?.extras)
+        viewModel.init(intent?.extras)
 
         val screenWidth = DeviceUtil.getScreenWidth(this)
         // The title is kept 48dp clear on each side. On a 1080px screen at density 3 the limit is
@@ -64,15 +64,15 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
         toolBar?.setCenterTextMaxWidth(maxTitleWidth)
         toolBar?.setCenterOnClickListener {
             // Tapping the title does nothing until location info is present.
-            viewModel2.locationInfo.value?.let { info ->
+            viewModel.getLocationInfo().value?.let { info ->
                 val data = Bundle().apply {
                     putString("countryCode", info.cityId)
                     putString("countryName", info.cityName)
                     putStringArrayList("locationIds", info.locationIds)
                 }
-                Navigator.navigate(mActivity, "/location/city", data, requestCode = 2)
+                Navigator.navigate(activity, "/location/city", data, requestCode = 2)
                 val locationIds =
-                    viewModel2.locationInfo.value?.locationUUIDs?.joinStrings(separator = ",")
+                    viewModel.getLocationInfo().value?.locationUUIDs?.joinStrings(separator = ",")
                 trackEvent(event = "click", objectName = "location", itemIds = locationIds)
             }
         }
@@ -83,27 +83,27 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
         observeViewModel()
     }
 
-    private fun initDatePicker() = with(mBinding) {
+    private fun initDatePicker() = run {
         val todayZoneMs = DateUtil.getCurrentMillisInZone(DateUtil.meetingSpaceTimeZone)
-        roomListDatepicker.addDates(
-            viewModel2.buildWeekDates(viewModel2.selectedDate),
+        binding.roomListDatepicker.addDates(
+            viewModel.buildWeekDates(viewModel.getSelectedDate()),
             todayZoneMs
         ) {
             trackEvent(event = "click", objectName = "date")
 
             // Items from the date strip must be WeekDateItem, or this cast throws.
             val item = it as WeekDateItem
-            roomListDatepicker.setSelectedItem(item)
-            viewModel2.onDateChanged(item.dateStr)
+            binding.roomListDatepicker.setSelectedItem(item)
+            item.dateStr?.let { viewModel.onDateChanged(it) }
         }
-        roomListDatepicker.setOnCalendarClickListener {
+        binding.roomListDatepicker.setOnCalendarClickListener {
             trackEvent(event = "click", objectName = "calendar")
             showDatePickerDialog()
         }
     }
 
     private fun observeViewModel() {
-        viewModel2.locationInfo.observe(this) { info ->
+        viewModel.getLocationInfo().observe(this) { info ->
             toolBar?.setCenterTextAndEndDrawable(
                 info?.showName ?: getString(R.string.space_choose_a_location),
                 R.drawable.ic_arrow_down
@@ -111,16 +111,16 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
         }
 
         // The skeleton stays visible until loading reports that it has finished.
-        viewModel2.loadFinishedLiveData.observe(this) { finished ->
+        viewModel.getLoadFinishedLiveData().observe(this) { finished ->
             if (finished == true) skeletonScreen?.hide()
         }
 
-        viewModel2.dateLiveData.observe(this) { dateStr ->
+        viewModel.getDateLiveData().observe(this) { dateStr ->
             updateDatePicker(dateStr)
         }
 
-        viewModel2.viewEvent.observe(this) {
-            val currentFilter = viewModel2.filterBean
+        viewModel.getViewEvent().observe(this) {
+            val currentFilter = viewModel.getFilterBean()
             val bundle = Bundle().apply {
                 // The filter screen receives the current filter and a start time worked out from
                 // the filter's date.
@@ -128,12 +128,12 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
 
                 // initial date value
                 val initialDate =
-                    currentFilter.date.getAvailableStartTime(dayStartTime = viewModel2.dayStartTime)
+                    getAvailableStartTime(currentFilter.date, viewModel.getDayStartTime())
                 putString("initialDate", initialDate)
             }
-            val activity = mActivity
+            val activity = activity
             Navigator.navigate(
-                activity = activity,
+                context = activity,
                 path = "/bookroom/filter",
                 bundle = bundle,
                 requestCode = 3,
@@ -143,8 +143,8 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
         }
     }
 
-    private fun initRoomListRecyclerView() = with(mBinding) {
-        val RoomList = viewModel2.roomList.value?.toMutableList()
+    private fun initRoomListRecyclerView() = run {
+        val RoomList = viewModel.getRoomList().value?.toMutableList()
         val adapter = object : AbstractAdapter<RoomItem>(
             RoomList,
             BR.item,
@@ -159,15 +159,15 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
                     override fun onScrolled(x: Int, y: Int) {
                         // Every visible row is scrolled to the same x. That x is stored in
                         // selectedIndex so rows bound or attached later open at the same place.
-                        val count = mBinding.recyclerView.childCount
+                        val count = this@BookRoomActivity.binding.recyclerView.childCount
                         if (count > 0) {
                             for (i in 0 until count) {
                                 val itemHorScrollView: SyncHorizontalScrollView? =
-                                    mBinding.recyclerView.getChildAt(i)
+                                    this@BookRoomActivity.binding.recyclerView.getChildAt(i)
                                         .findViewById<SyncHorizontalScrollView>(R.id.scroll_view_hor)
                                 itemHorScrollView?.let {
                                     itemHorScrollView.scrollTo(x, y)
-                                    viewModel2.selectedIndex = x
+                                    viewModel.setSelectedIndex(x)
                                 }
                             }
                         }
@@ -182,7 +182,7 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
                 // default offset is computed if there is none yet.
                 binding.layoutBookTime.setOnRefreshLayoutListener {
                     bindScrollPosition(binding)
-                    binding.scrollViewHor.scrollTo(viewModel2.selectedIndex, 0)
+                    binding.scrollViewHor.scrollTo(viewModel.getSelectedIndex(), 0)
                 }
 
                 return dataBindingViewHolder
@@ -193,38 +193,39 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
                 if (holder is DataBindingViewHolder) {
                     val viewHolder = holder.binding as AdapterRoomItemBinding
                     bindScrollPosition(viewHolder)
-                    viewHolder.scrollViewHor.scrollTo(viewModel2.selectedIndex, 0)
+                    viewHolder.scrollViewHor.scrollTo(viewModel.getSelectedIndex(), 0)
 
                     trackEvent(
                         "scroll",
                         "meeting_room_list",
-                        items?.get(position)?.roomId
+                        getItems()?.get(position)?.roomId
                     )
 
-                    viewHolder.item?.listener = object : RoomItem.RoomItemListener {
-                        override fun onItemClick(item: RoomItem) {
+                    viewHolder.item?.setListener(object : RoomItem.RoomItemListener {
+                        override fun onItemClick(item: RoomItem?) {
+                            item ?: return
                             // A row click passes -1 as roomLength. A time-bar click passes the
                             // current scroll offset in that slot.
                             openReserve(item, roomLength = -1)
                             trackEvent(
                                 event = "click",
                                 objectName = "room",
-                                property = viewModel2.filterActiveLiveData.value
+                                property = viewModel.getFilterActiveLiveData().value
                             )
                         }
-                    }
+                    })
 
                     viewHolder.layoutBookTime.setOnItemClickListener { startTime ->
                         viewHolder.item?.let {
                             openReserve(
                                 it,
                                 startTime,
-                                viewModel2.selectedIndex
+                                viewModel.getSelectedIndex()
                             )
                             trackEvent(
                                 event = "click",
                                 objectName = "time_bar",
-                                property = viewModel2.filterActiveLiveData.value
+                                property = viewModel.getFilterActiveLiveData().value
                             )
                         }
                     }
@@ -238,7 +239,7 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
                 if (holder is DataBindingViewHolder) {
                     val viewHolder = holder.binding as AdapterRoomItemBinding
                     bindScrollPosition(viewHolder)
-                    viewHolder.scrollViewHor.scrollTo(viewModel2.selectedIndex, 0)
+                    viewHolder.scrollViewHor.scrollTo(viewModel.getSelectedIndex(), 0)
                 }
             }
 
@@ -246,21 +247,21 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
                 // The offset is computed only once, from the first row that binds, while
                 // selectedIndex is still -1. After that every row reuses the stored offset, so a
                 // new default time takes effect only after selectedIndex is set back to -1.
-                if (viewModel2.selectedIndex == -1)
-                    viewModel2.selectedIndex = binding.layoutBookTime
-                        .getOffsetForTime(viewModel2.defaultTime)
+                if (viewModel.getSelectedIndex() == -1)
+                    viewModel.setSelectedIndex(binding.layoutBookTime
+                        .getOffsetForTime(viewModel.getStartTime()))
             }
         }
 
-        recyclerView.adapter = LRecyclerViewAdapter(adapter)
-        recyclerView.setLoadMoreEnabled(false)
-        val layoutManager = LinearLayoutManager(recyclerView.context)
-        recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = LRecyclerViewAdapter(adapter)
+        binding.recyclerView.setLoadMoreEnabled(false)
+        val layoutManager = LinearLayoutManager(binding.recyclerView.context)
+        binding.recyclerView.layoutManager = layoutManager
 
         // The skeleton shows 20 placeholder rows in place of the old data while the first load
         // runs.
-        skeletonScreen = Skeleton.bind(recyclerView)
-            .adapter(recyclerView.adapter as LRecyclerViewAdapter)
+        skeletonScreen = Skeleton.bind(binding.recyclerView)
+            .adapter(binding.recyclerView.adapter as LRecyclerViewAdapter)
             .shimmer(false)
             .count(20)
             .showOldData(false)
@@ -269,24 +270,24 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
             .itemResId(R.layout.adapter_room_item_skeleton)
             .show()
 
-        recyclerView.setRefreshListener({ continuation ->
-            viewModel2.loadRooms(continuation)
+        binding.recyclerView.setRefreshListener({ continuation ->
+            viewModel.loadRooms(continuation)
         })
 
-        recyclerView.setLoadMoreListener { continuation ->
-            viewModel2.loadRooms(continuation)
+        binding.recyclerView.setLoadMoreListener { continuation ->
+            viewModel.loadRooms(continuation)
         }
     }
 
     private fun updateDatePicker(dateStr: String?) {
         dateStr?.let {
-            val todayZone4th = viewModel2.dateUtil
-                .getCurrentMillisInZone(viewModel2.dateUtil.meetingSpaceTimeZone)
-            mBinding.roomListDatepicker.updateDates(
-                viewModel2.buildWeekDates(dateStr),
+            val todayZone4th = viewModel.getDateUtil()
+                .getCurrentMillisInZone(viewModel.getDateUtil().meetingSpaceTimeZone)
+            binding.roomListDatepicker.updateDates(
+                viewModel.buildWeekDates(dateStr),
                 todayZone4th
             )
-            mBinding.roomListDatepicker.selectDate(viewModel2.selectedDate)
+            binding.roomListDatepicker.selectDate(viewModel.getSelectedDate())
         }
     }
 
@@ -295,7 +296,7 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
         startTimeStr: String? = null,
         roomLength: Int,
     ) {
-        val dateSize: RoomFilterBean = viewModel2.filterBean
+        val dateSize: RoomFilterBean = viewModel.getFilterBean()
         val bundle = Bundle().apply {
             putString("roomDate", dateSize.date)
             putString("roomId", item.roomId)
@@ -303,15 +304,15 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
             // The start time is taken from, in order: the tapped time, the filter's start, and the
             // first available start on the filter's date.
             val start = startTimeStr ?: dateSize.start
-            ?: dateSize.date.getAvailableStartTime(dayStartTime = viewModel2.dayStartTime)
+            ?: getAvailableStartTime(dateSize.date, viewModel.getDayStartTime())
             putString("roomSelectStart", start)
             putInt(
                 "bundle_room_select_duration",
-                dateSize.duration?.toInt() ?: viewModel2.minDurationMinutes
+                dateSize.duration?.toInt() ?: viewModel.getMinDurationMinutes()
             )
             putString("reservationOrigin", "/bookroom/reserve")
         }
-        Navigator.navigate(mActivity, "/bookroom/reserve", bundle)
+        Navigator.navigate(activity, "/bookroom/reserve", bundle)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -323,11 +324,11 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
                 2 -> data?.getParcelableExtra<CacheLocationBean>("locationInfo")?.let {
                     // The location is set and applied first. The date is then set again from the
                     // picker's start date, and only after that is the location saved.
-                    viewModel2.locationInfo.value =
+                    viewModel.getLocationInfo().value =
                         BookRoomLocationInfo.fromCacheLocation(cacheLocation = it)
                     // reset from city info
-                    viewModel2.locationInfo.value?.let { it1 -> viewModel2.applyLocation(it1) }
-                    viewModel2.setDate(mBinding.roomListDatepicker.startDate)
+                    viewModel.getLocationInfo().value?.let { it1 -> viewModel.applyLocation(it1) }
+                    binding.roomListDatepicker.getStartDate()?.let { viewModel.setDate(it) }
                     // save city info
                     saveSelectedLocation(it)
                 }
@@ -338,10 +339,10 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
                     // A null or empty filterTitle resets the filter, even if a filterBean came
                     // back. The "" fallback below is never reached.
                     if (TextUtils.isEmpty(customFilter)) {
-                        viewModel2.resetFilter()
+                        viewModel.resetFilter()
                     } else {
                         filterBean?.let {
-                            viewModel2.applyFilter(it, customFilter ?: "")
+                            viewModel.applyFilter(it, customFilter ?: "")
                         }
                     }
                 }
@@ -351,16 +352,16 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
 
     override fun onResume() {
         super.onResume()
-        viewModel2.loadMinDuration()
+        viewModel.loadMinDuration()
         AnalyticsUtil.logScreenEvent(
-            event_type = "screen_view",
-            properties = hashMapOf("screen_name" to "meeting_room_list")
+            event = "screen_view",
+            map = hashMapOf("screen_name" to "meeting_room_list")
         )
     }
 
     private fun showDatePickerDialog() {
-        val dui = viewModel2.dateUtil
-        val parseDate = dui.parseDateParts(viewModel2.selectedDate)
+        val dui = viewModel.getDateUtil()
+        val parseDate = dui.parseDateParts(viewModel.getSelectedDate())
         val currentDate = dui.parseDateParts(dui.currentDateFormatted)
         // The dialog is opened in meeting mode with both time offsets at zero. Its subtitle and
         // time range are hidden below.
@@ -369,14 +370,14 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
         var start = 0f
 
         val datePicker = DatePickerMeetingDialog(
-            activity = mActivity,
-            startYear = parseDate[0],
-            startMonth = parseDate[1],
-            startDay = parseDate[2],
-            todayDate = currentDate,
-            isMeeting = sure,
-            startTimeOffset = start,
-            endTimeOffset = end
+            activity,
+            parseDate!![0],
+            parseDate[1],
+            parseDate[2],
+            currentDate,
+            sure,
+            start,
+            end
         ) { selectedDate, startTime, endTime, startHour, endHour, startTimeOffset, endTimeOffset, selectedTime ->
             if (selectedDate.size > 2) {
                 // This builds a zero-padded date string. For example, year Y, month 3 and day 7
@@ -393,10 +394,10 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
                     }
                     append(selectedDate[2])
                 }.toString()
-                viewModel2.onDateChanged(date)
+                viewModel.onDateChanged(date)
                 updateDatePicker(date)
                 // The strip is rebuilt for the new week, and its scroll reset is deferred.
-                mBinding.roomListDatepicker.resetScrollDeferred()
+                binding.roomListDatepicker.resetScrollDeferred()
             }
         }
         datePicker.hideSubtitle()
@@ -409,7 +410,7 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
         val orgin = intent?.getStringExtra("reservationOrigin")
         // Rooms are reloaded only when arriving back from the reservation detail screen.
         if (orgin == "/bookroom/roomreserve/detail") {
-            viewModel2.reload()
+            viewModel.reload()
         }
     }
 
@@ -447,8 +448,8 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
         }
 
         AnalyticsUtil.logTrackEvent(
-            event_type = event,
-            properties = properties
+            event = event,
+            map = properties
         )
     }
 }

@@ -132,14 +132,14 @@ class BookRoomViewModel constructor(app: Application) : DialogAndroidViewModel(a
         } else if (bundle != null) {
             val locationParcel = bundle.getParcelable<LocationInfoBean>("locationInfo")
             if (locationParcel != null) {
-                locationInfoLiveData.value = BookRoomLocationInfo.fromLocationInfo(locationParcel)
+                locationInfoLiveData.value = BookRoomLocationInfo.fromLocationInfoBean(locationParcel)
                 meetingSpaceTimeZone = locationParcel.timezone
             }
         } else {
             val preLocation by Preference("preferenceLocation", "")
             if (!preLocation.isNullOrEmpty()) {
-                val locationBean = GsonUtil.getInstance().i(preLocation, LocationBean::class.java)
-                locationInfoLiveData.value = BookRoomLocationInfo.fromLocation(locationBean)
+                val locationBean = GsonUtil.getInstance().fromJson(preLocation, LocationBean::class.java)
+                locationInfoLiveData.value = BookRoomLocationInfo.fromLocationBean(locationBean)
             }
         }
         // If no source gives a location, a placeholder carrying only a display name is used, so
@@ -241,7 +241,7 @@ class BookRoomViewModel constructor(app: Application) : DialogAndroidViewModel(a
         val date = filterBean.date
         // An empty or null date falls back to today's date string.
         return if (date.isNullOrEmpty())
-            dateUtil.getCurrentDateString()
+            dateUtil.currentDateString
         else date
     }
 
@@ -306,7 +306,7 @@ class BookRoomViewModel constructor(app: Application) : DialogAndroidViewModel(a
      */
     fun buildWeekDates(date: String): ArrayList<String> {
         val days = arrayListOf<String>()
-        val sdf = dateUtil.getDateFormat2()
+        val sdf = dateUtil.dateFormat2
         val calendar = Calendar.getInstance()
         try {
             calendar.time = sdf.parse(date)
@@ -374,7 +374,7 @@ class BookRoomViewModel constructor(app: Application) : DialogAndroidViewModel(a
                 reload()
             }
             else -> {
-                date = dateUtil.getCurrentDateString()
+                date = dateUtil.currentDateString
                 filterBean.date = date
                 setStartTime(getAvailableStartTime(date, dayStartTime))
                 resetFilter()
@@ -405,7 +405,7 @@ class BookRoomViewModel constructor(app: Application) : DialogAndroidViewModel(a
         spaceTimeZoneFactor = "factor_space_room"
         // Cleared so the first setDate after init takes the plain reload path.
         lastSpaceTimeZone = ""
-        filterBean.date = dateUtil.getCurrentDateString()
+        filterBean.date = dateUtil.currentDateString
         // Must run after initLocation, because applyLocation sets dayStartTime from the location's
         // opening time, and the start time is derived from it.
         startTime = getAvailableStartTime(filterBean.date, dayStartTime)
@@ -436,13 +436,13 @@ class BookRoomViewModel constructor(app: Application) : DialogAndroidViewModel(a
         filterBean.locationIds = bookRoomLocation.locationIds
         // A city id is sent only when there are no location ids, so a request never carries both.
         filterBean.cityId = if (filterBean.locationIds.isNullOrEmpty()) {
-            bookRoomLocation.getCityId()
+            bookRoomLocation.cityId
         } else {
             null
         }
         // Missing opening hours default to 08:00–24:00.
-        setDayStartTime(bookRoomLocation.getOpenTime() ?: "08:00")
-        setDayEndTime(bookRoomLocation.getCloseTime() ?: "24:00")
+        setDayStartTime(bookRoomLocation.openTime ?: "08:00")
+        setDayEndTime(bookRoomLocation.closeTime ?: "24:00")
     }
 
     fun setSelectedIndex(index: Int) {

@@ -3,7 +3,7 @@ package com.bralanix.bookroom.roomreservation
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import com.bralanix.bookroom.R
-import com.bralanix.bookroom.model.CompanyCreditInfoModel
+import com.bralanix.appkit.model.CompanyCreditInfoModel
 
 class CompanyOptionViewModel(val companyModel: CompanyCreditInfoModel, listener: CompanyItemClickListener) {
 
@@ -14,7 +14,7 @@ class CompanyOptionViewModel(val companyModel: CompanyCreditInfoModel, listener:
     /**
      * Mirrors allowBooking. selectedState itself always starts false.
      */
-    var isInitiallySelected = companyModel.allowBooking
+    var isInitiallySelected = companyModel.bean.allowBooking == true
         private set
     private var itemClickListener: CompanyItemClickListener? = listener
 

@@ -276,12 +276,12 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
             viewModel.roomDetailList.value, BR.item, { viewType ->
                 when (viewType) {
                     // Types 2 and any unknown values fall back to the info layout.
-                    1 -> R.layout.item_reservation_room
-                    3 -> R.layout.item_reservation_date
-                    4 -> R.layout.item_reservation_time
+                    1 -> R.layout.reservation_detail_date
+                    3 -> R.layout.reservation_detail_location_info
+                    4 -> R.layout.reservation_detail_input
                     5 -> R.layout.reservation_attendee_layout
                     6 -> R.layout.item_reservation_pay_account
-                    else -> R.layout.item_reservation_info
+                    else -> R.layout.reservation_detail_info
                 }
             }
         ) {
@@ -297,11 +297,11 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
                 // when that row is created.
                 if (viewType == 5) {
                     val binding = viewHolder.binding as ReservationAttendeeLayoutBinding
-                    val attendeeList = AttendeeAvatarUtil.splitAttendees(viewModel.attendeeList.value!!).f()
+                    val attendeeList = AttendeeAvatarUtil.splitAttendees(viewModel.attendeeList.value!!).value
                     binding.rvAttendeeList.apply {
                         layoutManager = LinearLayoutManager(this@RoomReservationActivity, LinearLayoutManager.HORIZONTAL, false)
                         adapter = object : AbstractAdapter<AttendeeInfo>(attendeeList, BR.item,
-                            { R.layout.item_attendee_avatar }) {
+                            { R.layout.adapter_attendee_list_layout }) {
                             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                                 super.onBindViewHolder(holder, position)
                                 holder.itemView.setOnClickListener {
@@ -338,7 +338,7 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
                             binding.tvShowContent.text = resources.getString(R.string.attendee_room_capacity).format(viewModel.roomCapacity.value, viewModel.attendeeList.value?.size)
                             // Rebinding replaces the avatar data instead of creating a new
                             // adapter.
-                            binding.rvAttendeeList.setData(AttendeeAvatarUtil.splitAttendees(viewModel.attendeeList.value!!).f())
+                            binding.rvAttendeeList.setData(AttendeeAvatarUtil.splitAttendees(viewModel.attendeeList.value!!).value)
                         }
                     }
                     is PayAccountItem -> {
@@ -484,7 +484,7 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             val list = data?.extras?.getSerializable("attendee_list") as ArrayList<AttendeeInfo>
-            viewModel.attendeeList.o(list)
+            viewModel.attendeeList.setValue(list)
             // Only adapter position 2 is rebound, so the attendee row must sit at that position.
             binding.recyclerView.adapter?.notifyItemChanged(2)
         }

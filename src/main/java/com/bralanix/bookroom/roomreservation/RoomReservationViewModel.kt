@@ -127,7 +127,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
 
     init {
         TimeUnit.HOURS.toMinutes(1)
-        locationName.o("")
+        locationName.setValue("")
     }
 
     private fun buildDetailItems(reservation: RoomReservation) {
@@ -143,7 +143,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
                 DateListItem(context.getString(R.string.bookroom_date), formatDisplayDate(date), timeZone)
         )
         detail.add(PayAccountItem(context.getString(R.string.book_room_detail_payment_method), null))
-        if (attendeeList.f() != null) {
+        if (attendeeList.value != null) {
             detail.add(
                     AttendeeListItem(
                             context.getString(R.string.space_go_book_room_reservation_meeting_paticipants),
@@ -156,7 +156,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
         detail.add(InputListItem(context.getString(R.string.bookroom_meeting_notes), ""))
         detail.add(InfoListItem(context.getString(R.string.bookroom_cancellation_policy), reservation.cancelPolicy, ""))
 
-        roomDetailList.o(detail)
+        roomDetailList.setValue(detail)
     }
 
     private fun formatDisplayDate(date: String?): String {
@@ -172,15 +172,15 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
         // This recomputes the end time, which then reloads pay accounts and, through them, the
         // cost.
         updateEndTime(durationMinutes)
-        seatCountLive.o(minutes)
+        seatCountLive.setValue(minutes)
     }
 
     private fun applyReservation(reservation: RoomReservation?) {
         reservation?.let {
             this.reservation = it
-            roomName.o(it.imageUrl)
-            locationName.o(it.name)
-            capacityLiveData.o(it.capacity)
+            roomName.setValue(it.imageUrl)
+            locationName.setValue(it.name)
+            capacityLiveData.setValue(it.capacity)
             // The room minimum goes through updateDuration, which starts the pay-account fetch
             // before the detail rows below are built.
             updateDuration(it.minReservationMinutes)
@@ -189,17 +189,16 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
             val hasRoomParticipant = ActiveUserManager.getPrivilege("room.participant", false)
             if (hasRoomParticipant) {
                 ActiveUserManager.getUser()?.let { currentUser ->
-                    attendeeList.o(
+                    attendeeList.setValue(
                             ArrayList<AttendeeInfo>().apply {
                                 add(
                                         AttendeeInfo(
                                                 uuid = currentUser.uuid,
                                                 nickName = currentUser.nickName,
-                                                companyName =
+                                                company =
                                                         currentUser.companyRole?.company
                                                                 ?.shortName,
-                                                photo = currentUser.photo,
-                                                isAdded = true
+                                                avatar = currentUser.photo
                                         )
                                 )
                             }
@@ -208,19 +207,19 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
             }
             // This is true when any existing reservation has both a user nickname and a user id. A
             // null reservation list gives false.
-            hasParticipant.o(it.reservations?.any {
+            hasParticipant.setValue(it.reservations?.any {
                 !TextUtils.isEmpty(it.user?.nickName) && !TextUtils.isEmpty(it.user?.id)
             } == true)
             // applyAccountToItems returns early without these rows, so they must exist by the time
             // the accounts arrive.
             buildDetailItems(it)
-            timeSlotList.o(it.timeSlots)
-            seatsText.o(
+            timeSlotList.setValue(it.timeSlots)
+            seatsText.setValue(
                     context.getString(R.string.bookhd_seats, it.capacity).let { base ->
                         if (!TextUtils.isEmpty(it.amenityStr)) "$base | ${it.amenityStr}" else base
                     }
             )
-            loadingFlag.o(true)
+            loadingFlag.setValue(true)
         }
     }
 
@@ -243,7 +242,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
         if (TextUtils.isEmpty(startTime)) return false
         // The current time is taken in the meeting space's time zone, not the device's.
         val nowMillis =
-                dateUtil.getCurrentMillisInZone(dateUtil.getMeetingSpaceTimeZone())
+                dateUtil.getCurrentMillisInZone(dateUtil.meetingSpaceTimeZone)
         val startMillis =
                 FoundationDateUtil.toMillisString(FoundationDateUtil.getMinuteFormat(), startTime).toLong()
         // This returns true when the start is at most 60 minutes ahead of the current time in the
@@ -298,27 +297,27 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
                                             super.onSuccess(response)
                                             val cost =
                                                     response?.costAmount ?: "0"
-                                            val formattedCost = cost.formatCost()
+                                            val formattedCost = formatCost(cost)
                                             val currency = response?.currency
                                             if (currency != null) {
-                                                costLabel.o(
+                                                costLabel.setValue(
                                                         context.getString(R.string.bookroom_cost_label_currency)
                                                 )
-                                                costText.o(
-                                                        "${currency.currencySymbol()}$formattedCost"
+                                                costText.setValue(
+                                                        "${currencySymbol(currency)}$formattedCost"
                                                 )
                                             } else {
-                                                costLabel.o(
+                                                costLabel.setValue(
                                                         context.getString(R.string.bookroom_cost_label_default)
                                                 )
-                                                costText.o(formattedCost)
+                                                costText.setValue(formattedCost)
                                             }
-                                            costAmount.o(formattedCost)
+                                            costAmount.setValue(formattedCost)
                                             // The unformatted response value is passed here,
                                             // because it gets parsed as a BigDecimal.
                                             updateCanSubmit(response?.costAmount)
                                             if (notifyAfterUpdate)
-                                                    roomCostRefresh.o(true)
+                                                    roomCostRefresh.setValue(true)
                                         }
                                     }
                     )
@@ -352,7 +351,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
                             // A null or empty account list leaves the selection and dialog type
                             // unchanged.
                             if (bean != null && bean.isNotEmpty()) {
-                                dialogSelectType.o(type)
+                                dialogSelectType.setValue(type)
                                 account =
                                         bean.firstOrNull {
                                             it.key == selectedAccount?.key
@@ -364,7 +363,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
                                     if (account != null) {
                                         selectedAccount = account
                                     }
-                                    accountList.o(bean as ArrayList<CompanyAccountBean>)
+                                    accountList.setValue(bean as ArrayList<CompanyAccountBean>)
                                 } else {
                                     // Default preference order: the previous key first, then the
                                     // first BILL_PAY account that allows booking, then the first
@@ -395,7 +394,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
      */
     fun applyAccountToItems(account: CompanyAccountBean) {
         selectedAccount = account
-        val current = roomDetailList.f() ?: return
+        val current = roomDetailList.value ?: return
         val updated = ArrayList<RoomDetailListItem>()
         current.forEach {
             when {
@@ -410,7 +409,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
             }
             updated.add(it)
         }
-        roomDetailList.o(updated)
+        roomDetailList.setValue(updated)
     }
 
     /**
@@ -421,7 +420,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
     fun getFirstEnabledStartTime(startTime: String): String {
         val target = FoundationDateUtil.toMillisString(FoundationDateUtil.getTimeFormat(), startTime).toLong()
         val first =
-                timeSlotList.f()?.find {
+                timeSlotList.value?.find {
                     val startMillis =
                             FoundationDateUtil.toMillisString(FoundationDateUtil.getTimeFormat(), it.startTime)
                     startMillis.isNotEmpty() && startMillis.toLong() >= target && it.isEnable
@@ -433,7 +432,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
         date = newDate
         // The date row is updated in place. If no date row is found, only the stored date and the
         // bus post take effect.
-        roomDetailList.f()?.firstOrNull { it.title == context.getString(R.string.bookroom_date) }
+        roomDetailList.value?.firstOrNull { it.title == context.getString(R.string.bookroom_date) }
                 .let { item -> if (item is DateListItem) item.timeField.set(formatDisplayDate(newDate)) }
         // The new date is posted on RxBus under "rxReserRoom".
         RxBus.getInstance().post("rxReserRoom", newDate)
@@ -450,7 +449,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
                         selectedAccount?.currency == null &&
                         ((reservation?.isPrivate == true) ||
                                 cost.compareTo(BigDecimal.ZERO) == 0)
-        canSubmit.o(submitEnabled)
+        canSubmit.setValue(submitEnabled)
     }
 
     fun loadReservation() {
@@ -498,7 +497,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
             // The missing-currency event fires only for a start within that hour when the selected
             // account has no currency. Every other case goes on to the confirmation fetch.
             if (isStartTimeValid("$bookingDate $start") && selectedAccount?.currency.isNullOrEmpty()) {
-                currencyMissingEvent.o(ViewEvent(true))
+                currencyMissingEvent.setValue(ViewEvent(true))
                 return
             }
             // Fetching with DOUBLE_CONFIRM sets the dialog type and publishes the account list
@@ -510,7 +509,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
     fun requestCancellationPolicy() {
         // The event carries whether the room is private. A missing reservation counts as not
         // private.
-        cancellationEvent.o(ViewEvent(reservation?.isPrivate ?: false))
+        cancellationEvent.setValue(ViewEvent(reservation?.isPrivate ?: false))
     }
 
     fun hideKeyboard(view: View) {
@@ -520,7 +519,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
     fun requestBooking() {
         // A non-null reservations list is required, and an empty one is enough.
         if (reservation?.reservations == null) return
-        bookingEvent.o(ViewEvent(true))
+        bookingEvent.setValue(ViewEvent(true))
     }
 
     fun submitOrder() {
@@ -534,11 +533,11 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
         params["paymentMethod"] = selectedAccount?.paymentMethod
         selectedAccount?.costAmount?.let { params["amount"] = it }
         selectedAccount?.companyUuid?.let { params["companyUuid"] = it }
-        (roomDetailList.f()?.find { it.title == context.getString(R.string.bookroom_meeting_notes) } as? InputListItem)
+        (roomDetailList.value?.find { it.title == context.getString(R.string.bookroom_meeting_notes) } as? InputListItem)
                 ?.let { params["notes"] = it.content }
         val participants = ArrayList<String>()
         // Attendees without a uuid are dropped. With no attendees, an empty list is sent.
-        attendeeList.f()?.forEach { attendee -> attendee.uuid?.let { participants.add(it) } }
+        attendeeList.value?.forEach { attendee -> attendee.uuid?.let { participants.add(it) } }
         params["participants"] = participants
 
         roomDataProvider.createReservation(
@@ -546,7 +545,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
                 object : DataProviderCallback<String?>(this) {
                     override fun onSuccess(data: String?) {
                         super.onSuccess(data)
-                        roomOrder.o(RoomOrder(null, data))
+                        roomOrder.setValue(RoomOrder(null, data))
                     }
                 }
         )

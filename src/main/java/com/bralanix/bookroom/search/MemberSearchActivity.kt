@@ -37,7 +37,7 @@ class MemberSearchActivity : BaseDataBindingActivity<ActivityMemberSearchLayoutB
 
     var keywords: String = ""
 
-    override fun getLayoutId(): Int = R.layout.activity_member_search_layout
+    override val layoutId: Int = R.layout.activity_member_search_layout
 
     override fun initView() {
 
@@ -115,7 +115,7 @@ class MemberSearchActivity : BaseDataBindingActivity<ActivityMemberSearchLayoutB
 
     private fun observeSearchResults() {
         viewModel.attendees.observe(this, Observer { attendees ->
-            if (attendees == null || (attendees.isEmpty() && searchAdapter.itemList.isEmpty())) {
+            if (attendees == null || (attendees.isEmpty() && searchAdapter.getItems().isEmpty())) {
                 ToastUtil.getInstance().showToast(this, getString(R.string.member_search_empty), Toast.LENGTH_LONG)
             } else {
                 // Page 1 replaces the shown list; later pages append to it.
@@ -126,7 +126,7 @@ class MemberSearchActivity : BaseDataBindingActivity<ActivityMemberSearchLayoutB
                 }
                 // a full page of 10 means more results may follow
                 recyclerView?.setLoadMoreEnabled(attendees.size >= 10)
-                recyclerView?.n(viewModel.page)
+                recyclerView?.refreshComplete(viewModel.page)
             }
         })
     }

@@ -50,8 +50,8 @@ class MemberSearchViewModel(app: Application) : BaseActivityViewModel(app) {
         requestParams.page = page
         requestParams.q = keywords
         userService.searchConferenceParticipants(companyUuid, requestParams)
-            .subscribe(SubObserver<ArrayList<UserBean>>(true,
-                object : CallBack<ArrayList<UserBean>>() {
+            .subscribe(SubObserver<ArrayList<UserBean>>(
+                object : CallBack<ArrayList<UserBean>> {
                     override fun onSuccess(data: ArrayList<UserBean>?) {
                         hideLoading()
                         val attendees = ArrayList<AttendeeInfo>()
@@ -64,21 +64,18 @@ class MemberSearchViewModel(app: Application) : BaseActivityViewModel(app) {
                                     uuid = user.uuid,
                                     nickName = user.nickName,
                                     company = user.companyRole?.company?.shortName,
-                                    photo = user.photo,
-                                    isCanSearch = true,
-                                    isMeetingApp = false,
-                                    isExternal = false
+                                    avatar = user.photo
                                 )
                             )
                         }
-                        this@MemberSearchViewModel.attendees.l(attendees)
+                        this@MemberSearchViewModel.attendees.postValue(attendees)
                     }
 
                     // Nothing is posted on failure, so the shown list stays as it was.
                     override fun onFailure(code: Int?, error: String?) {
                         hideLoading()
                     }
-                }))
+                }, true))
     }
 
     override fun hasToolbar(): Boolean = false

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
  */
 interface IRoomDataProvider {
 
-    fun getReservationDetail(reservationUuid: String, callback: DataProviderCallback<ReservationDetail>)
+    fun getReservationDetail(reservationUuid: String?, callback: DataProviderCallback<ReservationDetail>)
 
     /**
      * Returns a Disposable so a pending cost request can be cancelled. The numeric inputs are
@@ -23,7 +23,7 @@ interface IRoomDataProvider {
      */
     fun calculateCost(
         roomUuid: String, startTime: String,
-        endTime: String, attendeeNum: String,
+        endTime: String, attendeeNum: String?,
         couponCode: String,
         callback: DataProviderCallback<ReservationCostBean>
     ): Disposable
@@ -36,15 +36,15 @@ interface IRoomDataProvider {
 
     fun getUserUuid(callback: DataProviderCallback<String>)
 
-    fun getReservation(reservationUuid: String, companyUuid: String, callback: DataProviderCallback<RoomReservation>)
+    fun getReservation(reservationUuid: String, companyUuid: String?, callback: DataProviderCallback<RoomReservation>)
 
     /**
      * Here startTime is an Int, unlike the string times that calculateCost takes.
      */
     fun getRoomList(
-        companyUuid: String,
-        floorUuid: String,
-        regionUuid: String,
+        companyUuid: String?,
+        floorUuid: String?,
+        regionUuid: String?,
         startTime: Int,
         callback: DataProviderCallback<ArrayList<RoomItem>>
     )
@@ -55,9 +55,9 @@ interface IRoomDataProvider {
      */
     fun verifyReservation(requestData: Map<String, Any>, callback: DataProviderCallback<Boolean>)
 
-    fun fetchQrCode(orderUuid: String, callback: DataProviderCallback<String>)
+    fun fetchQrCode(orderUuid: String?, callback: DataProviderCallback<String>)
 
-    fun createReservation(requestData: Map<String, Any>, callback: DataProviderCallback<String>)
+    fun createReservation(requestData: Map<String, Any?>, callback: DataProviderCallback<String?>)
 
     fun searchRooms(filter: RoomFilterBean, callback: DataProviderCallback<ArrayList<RoomItem>>)
 

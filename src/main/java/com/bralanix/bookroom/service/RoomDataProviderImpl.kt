@@ -30,9 +30,9 @@ class RoomDataProviderImpl : IRoomDataProvider {
      * The service is looked up once, by key, when the provider is built. The cast throws at that
      * point if the registered object is not an IRoomService.
      */
-    private val roomService = Services.get("room_service") as IRoomService
+    private val roomService = Services.getService<IRoomService>("room_service")
 
-    override fun calculateRoomCost(conferenceRoomUuid: String, start: String, finish: String, companyUuid: String?, paymentMethod: String, callback: DataProviderCallback<ReservationCostBean>): Disposable {
+    override fun calculateCost(conferenceRoomUuid: String, start: String, finish: String, companyUuid: String?, paymentMethod: String, callback: DataProviderCallback<ReservationCostBean>): Disposable {
         // The Disposable is returned so the caller can cancel a pending cost request. The methods
         // that use subscribe return nothing the caller can dispose.
         return roomService
@@ -45,10 +45,10 @@ class RoomDataProviderImpl : IRoomDataProvider {
                 override fun onSuccess(bean: ReservationCostBean?) {
                     callback.onSuccess(bean)
                 }
-            })).disposable
+            })).disposable!!
     }
 
-    override fun getCompanyPayAccountList(conferenceRoomUuid: String, start: String, finish: String, callback: DataProviderCallback<List<CompanyAccountBean>>) {
+    override fun getCompanyAccounts(conferenceRoomUuid: String, start: String, finish: String, callback: DataProviderCallback<List<CompanyAccountBean>>) {
         roomService
             .listPayAccounts(conferenceRoomUuid, start, finish)
             .subscribe(ServiceObserver(object : ServiceCallback<List<CompanyAccountBean>> {
@@ -65,9 +65,9 @@ class RoomDataProviderImpl : IRoomDataProvider {
     /**
      * The params map is sent to the service unchanged. Its keys are not checked here.
      */
-    override fun reserve(params: Map<String, Any>, callback: DataProviderCallback<String>) {
+    override fun createReservation(params: Map<String, Any?>, callback: DataProviderCallback<String?>) {
         roomService
-            .createRoomReservation(params)
+            .createRoomReservation((params as Map<String, Any>).toMutableMap())
             .subscribe(ServiceObserver(object : ServiceCallback<ReservationDetailBean> {
                 override fun onError(errorCode: Int, errorMessage: String?, errorData: Any?) {
                     ServiceErrorHandler.handleError(callback, errorCode, errorMessage, errorData)
@@ -81,12 +81,12 @@ class RoomDataProviderImpl : IRoomDataProvider {
             }))
     }
 
-    override fun getFilteredRoomNumber(roomFilterBean: RoomFilterBean?, callback: DataProviderCallback<Int>):Disposable {
+    override fun countRooms(roomFilterBean: RoomFilterBean, callback: DataProviderCallback<Int>):Disposable {
         // The bean is changed in place. Page and size are cleared so the count covers every match,
         // not one page. A caller that reuses this bean for getFilteredRoomList must set page
         // again, because that method restores size but not page.
-        roomFilterBean?.page = null
-        roomFilterBean?.size = null
+        roomFilterBean.page = null
+        roomFilterBean.size = null
         // The result is the match count only. Null from the service is forwarded as null, not
         // zero.
         return roomService.filterRoomsPre(roomFilterBean)
@@ -98,16 +98,16 @@ class RoomDataProviderImpl : IRoomDataProvider {
                 override fun onSuccess(size: Int?) {
                     callback.onSuccess(size)
                 }
-            })).disposable
+            })).disposable!!
     }
-    override fun getFilteredRoomList(roomFilterBean: RoomFilterBean?, callback: DataProviderCallback<ArrayList<RoomItem>>) {
+    override fun searchRooms(roomFilterBean: RoomFilterBean, callback: DataProviderCallback<ArrayList<RoomItem>>) {
         // The location may be null, for example before a fix is available. Latitude and longitude
         // are then sent as null rather than the request being skipped.
-        val location = GpsLiveData().getLocation()
+        val location = GpsLiveData().getGpsInfo()
         // Page size is fixed at 10, the same as in getRoomList. Page is left as the caller set it.
-        roomFilterBean?.size = 10
-        roomFilterBean?.longitude = location?.get("longitude")
-        roomFilterBean?.latitude = location?.get("latitude")
+        roomFilterBean.size = 10
+        roomFilterBean.longitude = location?.get("longitude")
+        roomFilterBean.latitude = location?.get("latitude")
         roomService.filterRooms(roomFilterBean)
             .subscribe(ServiceObserver(object : ServiceCallback<List<RoomBean>> {
                 override fun onError(errorCode: Int, errorMessage: String?, errorData: Any?) {
@@ -119,10 +119,10 @@ class RoomDataProviderImpl : IRoomDataProvider {
                     // A null response body gives an empty list, so the callback never receives
                     // null here.
                     bean?.forEach { roomBean ->
-                        val roomItem = RoomItem.fromBean(roomBean)
+                        val roomItem = RoomItem.fromRoomBean(roomBean)
                         // The slots shown are the result of appendNextTimeSlot, not the raw server
                         // list.
-                        roomItem.timeSlots.set(appendNextTimeSlot(roomBean.timeSlots))
+                        roomItem.timeSlots.set(roomBean.timeSlots.appendNextTimeSlot())
                         retData.add(roomItem)
                     }
                     callback.onSuccess(retData)
@@ -131,11 +131,11 @@ class RoomDataProviderImpl : IRoomDataProvider {
     }
 
     override fun getRoomList(locationUuid: String?, date: String?, time: String?, page: Int, callback: DataProviderCallback<ArrayList<RoomItem>>) {
-        val location = GpsLiveData().getLocation()
+        val location = GpsLiveData().getGpsInfo()
         // Arguments go latitude first, then longitude, matching the listRooms parameter order. The
         // filter call sets them by field name instead, so the two calls must not be aligned by
         // position.
-        roomService.listRooms(locationUuid, date, time, location?.get("latitude"), location?.get("longitude"), page, 10)
+        roomService.listRooms(locationUuid.orEmpty(), date, time, location?.get("latitude"), location?.get("longitude"), page, 10)
             .subscribe(ServiceObserver(object : ServiceCallback<List<RoomBean>> {
                 override fun onError(errorCode: Int, errorMessage: String?, errorData: Any?) {
                     ServiceErrorHandler.handleError(callback, errorCode, errorMessage, errorData)
@@ -146,8 +146,8 @@ class RoomDataProviderImpl : IRoomDataProvider {
                     // A null response body gives an empty list. Each room's slots are passed
                     // through appendNextTimeSlot, as in getFilteredRoomList.
                     bean?.forEach { roomBean ->
-                        val roomItem = RoomItem.fromBean(roomBean)
-                        roomItem.timeSlots.set(appendNextTimeSlot(roomBean.timeSlots))
+                        val roomItem = RoomItem.fromRoomBean(roomBean)
+                        roomItem.timeSlots.set(roomBean.timeSlots.appendNextTimeSlot())
                         retData.add(roomItem)
                     }
                     callback.onSuccess(retData)
@@ -156,7 +156,7 @@ class RoomDataProviderImpl : IRoomDataProvider {
     }
 
     override fun getReservationDetail(reservationId: String?, callback: DataProviderCallback<ReservationDetail>) {
-        roomService.getRoomBookingDetail(reservationId)
+        roomService.getRoomBookingDetail(reservationId.orEmpty())
             .subscribe(ServiceObserver(object : ServiceCallback<ReservationDetailBean> {
                 override fun onError(errorCode: Int, errorMessage: String?, errorData: Any?) {
                     ServiceErrorHandler.handleError(callback, errorCode, errorMessage, errorData)
@@ -168,8 +168,8 @@ class RoomDataProviderImpl : IRoomDataProvider {
             }))
     }
 
-    override fun getRoomDetail(uuid: String, card: String?, callback: DataProviderCallback<RoomReservation>) {
-        roomService.getRoomReservation(uuid, card)
+    override fun getReservation(uuid: String, card: String?, callback: DataProviderCallback<RoomReservation>) {
+        roomService.getRoomReservation(uuid, card.orEmpty())
             .subscribe(ServiceObserver(object : ServiceCallback<RoomReservationBean> {
                 override fun onError(errorCode: Int, errorMessage: String?, errorData: Any?) {
                     ServiceErrorHandler.handleError(callback, errorCode, errorMessage, errorData)
@@ -181,7 +181,7 @@ class RoomDataProviderImpl : IRoomDataProvider {
             }))
     }
 
-    override fun cancelRoomReservation(reservationId: String?, callback: DataProviderCallback<Boolean>) {
+    override fun deleteReservation(reservationId: String, callback: DataProviderCallback<Boolean>) {
         roomService.cancelReservation(reservationId)
             .subscribe(ServiceObserver(object : ServiceCallback<ReservationDetailBean> {
                 override fun onError(errorCode: Int, errorMessage: String?, errorData: Any?) {
@@ -196,8 +196,8 @@ class RoomDataProviderImpl : IRoomDataProvider {
             }))
     }
 
-    override fun participants(params: Map<String, Any>, callback: DataProviderCallback<Boolean>) {
-        roomService.updateParticipants(params)
+    override fun verifyReservation(params: Map<String, Any>, callback: DataProviderCallback<Boolean>) {
+        roomService.updateParticipants(params.toMutableMap())
             .subscribe(ServiceObserver(object : ServiceCallback<Boolean> {
                 override fun onError(errorCode: Int, errorMessage: String?, errorData: Any?) {
                     ServiceErrorHandler.handleError(callback, errorCode, errorMessage, errorData)
@@ -209,8 +209,8 @@ class RoomDataProviderImpl : IRoomDataProvider {
             }))
     }
 
-    override fun getDynamicCancelPolicy(uuid: String?, callback: DataProviderCallback<String>) {
-        roomService.getDynamicCancelPolicy(uuid)
+    override fun fetchQrCode(uuid: String?, callback: DataProviderCallback<String>) {
+        roomService.getDynamicCancelPolicy(uuid.orEmpty())
             .subscribe(ServiceObserver(object : ServiceCallback<String> {
                 override fun onError(errorCode: Int, errorMessage: String?, errorData: Any?) {
                     ServiceErrorHandler.handleError(callback, errorCode, errorMessage, errorData)
@@ -222,7 +222,7 @@ class RoomDataProviderImpl : IRoomDataProvider {
             }))
     }
 
-    override fun getMinReservationMinutes(callback: DataProviderCallback<String>) {
+    override fun getUserUuid(callback: DataProviderCallback<String>) {
         roomService.getMinReservationMinutes()
             .subscribe(ServiceObserver(object : ServiceCallback<String> {
                 override fun onError(errorCode: Int, errorMessage: String?, errorData: Any?) {

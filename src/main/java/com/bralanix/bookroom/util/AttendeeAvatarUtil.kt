@@ -20,7 +20,7 @@ object AttendeeAvatarUtil {
         if (attendeeList.size > 5) {
             run loop@{
                 attendeeList.forEachIndexed { index, info ->
-                    info.isShowPicture = (index != 5)
+                    info.showPicture = (index != 5)
                     info.isSelected = true
                     attendeeListTemp.add(info)
 
@@ -30,7 +30,7 @@ object AttendeeAvatarUtil {
             }
         } else {
             attendeeList.forEachIndexed { index, info ->
-                info.isShowPicture = true
+                info.showPicture = true
                 info.isSelected = true
                 attendeeListTemp.add(info)
             }
@@ -50,7 +50,7 @@ object AttendeeAvatarUtil {
             return false
         } else {
             val currentTime =
-                dateUtil.getCurrentMillisInZone(dateUtil.getMeetingSpaceTimeZone())
+                dateUtil.getCurrentMillisInZone(dateUtil.meetingSpaceTimeZone)
             val endTimeInMillis = DateUtil.parseDateToMillis(date, null, endTime)
             return if (endTimeInMillis != null && currentTime < endTimeInMillis) {
                 true
@@ -72,6 +72,6 @@ object AttendeeAvatarUtil {
         // A null capacity is passed on as 0.
         params.putInt("capacity", capacity ?: 0)
         params.putBoolean("is_attendee_search", canSearch)
-        Navigator.open(activity, "/bookroom/attendee", params, 0, requestCode)
+        Navigator.navigate(activity, "/bookroom/attendee", params, 0, requestCode)
     }
 }

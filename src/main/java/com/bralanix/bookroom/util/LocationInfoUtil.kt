@@ -9,8 +9,8 @@ fun getSelectedLocation(): CacheLocationBean? {
     // null.
     return try {
         val json = WWKV.get("book_room_selected_location", "")
-        if (json.isNotEmpty()) {
-            GsonUtil.get().i(json, CacheLocationBean::class.java)
+        if (!json.isNullOrEmpty()) {
+            GsonUtil.getGson().fromJson(json, CacheLocationBean::class.java)
         } else {
             null
         }
@@ -20,6 +20,6 @@ fun getSelectedLocation(): CacheLocationBean? {
 }
 
 fun saveSelectedLocation(data: CacheLocationBean) {
-    val json: String = GsonUtil.get().r(data)
+    val json: String = GsonUtil.getGson().toJson(data)
     WWKV.putString("book_room_selected_location", json)
 }

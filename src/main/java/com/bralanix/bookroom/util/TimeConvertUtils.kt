@@ -64,7 +64,7 @@ internal fun getAvailableStartTime(date: String?, availableStart: String): Strin
     val simpleDateFormat = SimpleDateFormat("HH:mm", Locale.ENGLISH)
     val time = availableStart.split(":")
 
-    val currentTimeMills = DateUtil.getCurrentMillisInZone(DateUtil.getMeetingSpaceTimeZone())
+    val currentTimeMills = DateUtil.getCurrentMillisInZone(DateUtil.meetingSpaceTimeZone)
     val mCurrentTimePeriodStart = Date()
     val roundedStartMillis = ModelUtil.roundToHalfHourMillis(currentTimeMills)
     val startOfDayMillis = getStartOfDayMillis(currentTimeMills)
@@ -85,7 +85,7 @@ internal fun getAvailableStartTime(date: String?, availableStart: String): Strin
     } catch (e: NumberFormatException) {
         currentTimeinMinutes
     }
-    return if (DateUtil.getCurrentDateString() == date && currentTimeinMinutes > availableSlotTimeinMinutes) {
+    return if (DateUtil.currentDateString == date && currentTimeinMinutes > availableSlotTimeinMinutes) {
         roundToHalfHour(currentTime)
     } else {
         availableStart

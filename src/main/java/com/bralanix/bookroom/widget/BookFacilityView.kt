@@ -89,7 +89,7 @@ class BookFacilityView(context: Context, attrs: AttributeSet) : RelativeLayout(c
         facilityList.add(BookFacilityItem(context.getString(R.string.building_phone), "phone"))
         data?.let { d ->
             facilityList.forEach { facility ->
-                if (d.contains(facility.value)) {
+                if (d.contains(facility.type)) {
                     facility.selectState.value = true
                 }
             }
@@ -106,11 +106,11 @@ class BookFacilityView(context: Context, attrs: AttributeSet) : RelativeLayout(c
     /**
      * Returns null when nothing is selected or no items are bound yet.
      */
-    fun getSelectCapacity() = binding.flexboxCapacity.items.firstOrNull { it.selectState.value == true }
+    fun getSelectCapacity() = binding.flexboxCapacity.getItems().firstOrNull { it.selectState.value == true }
 
     fun getSelectFacilities(): List<BookFacilityItem> {
         val selectList = mutableListOf<BookFacilityItem>()
-        binding.flexboxFacility.items.forEach { if (it.selectState.value == true) selectList.add(it) }
+        binding.flexboxFacility.getItems().forEach { if (it.selectState.value == true) selectList.add(it) }
         return selectList
     }
 
@@ -125,8 +125,8 @@ class BookFacilityView(context: Context, attrs: AttributeSet) : RelativeLayout(c
      */
     fun resetFilters(complete: Boolean?) {
         if (complete == true) {
-            binding.flexboxCapacity.items.forEach { it.selectState.value = false }
-            binding.flexboxFacility.items.forEach { it.selectState.value = false }
+            binding.flexboxCapacity.getItems().forEach { it.selectState.value = false }
+            binding.flexboxFacility.getItems().forEach { it.selectState.value = false }
             facilityListener?.onFacilitiesChanged(getSelectFacilities(), false)
             capacityListener?.onCapacityChanged(getSelectCapacity(), false)
         }

@@ -47,7 +47,7 @@ class BookFilterPicker(context: Context, attrs: AttributeSet) : NumberPicker(con
                 when (scrollState) {
                     // The picker value is read when the delayed call runs, 250 ms later, not when
                     // the scroll state changed.
-                    0 -> handler.e({ filterListener?.onValueSelected(displayArray[picker.value], picker.value, true) }, 250L)
+                    0 -> handler.postDelayed({ filterListener?.onValueSelected(displayArray[picker.value], picker.value, true) }, 250L)
                 }
             }
         }

@@ -610,9 +610,9 @@ public class DragJavaLayout extends LinearLayout {
         String end = slots.get(slots.size() - 2).getStartTime();
 
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
-        Long now = DateUtil.toMillisString(sdf, newStart);
-        Long from = DateUtil.toMillisString(sdf, start);
-        Long to = DateUtil.toMillisString(sdf, end);
+        Long now = DateUtil.parseMillis(sdf, newStart);
+        Long from = DateUtil.parseMillis(sdf, start);
+        Long to = DateUtil.parseMillis(sdf, end);
 
         if (now > to) {
             return "greater_than_end_time";
@@ -942,8 +942,8 @@ public class DragJavaLayout extends LinearLayout {
             return 0;
         }
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
-        Long now = DateUtil.toMillisString(sdf, startTime);
-        Long from = DateUtil.toMillisString(sdf, slots.get(0).getStartTime());
+        Long now = DateUtil.parseMillis(sdf, startTime);
+        Long from = DateUtil.parseMillis(sdf, slots.get(0).getStartTime());
         boolean find = false;
 
         int i = 0;

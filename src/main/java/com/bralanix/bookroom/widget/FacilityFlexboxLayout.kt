@@ -35,7 +35,7 @@ class FacilityFlexboxLayout(context: Context, attrs: AttributeSet) : FlexboxLayo
             this.visibility = View.GONE
             this.removeAllViews()
             for (list in lists) {
-                val binding = this.inflateAttached<FlexboxFacilityFilterBinding>(R.layout.flexbox_facility_filter)
+                val binding = this.inflateAttached(R.layout.flexbox_facility_filter) as FlexboxFacilityFilterBinding
                 binding.lifecycleOwner = activity
                 binding.item = list
                 binding.executePendingBindings()

@@ -84,6 +84,24 @@ public class NumberPicker extends FrameLayout {
         wheel.setDisplayedValues(displayedValues);
     }
 
+    public String[] getDisplayedValues() {
+        return wheel.getDisplayedValues();
+    }
+
+    public boolean getWrapSelectorWheel() {
+        return wheel.getWrapSelectorWheel();
+    }
+
+    /** Told when the wheel starts or stops scrolling (0 = idle). */
+    public interface OnScrollListener {
+        void onScrollStateChange(NumberPicker picker, int scrollState);
+    }
+
+    public void setOnScrollListener(final OnScrollListener listener) {
+        wheel.setOnScrollListener(listener == null ? null
+                : (view, scrollState) -> listener.onScrollStateChange(this, scrollState));
+    }
+
     public void setFormatter(final Formatter formatter) {
         wheel.setFormatter(formatter == null ? null : formatter::format);
     }

@@ -41,7 +41,7 @@ class SharingPosterPreviewDialog : BaseDialogFragment(), View.OnClickListener {
     private var posterView: View? = null
     private var posterData: PosterSharingData? = null
     private var qrCodePath = ""
-    override val shouldFillScreen: Boolean
+    val shouldFillScreen: Boolean
         get() = true
 
     private fun createViewBitmap(view: View?): Bitmap? {
@@ -66,25 +66,25 @@ class SharingPosterPreviewDialog : BaseDialogFragment(), View.OnClickListener {
             return
         }
         val partyHost = rootView.findViewById<TextView>(R.id.go_party_host)
-        val activeUser = ActiveUserManager.getActiveUser()
+        val activeUser = ActiveUserManager.getUser()
         partyHost.text = activeUser?.nickName ?: ""
 
         rootView.findViewById<TextView>(R.id.go_room_name).text = posterData.spaceName
         val dateTimeFormat = SimpleDateFormat("M-d HH:mm", Locale.ENGLISH)
-        val startTimeStr = DateUtil.formatDate(dateTimeFormat, posterData.startTime)
-        val endTimeStr = DateUtil.formatDate(dateTimeFormat, posterData.endTime)
+        val startTimeStr = DateUtil.formatMillis(dateTimeFormat, posterData.startTime)
+        val endTimeStr = DateUtil.formatMillis(dateTimeFormat, posterData.endTime)
 
         // "M-d HH:mm" gives strings like "3-7 09:30"; splitting on the space gives date and time,
         // and splitting the date on "-" gives month and day.
         val startDateParts = startTimeStr.split(" ")[0].split("-")
         val dateFormat = SimpleDateFormat("MMM d", Locale.ENGLISH)
-        val locale = LanContextWrapper.getLocale(context)
+        val locale = LanContextWrapper.getSavedLocale(context)
         val startDateStr =
             if (locale == Locale.SIMPLIFIED_CHINESE || locale == Locale.TRADITIONAL_CHINESE) {
                 // For example, month 3 and day 7 become "3月7日".
                 startDateParts[0] + "月" + startDateParts[1] + "日"
             } else
-                DateUtil.formatDate(dateFormat, posterData.startTime)
+                DateUtil.formatMillis(dateFormat, posterData.startTime)
 
         // A missing start or end counts as 0. For example, 5,400,000 ms becomes 90 minutes.
         val duration = (posterData.endTime ?: 0L) - (posterData.startTime ?: 0L)
@@ -104,7 +104,7 @@ class SharingPosterPreviewDialog : BaseDialogFragment(), View.OnClickListener {
         // below.
         qrcodeImageView.setImageBitmap(BitmapFactory.decodeFile(qrCodePath))
 
-        GlideApp.with(this)
+        GlideApp.with(context)
             .load(posterData.photoUrl)
             .into(rootView.findViewById<ImageView>(R.id.go_space_photo))
 
@@ -171,7 +171,7 @@ class SharingPosterPreviewDialog : BaseDialogFragment(), View.OnClickListener {
         return R.layout.go_poster_template
     }
 
-    override fun onViewCreated(rootView: View?) {
+    override fun onContentViewCreated(rootView: View?) {
         if (rootView == null) return
         // onCreate has already filled posterData and qrCodePath by the time the view is created.
         bindPosterViews(rootView, posterData, qrCodePath)
@@ -206,16 +206,16 @@ class SharingPosterPreviewDialog : BaseDialogFragment(), View.OnClickListener {
         qrCodePath = File(Environment.getExternalStorageDirectory(), "qrcode.jpeg").absolutePath
         val qrcodeSize = resources.getDimension(R.dimen.qrcode_length).toInt()
         // The QR image is square, with its pixel size taken from the qrcode_length dimension.
-        QRCodeUtil.createQrCode(webpageUrl, qrcodeSize, qrcodeSize, qrCodePath)
+        QRCodeUtil.saveQrCodeToFile(webpageUrl, qrcodeSize, qrcodeSize, qrCodePath)
         context?.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://$qrCodePath")))
     }
 
     override fun onStart() {
         super.onStart()
         // There is no window until the dialog exists; without one the defaults stay.
-        val window = getDialogInstance()?.window ?: return
+        val window = dialog?.window ?: return
         val params = window.attributes
-        params.dimAmount = getDimAmount()
+        params.dimAmount = 0.5f
         params.width = getDialogWidth()
         // Full height at the base class's width, centered.
         params.height = ViewGroup.LayoutParams.MATCH_PARENT

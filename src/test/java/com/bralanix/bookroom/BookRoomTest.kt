@@ -1,0 +1,237 @@
+package com.bralanix.bookroom
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import backend.BackendStandIn
+import backend.BookRoomRoutes
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.wwc.host.AppDriver
+import com.bralanix.appkit.ActiveUserManager
+import com.bralanix.appkit.dataprovider.DataProviderCallback
+import com.bralanix.bookroom.attendee.AttendeeActivity
+import com.bralanix.bookroom.model.PosterSharingData
+import com.bralanix.bookroom.model.RoomReservation
+import com.bralanix.bookroom.reserved.ReservedTimeSlotListActivity
+import com.bralanix.bookroom.roomconfirmation.RoomReservationDetailActivity
+import com.bralanix.bookroom.roomconfirmation.RoomReservationDetailViewModel
+import com.bralanix.bookroom.roomfilter.RoomFilterActivity
+import com.bralanix.bookroom.roomlist.BookRoomActivity
+import com.bralanix.bookroom.search.MemberSearchActivity
+import com.bralanix.bookroom.service.RoomDataProviderImpl
+import com.bralanix.foundation.GsonUtil
+import com.bralanix.serviceapi.bean.UserBean
+import com.bralanix.serviceapi.bean.bookroom.AttendeeInfo
+import com.bralanix.serviceapi.bean.bookroom.RoomFilterBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/** Meeting-room booking, opened by route from the running app against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BookRoomTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            BackendStandIn.start()
+        }
+    }
+
+    private val tomorrow: String = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+        .format(Date(System.currentTimeMillis() + 24 * 3600 * 1000L))
+
+    @Before
+    fun signIn() {
+        BackendStandIn.reset()
+        // What the login flow stores: the signed-in user, a member of company-1.
+        ActiveUserManager.saveUser(GsonUtil.getGson().fromJson(
+            """{"uuid":"me","nickName":"Me","companyRole":{"company":{"uuid":"company-1","shortName":"My company"}}}""",
+            UserBean::class.java))
+    }
+
+    private fun at(date: String, time: String) = "${date}T$time:00.000Z"
+
+    /** Books through the program's own data provider, as the reservation screen does. */
+    private fun book(d: AppDriver, room: String, date: String, start: String, end: String): Pair<String?, String?> {
+        var id: String? = null
+        var error: String? = null
+        val vm = RoomReservationDetailViewModel(RuntimeEnvironment.getApplication())
+        RoomDataProviderImpl().createReservation(
+            mapOf("conferenceRoomUuid" to room, "start" to at(date, start), "finish" to at(date, end), "notes" to "Planning"),
+            object : DataProviderCallback<String?>(vm) {
+                override fun onSuccess(data: String?) { id = data }
+                override fun showError(message: String?) { error = message ?: "" }
+            })
+        for (i in 0 until 30) {
+            if (id != null || error != null) break
+            d.run(100)
+        }
+        return id to error
+    }
+
+    private fun slots(d: AppDriver, room: String, date: String): RoomReservation? {
+        var result: RoomReservation? = null
+        RoomDataProviderImpl().getReservation(room, date,
+            object : DataProviderCallback<RoomReservation>(RoomReservationDetailViewModel(RuntimeEnvironment.getApplication())) {
+                override fun onSuccess(data: RoomReservation?) { result = data }
+            })
+        for (i in 0 until 30) {
+            if (result != null) break
+            d.run(100)
+        }
+        return result
+    }
+
+    private fun openWith(d: AppDriver, route: String, fill: com.alibaba.android.arouter.facade.Postcard.() -> Unit) {
+        ARouter.getInstance().build(route).apply(fill).navigation(d.current() ?: RuntimeEnvironment.getApplication())
+        d.run(1500)
+    }
+
+    private fun shown(d: AppDriver) = d.texts().joinToString(" | ")
+
+    @Test
+    fun theRoomListShowsTheStandInsRooms() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        d.run(1500)
+        assertTrue(d.current() is BookRoomActivity)
+        val texts = shown(d)
+        listOf("Harbour", "Summit", "Garden").forEach { assertTrue(texts, texts.contains(it)) }
+    }
+
+    @Test
+    fun theFilterCountsTheRoomsThatFit() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        // what the room list hands on: its filter and the day's first start
+        openWith(d, "/bookroom/filter") {
+            withSerializable("filterBean", RoomFilterBean().apply { date = tomorrow })
+            withString("initialDate", "08:00")
+        }
+        assertTrue(d.current() is RoomFilterActivity)
+        assertTrue(shown(d), shown(d).contains("3 rooms found"))
+        // Only the 12-seat room takes 10 to 20 people.
+        d.current()!!.findViewById<android.view.ViewGroup>(R.id.flexbox_capacity).getChildAt(2).performClick()
+        d.run(1000)
+        assertTrue(shown(d), shown(d).contains("1 rooms found"))
+    }
+
+    @Test
+    fun aBookedSlotIsTakenUntilItsReservationIsCancelledOnTheDetailScreen() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        val (id, error) = book(d, "room-2", tomorrow, "09:00", "10:00")
+        assertNull(error)
+        val nine = { slots(d, "room-2", tomorrow)!!.timeSlots!!.first { it.startTime == "09:00" }.isEnable }
+        assertFalse(nine())
+
+        openWith(d, "/bookroom/roomreserve/detail") { withString("reservationId", id) }
+        assertTrue(d.current() is RoomReservationDetailActivity)
+        assertTrue(shown(d), shown(d).contains("Summit"))
+        // Cancel, then confirm in the dialog.
+        d.current()!!.findViewById<android.view.View>(R.id.layout_header_reservation_detail).performClick()
+        d.run(500)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val confirm = dialog.window!!.decorView.let { root ->
+            val all = ArrayList<android.view.View>()
+            root.findViewsWithText(all, "Cancel reservation", android.view.View.FIND_VIEWS_WITH_TEXT)
+            all.last()
+        }
+        confirm.performClick()
+        d.run(1000)
+        assertTrue(nine())
+    }
+
+    @Test
+    fun overlappingPastAndBackwardsSlotsAreRefused() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        assertNull(book(d, "room-1", tomorrow, "13:00", "14:00").second)
+        // overlaps the first by half an hour
+        assertTrue(book(d, "room-1", tomorrow, "13:30", "14:30").second != null)
+        // already over
+        val yesterday = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+            .format(Date(System.currentTimeMillis() - 24 * 3600 * 1000L))
+        assertTrue(book(d, "room-1", yesterday, "13:00", "14:00").second != null)
+        // ends before it starts
+        assertTrue(book(d, "room-1", tomorrow, "16:00", "15:00").second != null)
+        // another room at the same time is free
+        assertNull(book(d, "room-3", tomorrow, "13:00", "14:00").second)
+    }
+
+    @Test
+    fun theReservedListShowsTheRoomsBookings() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        book(d, "room-3", tomorrow, "10:00", "11:00")
+        book(d, "room-3", tomorrow, "15:00", "16:30")
+        openWith(d, "/bookroom/reserved_list") { withString("room_uuid", "room-3"); withString("date", tomorrow) }
+        assertTrue(d.current() is ReservedTimeSlotListActivity)
+        val texts = shown(d)
+        assertTrue(texts, texts.contains("10:00 - 11:00"))
+        assertTrue(texts, texts.contains("15:00 - 16:30"))
+    }
+
+    @Test
+    fun attendeesAreListedAndOneMustStaySelected() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        val people = arrayListOf(AttendeeInfo("me", "Me", "My company", null), AttendeeInfo("member-2", "Ben Ortiz", "My company", null))
+        openWith(d, "/bookroom/attendee") { withSerializable("attendee_list", people); withInt("capacity", 4) }
+        assertTrue(d.current() is AttendeeActivity)
+        assertTrue(shown(d), shown(d).contains("Ben Ortiz"))
+        val boxes = ArrayList<android.view.View>()
+        d.current()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.attendee_recyclerview).let { list ->
+            for (i in 0 until list.childCount) boxes.add(list.getChildAt(i).findViewById(R.id.item_attendee_checkbox))
+        }
+        boxes.forEach { it.performClick() }
+        d.run(300)
+        assertEquals("Select at least one attendee", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun memberSearchFindsTheCompanysMembers() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        d.open("/bookroom/search")
+        assertTrue(d.current() is MemberSearchActivity)
+        val edit = d.current()!!.findViewById<EditText>(R.id.member_search_et_input)
+        edit.setText("a")
+        d.run(1500)
+        val texts = shown(d)
+        assertTrue(texts, texts.contains("Ada Lane") && texts.contains("Cleo Park"))
+        assertFalse(texts, texts.contains("Ben Ortiz"))
+        edit.setText("zz")
+        d.run(1500)
+        assertEquals("No members found", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun thePosterShowsTheReservation() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        val start = Calendar.getInstance().apply { set(2026, 11, 20, 9, 0) }.timeInMillis
+        val poster = ARouter.getInstance().build("/bookroom/detail/poster_dialog")
+            .withParcelable("sharing_extras_data", PosterSharingData("Summit", start, start + 3600000L, "Central Tower", "1 Main Street", null))
+            .navigation() as DialogFragment
+        poster.show((d.current() as AppCompatActivity).supportFragmentManager, "poster")
+        d.run(500)
+        val root = poster.dialog!!.window!!.decorView
+        assertEquals("Summit", root.findViewById<TextView>(R.id.go_room_name).text.toString())
+        assertTrue(root.findViewById<TextView>(R.id.go_building_addr).text.contains("60 minutes"))
+    }
+}
