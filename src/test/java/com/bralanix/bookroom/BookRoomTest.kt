@@ -1,5 +1,6 @@
 package com.bralanix.bookroom
 
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -210,14 +211,17 @@ class BookRoomTest {
         d.open("/bookroom/search")
         assertTrue(d.current() is MemberSearchActivity)
         val edit = d.current()!!.findViewById<EditText>(R.id.member_search_et_input)
+        // a name nobody has
+        edit.setText("zz")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        d.run(1500)
+        assertEquals("No members found", ShadowToast.getTextOfLatestToast())
         edit.setText("a")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         d.run(1500)
         val texts = shown(d)
         assertTrue(texts, texts.contains("Ada Lane") && texts.contains("Cleo Park"))
         assertFalse(texts, texts.contains("Ben Ortiz"))
-        edit.setText("zz")
-        d.run(1500)
-        assertEquals("No members found", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
