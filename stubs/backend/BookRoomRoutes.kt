@@ -28,6 +28,9 @@ object BookRoomRoutes : BackendStandIn.Routes {
     private const val OPEN = 8 * 60
     private const val CLOSE = 22 * 60
     private const val SLOT = 30
+    /** How long the room lists take to answer (the app's paged list ignores a page in its first 20 ms). */
+    var listLatencyMillis = 0L
+
     const val CANCEL_POLICY = "Cancel at least 30 minutes before the start to get the credits back."
 
     private fun fmt() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
@@ -43,12 +46,14 @@ object BookRoomRoutes : BackendStandIn.Routes {
                 .filter { city.isEmpty() || it.get("cityId").asString == city }
             Replies.ok(page(rooms, call.query("page")?.toIntOrNull(), call.query("size")?.toIntOrNull())
                 .map { roomWithSlots(it, date) })
+                .setHeadersDelay(listLatencyMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
         }
         BackendStandIn.route("POST", "$BASE/fe/meetingroom/filter") { call ->
             val body = call.json()
             val date = body.str("date") ?: day().format(Date())
             Replies.ok(page(filter(body, date), body.get("page")?.asInt, body.get("size")?.asInt)
                 .map { roomWithSlots(it, date) })
+                .setHeadersDelay(listLatencyMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
         }
         BackendStandIn.route("POST", "$BASE/fe/meetingroom/filter/pre") { call ->
             val body = call.json()

@@ -13,6 +13,8 @@ import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.dataprovider.DataProviderCallback
 import com.bralanix.bookroom.attendee.AttendeeActivity
 import com.bralanix.bookroom.model.PosterSharingData
+import com.bralanix.bookroom.model.ReservedTimeSlot
+import com.bralanix.bookroom.model.RoomItem
 import com.bralanix.bookroom.model.RoomReservation
 import com.bralanix.bookroom.reserved.ReservedTimeSlotListActivity
 import com.bralanix.bookroom.roomconfirmation.RoomReservationDetailActivity
@@ -25,6 +27,8 @@ import com.bralanix.foundation.GsonUtil
 import com.bralanix.serviceapi.bean.UserBean
 import com.bralanix.serviceapi.bean.bookroom.AttendeeInfo
 import com.bralanix.serviceapi.bean.bookroom.RoomFilterBean
+import com.bralanix.widgets.recyclerview.AbstractAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -58,6 +62,7 @@ class BookRoomTest {
     @Before
     fun signIn() {
         BackendStandIn.reset()
+        BookRoomRoutes.listLatencyMillis = 0
         // What the login flow stores: the signed-in user, a member of company-1.
         ActiveUserManager.saveUser(GsonUtil.getGson().fromJson(
             """{"uuid":"me","nickName":"Me","companyRole":{"company":{"uuid":"company-1","shortName":"My company"}}}""",
@@ -104,14 +109,24 @@ class BookRoomTest {
 
     private fun shown(d: AppDriver) = d.texts().joinToString(" | ")
 
+    private fun firstList(v: android.view.View): androidx.recyclerview.widget.RecyclerView? =
+        v as? androidx.recyclerview.widget.RecyclerView ?: (v as? android.view.ViewGroup)?.let { g ->
+            (0 until g.childCount).firstNotNullOfOrNull { firstList(g.getChildAt(it)) }
+        }
+
     @Test
     fun theRoomListShowsTheStandInsRooms() {
+        BookRoomRoutes.listLatencyMillis = 200
         val d = AppDriver()
         d.open("/bookroom/main")
         d.run(1500)
         assertTrue(d.current() is BookRoomActivity)
-        val texts = shown(d)
-        listOf("Harbour", "Summit", "Garden").forEach { assertTrue(texts, texts.contains(it)) }
+        assertTrue(shown(d), shown(d).contains("Room Harbour"))
+        // every room the stand-in has, the rows below the first one being off screen
+        val list = firstList(d.current()!!.window.decorView)!!
+        @Suppress("UNCHECKED_CAST")
+        val rooms = ((list.adapter as LRecyclerViewAdapter).innerAdapter as AbstractAdapter<RoomItem>).getItems()!!
+        assertEquals(listOf("Harbour", "Summit", "Garden"), rooms.map { it.roomName })
     }
 
     @Test
@@ -182,9 +197,12 @@ class BookRoomTest {
         book(d, "room-3", tomorrow, "15:00", "16:30")
         openWith(d, "/bookroom/reserved_list") { withString("room_uuid", "room-3"); withString("date", tomorrow) }
         assertTrue(d.current() is ReservedTimeSlotListActivity)
-        val texts = shown(d)
-        assertTrue(texts, texts.contains("10:00 - 11:00"))
-        assertTrue(texts, texts.contains("15:00 - 16:30"))
+        assertTrue(shown(d), shown(d).contains("Garden"))
+        // the rows the list holds (appkit's updatable container lays its content out at no height here)
+        val list = firstList(d.current()!!.window.decorView)!!
+        @Suppress("UNCHECKED_CAST")
+        val rows = (list.adapter as AbstractAdapter<ReservedTimeSlot>).getItems()!!.map { it.timeSlotDisplayText }
+        assertEquals(listOf("10:00 - 11:00", "15:00 - 16:30"), rows)
     }
 
     @Test
