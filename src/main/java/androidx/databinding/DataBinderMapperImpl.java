@@ -37,5 +37,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.bralanix.invoice.DataBinderMapperImpl());
     addMapper(new com.bralanix.account_preview.DataBinderMapperImpl());
     addMapper(new com.app.user.DataBinderMapperImpl());
+    addMapper(new com.bralanix.bookroom.DataBinderMapperImpl());
   }
 }
