@@ -19,36 +19,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYPOSTBUSINESSNEED = 3;
     private static final int LAYOUT_BUSINESSNEEDREMINDLAYOUT = 4;
     private static final int LAYOUT_FRAGMENTBUSINESSNEEDBOARD = 5;
-    private static final int LAYOUT_HEADERBUSINESSNEEDBOARD = 6;
     private static final int LAYOUT_HEADERBUSINESSNEEDDETAIL = 7;
     private static final int LAYOUT_LAYOUTBUSINESSNEEDLISTITEM = 8;
     private static final int LAYOUT_LAYOUTBUSINESSNEEDTYPEITEM = 9;
     /**
-     * Resource ids are large and not contiguous, so they are translated into the small constants 1
-     * to 9 that the switch below uses.
+     * Resource ids are large and not contiguous, so they are translated into the small constants that the switch below uses.
      */
     private static final android.util.SparseIntArray layoutIds = new android.util.SparseIntArray(9);
 
     static {
-        layoutIds.put(R$layout.activity_business_need_detail, LAYOUT_ACTIVITYBUSINESSNEEDDETAIL);
-        layoutIds.put(R$layout.activity_my_business_needs, LAYOUT_ACTIVITYMYBUSINESSNEEDS);
-        layoutIds.put(R$layout.activity_post_business_need, LAYOUT_ACTIVITYPOSTBUSINESSNEED);
-        layoutIds.put(R$layout.business_need_remind_layout, LAYOUT_BUSINESSNEEDREMINDLAYOUT);
-        layoutIds.put(R$layout.fragment_business_need_board, LAYOUT_FRAGMENTBUSINESSNEEDBOARD);
-        layoutIds.put(R$layout.header_business_need_board, LAYOUT_HEADERBUSINESSNEEDBOARD);
-        layoutIds.put(R$layout.header_business_need_detail, LAYOUT_HEADERBUSINESSNEEDDETAIL);
-        layoutIds.put(R$layout.layout_business_need_list_item, LAYOUT_LAYOUTBUSINESSNEEDLISTITEM);
-        layoutIds.put(R$layout.layout_business_need_type_item, LAYOUT_LAYOUTBUSINESSNEEDTYPEITEM);
+        layoutIds.put(R.layout.activity_business_need_detail, LAYOUT_ACTIVITYBUSINESSNEEDDETAIL);
+        layoutIds.put(R.layout.activity_my_business_needs, LAYOUT_ACTIVITYMYBUSINESSNEEDS);
+        layoutIds.put(R.layout.activity_post_business_need, LAYOUT_ACTIVITYPOSTBUSINESSNEED);
+        layoutIds.put(R.layout.business_need_remind_layout, LAYOUT_BUSINESSNEEDREMINDLAYOUT);
+        layoutIds.put(R.layout.fragment_business_need_board, LAYOUT_FRAGMENTBUSINESSNEEDBOARD);
+        layoutIds.put(R.layout.header_business_need_detail, LAYOUT_HEADERBUSINESSNEEDDETAIL);
+        layoutIds.put(R.layout.layout_business_need_list_item, LAYOUT_LAYOUTBUSINESSNEEDLISTITEM);
+        layoutIds.put(R.layout.layout_business_need_type_item, LAYOUT_LAYOUTBUSINESSNEEDTYPEITEM);
     }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The capacity of 7 matches the seven mappers added below.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+        // The capacity of 5 matches the five mappers added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.bralanix.appkit.DataBinderMapperImpl());
-        result.add(new com.bralanix.foundation.DataBinderMapperImpl());
-        result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
         result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
         result.add(new com.bralanix.widgets.DataBinderMapperImpl());
         result.add(new com.ww.tars.core.DataBinderMapperImpl());
@@ -93,35 +88,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for business_need_remind_layout is invalid. Received: " + tag);
                 }
-                case  LAYOUT_FRAGMENTBUSINESSNEEDBOARD: {
-                    if ("layout/fragment_business_need_board_0".equals(tag)) {
-                        return new com.bralanix.businessneed.databinding.FragmentBusinessNeedBoardBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_business_need_board is invalid. Received: " + tag);
-                }
-                case  LAYOUT_HEADERBUSINESSNEEDBOARD: {
-                    if ("layout/header_business_need_board_0".equals(tag)) {
-                        return new com.bralanix.businessneed.databinding.HeaderBusinessNeedBoardBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for header_business_need_board is invalid. Received: " + tag);
-                }
                 case  LAYOUT_HEADERBUSINESSNEEDDETAIL: {
                     if ("layout/header_business_need_detail_0".equals(tag)) {
                         return new com.bralanix.businessneed.databinding.HeaderBusinessNeedDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for header_business_need_detail is invalid. Received: " + tag);
                 }
-                case  LAYOUT_LAYOUTBUSINESSNEEDLISTITEM: {
-                    if ("layout/layout_business_need_list_item_0".equals(tag)) {
-                        return new com.bralanix.businessneed.databinding.LayoutBusinessNeedListItemBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for layout_business_need_list_item is invalid. Received: " + tag);
-                }
                 case  LAYOUT_LAYOUTBUSINESSNEEDTYPEITEM: {
                     if ("layout/layout_business_need_type_item_0".equals(tag)) {
                         return new com.bralanix.businessneed.databinding.LayoutBusinessNeedTypeItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_business_need_type_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTBUSINESSNEEDBOARD: {
+                    if ("layout/fragment_business_need_board_0".equals(tag)) {
+                        return new com.bralanix.businessneed.databinding.FragmentBusinessNeedBoardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_business_need_board is invalid. Received: " + tag);
+                }
+                case  LAYOUT_LAYOUTBUSINESSNEEDLISTITEM: {
+                    if ("layout/layout_business_need_list_item_0".equals(tag)) {
+                        return new com.bralanix.businessneed.databinding.LayoutBusinessNeedListItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_business_need_list_item is invalid. Received: " + tag);
                 }
             }
         }
@@ -145,5 +134,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == BR.viewModel ? "viewModel" : null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_business_need_detail_0": return R.layout.activity_business_need_detail;
+            case "layout/activity_my_business_needs_0": return R.layout.activity_my_business_needs;
+            case "layout/activity_post_business_need_0": return R.layout.activity_post_business_need;
+            case "layout/business_need_remind_layout_0": return R.layout.business_need_remind_layout;
+            case "layout/fragment_business_need_board_0": return R.layout.fragment_business_need_board;
+            case "layout/header_business_need_detail_0": return R.layout.header_business_need_detail;
+            case "layout/layout_business_need_list_item_0": return R.layout.layout_business_need_list_item;
+            case "layout/layout_business_need_type_item_0": return R.layout.layout_business_need_type_item;
+            default: return 0;
+        }
     }
 }

@@ -245,7 +245,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding i
 
                 if (viewModel != null) {
                     // read viewModel.isShowAttend
-                    viewModelIsShowAttend = viewModel.isShowAttend();
+                    viewModelIsShowAttend = viewModel.getShowAttend();
                 }
                 // Runs on every pass, even with null, so the observer follows the current view
                 // model's LiveData.
@@ -276,7 +276,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding i
 
                 if (viewModel != null) {
                     // read viewModel.eventModel
-                    viewModelEventModel = viewModel.getEventModel();
+                    viewModelEventModel = viewModel.getEventLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelEventModel);
                 if (viewModelEventModel != null) {
@@ -293,7 +293,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding i
 
                     if (viewModelEventModelGetValue != null) {
                         viewModelEventModelDescription = viewModelEventModelGetValue.getDescription();
-                        viewModelEventModelIsLimitShown = viewModelEventModelGetValue.isLimitShown();
+                        viewModelEventModelIsLimitShown = viewModelEventModelGetValue.isLimitationStringVisible();
                         viewModelEventModelAttendLimit2 = viewModelEventModelGetValue.getAttendLimit();
                         viewModelEventModelLocationName = viewModelEventModelGetValue.getLocationName();
                         viewModelEventModelReserveSpaceName = viewModelEventModelGetValue.getReserveSpaceName();
@@ -358,7 +358,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding i
 
                 if (viewModel != null) {
                     // read viewModel.date
-                    viewModelDate = viewModel.getDate();
+                    viewModelDate = viewModel.getTimeText();
                 }
                 updateLiveDataRegistration(3, viewModelDate);
                 if (viewModelDate != null) {
@@ -371,7 +371,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding i
 
                 if (viewModel != null) {
                     // read viewModel.attendNumberDesc
-                    viewModelAttendNumberDescData = viewModel.getAttendNumberDesc();
+                    viewModelAttendNumberDescData = viewModel.getAttendingText();
                 }
                 updateLiveDataRegistration(4, viewModelAttendNumberDescData);
                 if (viewModelAttendNumberDescData != null) {
@@ -387,7 +387,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding i
 
             if (viewModel != null) {
                 // read viewModel.isAttend
-                viewModelIsAttend = viewModel.isAttend();
+                viewModelIsAttend = viewModel.getAttending();
             }
             updateLiveDataRegistration(1, viewModelIsAttend);
             if (viewModelIsAttend != null) {

@@ -147,7 +147,7 @@ public class ActivityEventFilterBindingImpl extends ActivityEventFilterBinding i
 
             if (viewModel != null) {
               // read viewModel.loading
-              viewModelLoading = viewModel.getLoading();
+              viewModelLoading = viewModel.getLoaded();
             }
         // Registers before reading the value so later loading changes reach onLoadingChanged and
         // mark bit 0x1.
@@ -189,11 +189,11 @@ public class ActivityEventFilterBindingImpl extends ActivityEventFilterBinding i
     // not on model changes.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      CustomDataBindingAdapter.setOnClick(this.buttonView, mCallback1);
+      CustomDataBindingAdapter.setDebouncedOnClickListener(this.buttonView, mCallback1);
     }
   }
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
@@ -206,7 +206,7 @@ public class ActivityEventFilterBindingImpl extends ActivityEventFilterBinding i
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
 
-      viewModel.onButtonClick();
+      viewModel.applyFilter();
     }
   }
   // dirty flag

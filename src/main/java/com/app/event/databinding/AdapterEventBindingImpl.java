@@ -165,7 +165,7 @@ public class AdapterEventBindingImpl extends AdapterEventBinding {
                     // read model.eventName
                     modelGetEventName = model.getEventName();
                     // read model.attend
-                    modelAttend = model.getAttend();
+                    modelAttend = model.isAttended();
                     // read model.startDate
                     javaLangStringStartDate = model.getStartDate();
                     // read model.timeRange
@@ -214,14 +214,14 @@ public class AdapterEventBindingImpl extends AdapterEventBinding {
 
                 // read DataBindingAdapter.loadImage(ivPhoto, model.imageUrl, 0, 0f, 0, 0, @drawable/ic_event_image_placeholder, @drawable/ic_event_image_placeholder, null, null)
                 com.bralanix.widgets.utils.DataBindingAdapter.loadImage(this.ivPhoto, javaLangStringImageUrl, 0, 0.0f, 0, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivPhoto.getContext(), R.drawable.ic_event_image_placeholder), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivPhoto.getContext(), R.drawable.ic_event_image_placeholder), null, null);
-                // read TextViewBindingAdapter.h(label, model.attend ? @string/event_attended : @string/event_attend)
-                androidx.databinding.adapters.TextViewBindingAdapter.h(this.label, javaLangStringResourcesGetStringModelAttendIfModelAttendInt0CommonI);
-                // read TextViewBindingAdapter.h(tvAddress, model.locationName)
-                androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvAddress, modelGetLocationName);
-                // read TextViewBindingAdapter.h(tvDay, ((startDate) + (" | ")) + (model.timeRange))
-                androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDay, javaLangStringStartDateJavaLangStringD);
-                // read TextViewBindingAdapter.h(tvTitle, model.eventName)
-                androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitle, modelGetEventName);
+                // read TextViewBindingAdapter.setText(label, model.attend ? @string/event_attended : @string/event_attend)
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, javaLangStringResourcesGetStringModelAttendIfModelAttendInt0CommonI);
+                // read TextViewBindingAdapter.setText(tvAddress, model.locationName)
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, modelGetLocationName);
+                // read TextViewBindingAdapter.setText(tvDay, ((startDate) + (" | ")) + (model.timeRange))
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDay, javaLangStringStartDateJavaLangStringD);
+                // read TextViewBindingAdapter.setText(tvTitle, model.eventName)
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelGetEventName);
                 // read ImageViewBindingAdapter.setImageDrawable(icon, model.attend ? @drawable/ic_event_attended : @drawable/ic_event_attend)
                 androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, javaLangObjectNullModelAttendIfModelAttendInt0DrawableMDrawableO);
             // read ViewBindingAdapter.setBackground(tvAttendContainer, model.attend ? @drawable/bg_event_attended : @drawable/bg_event_attend)

@@ -147,7 +147,7 @@ public class AdapterEventFilterGroupBindingImpl extends AdapterEventFilterGroupB
 
                     if (group != null) {
                         // read group.cityName
-                        groupCityName = group.getCityName();
+                        groupCityName = group.getName();
                     }
                     // Re-points slot 0 at the current group's field, so a replaced group's old
                     // field stops triggering rebinds. A null field just leaves the slot empty.
@@ -163,7 +163,7 @@ public class AdapterEventFilterGroupBindingImpl extends AdapterEventFilterGroupB
 
                     if (group != null) {
                         // read group.hasSelect
-                        groupHasSelect = group.getHasSelect();
+                        groupHasSelect = group.isChecked();
                     }
                     updateRegistration(1, groupHasSelect);
 
@@ -198,12 +198,12 @@ public class AdapterEventFilterGroupBindingImpl extends AdapterEventFilterGroupB
         if ((dirtyFlags & 0xeL) != 0) {
 
             this.indicator.setVisibility(groupHasSelectAndroidDatabindingViewDataBindingSafeUnboxGroupHasSelectGet4);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvName, javaLangObjectNullGroupHasSelectGetIfGroupHasSelectGetDrawableKDrawableJ);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvName, javaLangObjectNullGroupHasSelectGetIfGroupHasSelectGetDrawableKDrawableJ);
         }
         // A cityName change resets only the text, so toggling selection never rewrites the name.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvName, groupCityNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, groupCityNameGet);
         }
     }
 }

@@ -145,11 +145,11 @@ public class AdapterRecommendEventBindingImpl extends AdapterRecommendEventBindi
                 // read itemModel.imageUrl
                 ItemModelImageUrl = ItemModel.getImageUrl();
                 // read itemModel.attendDisabled
-                ItemModelAttendDisabled = ItemModel.isAttendDisabled();
+                ItemModelAttendDisabled = ItemModel.isFull();
                 // read itemModel.eventName
                 ItemModelEventName = ItemModel.getEventName();
                 // read itemModel.hasAttendLimit
-                ItemModelHasAttendLimit = ItemModel.hasAttendLimit();
+                ItemModelHasAttendLimit = ItemModel.isLimitationStringVisible();
                 // read itemModel.attendLimit
                 ItemModelAttendLimit = ItemModel.getAttendLimit();
             }

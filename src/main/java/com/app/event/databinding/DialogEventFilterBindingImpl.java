@@ -169,8 +169,8 @@ public class DialogEventFilterBindingImpl extends DialogEventFilterBinding imple
         // model change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.titleText, mCallback3);
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClick(this.tvNext, mCallback4);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.titleText, mCallback3);
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvNext, mCallback4);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -158,7 +158,7 @@ public class HeaderEventFilterLocationBindingImpl extends HeaderEventFilterLocat
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read ViewModel.isShowAllLocation
-                    viewModelIsShowAllLocation = viewModel.isShowAllLocation();
+                    viewModelIsShowAllLocation = viewModel.getLoaded();
                 }
                 // Re-registers slot 0 each time, so a replaced view model's LiveData is observed
                 // in place of the old one.
@@ -186,7 +186,7 @@ public class HeaderEventFilterLocationBindingImpl extends HeaderEventFilterLocat
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read ViewModel.hasSelectAll
-                    viewModelHasSelectAll = viewModel.getHasSelectAll();
+                    viewModelHasSelectAll = viewModel.getAllSelected();
                 }
                 updateLiveDataRegistration(1, viewModelHasSelectAll);
 

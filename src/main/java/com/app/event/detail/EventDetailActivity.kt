@@ -18,9 +18,8 @@ import com.bralanix.widgets.upgrade.BaseDialogFragment
 
 @Route(path = "/event/detail")
 class EventDetailActivity : BaseDataBindingActivity<ActivityEventDetailBinding, EventDetailViewModel>() {
-    override fun getLayoutId(): Int {
-        return R.layout.a
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_event_detail
 
     override fun initView() {
         binding.viewModel = viewModel
@@ -31,20 +30,20 @@ class EventDetailActivity : BaseDataBindingActivity<ActivityEventDetailBinding, 
 
         // Makes links inside the description clickable.
         binding.tvDesc?.movementMethod = LinkMovementClickMethod.getInstance()
-        toolBar?.setMenuIcon(R.drawable.p)
+        toolBar?.setMenuIcon(R.drawable.tars_ic_share)
         // The event must be loaded before sharing, since the image, description and name are read
         // with !! and throw if it is absent.
         toolBar?.setMenuOnClickListener { _ ->
             val data = Bundle()
-            data.putString("sharing_dialog_title", getString(com.ww.tars.core.R.string.c))
+            data.putString("sharing_dialog_title", getString(com.ww.tars.core.R.string.share_title))
             data.putString("sharing_dialog_subtitle", "")
-            data.putString("sharing_webpage_url",viewModel.eventLiveData.f()?.openShareUrl)
-            data.putString("sharing_channel_icon_url",viewModel.eventLiveData.f()!!.imageUrl)
-            data.putString("wechat_share_card_description",viewModel.eventLiveData.f()!!.description)
-            data.putString("wechat_share_card_title",getString(R.string.l) + viewModel.eventLiveData.f()!!.eventName)
+            data.putString("sharing_webpage_url",viewModel.eventLiveData.value?.openShareUrl)
+            data.putString("sharing_channel_icon_url",viewModel.eventLiveData.value!!.imageUrl)
+            data.putString("wechat_share_card_description",viewModel.eventLiveData.value!!.description)
+            data.putString("wechat_share_card_title",getString(R.string.event_share_card_title) + viewModel.eventLiveData.value!!.eventName)
             data.putIntegerArrayList("sharing_channel_types", arrayListOf(1, 5))
             apply {
-                (Navigator.createFragment("/sharing/main") as BaseDialogFragment).apply {
+                (Navigator.getFragment("/sharing/main") as BaseDialogFragment).apply {
                     arguments = data
                     showDialog(supportFragmentManager)
                 }
@@ -53,14 +52,14 @@ class EventDetailActivity : BaseDataBindingActivity<ActivityEventDetailBinding, 
         // eventId is null when the intent lacks the extra.
         viewModel.setEventId(intent?.getStringExtra("event_uuid"))
         viewModel.dismissEvent.observe(this) { _ ->
-            viewModel.eventLiveData.f()?.apply {
+            viewModel.eventLiveData.value?.apply {
                 AppUtil.addCalendarEvent(this@EventDetailActivity,startTimestamp,endTimestamp,eventName,description,locationName)
                 viewModel.trackClick("add_to_calendar")
             }
         }
         viewModel.loginEvent.observe(this) { event ->
             event?.getContentIfNotHandled()?.let { _ ->
-                RouterPath.loginService?.showLogin(binding.root)
+                RouterPath.loginService?.let { Navigator.navigate(this, it.getLoginMainPath()) }
             }
         }
         viewModel.messageEvent.observe(this) { event ->
@@ -77,7 +76,7 @@ class EventDetailActivity : BaseDataBindingActivity<ActivityEventDetailBinding, 
                 // transition animation.
                 data.putSerializable("pictures", arrayListOf(item))
                 data.putInt("position", 0)
-                Navigator.open(this, "/feed/photo", data)
+                Navigator.navigate(this, "/feed/photo", data)
                 overridePendingTransition(0, 0)
             }
         }
@@ -91,7 +90,7 @@ class EventDetailActivity : BaseDataBindingActivity<ActivityEventDetailBinding, 
             RxMessage(
                 "msg_event_detail_uuid",
                 viewModel.eventId,
-                viewModel.attending.f())
+                viewModel.attending.value)
         )
     }
 

@@ -5,7 +5,9 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import com.app.event.model.EventDataProviderImpl
 import com.app.event.model.IEventDataProvider
 import com.bralanix.appkit.ActiveUserManager
@@ -42,6 +44,8 @@ class EventDetailViewModel(application: Application) : BaseActivityViewModel(app
     val attending = MutableLiveData<Boolean>()
 
     val eventLiveData = MutableLiveData<Event>()
+    /** The attend bar shows once the event has loaded. */
+    val showAttend: LiveData<Boolean> = Transformations.map(eventLiveData) { it != null }
     val loginEvent = MutableLiveData<ViewEvent<Boolean>>()
     val dismissEvent = MutableLiveData<ViewEvent<Boolean>>()
     val imageEvent = MutableLiveData<ViewEvent<GridPictureItem>>()

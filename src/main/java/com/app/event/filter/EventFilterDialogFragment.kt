@@ -35,7 +35,7 @@ class EventFilterDialogFragment : BaseAppDialogFragment<DialogEventFilterBinding
         }
     }
 
-    override val layoutId = R.layout.dialog_event_filter
+    override fun getLayoutResId() = R.layout.dialog_event_filter
 
     private lateinit var viewModel: EventFilterViewModel
 
@@ -71,12 +71,12 @@ class EventFilterDialogFragment : BaseAppDialogFragment<DialogEventFilterBinding
         )
 
         val adapter = DataBindingExpandViewAdapter<GroupFilterItemModel, ChildFilterItemModel>(
-            groupsGetter = { viewModel.groups.value },
-            childrenGetter = { viewModel.groups.value?.get(it)?.children },
-            groupVariableId = BR.groupItem,
-            groupLayoutId = R.layout.item_event_filter_group,
-            childVariableId = BR.childItem,
-            childLayoutId = R.layout.item_event_filter_child
+            { viewModel.groups.value },
+            { viewModel.groups.value?.get(it)?.children },
+            BR.group,
+            R.layout.adapter_event_filter_group,
+            BR.child,
+            R.layout.adapter_event_filter_child
         )
         binding.expandableLv.setAdapter(adapter)
         // Every new group list expands all groups again.
@@ -135,7 +135,7 @@ class EventFilterDialogFragment : BaseAppDialogFragment<DialogEventFilterBinding
 
         // Location clicks arrive through the shared "flowLocation" processor. Items of other types
         // are ignored.
-        rxViewModel.getProcessor<FilterFlowLocationModel>("flowLocation").g {
+        rxViewModel.getProcessor("flowLocation").subscribe {
             if (it is FilterFlowLocationModel) {
                 viewModel.onItemClicked(it)
             }

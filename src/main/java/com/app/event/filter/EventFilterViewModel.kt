@@ -86,15 +86,15 @@ class EventFilterViewModel(application: Application) : BaseActivityViewModel(app
     }
 
     fun loadCityGroups() {
-        addDisposable(dataProvider.getCities(object : DataProviderCallback<List<CityBean>>(this) {
+        addDisposable(dataProvider.getLocationList(object : DataProviderCallback<List<CityBean>>(this) {
             override fun onSuccess(response: List<CityBean>?) {
                 super.onSuccess(response)
                 val selectFlowList = mutableListOf<GroupFilterItemModel>()
                 response?.let { resp ->
                     for (countryItem in resp) {
                         val groupsList = mutableListOf<ChildFilterItemModel>()
-                        val flowList = mutableListOf<FilterFlowLocationModel>()
-                        val selectCountryFlowLocationModel = FilterFlowLocationModel(countryItem.name, isEnable = true)
+                        val flowList = ArrayList<FilterFlowLocationModel>()
+                        val selectCountryFlowLocationModel = FilterFlowLocationModel(countryItem.name, enabled = true)
                         selectCountryFlowLocationModel.key = countryItem.id
                         // selectedNames is rebuilt here from the restored ids; restoreSelection
                         // clears it before calling this.
@@ -105,7 +105,7 @@ class EventFilterViewModel(application: Application) : BaseActivityViewModel(app
                         }
                         countryItem.locations?.let { locations ->
                             for (location in locations) {
-                                val selectLocationFlowModel = FilterFlowLocationModel(location.name, isEnable = true)
+                                val selectLocationFlowModel = FilterFlowLocationModel(location.name, enabled = true)
                                 selectLocationFlowModel.id = location.uuid
                                 selectLocationFlowModel.parent = selectCountryFlowLocationModel
                                 // A location is marked only when its country is not selected,
@@ -176,9 +176,9 @@ class EventFilterViewModel(application: Application) : BaseActivityViewModel(app
             selectedNames[0]
         } else {
             if (selectedIds.size == 0) {
-                requireApp().getString(R.string.b)
+                requireApp().getString(R.string.event_any_location)
             } else {
-                requireApp().getString(R.string.d, selectedIds.size)
+                requireApp().getString(R.string.event_locations_count, selectedIds.size)
             }
         }
         applyEvent.value = ViewEvent(filterActive.value == true)
@@ -187,7 +187,7 @@ class EventFilterViewModel(application: Application) : BaseActivityViewModel(app
     fun toggleGroup(index: Int) {
         val item = groups.value?.get(index)
         item?.let {
-            it.isClick.set(!it.isClick.get())
+            it.isChecked.set(!it.isChecked.get())
         }
     }
 

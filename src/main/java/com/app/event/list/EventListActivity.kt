@@ -6,6 +6,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.event.R
 import com.bralanix.appkit.base.CommonActivity
+import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.utils.AnalyticsUtil
 import com.bralanix.appkit.widget.MyToolBar
 
@@ -29,6 +30,11 @@ class EventListActivity : CommonActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_event_list)
         initToolbar()
+        // The list itself is the event list fragment, hosted below the toolbar.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.event_list_container, Navigator.getFragment("/event/fragment")).commit()
+        }
     }
 
     private fun initToolbar() {

@@ -5,6 +5,6 @@ import java.util.ArrayList
 /**
  * Wraps the given list itself; it is not copied.
  */
-class ChildFilterItemModel(flowList: ArrayList<FilterFlowLocationModel>) {
-    val flowList = flowList
+class ChildFilterItemModel(items: ArrayList<FilterFlowLocationModel>) {
+    val items = items
 }

@@ -8,6 +8,8 @@ class FilterFlowLocationModel(id: String?, checked: Boolean = false, enabled: Bo
     var parent: FilterFlowLocationModel? = null
     var children: List<FilterFlowLocationModel>? = null
     var locationName: String? = null
+    /** A country's id (countries have no location id). */
+    var key: String? = null
 
     /**
      * Clicking a leaf clears its parent's click flag. Clicking a parent clears the flags of

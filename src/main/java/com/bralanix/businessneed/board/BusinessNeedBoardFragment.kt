@@ -72,7 +72,7 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
     }
 
     override fun initView() {
-        dataBinding.viewModel = viewModel
+        binding.viewModel = viewModel
     }
 
     override fun lazyLoad() {
@@ -80,7 +80,7 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
         val isColdBoot = arguments?.getBoolean(KEY_IS_COLD_BOOT) ?: false
         val showPostAction =
             arguments?.getBoolean("showPostAction") ?: false
-        viewModel.load(isColdBoot, showPostAction, ActiveUserManager.hasMobile())
+        viewModel.setup(isColdBoot, showPostAction, ActiveUserManager.hasMobile())
 
         initBusinessNeedListView()
     }
@@ -98,7 +98,7 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
         super.onResume()
         // Runs on every resume, so the visibility update and the screen-view event repeat each
         // time the screen comes back.
-        viewModel.onVisible(ActiveUserManager.hasMobile())
+        viewModel.setMobileBound(ActiveUserManager.hasMobile())
         AnalyticsUtil.logScreenEvent(
             EVENT_SCREEN_VIEW,
             hashMapOf(EVENT_COL_SCREEN_NAME to EVENT_SCREEN_BNB)
@@ -116,24 +116,24 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
 
     override fun bindViewModelEvents() {
         super.bindViewModelEvents()
-        viewModel.hideSkeletonEvent.observe(this, Observer {
+        viewModel.loadFinished.observe(this, Observer {
             skeletonScreen?.hide()
         })
 
         viewModel.mineEvent.observe(this, Observer {
             context?.let {
-                Navigator.open(it, "/businessneed/mine")
+                Navigator.navigate(it, "/businessneed/mine")
             }
         })
 
-        viewModel.loginEvent.observe(this, Observer { event ->
+        viewModel.needsPermissionEvent.observe(this, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 RouterPath.getLoginService()
                     ?.showNoneFulltimeMemberDialog(view)
             }
         })
 
-        viewModel.postEvent.observe(this, Observer { event ->
+        viewModel.mobileBoundEvent.observe(this, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 context?.let {
                     val intent = Intent(it, PostBusinessNeedActivity::class.java)
@@ -150,9 +150,9 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
             }
         })
 
-        viewModel.updateListEvent.observe(this, Observer { event ->
+        viewModel.listUpdatedEvent.observe(this, Observer { event ->
             event?.getContentIfNotHandled()?.let {
-                dataBinding.prvBnList.replaceData(it)
+                binding.prvBnList.replaceData(it)
             }
         })
 
@@ -160,16 +160,16 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
         rxViewModel.getCategoryProcessor(RX_CATEGORY_BN).subscribe {
             when (it?.what) {
                 BN_FORCE_REFRESH -> {
-                    viewModel.refresh()
+                    viewModel.reload()
                 }
                 BN_ITEM_DELETED -> {
-                    viewModel.onDeleted(it.arg1String)
+                    viewModel.deleteItem(it.arg1String)
                 }
                 BN_ITEM_UPDATED -> {
-                    viewModel.onItemUpdated(it.arg1String, it.arg2String)
+                    viewModel.updateStatus(it.arg1String, it.arg2String)
                 }
                 BN_CALL_COUNT_CHANGED -> {
-                    viewModel.onCallCountChanged(it.arg1String, it.arg2Int)
+                    viewModel.setCallCount(it.arg1String, it.arg2Int)
                 }
             }
         }
@@ -177,11 +177,11 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
         rxViewModel.getCategoryProcessor(RX_CATEGORY_USER).subscribe {
             // Only mute messages are handled; other user messages are ignored.
             if (it?.what == USER_MUTED) {
-                viewModel.onUserMuted(it.arg1String, it.arg2Bool)
+                viewModel.removeUserFeed(it.arg1String, it.arg2Bool)
             }
         }
 
-        viewModel.remindEvent.observe(this, Observer { event ->
+        viewModel.templateEvent.observe(this, Observer { event ->
             event?.getContentIfNotHandled()?.let { item ->
                 val binding =
                     DataBindingUtil.inflate<BusinessNeedRemindLayoutBinding>(
@@ -196,20 +196,12 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
 
                 binding.data = remindItem
 
-                val actions = mutableListOf<ActionItem>()
-                val editAction = ActionItem(
-                    icon = R.drawable.ic_business_need_close,
-                    text = getString(R.string.feed_post_close_need),
-                    textColor = R.color.action_text_warning,
-                    id = R.string.feed_post_close_need
+                val actions = arrayListOf<ActionItem>()
+                val editAction = ActionItem(R.drawable.ic_business_need_close, getString(R.string.feed_post_close_need), R.color.action_text_warning, R.string.feed_post_close_need
                 )
                 actions.add(editAction)
 
-                val cancelAction = ActionItem(
-                    icon = R.drawable.ic_business_need_keep,
-                    text = getString(R.string.businessneedspopup_action_keep),
-                    textColor = R.color.action_text_normal,
-                    id = R.string.businessneedspopup_action_keep
+                val cancelAction = ActionItem(R.drawable.ic_business_need_keep, getString(R.string.businessneedspopup_action_keep), R.color.action_text_normal, R.string.businessneedspopup_action_keep
                 )
                 actions.add(cancelAction)
 
@@ -223,11 +215,11 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
                     .setCustomContent(binding.root)
                     .setActions(actions)
                     .setCanceledOnTouchOutside(false)
-                    .getDialog()
+                    .dialog
 
                 // Cancelling the dialog counts the same as choosing "keep".
                 dialog.setOnCancelListener {
-                    viewModel.onRemindCancel()
+                    viewModel.onDetailClosed()
                     dialog.dismiss()
                 }
                 dialog.setActionListener(object : ActionAdapter.ActionSelectedListener {
@@ -239,7 +231,7 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
                             setupItemActions(dialog, item)
                         } else if (id == R.string.businessneedspopup_action_keep) {
                             // Keep the need
-                            viewModel.onRemindCancel()
+                            viewModel.onDetailClosed()
                             dialog.dismiss()
                         }
                     }
@@ -248,12 +240,12 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
             }
         })
 
-        viewModel.ratingEvent.observe(this, Observer { event ->
+        viewModel.statusChangedEvent.observe(this, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 val bundle = Bundle().apply {
                     putString("bn_id", it)
                 }
-                Navigator.open(
+                Navigator.navigate(
                     requireContext(),
                     "/businessneed/rating",
                     bundle
@@ -331,19 +323,19 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
     }
 
     private fun initBusinessNeedListView() {
-        dataBinding.prvBnList.setCoverDataWhenLoadMore(true)
-        dataBinding.prvBnList.layoutManager = LinearLayoutManager(activity)
+                binding.prvBnList.coverDataWhenLoadMore = true
+        binding.prvBnList.layoutManager = LinearLayoutManager(activity)
 
         //初始化列表UI
         val adapter = object : AbstractAdapter<BusinessNeedItemViewModel>(
-            viewModel.items.value,
+            viewModel.businessNeeds.value,
             BR.data,
             { R.layout.layout_business_need_list_item }
         ) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
                 val binding =
-                    (viewHolder as DataBindingViewHolder<*>).binding as LayoutBusinessNeedListItemBinding
+                    (viewHolder as DataBindingViewHolder).binding as LayoutBusinessNeedListItemBinding
                 // Views are recycled, so the non-first rows must reset to white or they keep the
                 // first-row background.
                 if (position == 0) {
@@ -353,7 +345,7 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
                 }
                 // The listener captures the position at bind time; it is refreshed on each rebind.
                 binding.bnItemView.setOnClickListener {
-                    viewModel.onItemClick(position)
+                    viewModel.openDetail(position)
                 }
             }
         }
@@ -362,42 +354,42 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
         val lAdapter = LRecyclerViewAdapter(adapter)
         // Stable ids are turned on for the wrapping adapter that the list and skeleton both use.
         lAdapter.setHasStableIds(true)
-        dataBinding.prvBnList.setAdapter(lAdapter)
+        binding.prvBnList.setAdapter(lAdapter)
         // Stays null until the list is set up in lazyLoad, so a hide event that arrives earlier is
         // ignored.
         skeletonScreen =
-            Skeleton.bind(dataBinding.prvBnList).adapter(lAdapter).shimmer(false).angle(20).frozen(false).duration(1200).count(10)
-                .load(R.layout.layout_business_need_skeleton_item).show()
+            Skeleton.bind(binding.prvBnList).adapter(lAdapter).shimmer(false).angle(20).frozen(false).duration(1200).count(10)
+                .load(R.layout.skeleton_business_need_item).show()
 
         // 首次刷新
-        dataBinding.prvBnList.reloadFirstPage {
+        binding.prvBnList.setRefreshListener({
             // Pulling to reload the first page asks the view model for a full refresh.
-            viewModel.refresh()
-        }
+            viewModel.reload()
+        })
 
         // 加载更多
-        dataBinding.prvBnList.setLoadMoreListener { page ->
+        binding.prvBnList.setLoadMoreListener { page ->
             viewModel.loadMore()
         }
 
-        viewModel.listRefreshEvent.observe(this, Observer { event ->
+        viewModel.reloadEvent.observe(this, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 // The event payload is not used; the list is always rebuilt from the current items
                 // value, and nothing happens if that value is null.
-                viewModel.items.value?.let {
-                    dataBinding.prvBnList.replaceData(it)
+                viewModel.businessNeeds.value?.let {
+                    binding.prvBnList.replaceData(it)
                 }
             }
         })
 
-        viewModel.detailEvent.observe(this, Observer { event ->
+        viewModel.detailIdEvent.observe(this, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 // Inside let the lambda parameter is c, so this still refers to the Bundle being
                 // built.
                 Bundle().apply {
                     putString("bn_id", it)
                     context?.let { c ->
-                        Navigator.open(
+                        Navigator.navigate(
                             c,
                             "/businessneed/detail",
                             this
@@ -409,7 +401,7 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
     }
 
     private fun setupItemActions(dialog: PopupActionDialog, item: BusinessNeedItem) {
-        val actions = mutableListOf<ActionItem>()
+        val actions = arrayListOf<ActionItem>()
         // The solved and helped actions share one icon and text colour; only cancel uses the
         // warning style.
         val itemBUYCICON = R.drawable.ic_business_need_solved
@@ -433,11 +425,7 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
             )
         actions.add(itemHelpAction)
 
-        val itemCancelAction = ActionItem(
-            icon = R.drawable.ic_business_need_close,
-            text = getString(R.string.businessneedspopup_action_unsolved_not_enough),
-            textColor = R.color.action_text_warning,
-            id = R.string.businessneedspopup_action_unsolved_not_enough
+        val itemCancelAction = ActionItem(R.drawable.ic_business_need_close, getString(R.string.businessneedspopup_action_unsolved_not_enough), R.color.action_text_warning, R.string.businessneedspopup_action_unsolved_not_enough
         )
         actions.add(itemCancelAction)
 
@@ -448,13 +436,13 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
             override fun onActionSelected(id: Int) {
                 if (id == R.string.businessneedspopup_action_solved) {
                     // 已解决
-                    viewModel.updateStatus(item, "SOLVED")
+                    viewModel.onChangeStatus(item, "SOLVED")
                 } else if (id == R.string.businessneedspopup_action_unsolved_enough) {
                     // 已帮助
-                    viewModel.updateStatus(item, "HELPED")
+                    viewModel.onChangeStatus(item, "HELPED")
                 } else if (id == R.string.businessneedspopup_action_unsolved_not_enough) {
                     // 取消
-                    viewModel.updateStatus(item, "CANCELED")
+                    viewModel.onChangeStatus(item, "CANCELED")
                 }
                 // Every choice, including an unmatched id, closes the dialog after the status
                 // update is requested.

@@ -47,6 +47,8 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
     val detailIdEvent = MutableLiveData<ViewEvent<String>>()
     val templateEvent = MutableLiveData<ViewEvent<BusinessNeedItem>>()
     val statusChangedEvent = MutableLiveData<ViewEvent<String>>()
+    val mineEvent = MutableLiveData<ViewEvent<Boolean>>()
+    val postedEvent = MutableLiveData<ViewEvent<Boolean>>()
 
     /**
      * With append false the cursor is cleared, so the request starts from the first page; each
@@ -59,7 +61,7 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
         addDisposable(
             dataProvider.getBusinessNeedList(
                 lastId,
-                ActiveUserManager.getActiveUser()?.location?.uuid,
+                ActiveUserManager.getUser()?.location?.uuid,
                 10,
                 object :
                     DataProviderCallback<IBusinessNeedDataProvider.BusinessNeedListRsp>(this) {
@@ -91,7 +93,7 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
                             }
                         }
 
-                        rsp?.businessNeeds?.forEach {
+                        rsp?.bnList?.forEach {
                             models.add(
                                 BusinessNeedItemViewModel(
                                     requireApp(),
@@ -101,16 +103,16 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
                             )
                         }
 
-                        businessNeeds.o(models)
-                        loadFinished.o(true)
+                        businessNeeds.setValue(models)
+                        loadFinished.setValue(true)
                     }
 
                     override fun showError(errMsg: String?) {
                         super.showError(errMsg)
                         // loadFinished is set on failure too, so observers stop waiting whether or
                         // not the request succeeded.
-                        errorVisible.o(true)
-                        loadFinished.o(true)
+                        errorVisible.setValue(true)
+                        loadFinished.setValue(true)
                     }
 
                 }
@@ -122,13 +124,13 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
 
     private fun refreshNewBusinessNeed() {
         addDisposable(
-            dataProvider.createBusinessNeed(object : DataProviderCallback<String?>(this) {
+            dataProvider.createBusinessNeed(object : DataProviderCallback<String>(this) {
                 override fun showLoading() {
                 }
 
                 override fun onSuccess(id: String?) {
                     super.onSuccess(id)
-                    createdNeedChars.o(id?.toCharArray())
+                    createdNeedChars.setValue(id?.toCharArray())
                     // The template request is chained after creation and skipped unless setup
                     // asked for it.
                     loadTemplate()
@@ -156,7 +158,7 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
 
                 override fun onSuccess(item: BusinessNeedItem?) {
                     item?.apply {
-                        templateEvent.o(ViewEvent(this))
+                        templateEvent.setValue(ViewEvent(this))
                     }
                 }
             })
@@ -175,8 +177,8 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
         // An empty or unset list counts as size 0, so no detail event is emitted for any index.
         if (index < businessNeeds.value?.size ?: 0) {
             businessNeeds.value?.let {
-                it[index].businessNeedItem?.businessNeedId?.let { id ->
-                    detailIdEvent.o(ViewEvent(id))
+                it[index].bnItem?.businessNeedId?.let { id ->
+                    detailIdEvent.setValue(ViewEvent(id))
                 }
             }
 
@@ -186,9 +188,9 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
     fun setCallCount(bnid: String, callCount: Int) {
         // Only the first item with this id is updated; every item must have a non-null
         // businessNeedItem or the !! throws.
-        businessNeeds.value?.firstOrNull { bnid == it.businessNeedItem!!.businessNeedId }?.let {
-            it.businessNeedItem!!.callCount = callCount
-            it.updateCallCount()
+        businessNeeds.value?.firstOrNull { bnid == it.bnItem.businessNeedId }?.let {
+            it.bnItem.callCount = callCount
+            it.refreshCallCount()
         }
     }
 
@@ -201,15 +203,15 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
             // Requires setup or setMobileBound to have run first; the !! throws while the value is
             // unset. The privilege defaults to false when absent.
             if (isMobileBound.value!!) {
-                mobileBoundEvent.o(ViewEvent(true))
+                mobileBoundEvent.setValue(ViewEvent(true))
             } else {
                 ActivityUtils.getTopActivity().apply {
                     // The top activity must be an AppCompatActivity or this cast throws.
-                    showBindMobileDialog(this as AppCompatActivity)
+                    (this as AppCompatActivity).showBindMobileDialog()
                 }
             }
         } else {
-            needsPermissionEvent.o(ViewEvent(true))
+            needsPermissionEvent.setValue(ViewEvent(true))
         }
     }
 
@@ -217,17 +219,17 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
         businessNeeds.value?.let {
             // The event carries a new list without any item of this id, while the backing list
             // below loses only the first match.
-            listUpdatedEvent.o(ViewEvent(it.filter { feed -> feed.businessNeedItem!!.businessNeedId != bnid }
+            listUpdatedEvent.setValue(ViewEvent(it.filter { feed -> feed.bnItem.businessNeedId != bnid }
                 .toList()))
-            it.firstOrNull { vm -> vm.businessNeedItem!!.businessNeedId == bnid }?.let { vm ->
+            it.firstOrNull { vm -> vm.bnItem.businessNeedId == bnid }?.let { vm ->
                 it.remove(vm)
             }
         }
     }
 
     fun updateStatus(bnid: String, status: String) {
-        businessNeeds.value?.firstOrNull { bnid == it.businessNeedItem!!.businessNeedId }?.let {
-            it.businessNeedItem!!.status = status
+        businessNeeds.value?.firstOrNull { bnid == it.bnItem.businessNeedId }?.let {
+            it.bnItem.status = status
             it.refresh()
         }
         // This also requests the template when needsTemplate is still true.
@@ -247,7 +249,7 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
     }
 
     fun setMobileBound(boundStatus: Boolean) {
-        this.isMobileBound.o(boundStatus)
+        this.isMobileBound.setValue(boundStatus)
     }
 
     fun removeUserFeed(userId: String, hide: Boolean) {
@@ -255,19 +257,19 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
             businessNeeds.value?.let {
                 // Every item by this author is removed; blockedEvent fires whenever the list is
                 // set, even if nothing matched.
-                it.removeAll(it.filter { vm -> vm.businessNeedItem!!.author.id == userId }.toList())
-                blockedEvent.o(ViewEvent(true))
+                it.removeAll(it.filter { vm -> vm.bnItem.author.id == userId }.toList())
+                blockedEvent.setValue(ViewEvent(true))
             }
         }
     }
 
     fun setup(needsTemplate: Boolean, progressVisible: Boolean, isMobileBound: Boolean) {
         this.needsTemplate = needsTemplate
-        this.progressVisible.o(progressVisible)
+        this.progressVisible.setValue(progressVisible)
         // The create request starts before isMobileBound is set, so onPostClick must not run until
         // setup returns.
         this.refreshNewBusinessNeed()
-        this.isMobileBound.o(isMobileBound)
+        this.isMobileBound.setValue(isMobileBound)
     }
 
     fun setLastId(id: String?) {
@@ -291,7 +293,7 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
                         )
                         // A change to "DEMAND" is persisted but emits no statusChangedEvent.
                         if (status != "DEMAND") {
-                            statusChangedEvent.o(ViewEvent(id))
+                            statusChangedEvent.setValue(ViewEvent(id))
                         }
                     }
                 })
@@ -325,9 +327,9 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
                             super.onSuccess(mentionableContents)
                             // If the item is no longer in the list, the translation result is
                             // dropped.
-                            businessNeeds.value?.firstOrNull { id == it.businessNeedItem!!.businessNeedId }?.let {
-                                it.businessNeedItem!!.translation = mentionableContents
-                                it.businessNeedItem!!.translationLang = language
+                            businessNeeds.value?.firstOrNull { id == it.bnItem.businessNeedId }?.let {
+                                it.bnItem.translation = mentionableContents
+                                it.bnItem.translationLang = language
                                 it.refreshTranslation()
                             }
                         }
@@ -344,7 +346,7 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
                         super.onSuccess(rsp)
                         // The muted event fires for both blocking and unblocking.
                         userMutedEvent.let {
-                            it.o(ViewEvent(true))
+                            it.setValue(ViewEvent(true))
                         }
 
                         RxBus.getInstance().persistLastJson(

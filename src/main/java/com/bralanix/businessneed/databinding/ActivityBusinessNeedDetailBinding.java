@@ -1,5 +1,7 @@
 package com.bralanix.businessneed.databinding;
 
+import com.bralanix.businessneed.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bralanix.appkit.widget.edittext.MentionEditText;
-import com.bralanix.businessneed.R$layout;
 import com.bralanix.businessneed.detail.BusinessNeedDetailViewModel;
 import com.bralanix.widgets.recyclerview.PageRecyclerView;
 
@@ -67,7 +68,7 @@ public abstract class ActivityBusinessNeedDetailBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityBusinessNeedDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.activity_business_need_detail, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_business_need_detail, root, attachToRoot, component);
   }
 
   /**
@@ -81,7 +82,7 @@ public abstract class ActivityBusinessNeedDetailBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityBusinessNeedDetailBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ActivityBusinessNeedDetailBinding>inflateInternal(inflater, R$layout.activity_business_need_detail, null, false, component);
+    return ViewDataBinding.<ActivityBusinessNeedDetailBinding>inflateInternal(inflater, R.layout.activity_business_need_detail, null, false, component);
   }
 
   /**
@@ -95,6 +96,6 @@ public abstract class ActivityBusinessNeedDetailBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityBusinessNeedDetailBinding bind(View view,
       Object component) {
-    return (ActivityBusinessNeedDetailBinding)bind(component, view, R$layout.activity_business_need_detail);
+    return (ActivityBusinessNeedDetailBinding)bind(component, view, R.layout.activity_business_need_detail);
   }
 }

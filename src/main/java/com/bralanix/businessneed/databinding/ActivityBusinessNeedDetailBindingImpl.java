@@ -1,11 +1,10 @@
 package com.bralanix.businessneed.databinding;
 
+import com.bralanix.businessneed.R;
+
 import android.view.View;
 
 import com.bralanix.businessneed.BR;
-import com.bralanix.businessneed.R$color;
-import com.bralanix.businessneed.R$drawable;
-import com.bralanix.businessneed.R$id;
 
 /**
  * Binds BusinessNeedDetailViewModel to the detail layout. The mDirtyFlags bits are: 0x1 hint, 0x2
@@ -21,8 +20,8 @@ public class ActivityBusinessNeedDetailBindingImpl extends ActivityBusinessNeedD
         // Only ll_send and v_line are listed, at binding indexes 4 and 5. The views at indexes 0
         // to 3 have their tags cleared by the constructor after mapping.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ll_send, 4);
-        sViewsWithIds.put(R$id.v_line, 5);
+        sViewsWithIds.put(R.id.ll_send, 4);
+        sViewsWithIds.put(R.id.v_line, 5);
     }
     // listeners
     private final android.view.View.OnClickListener mCallback14;
@@ -61,7 +60,7 @@ public class ActivityBusinessNeedDetailBindingImpl extends ActivityBusinessNeedD
 
 
 
-                    viewModelComment.o(((java.lang.String) (callbackArg_0)));
+                    viewModelComment.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -265,7 +264,7 @@ public class ActivityBusinessNeedDetailBindingImpl extends ActivityBusinessNeedD
 
                     if (viewModelHint != null) {
                         // read the value of viewModel.hintText
-                        viewModelHintGetValue = viewModelHint.f();
+                        viewModelHintGetValue = viewModelHint.getValue();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -276,7 +275,7 @@ public class ActivityBusinessNeedDetailBindingImpl extends ActivityBusinessNeedD
 
                     if (viewModelComment != null) {
                         // read the value of viewModel.comment
-                        viewModelCommentGetValue = viewModelComment.f();
+                        viewModelCommentGetValue = viewModelComment.getValue();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -288,7 +287,7 @@ public class ActivityBusinessNeedDetailBindingImpl extends ActivityBusinessNeedD
 
                     if (viewModelIsError != null) {
                         // read the value of viewModel.isError
-                        viewModelIsErrorGetValue = viewModelIsError.f();
+                        viewModelIsErrorGetValue = viewModelIsError.getValue();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -300,7 +299,7 @@ public class ActivityBusinessNeedDetailBindingImpl extends ActivityBusinessNeedD
 
                     if (viewModelComments != null) {
                         // read the value of viewModel.comments
-                        viewModelCommentsGetValue = viewModelComments.f();
+                        viewModelCommentsGetValue = viewModelComments.getValue();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -314,7 +313,7 @@ public class ActivityBusinessNeedDetailBindingImpl extends ActivityBusinessNeedD
 
                     if (viewModelCanSubmit != null) {
                         // read the value of viewModel.canSubmit
-                        viewModelCanSubmitGetValue = viewModelCanSubmit.f();
+                        viewModelCanSubmitGetValue = viewModelCanSubmit.getValue();
                     }
 
 
@@ -331,7 +330,7 @@ public class ActivityBusinessNeedDetailBindingImpl extends ActivityBusinessNeedD
 
 
                     // pick the send icon for the enabled or disabled state
-                    viewModelCanSubmitGetValueBtSendAndroidContentContextViewModelCanSubmitGetValueJavaLangObjectNullViewModelCanSubmitGetValueViewModelCanSubmitGetValueViewModelCanSubmitGetValueJavaLangObjectNullDBtSendAndroidContentContextGetDrawableECp = androidx.appcompat.content.res.AppCompatResources.d(btSend.getContext(), viewModelCanSubmitGetValueJavaLangObjectNullViewModelCanSubmitGetValueBooleanTrueTypeViewModelCanSubmitGetValueBooleanFalseType ? R$drawable.ic_send_enabled : R$drawable.ic_send_disabled);
+                    viewModelCanSubmitGetValueBtSendAndroidContentContextViewModelCanSubmitGetValueJavaLangObjectNullViewModelCanSubmitGetValueViewModelCanSubmitGetValueViewModelCanSubmitGetValueJavaLangObjectNullDBtSendAndroidContentContextGetDrawableECp = androidx.appcompat.content.res.AppCompatResources.getDrawable(btSend.getContext(), viewModelCanSubmitGetValueJavaLangObjectNullViewModelCanSubmitGetValueBooleanTrueTypeViewModelCanSubmitGetValueBooleanFalseType ? R.drawable.ic_send_enabled : R.drawable.ic_send_disabled);
             }
         }
         // batch finished
@@ -339,8 +338,8 @@ public class ActivityBusinessNeedDetailBindingImpl extends ActivityBusinessNeedD
 
             // The click listener and the mention colour do not depend on the view model, so they
             // are set only on a full refresh (0x40).
-            com.bralanix.widgets.binding.CustomDataBindingAdapter.setOnClickListener(this.btSend, mCallback14);
-            this.edComment.setMentionTextColor(getColorFromResource(this.edComment, R$color.mention_text));
+            com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.btSend, mCallback14);
+            this.edComment.setMentionTextColor(getColorFromResource(this.edComment, R.color.mention_text));
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -352,7 +351,7 @@ public class ActivityBusinessNeedDetailBindingImpl extends ActivityBusinessNeedD
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edComment, viewModelCommentGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edComment, viewModelCommentGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -369,7 +368,7 @@ public class ActivityBusinessNeedDetailBindingImpl extends ActivityBusinessNeedD
         if ((dirtyFlags & 0x68L) != 0) {
 
             // The items are null when there is no view model or the comments LiveData is null.
-            this.recyclerView.setItems(viewModelCommentsGetValue);
+            this.recyclerView.onDataLoaded((java.util.List) viewModelCommentsGetValue);
         }
     }
     // Listener Stub Implementations

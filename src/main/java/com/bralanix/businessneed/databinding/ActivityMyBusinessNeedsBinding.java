@@ -1,5 +1,7 @@
 package com.bralanix.businessneed.databinding;
 
+import com.bralanix.businessneed.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.businessneed.R$layout;
 import com.bralanix.businessneed.mine.MyBusinessNeedsViewModel;
 import com.bralanix.widgets.recyclerview.PageRecyclerView;
 
@@ -53,7 +54,7 @@ public abstract class ActivityMyBusinessNeedsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMyBusinessNeedsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.activity_my_business_needs, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_business_needs, root, attachToRoot, component);
   }
 
   /**
@@ -66,7 +67,7 @@ public abstract class ActivityMyBusinessNeedsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMyBusinessNeedsBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ActivityMyBusinessNeedsBinding>inflateInternal(inflater, R$layout.activity_my_business_needs, null, false, component);
+    return ViewDataBinding.<ActivityMyBusinessNeedsBinding>inflateInternal(inflater, R.layout.activity_my_business_needs, null, false, component);
   }
 
   /**
@@ -80,6 +81,6 @@ public abstract class ActivityMyBusinessNeedsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMyBusinessNeedsBinding bind(View view,
       Object component) {
-    return (ActivityMyBusinessNeedsBinding)bind(component, view, R$layout.activity_my_business_needs);
+    return (ActivityMyBusinessNeedsBinding)bind(component, view, R.layout.activity_my_business_needs);
   }
 }

@@ -133,6 +133,6 @@ public abstract class ActivityPostBusinessNeedBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityPostBusinessNeedBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.bind(component, view,R.layout.activity_post_business_need);
+        return (ActivityPostBusinessNeedBinding) ViewDataBinding.bind(component, view,R.layout.activity_post_business_need);
     }
 }

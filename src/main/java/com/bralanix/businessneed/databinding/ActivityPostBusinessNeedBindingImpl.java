@@ -79,7 +79,7 @@ public class ActivityPostBusinessNeedBindingImpl extends ActivityPostBusinessNee
 
 
 
-                viewModelDescription = viewModel.getDescription();
+                viewModelDescription = viewModel.getDescriptionText();
                 // viewModel.description != null
                 boolean viewModelDescriptionJavaLangObjectNull = false;
 
@@ -87,7 +87,7 @@ public class ActivityPostBusinessNeedBindingImpl extends ActivityPostBusinessNee
                 if (viewModelDescriptionJavaLangObjectNull) {
 
 
-                    viewModelDescription.o(((java.lang.String) (callbackArg_0)));
+                    viewModelDescription.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -115,7 +115,7 @@ public class ActivityPostBusinessNeedBindingImpl extends ActivityPostBusinessNee
 
 
 
-                viewModelSubject = viewModel.getSubject();
+                viewModelSubject = viewModel.getSubjectText();
                 // viewModel.subject != null
                 boolean viewModelSubjectJavaLangObjectNull = false;
 
@@ -123,7 +123,7 @@ public class ActivityPostBusinessNeedBindingImpl extends ActivityPostBusinessNee
                 if (viewModelSubjectJavaLangObjectNull) {
 
 
-                    viewModelSubject.o(((java.lang.String) (callbackArg_0)));
+                    viewModelSubject.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -438,7 +438,7 @@ public class ActivityPostBusinessNeedBindingImpl extends ActivityPostBusinessNee
             if ((dirtyFlags & 0x6001L) != 0) {
 
                     // read viewModel.descriptionEditable
-                    LiveData<java.lang.Boolean> viewModelDescriptionEditable = ((viewModel != null) ? viewModel.getDescriptionEditable() : null);
+                    LiveData<java.lang.Boolean> viewModelDescriptionEditable = ((viewModel != null) ? viewModel.getSubmitEnabled() : null);
                     // Registering in slot 0 replaces whatever LiveData was observed there before.
                     // After a view model swap, the old model's descriptionEditable no longer
                     // triggers rebinds.
@@ -463,14 +463,14 @@ public class ActivityPostBusinessNeedBindingImpl extends ActivityPostBusinessNee
             if ((dirtyFlags & 0x6002L) != 0) {
 
                     // read viewModel.keyWords
-                    LiveData<List<BusinessTagItem>> viewModelKeyWords = ((viewModel != null) ? viewModel.getKeyWords() : null);
+                    LiveData<List<BusinessTagItem>> viewModelKeyWords = ((viewModel != null) ? viewModel.getKeywords() : null);
                     updateLiveDataRegistration(1, viewModelKeyWords);
                     viewModelKeyWordsGet = ((viewModelKeyWords != null) ? viewModelKeyWords.getValue() : null);
             }
             if ((dirtyFlags & 0x6004L) != 0) {
 
                     // read viewModel.subject
-                    LiveData<java.lang.String> viewModelSubject = ((viewModel != null) ? viewModel.getSubject() : null);
+                    LiveData<java.lang.String> viewModelSubject = ((viewModel != null) ? viewModel.getSubjectText() : null);
                     updateLiveDataRegistration(2, viewModelSubject);
                     viewModelSubjectGet = ((viewModelSubject != null) ? viewModelSubject.getValue() : null);
             }
@@ -484,7 +484,7 @@ public class ActivityPostBusinessNeedBindingImpl extends ActivityPostBusinessNee
             if ((dirtyFlags & 0x6010L) != 0) {
 
                     // read viewModel.description
-                    LiveData<java.lang.String> viewModelDescription = ((viewModel != null) ? viewModel.getDescription() : null);
+                    LiveData<java.lang.String> viewModelDescription = ((viewModel != null) ? viewModel.getDescriptionText() : null);
                     updateLiveDataRegistration(4, viewModelDescription);
                     viewModelDescriptionGet = ((viewModelDescription != null) ? viewModelDescription.getValue() : null);
             }
@@ -499,7 +499,7 @@ public class ActivityPostBusinessNeedBindingImpl extends ActivityPostBusinessNee
             if ((dirtyFlags & 0x6020L) != 0) {
 
                     // read viewModel.sendBtnEnabled
-                    LiveData<java.lang.Boolean> viewModelSendBtnEnabled = ((viewModel != null) ? viewModel.getSendBtnEnabled() : null);
+                    LiveData<java.lang.Boolean> viewModelSendBtnEnabled = ((viewModel != null) ? viewModel.getHasContent() : null);
                     updateLiveDataRegistration(5, viewModelSendBtnEnabled);
                     androidxDatabindingViewDataBindingSafeUnboxViewModelSendBtnEnabled = ViewDataBinding.safeUnbox((viewModelSendBtnEnabled != null) ? viewModelSendBtnEnabled.getValue() : null);
 
@@ -518,21 +518,21 @@ public class ActivityPostBusinessNeedBindingImpl extends ActivityPostBusinessNee
             if ((dirtyFlags & 0x6040L) != 0) {
 
                     // read viewModel.imageList
-                    LiveData<List<GridPictureItem>> viewModelImageList = ((viewModel != null) ? viewModel.getImageList() : null);
+                    LiveData<List<GridPictureItem>> viewModelImageList = ((viewModel != null) ? viewModel.getPictures() : null);
                     updateLiveDataRegistration(6, viewModelImageList);
                     viewModelImageListGet = ((viewModelImageList != null) ? viewModelImageList.getValue() : null);
             }
             if ((dirtyFlags & 0x6080L) != 0) {
 
                     // read viewModel.bnTypeList
-                    LiveData<ArrayList<BusinessNeedType>> viewModelBnTypeList = ((viewModel != null) ? viewModel.getBnTypeList() : null);
+                    LiveData<ArrayList<BusinessNeedType>> viewModelBnTypeList = ((viewModel != null) ? viewModel.getTypeList() : null);
                     updateLiveDataRegistration(7, viewModelBnTypeList);
                     viewModelBnTypeListGet = ((viewModelBnTypeList != null) ? viewModelBnTypeList.getValue() : null);
             }
             if ((dirtyFlags & 0x6100L) != 0) {
 
                     // read viewModel.showGird
-                    LiveData<java.lang.Boolean> viewModelShowGird = ((viewModel != null) ? viewModel.getShowGird() : null);
+                    LiveData<java.lang.Boolean> viewModelShowGird = ((viewModel != null) ? viewModel.getHasPictures() : null);
                     updateLiveDataRegistration(8, viewModelShowGird);
                     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowGird = ViewDataBinding.safeUnbox((viewModelShowGird != null) ? viewModelShowGird.getValue() : null);
 
@@ -554,7 +554,7 @@ public class ActivityPostBusinessNeedBindingImpl extends ActivityPostBusinessNee
             if ((dirtyFlags & 0x6200L) != 0) {
 
                     // read viewModel.showErrorSelectTypeFirst
-                    LiveData<java.lang.Boolean> viewModelShowErrorSelectTypeFirst = ((viewModel != null) ? viewModel.getShowErrorSelectTypeFirst() : null);
+                    LiveData<java.lang.Boolean> viewModelShowErrorSelectTypeFirst = ((viewModel != null) ? viewModel.getKeywordsVisible() : null);
                     updateLiveDataRegistration(9, viewModelShowErrorSelectTypeFirst);
                     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowErrorSelectTypeFirst = ViewDataBinding.safeUnbox((viewModelShowErrorSelectTypeFirst != null) ? viewModelShowErrorSelectTypeFirst.getValue() : null);
 
@@ -573,7 +573,7 @@ public class ActivityPostBusinessNeedBindingImpl extends ActivityPostBusinessNee
             if ((dirtyFlags & 0x6400L) != 0) {
 
                     // read viewModel.showKeyWords
-                    LiveData<java.lang.Boolean> viewModelShowKeyWords = ((viewModel != null) ? viewModel.getShowKeyWords() : null);
+                    LiveData<java.lang.Boolean> viewModelShowKeyWords = ((viewModel != null) ? viewModel.getLoadingVisible() : null);
                     updateLiveDataRegistration(10, viewModelShowKeyWords);
                     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowKeyWords = ViewDataBinding.safeUnbox((viewModelShowKeyWords != null) ? viewModelShowKeyWords.getValue() : null);
 
@@ -592,7 +592,7 @@ public class ActivityPostBusinessNeedBindingImpl extends ActivityPostBusinessNee
             if ((dirtyFlags & 0x6800L) != 0) {
 
                     // read viewModel.showPostButton
-                    LiveData<java.lang.Boolean> viewModelShowPostButton = ((viewModel != null) ? viewModel.getShowPostButton() : null);
+                    LiveData<java.lang.Boolean> viewModelShowPostButton = ((viewModel != null) ? viewModel.getAddButtonVisible() : null);
                     updateLiveDataRegistration(11, viewModelShowPostButton);
                     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowPostButton = ViewDataBinding.safeUnbox((viewModelShowPostButton != null) ? viewModelShowPostButton.getValue() : null);
 
@@ -650,7 +650,7 @@ public class ActivityPostBusinessNeedBindingImpl extends ActivityPostBusinessNee
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
-            TextViewBindingAdapter.h(this.etBnDescription, viewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.etBnDescription, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
@@ -670,7 +670,7 @@ public class ActivityPostBusinessNeedBindingImpl extends ActivityPostBusinessNee
         }
         if ((dirtyFlags & 0x6004L) != 0) {
 
-            TextViewBindingAdapter.h(this.etSubject, viewModelSubjectGet);
+            TextViewBindingAdapter.setText(this.etSubject, viewModelSubjectGet);
         }
         // Lists are passed on exactly as read. populate, setDatas and setPictures receive null
         // when there is no view model or the LiveData holds no value yet.

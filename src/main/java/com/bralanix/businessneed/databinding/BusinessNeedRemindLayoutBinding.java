@@ -82,6 +82,6 @@ public abstract class BusinessNeedRemindLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static BusinessNeedRemindLayoutBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.bind(component, view,R.layout.business_need_remind_layout);
+        return (BusinessNeedRemindLayoutBinding) ViewDataBinding.bind(component, view,R.layout.business_need_remind_layout);
     }
 }

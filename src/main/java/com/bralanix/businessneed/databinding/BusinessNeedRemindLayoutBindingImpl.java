@@ -128,7 +128,7 @@ public class BusinessNeedRemindLayoutBindingImpl extends BusinessNeedRemindLayou
 
                 if (data != null) {
                     // read data.images
-                    dataImages2 = data.getPictures();
+                    dataImages2 = data.getImages();
                 }
                 // Registering null when data is null drops the observer on the previous item's
                 // pictures.
@@ -166,7 +166,7 @@ public class BusinessNeedRemindLayoutBindingImpl extends BusinessNeedRemindLayou
 
                 if (data != null) {
                     // read data.contentText
-                    vMContentText = data.getContentText();
+                    vMContentText = data.getContents();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -87,6 +87,6 @@ public abstract class FragmentBusinessNeedBoardBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentBusinessNeedBoardBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.bind(component, view,R.layout.fragment_business_need_board);
+        return (FragmentBusinessNeedBoardBinding) ViewDataBinding.bind(component, view,R.layout.fragment_business_need_board);
     }
 }

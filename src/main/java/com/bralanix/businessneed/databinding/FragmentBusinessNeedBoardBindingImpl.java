@@ -185,7 +185,7 @@ public class FragmentBusinessNeedBoardBindingImpl extends FragmentBusinessNeedBo
 
                 if (viewModel != null) {
                     // read viewModel.isError
-                    viewModelIsError2 = viewModel.isError();
+                    viewModelIsError2 = viewModel.getErrorVisible();
                 }
                 updateLiveDataRegistration(1, viewModelIsError2);
 
@@ -201,7 +201,7 @@ public class FragmentBusinessNeedBoardBindingImpl extends FragmentBusinessNeedBo
 
                     if (viewModel != null) {
                         // read viewModel.isShowPostAction
-                        viewModelIsShowPostAction = viewModel.isShowPostAction();
+                        viewModelIsShowPostAction = viewModel.getProgressVisible();
                     }
                     updateLiveDataRegistration(2, viewModelIsShowPostAction);
 
@@ -232,7 +232,7 @@ public class FragmentBusinessNeedBoardBindingImpl extends FragmentBusinessNeedBo
 
             // mCallback1 is created once with source id 1 and never changes. It is attached only
             // on a full rebind (0x10), which the constructor triggers.
-            CustomDataBindingAdapter.setOnClick(this.fab, mCallback1);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.fab, mCallback1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -247,7 +247,7 @@ public class FragmentBusinessNeedBoardBindingImpl extends FragmentBusinessNeedBo
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.prvBnList.setItems(viewModelBusinessNeeds);
+            this.prvBnList.onDataLoaded((java.util.List) viewModelBusinessNeeds);
         }
     }
 
@@ -266,7 +266,7 @@ public class FragmentBusinessNeedBoardBindingImpl extends FragmentBusinessNeedBo
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.getMentionEvent();
+            viewModel.onPostClick();
         }
     }
     // dirty flag

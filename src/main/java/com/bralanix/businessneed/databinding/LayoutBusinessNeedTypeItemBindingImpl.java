@@ -267,7 +267,7 @@ public class LayoutBusinessNeedTypeItemBindingImpl extends LayoutBusinessNeedTyp
 
                     if (viewmodel != null) {
                         // read viewmodel.editable
-                        viewmodelEditable = viewmodel.getEditable();
+                        viewmodelEditable = viewmodel.getEditing();
                     }
                     updateRegistration(1, viewmodelEditable);
 
@@ -298,7 +298,7 @@ public class LayoutBusinessNeedTypeItemBindingImpl extends LayoutBusinessNeedTyp
 
                     if (viewmodel != null) {
                         // read viewmodel.showAddIcon
-                        viewmodelShowAddIcon = viewmodel.getShowAddIcon();
+                        viewmodelShowAddIcon = viewmodel.getOtherTypeEditable();
                     }
                     updateRegistration(2, viewmodelShowAddIcon);
 

@@ -36,7 +36,7 @@ import com.bralanix.widgets.skeleton.SkeletonScreen
 @Route(path = "/businessneed/detail")
 class BusinessNeedDetailActivity : BaseDataBindingActivity<ActivityBusinessNeedDetailBinding, BusinessNeedDetailViewModel>() {
 
-    private val layoutId = R.layout.activity_business_need_detail
+    override val layoutId = R.layout.activity_business_need_detail
 
     var skeletonScreen: SkeletonScreen? = null
 
@@ -47,7 +47,7 @@ class BusinessNeedDetailActivity : BaseDataBindingActivity<ActivityBusinessNeedD
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
-        val adapter = object : AbstractAdapter<CommentItem>(viewModel.comments.getValue(), BR.item, { AppKitR.layout.adapter_comment }) {
+        val adapter = object : AbstractAdapter<CommentItem>(viewModel.comments.getValue()?.toMutableList(), BR.item, { AppKitR.layout.adapter_comment }) {
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(viewHolder, position)
 
@@ -56,7 +56,7 @@ class BusinessNeedDetailActivity : BaseDataBindingActivity<ActivityBusinessNeedD
                 val adapterCommentBinding = ((viewHolder as AbstractAdapter.DataBindingViewHolder).binding as AdapterCommentBinding)
 
                 adapterCommentBinding.commentItemView.setOnCommentItemClickListener(object : CommentItemView.CommentItemClickListener {
-                    override fun onLike(item: CommentItem) {
+                    override fun onLikeChanged(item: CommentItem) {
                         viewModel.likeComment(item)
                     }
 
@@ -64,9 +64,9 @@ class BusinessNeedDetailActivity : BaseDataBindingActivity<ActivityBusinessNeedD
                         // The row is removed only inside the callback, once the view model reports
                         // the deletion, so a failed delete leaves the list unchanged.
                         viewModel.deleteComment(item) {
-                            items?.remove(item)
-                            items?.let {
-                                binding.recyclerView.y(it)
+                            getItems()?.remove(item)
+                            getItems()?.let {
+                                binding.recyclerView.replaceData(it as List<Any>)
                                 // The count comes from what remains in the list, e.g. 5 comments
                                 // with one deleted gives 4.
                                 viewModel.updateCommentCount(it.size)
@@ -74,12 +74,12 @@ class BusinessNeedDetailActivity : BaseDataBindingActivity<ActivityBusinessNeedD
                         }
                     }
 
-                    override fun onReply(item: CommentItem) {
+                    override fun onItemClick(item: CommentItem) {
                         viewModel.setReplyTarget(item)
                         hideKeyboard()
                     }
 
-                    override fun onTranslate(item: CommentItem) {
+                    override fun onTranslated(item: CommentItem) {
                         viewModel.translateComment(item)
 
                     }
@@ -89,25 +89,25 @@ class BusinessNeedDetailActivity : BaseDataBindingActivity<ActivityBusinessNeedD
         val lRecyclerViewAdapter = LRecyclerViewAdapter(adapter)
         lRecyclerViewAdapter.setHasStableIds(true)
         binding.recyclerView.adapter = LRecyclerViewAdapter(adapter)
-        binding.recyclerView.v()
+        binding.recyclerView.disableLoadMore()
         binding.recyclerView.setLoadMoreEnabled(false)
         binding.recyclerView.setPullRefreshEnabled(false)
 
         val headerView = createHeaderView()
-        lRecyclerViewAdapter.i(headerView)
+        lRecyclerViewAdapter.addHeaderView(headerView)
 
         binding.recyclerView.adapter = lRecyclerViewAdapter
 
-        skeletonScreen = Skeleton.b(binding.recyclerView)
-                .k(lRecyclerViewAdapter)
-                .r(false)
-                .l(20)
-                .o(false)
-                .n(1200)
-                .m(10)
-                .p(R.layout.skeleton_business_need)
-                .q(R.layout.skeleton_comment)
-                .s()
+        skeletonScreen = Skeleton.bind(binding.recyclerView)
+                .adapter(lRecyclerViewAdapter)
+                .shimmer(false)
+                .angle(20)
+                .frozen(false)
+                .duration(1200)
+                .count(10)
+                .load(R.layout.skeleton_business_need_item)
+                .itemResId(R.layout.skeleton_comment_item)
+                .show()
     }
 
     private fun createHeaderView(): View {
@@ -133,10 +133,6 @@ class BusinessNeedDetailActivity : BaseDataBindingActivity<ActivityBusinessNeedD
         AppUtil.showSoftInputDelayed(activity, binding.edComment)
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
     override fun initView() {
         binding.viewModel = viewModel
     }
@@ -146,33 +142,33 @@ class BusinessNeedDetailActivity : BaseDataBindingActivity<ActivityBusinessNeedD
         // The adapter is built from the comments value held by the view model at this point.
         setupRecyclerView()
 
-        mToolbar?.apply {
+        toolBar?.apply {
             setRightDrawable(R.drawable.ic_toolbar_right)
             setRightOnClickListener {
                 // Both toolbar buttons do nothing until the business need item has been loaded,
                 // while its value is still null.
-                viewModel.businessNeedItem.value?.onRightButtonClick()
+                viewModel.businessNeedItem.value?.showActions()
             }
             setMenuIcon(R.drawable.ic_toolbar_menu)
             setMenuOnClickListener {
-                viewModel.businessNeedItem.value?.onMenuClick()
+                viewModel.businessNeedItem.value?.buildMoreMenu()
             }
         }
 
         // Only "business_need_item_updated" messages are acted on; arg1 and arg2 are passed
         // through unchanged.
-        rxViewModel.toObservable("rx_msg_business_need").g { msg ->
+        rxViewModel.getCategoryProcessor("rx_msg_business_need").subscribe { msg ->
             when (msg?.what) {
                 "business_need_item_updated" -> {
-                    viewModel.updateItemStatus(msg.arg1, msg.arg2)
+                    viewModel.updateItemStatus(msg.arg1String, msg.arg2String)
                 }
             }
         }
         // Only "user_mute" messages are acted on; other messages on this channel are ignored.
-        rxViewModel.toObservable("rx_msg_user").g { msg ->
+        rxViewModel.getCategoryProcessor("rx_msg_user").subscribe { msg ->
             when (msg?.what) {
                 "user_mute" -> {
-                    viewModel.updateUserFeedHidden(msg.arg1, msg.flag)
+                    viewModel.updateUserFeedHidden(msg.arg1String, msg.arg2Bool)
                 }
             }
         }
@@ -188,17 +184,17 @@ class BusinessNeedDetailActivity : BaseDataBindingActivity<ActivityBusinessNeedD
         }
         // This reacts to every emission, whatever the loading value is.
         viewModel.loading.observe(this) {
-            skeletonScreen?.a()
+            skeletonScreen?.hide()
         }
 
-        viewModel.ratingEvent.observe(this) {
+        viewModel.itemStatusChangedEvent.observe(this) {
             // The rating screen opens only for content that has not been handled already, with the
             // id passed as "bn_id".
             it?.contentIfNotHandled?.let { bnId ->
                 val data = Bundle().apply {
                     putString("bn_id", bnId)
                 }
-                Navigator.open(this@BusinessNeedDetailActivity, "/businessneed/rating", data)
+                Navigator.navigate(this@BusinessNeedDetailActivity, "/businessneed/rating", data)
             }
         }
     }
@@ -206,7 +202,7 @@ class BusinessNeedDetailActivity : BaseDataBindingActivity<ActivityBusinessNeedD
     private fun openFeedSearch() {
         // The request code must match the 1001 checked in onActivityResult, or the picked user is
         // never inserted.
-        Navigator.open(this@BusinessNeedDetailActivity,
+        Navigator.navigate(this@BusinessNeedDetailActivity,
                 "/feed/search", requestCode = 1001)
     }
 

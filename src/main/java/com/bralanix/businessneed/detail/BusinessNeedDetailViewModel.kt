@@ -93,7 +93,7 @@ class BusinessNeedDetailViewModel(app: Application) : BaseActivityViewModel(app)
         // Without an id set by initialize, nothing is loaded. The same holds for loadComments and
         // updateCallCount.
         businessNeedId?.let { id ->
-            val disposable = dataProvider.getBusinessNeed(id, object : DataProviderCallback<BusinessNeedItem>(this@BusinessNeedDetailViewModel) {
+            val disposable = dataProvider.getBusinessNeed(id, object : DataProviderCallback<BusinessNeedItem?>(this@BusinessNeedDetailViewModel) {
                 override fun showError(errorMessage: String) {
                     super.showError(errorMessage)
                     loading.value = true
@@ -145,7 +145,7 @@ class BusinessNeedDetailViewModel(app: Application) : BaseActivityViewModel(app)
                             // empty or null result sets it back to null, so the next load starts
                             // from the beginning.
                             commentCursor = result?.firstOrNull()?.let {
-                                it.itemId
+                                it.id
                             }
                             // Each load replaces the whole list rather than appending to it.
                             comments.value = result
@@ -161,8 +161,8 @@ class BusinessNeedDetailViewModel(app: Application) : BaseActivityViewModel(app)
 
     fun updateItemStatus(id: String, status: String) {
         // Only the item on screen is updated. Ids that do not match are ignored.
-        if (id == businessNeedItem.value?.businessNeedItem?.businessNeedId) {
-            businessNeedItem.value?.businessNeedItem?.status = status
+        if (id == businessNeedItem.value?.bnItem?.businessNeedId) {
+            businessNeedItem.value?.bnItem?.status = status
             businessNeedItem.value?.refresh()
         }
     }
@@ -173,10 +173,10 @@ class BusinessNeedDetailViewModel(app: Application) : BaseActivityViewModel(app)
     }
 
     fun updateUserFeedHidden(userId: String, feedHidden: Boolean) {
-        val id = businessNeedItem.value?.businessNeedItem?.author?.id
+        val id = businessNeedItem.value?.bnItem?.author?.id
         // The comparison is case-sensitive, and an author with a null id never matches.
         if (userId.equals(id, false)) {
-            businessNeedItem.value?.businessNeedItem?.author?.feedHidden = feedHidden
+            businessNeedItem.value?.bnItem?.author?.feedHidden = feedHidden
         }
     }
 
@@ -304,14 +304,14 @@ class BusinessNeedDetailViewModel(app: Application) : BaseActivityViewModel(app)
 
     private fun updateCallCount() {
         businessNeedId?.also { id ->
-            val disposable = dataProvider.getBusinessNeed(id, object : DataProviderCallback<BusinessNeedItem>(this@BusinessNeedDetailViewModel) {
+            val disposable = dataProvider.getBusinessNeed(id, object : DataProviderCallback<BusinessNeedItem?>(this@BusinessNeedDetailViewModel) {
                 override fun onSuccess(result: BusinessNeedItem?) {
                     super.onSuccess(result)
                     if (result != null) {
                         // Only callCount is copied onto the shown item. The broadcast lets other
                         // listeners of rx_msg_business_need pick up the new count.
-                        businessNeedItem.value?.businessNeedItem?.callCount = result.callCount
-                        businessNeedItem.value?.refreshViews()
+                        businessNeedItem.value?.bnItem?.callCount = result.callCount
+                        businessNeedItem.value?.refreshCallCount()
                         RxBus.getInstance().postMessage(
                             "rx_msg_business_need",
                             RxMessage(
@@ -356,14 +356,14 @@ class BusinessNeedDetailViewModel(app: Application) : BaseActivityViewModel(app)
                 id,
                 refType,
                 language,
-                object : DataProviderCallback<ArrayList<MentionableContent>>(this@BusinessNeedDetailViewModel) {
+                object : DataProviderCallback<ArrayList<MentionableContent>?>(this@BusinessNeedDetailViewModel) {
                     override fun onSuccess(result: ArrayList<MentionableContent>?) {
                         super.onSuccess(result)
                         val businessNeedItem = businessNeedItem.value
                         // If the item has not loaded yet, the translation result is dropped.
                         if (businessNeedItem != null) {
-                            businessNeedItem.businessNeedItem.translationLang = language
-                            businessNeedItem.businessNeedItem.translation = result
+                            businessNeedItem.bnItem.translationLang = language
+                            businessNeedItem.bnItem.translation = result
                             businessNeedItem.refreshTranslation()
                         }
                     }

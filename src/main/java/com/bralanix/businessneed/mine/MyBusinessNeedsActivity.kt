@@ -9,10 +9,11 @@ import com.bralanix.businessneed.databinding.ActivityMyBusinessNeedsBinding
 @Route(path = "/businessneed/mine")
 class MyBusinessNeedsActivity : BaseDataBindingActivity<ActivityMyBusinessNeedsBinding, MyBusinessNeedsViewModel>() {
     private val rxViewModel: RxViewModel by lazy {
-        this.obtainViewModel(this, RxViewModel::class.java)
+        createViewModel(this, RxViewModel::class.java)
     }
 
-    override fun getLayoutId() = R.layout.activity_my_business_needs
+    override val layoutId: Int
+        get() = R.layout.activity_my_business_needs
 
     override fun initView() {
         // Layout expressions read from viewModel, so it has to be assigned before the bound views

@@ -28,18 +28,16 @@ import com.bralanix.widgets.businesstag.BusinessTagItem
 import com.bralanix.widgets.businesstag.BusinessTagLayout
 import com.bralanix.widgets.dialog.DialogUtil
 import com.bralanix.widgets.dialog.SelectDialog
+import com.bralanix.widgets.photopicker.entity.Photo
 import com.bralanix.widgets.photopicker.utils.PhotoPickerIntent
 
 @Route(path = "/businessneed/post")
 class PostBusinessNeedActivity :
     BaseDataBindingActivity<ActivityPostBusinessNeedBinding, PostBusinessNeedViewModel>() {
 
-    private val layoutId = R.layout.activity_post_business_need
-
-    override fun getLayoutId() = layoutId
+    override val layoutId = R.layout.activity_post_business_need
 
     override fun initView() {
-        super.initView()
         initToolBar()
         // Title height minus its bottom padding; once scrolled past it the toolbar shows the title
         var scrollY = 0
@@ -109,17 +107,17 @@ class PostBusinessNeedActivity :
             override fun createView(context: Context, data: Any?): View {
                 val businessNeedType = data as BusinessNeedType
                 val view = BnTypeItemView(businessNeedType, context)
-                view.setOnSelectedListener(onSelectedListener)
+                view.onSelectedListener = onSelectedListener
                 return view
             }
         })
-        viewModel.deselectTypeEvent.i(this) { event -> replaceBnTypeViewEvent(event) }
-        viewModel.remainingPictureCount.i(this) { event -> onPhotoPickEvent(event) }
-        viewModel.deletePictureEvent.i(this) { event -> onPicturesEvent(event) }
-        viewModel.selectTypeEvent.i(this) { event -> replaceBnTypeViewEvent(event) }
-        viewModel.mentionEvent.i(this) { event -> onOpenSearchEvent(event) }
-        viewModel.exitConfirmEvent.i(this) { event -> onExitDialogEvent(event) }
-        viewModel.sendSuccessEvent.i(this) { event -> onPostSucceeded(event) }
+        viewModel.deselectTypeEvent.observe(this) { event -> replaceBnTypeViewEvent(event) }
+        viewModel.remainingPictureCount.observe(this) { event -> onPhotoPickEvent(event) }
+        viewModel.deletePictureEvent.observe(this) { event -> onPicturesEvent(event) }
+        viewModel.selectTypeEvent.observe(this) { event -> replaceBnTypeViewEvent(event) }
+        viewModel.mentionEvent.observe(this) { event -> onOpenSearchEvent(event) }
+        viewModel.exitConfirmEvent.observe(this) { event -> onExitDialogEvent(event) }
+        viewModel.sendSuccessEvent.observe(this) { event -> onPostSucceeded(event) }
     }
 
     private fun hideKeyboard(v: View) {
@@ -139,7 +137,7 @@ class PostBusinessNeedActivity :
         // is-check.
         for (i in 0..binding.flexboxBnTypes.childCount) {
             val childView = binding.flexboxBnTypes.getChildAt(i)
-            if (childView is BnTypeItemView && (childView as BnTypeItemView).getBusinessNeedType().getTypeId() == type.typeId) {
+            if (childView is BnTypeItemView && (childView as BnTypeItemView).businessNeedType.typeId == type.typeId) {
                 binding.flexboxBnTypes.removeViewAt(i)
                 binding.flexboxBnTypes.addView(binding.flexboxBnTypes.listener?.createView(this, type), i)
             }
@@ -155,7 +153,7 @@ class PostBusinessNeedActivity :
         AppUtil.hideSoftInput(this)
         requestPermissionsWithCallback(object : CommonActivity.PermissionCallback {
             override fun onPermissionDenied() {
-                PermissionUtils.w()
+                PermissionUtils.launchAppDetailsSettings()
                 ToastUtil.getInstance().show(this@PostBusinessNeedActivity, getString(R.string.permission_denied_tip), Toast.LENGTH_LONG)
             }
 
@@ -175,7 +173,7 @@ class PostBusinessNeedActivity :
         // The list goes through putSerializable, so its elements must be Serializable as well.
         bundle.putSerializable("pictures", list)
         bundle.putInt("position", viewModel.selectedPosition)
-        com.bralanix.appkit.router.Navigator.open(activity, "/feed/photo", bundle)
+        com.bralanix.appkit.router.Navigator.navigate(activity, "/feed/photo", bundle)
         activity.overridePendingTransition(0, 0)
     }
 
@@ -186,7 +184,7 @@ class PostBusinessNeedActivity :
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             if (requestCode == 1000) {
-                val pickedSelectList = data?.getParcelableArrayListExtra<Parcelable>("SELECTED_PHOTOS")
+                val pickedSelectList = data?.getParcelableArrayListExtra<Photo>("SELECTED_PHOTOS")
                 if (pickedSelectList != null) {
                     viewModel.addPhotos(pickedSelectList)
                 }
@@ -194,8 +192,8 @@ class PostBusinessNeedActivity :
                 val userBean = data?.getParcelableExtra<UserBean>("FEED_SEARCH_AT_MODEL")
                 // A null userBean makes both checks true-empty, so nothing is inserted. A mention
                 // needs both a nickname and an id.
-                if (!userBean?.getNickName().isNullOrEmpty() && !userBean?.getId().isNullOrEmpty()) {
-                    binding.etBnDescription.insertMention(userBean?.getNickName(), userBean?.getId())
+                if (!userBean?.nickName.isNullOrEmpty() && !userBean?.id.isNullOrEmpty()) {
+                    binding.etBnDescription.addMention(userBean?.nickName, userBean?.id)
                 }
             }
         }
@@ -208,7 +206,7 @@ class PostBusinessNeedActivity :
 
     private fun openFeedSearch() {
         // Request code 1001 is matched in onActivityResult to insert the chosen user as a mention.
-        Navigator.open(this, "/feed/search", requestCode = 1001)
+        Navigator.navigate(this, "/feed/search", requestCode = 1001)
     }
 
     private fun onExitDialogEvent(event: ViewEvent<*>?) {
@@ -240,7 +238,7 @@ class PostBusinessNeedActivity :
         })
         sDialog.setCanceledOnTouchOutside(true)
         sDialog.setCancelable(true)
-        DialogUtil.adjustDialog(this, sDialog)
+        DialogUtil.setupDialog(this, sDialog)
         sDialog.show()
     }
 

@@ -42,7 +42,7 @@ class BusinessNeedRatingActivity : AppCompatActivity() {
     }
 
     private fun show5starsRating() {
-        val binding = inflate2<DialogLayoutRatingBinding>(R.layout.dialog_layout_rating)
+        val binding = inflate2(R.layout.dialog_layout_rating) as DialogLayoutRatingBinding
         val ratingModel =
             object : RatingBarViewModel() {
                 // Scores 1 to 5 set the button text to "submit" and return a subtitle. Any other
@@ -95,11 +95,11 @@ class BusinessNeedRatingActivity : AppCompatActivity() {
                 }
             }
 
-        binding.layoutRatingBar.ratingViewModel = ratingModel
+        binding.layoutRatingBar.setRatingViewModel(ratingModel)
         PopupDialog.Builder(this).apply {
             setContentView(binding.root)
             setCancelable(false)
-            showToolbar = false
+            setShowToolbar(false)
             setCancelable(true)
             // Cancelling from outside reports "CANCEL" only while the button still reads "submit".
             // Before a score it is hidden, and after submitting it reads "close", so a submitted
