@@ -225,6 +225,7 @@ object CommunityRoutes : BackendStandIn.Routes {
         }
     }
 
+    /** start is in seconds, as the app reads event times. */
     fun addEvent(uuid: String, name: String, cityId: String, locationUUId: String, locationName: String, start: Long, attendLimit: Int): JsonObject =
         BackendStandIn.store(EVENTS).add(JsonObject().apply {
             addProperty("eventUUId", uuid)
@@ -236,7 +237,10 @@ object CommunityRoutes : BackendStandIn.Routes {
             addProperty("locationName", locationName)
             addProperty("description", "$name at $locationName")
             addProperty("startTimestamp", start)
-            addProperty("endTimestamp", start + 7_200_000L)
+            addProperty("endTimestamp", start + 7_200L)
+            addProperty("timeRange", listOf(start, start + 7_200L).joinToString("-") {
+                java.time.Instant.ofEpochSecond(it).atZone(java.time.ZoneId.systemDefault()).toLocalTime().toString()
+            })
             addProperty("attendLimit", attendLimit)
             addProperty("isRestricted", false)
         }, "eventUUId")
@@ -244,9 +248,9 @@ object CommunityRoutes : BackendStandIn.Routes {
     override fun seed() {
         addCity("city-sh", "Shanghai", listOf("loc-bund" to "Bund Center", "loc-jingan" to "Jing'an Place"))
         addCity("city-bj", "Beijing", listOf("loc-guomao" to "Guomao One"))
-        addEvent("ev-1", "Coffee morning", "city-sh", "loc-bund", "Bund Center", 1_797_000_000_000L, 20)
-        addEvent("ev-2", "Founders talk", "city-sh", "loc-jingan", "Jing'an Place", 1_797_500_000_000L, 2)
-        addEvent("ev-3", "Yoga at lunch", "city-bj", "loc-guomao", "Guomao One", 1_798_000_000_000L, 0)
+        addEvent("ev-1", "Coffee morning", "city-sh", "loc-bund", "Bund Center", 1_797_000_000L, 20)
+        addEvent("ev-2", "Founders talk", "city-sh", "loc-jingan", "Jing'an Place", 1_797_500_000L, 2)
+        addEvent("ev-3", "Yoga at lunch", "city-bj", "loc-guomao", "Guomao One", 1_798_000_000L, 0)
         val templates = BackendStandIn.store(BuildRoutes.BN_TEMPLATES).all()
         if (templates.isNotEmpty()) {
             addNeed("Looking for a design studio", "We need a brand refresh this spring.", templates.first(), "seed-1", "Mia", "loc-bund")

@@ -43,7 +43,7 @@ class EventListFragment : Fragment() {
                 super.onBindViewHolder(viewHolder, position)
                 val row = (viewHolder as DataBindingViewHolder).binding as AdapterEventBinding
                 val event = getItems()?.get(position)
-                row.layoutEventItem.setOnClickListener {
+                row.root.setOnClickListener {
                     Navigator.navigate(requireContext(), "/event/detail", Bundle().apply { putString("event_uuid", event?.eventUUId) })
                 }
                 row.tvAttendContainer.setOnClickListener { viewModel.onRsvpClick(event) }

@@ -38,11 +38,10 @@ class HotDeskListActivity : BaseDataBindingActivity<ActivityHotDeskListBinding, 
 
     var tabs: ArrayList<TabModel>? = null
 
-    private val layoutId = R.layout.activity_hot_desk_list
+    override val layoutId = R.layout.activity_hot_desk_list
 
     private var navigator: CommonNavigator? = null
 
-    override fun getLayoutId() = layoutId
 
     override fun initView() {
         binding.viewModel = viewModel
@@ -81,7 +80,7 @@ class HotDeskListActivity : BaseDataBindingActivity<ActivityHotDeskListBinding, 
         tabs?.add(createTab(R.string.bookhd_tomorrow, HotDeskListFragment.of("tomorrow")))
         tabs?.add(createTab(R.string.bookhd_pick_a_date, HotDeskListFragment.of("date")))
 
-        getRxViewModel().getProcessor("rxReservationType").g { tabIndex ->
+        getRxViewModel().getProcessor("rxReservationType").subscribe { tabIndex ->
             if (tabIndex == "today") {
                 binding.viewPager.setCurrentItem(0, false)
                 updateTitle(getString(R.string.bookhd_pick_a_date))
@@ -95,7 +94,7 @@ class HotDeskListActivity : BaseDataBindingActivity<ActivityHotDeskListBinding, 
             }
         }
 
-        getRxViewModel().getProcessor("rxReservationCity").g {
+        getRxViewModel().getProcessor("rxReservationCity").subscribe {
             // After a city change the pager returns to the first tab, and the date tab label
             // resets to its default text.
             binding.viewPager.setCurrentItem(0, true)
@@ -166,8 +165,8 @@ class HotDeskListActivity : BaseDataBindingActivity<ActivityHotDeskListBinding, 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineWidth = SizeUtils.a(28f).toFloat()
-                indicator.lineHeight = SizeUtils.a(2f).toFloat()
+                indicator.lineWidth = SizeUtils.dp2px(28f).toFloat()
+                indicator.lineHeight = SizeUtils.dp2px(2f).toFloat()
                 indicator.setColors(resources.getColor(R.color.bookhd_tab_color))
                 return indicator
             }
@@ -223,7 +222,7 @@ class HotDeskListActivity : BaseDataBindingActivity<ActivityHotDeskListBinding, 
         if (data != null && requestCode == 1) {
             // The city page returns the name and code under the "countryName" and "countryCode"
             // extras. The code is rebroadcast so listeners of "rxReservationCity" reload.
-            viewModel.cityNameLiveData.o(data.getStringExtra("countryName"))
+            viewModel.cityNameLiveData.setValue(data.getStringExtra("countryName"))
             val cityCode = data.getStringExtra("countryCode")
             RxBus.getInstance().post("rxReservationCity", cityCode)
         }

@@ -85,8 +85,8 @@ class HotDeskOrderActivity : BaseDataBindingActivity<ActivityHotDeskOrderBinding
         binding.recyclerView.run {
             // The adapter gets whatever detailItems holds at this moment.
             val adapter = object : AbstractAdapter<HotDeskDetailItem>(viewModel.detailItems.value,
-                    variableId = BR.item,
-                    layoutRes = { R.layout.item_hot_desk_detail }) {
+                    BR.item,
+                    { R.layout.item_hot_desk_detail }) {
             }
 
             // The adapter is wrapped in LRecyclerViewAdapter so that a header and footer can be
@@ -99,8 +99,8 @@ class HotDeskOrderActivity : BaseDataBindingActivity<ActivityHotDeskOrderBinding
             setLoadMoreEnabled(false)
 
             // The header and the footer both bind to the same view model through BR.viewModel.
-            addFooterView(view = R.layout.layout_hot_desk_order_footer, variableId = BR.viewModel, bindData = viewModel)
-            addHeaderView(view = R.layout.layout_hot_desk_order_header, variableId = BR.viewModel, bindData = viewModel)
+            addFooterView(R.layout.layout_hot_desk_order_footer, BR.viewModel, viewModel)
+            addHeaderView(R.layout.layout_hot_desk_order_header, BR.viewModel, viewModel)
         }
     }
 }
