@@ -1,0 +1,100 @@
+package com.app.event
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.CommunityRoutes
+import backend.LoginRoutes
+import com.bralanix.foundation.Preference
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.wwc.host.AppDriver
+import com.bralanix.appkit.ActiveUserManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The event screens, opened by route from the running app against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class EventScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            BackendStandIn.start()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        BackendStandIn.reset()
+        val user = LoginRoutes.addUser("Ann", "ann@example.com", "secret-1")
+        val token = com.google.gson.JsonObject().apply {
+            addProperty("token", "token-ann")
+            addProperty("userId", user.get("id").asString)
+        }
+        BackendStandIn.store(LoginRoutes.TOKENS).add(token, "token")
+        var accessToken by Preference("access_token", "")
+        accessToken = "token-ann"
+        var signedInUserId by Preference("preferenceUserId", "")
+        signedInUserId = user.get("id").asString
+        ActiveUserManager.savePrivileges(mapOf("event.rsvp" to true))
+    }
+
+    private fun textView(root: View, text: String): TextView? =
+        if (root is TextView && root.text.toString() == text && root.visibility == View.VISIBLE) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
+
+    private fun openDetail(d: AppDriver, uuid: String) {
+        ARouter.getInstance().build("/event/detail").withString("event_uuid", uuid).navigation(d.current() ?: RuntimeEnvironment.getApplication())
+        d.run(1500)
+    }
+
+    @Test
+    fun theListShowsTheEventsAndARowOpensItsDetail() {
+        val d = AppDriver()
+        d.open("/event/list")
+        d.run(1000)
+        assertTrue(d.texts().containsAll(listOf("Coffee morning", "Founders talk", "Yoga at lunch")))
+        var row: View = textView(d.current().window.decorView, "Founders talk")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        d.run(1500)
+        assertEquals("EventDetailActivity", d.current().javaClass.simpleName)
+    }
+
+    @Test
+    fun signingUpOnTheDetailScreenCountsTheMember() {
+        val d = AppDriver()
+        openDetail(d, "ev-1")
+        assertTrue(d.texts().contains("Coffee morning"))
+        textView(d.current().window.decorView, "Attend")!!.performClick()
+        d.run(1500)
+        assertEquals(1, BackendStandIn.store(CommunityRoutes.SIGN_UPS).all().count { it.get("eventUUId").asString == "ev-1" })
+        assertTrue(d.texts().contains("Attending"))
+    }
+
+    @Test
+    fun withoutTheSignUpPrivilegeTheDetailAsksToSignIn() {
+        ActiveUserManager.savePrivileges(mapOf("event.rsvp" to false))
+        val d = AppDriver()
+        openDetail(d, "ev-1")
+        textView(d.current().window.decorView, "Attend")!!.performClick()
+        d.run(1500)
+        assertTrue(BackendStandIn.store(CommunityRoutes.SIGN_UPS).all().isEmpty())
+        assertTrue(d.current().javaClass.simpleName != "EventDetailActivity")
+    }
+
+    @Test
+    fun theFilterScreenListsTheCitiesAndTheirLocations() {
+        val d = AppDriver()
+        d.open("/event/filter")
+        d.run(1000)
+        assertTrue(d.texts().containsAll(listOf("Shanghai", "Bund Center", "Jing'an Place", "Beijing", "Guomao One")))
+    }
+}
