@@ -18,6 +18,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bralanix.appkit.utils.LoginHelper;
+import com.bralanix.foundation.GsonUtil;
+import com.bralanix.serviceapi.bean.LoginBean;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +35,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.ShellRoutes;
+
 /**
  * Runs the app as the device would, for the launcher and the start's tests: starts an activity,
  * lets time pass on the main looper at the pace of the clock (background threads such as network
@@ -41,6 +47,7 @@ import java.util.List;
 public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Activity> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     /**
      * The user allows what the manifest asks for, as when tapping "Allow" on each prompt. Frames come
@@ -60,6 +67,19 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Signs a user in as the login flow stores it (LoginHelper.saveLoginInfo with the backend's
+     * user): a full-time member of a company, or (member false) a user of no company.
+     */
+    public AppDriver signIn(boolean member) {
+        JsonObject bean = new JsonObject();
+        bean.add("user", ShellRoutes.INSTANCE.signedInUser(member));
+        bean.addProperty("accessToken", "token-" + member);
+        bean.addProperty("refreshToken", "token-" + member);
+        LoginHelper.INSTANCE.saveLoginInfo(GsonUtil.getGson().fromJson(bean, LoginBean.class));
+        return this;
+    }
+
     /** Starts the manifest's launcher activity. */
     public AppDriver launch() {
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -70,6 +90,7 @@ public final class AppDriver {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup().visible();
             screens.add(controller.get());
+            controllers.add(controller);
             return this;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("No activity class for " + intent, e);
@@ -128,6 +149,21 @@ public final class AppDriver {
         }
         run(1000);
         return target;
+    }
+
+    /**
+     * Ends the run as a device ends the process: destroys every screen still alive, so what they
+     * registered in app-wide singletons (event bus subscriptions, app-status listeners) is released
+     * and reaches no later test.
+     */
+    public void close() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity activity = controllers.get(i).get();
+            if (!activity.isDestroyed()) {
+                controllers.get(i).pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen on top: the last started activity that has not finished. */
