@@ -24,7 +24,10 @@ public class Jetify {
             Map.entry("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
             Map.entry("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
             Map.entry("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
-            Map.entry("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"));
+            Map.entry("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+            Map.entry("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
+            Map.entry("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+            Map.entry("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"));
 
     public static void main(String[] args) throws IOException {
         Remapper remapper = new Remapper() {

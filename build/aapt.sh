@@ -26,9 +26,9 @@ for aar in "$target"/aar-files/main/*.aar; do unpack "$aar" "$target/classes"; d
 for aar in "$target"/aar-files/test/*.aar; do
   [ -f "$target/aar-files/main/$(basename "$aar")" ] || unpack "$aar" "$target/test-classes"
 done
-# the refresh layout (com.scwang) still names the support library: point it at androidx (Jetifier's job under AGP)
+# the refresh layout (com.scwang) and ARouter still name the support library: point it at androidx (Jetifier's job under AGP)
 asm=$HOME/.m2/repository/org/ow2/asm; asmv=$(ls "$asm/asm-commons" | sort -V | tail -1)
-java -cp "$asm/asm/$asmv/asm-$asmv.jar:$asm/asm-commons/$asmv/asm-commons-$asmv.jar" "$base/build/Jetify.java" "$target/classes/com/scwang"
+java -cp "$asm/asm/$asmv/asm-$asmv.jar:$asm/asm-commons/$asmv/asm-commons-$asmv.jar" "$base/build/Jetify.java" "$target/classes/com/scwang" "$target/classes/com/alibaba/android/arouter"
 # aapt v1 fix-ups of resources made for aapt2
 find "$aars" -path '*/res/values*/*.xml' -exec sed -i -e 's|<id name="\([^"]*\)"[[:space:]]*/>|<item type="id" name="\1"/>|g' \
   -e 's|<attr format="[^"]*" name="android:\([^"]*\)"|<attr name="android:\1"|g' \
