@@ -16,6 +16,7 @@ import com.bralanix.appkit.utils.AnalyticsUtil
 import com.bralanix.serviceapi.ServiceCallback
 import com.bralanix.serviceapi.ServiceObserver
 import com.bralanix.serviceapi.bean.ConfigBean
+import com.bralanix.serviceapi.bean.OpenDoorRequestBean
 import com.bralanix.serviceapi.bean.door.DoorStatusBean
 import com.bralanix.serviceapi.bean.door.DoorStatusTypeBean
 import com.bralanix.serviceapi.service.IBaseService
@@ -124,7 +125,7 @@ class NfcActivity : AppCompatActivity() {
                 if (bean?.doorOpen == true) {
 
                     val doorStatusObservable =
-                        Services.getService<IDoorService>("door_service").getDoorStatus()
+                        Services.getService<IDoorService>("door_service").openDoorButton(OpenDoorRequestBean(null, null))
                     doorStatusObservable.subscribe(
                         ServiceObserver(
                             object : ServiceCallback<DoorStatusBean?> {

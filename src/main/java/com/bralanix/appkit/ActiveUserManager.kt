@@ -36,6 +36,8 @@ object ActiveUserManager {
   fun getUser() =
       GsonUtil.getInstance().fromJson<UserBean>(activeUserJson, UserBean::class.java)
 
+  fun isLoggedIn() = getUser() != null
+
   fun getUserFunctionLinks(): List<FunctionItem>? {
     return GsonUtil.getInstance()
         .fromJson<List<FunctionItem>>(functionLinks, object : TypeToken<List<FunctionItem>>() {}.type)

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.door.R$layout;
+import com.bralanix.door.R;
 import com.bralanix.door.databinding.DoorActivityProxyDoorHelperBindingImpl;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     static {
-        layoutIds.put(R$layout.doorActivityProxyDoorHelperLayout, LAYOUT_DOORACTIVITYPROXYDOORHELPERLAYOUT);
+        layoutIds.put(R.layout.door_activity_proxy_door_helper, LAYOUT_DOORACTIVITYPROXYDOORHELPERLAYOUT);
     }
 
     @Override

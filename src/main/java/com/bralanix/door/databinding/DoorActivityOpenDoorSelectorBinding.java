@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bralanix.door.R$id;
-import com.bralanix.door.R$layout;
+import com.bralanix.door.R;
 
 /**
  * View binding for doorActivityOpenDoorSelectorLayout; the root must be a ConstraintLayout and all
@@ -53,7 +52,7 @@ public final class DoorActivityOpenDoorSelectorBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false and adds the view by hand, so the result is always the
     // inflated view, never parent; parent still supplies layout params.
-    View root = inflater.inflate(R$layout.doorActivityOpenDoorSelectorLayout, parent, false);
+    View root = inflater.inflate(R.layout.door_activity_open_door_selector, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -66,25 +65,25 @@ public final class DoorActivityOpenDoorSelectorBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are checked in declaration order; only the first missing id is reported.
-      id = R$id.bottomLayoutId;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.doorViewPagerId;
+      id = R.id.doorViewPager;
       ViewPager doorViewPager = ViewBindings.findChildViewById(rootView, id);
       if (doorViewPager == null) {
         break missingId;
       }
 
-      id = R$id.tvOneTouchDoorId;
+      id = R.id.tvOneTouchDoor;
       AppCompatTextView tvOneTouchDoor = ViewBindings.findChildViewById(rootView, id);
       if (tvOneTouchDoor == null) {
         break missingId;
       }
 
-      id = R$id.tvScanQrCodeId;
+      id = R.id.tvScanQrCode;
       AppCompatTextView tvScanQrCode = ViewBindings.findChildViewById(rootView, id);
       if (tvScanQrCode == null) {
         break missingId;

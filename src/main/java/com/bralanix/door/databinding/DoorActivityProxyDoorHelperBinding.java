@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.door.R$layout;
+import com.bralanix.door.R;
 
 /**
  * Data-binding base for doorActivityProxyDoorHelperLayout, exposing its two text views.
@@ -40,14 +40,14 @@ public abstract class DoorActivityProxyDoorHelperBinding extends ViewDataBinding
   @Deprecated
   public static DoorActivityProxyDoorHelperBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.doorActivityProxyDoorHelperLayout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.door_activity_proxy_door_helper, root, attachToRoot, component);
   }
 
   @Deprecated
   public static DoorActivityProxyDoorHelperBinding inflate(LayoutInflater inflater,
       Object component) {
     // Null parent and false attach: the caller adds the returned root itself.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.doorActivityProxyDoorHelperLayout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.door_activity_proxy_door_helper, null, false, component);
   }
 
   public static DoorActivityProxyDoorHelperBinding bind(View view) {
@@ -58,6 +58,6 @@ public abstract class DoorActivityProxyDoorHelperBinding extends ViewDataBinding
   public static DoorActivityProxyDoorHelperBinding bind(View view,
       Object component) {
     // The view must carry this layout's tag; the mapper throws on any other tag.
-    return (DoorActivityProxyDoorHelperBinding)bind(component, view, R$layout.doorActivityProxyDoorHelperLayout);
+    return (DoorActivityProxyDoorHelperBinding)bind(component, view, R.layout.door_activity_proxy_door_helper);
   }
 }

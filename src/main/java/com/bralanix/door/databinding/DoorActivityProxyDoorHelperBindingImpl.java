@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.bralanix.door.R$id;
+import com.bralanix.door.R;
 
 public class DoorActivityProxyDoorHelperBindingImpl extends DoorActivityProxyDoorHelperBinding {
     private static final IncludedLayouts sIncludes = null;
@@ -17,8 +17,8 @@ public class DoorActivityProxyDoorHelperBindingImpl extends DoorActivityProxyDoo
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.tvTitleId, 1);
-        sViewsWithIds.put(R$id.tvContentId, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvContent, 2);
     }
 
     /**

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bralanix.appkit.widget.MyToolBar;
-import com.bralanix.door.R$id;
-import com.bralanix.door.R$layout;
+import com.bralanix.door.R;
 import com.bralanix.widgets.recyclerview.PageableRecyclerView;
 
 /**
@@ -61,7 +60,7 @@ public final class DoorFragmentYafuOpenDoorBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps the inflated view as the result; attaching, if asked for, happens
     // below.
-    View root = inflater.inflate(R$layout.doorFragmentYafuOpenDoorLayout, parent, false);
+    View root = inflater.inflate(R.layout.door_fragment_yafu_open_door, parent, false);
     // Throws NullPointerException if parent is null while attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -75,37 +74,37 @@ public final class DoorFragmentYafuOpenDoorBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; if both toolBar and tvRefresh are missing, the error names
       // toolBar's id.
-      id = R$id.emptyLayoutId;
+      id = R.id.emptyLayout;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R$id.rvDoorsId;
+      id = R.id.rvDoors;
       PageableRecyclerView rvDoors = ViewBindings.findChildViewById(rootView, id);
       if (rvDoors == null) {
         break missingId;
       }
 
-      id = R$id.toolBarId;
+      id = R.id.toolBar;
       MyToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.tvDoorHelpId;
+      id = R.id.tvDoorHelp;
       AppCompatTextView tvDoorHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvDoorHelp == null) {
         break missingId;
       }
 
-      id = R$id.tvRefreshId;
+      id = R.id.tvRefresh;
       AppCompatTextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
-      id = R$id.tvRefreshDescId;
+      id = R.id.tvRefreshDesc;
       AppCompatTextView tvRefreshDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshDesc == null) {
         break missingId;

@@ -13,12 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bralanix.door.R$id;
-import com.bralanix.door.R$layout;
+import com.bralanix.door.R;
 import com.bralanix.door.widget.ColorArcProgressBar;
 
 /**
- * Binds the views of layout R$layout.d. Every field is non-null, because bind throws rather than
+ * Binds the views of layout R.layout.door_item_door_data. Every field is non-null, because bind throws rather than
  * build a partial binding.
  */
 public final class DoorItemDoorDataBinding implements ViewBinding {
@@ -73,7 +72,7 @@ public final class DoorItemDoorDataBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the root is added exactly once, by addView below. The parent
     // still supplies the root's layout params.
-    View root = inflater.inflate(R$layout.d, parent, false);
+    View root = inflater.inflate(R.layout.door_item_door_data, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -88,38 +87,38 @@ public final class DoorItemDoorDataBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing, only the first one's id is
     // reported.
     missingId: {
-      id = R$id.c;
-      FrameLayout doorLayout = ViewBindings.a(rootView, id);
+      id = R.id.doorLayout;
+      FrameLayout doorLayout = ViewBindings.findChildViewById(rootView, id);
       if (doorLayout == null) {
         break missingId;
       }
 
-      id = R$id.d;
-      LottieAnimationView doorLottieAnimation = ViewBindings.a(rootView, id);
+      id = R.id.doorLottieAnimation;
+      LottieAnimationView doorLottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (doorLottieAnimation == null) {
         break missingId;
       }
 
-      id = R$id.o;
-      ColorArcProgressBar progressBar = ViewBindings.a(rootView, id);
+      id = R.id.progressBar;
+      ColorArcProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.x;
-      AppCompatTextView tvDoorName = ViewBindings.a(rootView, id);
+      id = R.id.tvDoorName;
+      AppCompatTextView tvDoorName = ViewBindings.findChildViewById(rootView, id);
       if (tvDoorName == null) {
         break missingId;
       }
 
-      id = R$id.G;
-      View vAnim = ViewBindings.a(rootView, id);
+      id = R.id.vAnim;
+      View vAnim = ViewBindings.findChildViewById(rootView, id);
       if (vAnim == null) {
         break missingId;
       }
 
-      id = R$id.I;
-      LottieAnimationView waveLottieAnimation = ViewBindings.a(rootView, id);
+      id = R.id.waveLottieAnimation;
+      LottieAnimationView waveLottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (waveLottieAnimation == null) {
         break missingId;
       }

@@ -13,12 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bralanix.door.R$id;
-import com.bralanix.door.R$layout;
+import com.bralanix.door.R;
 import com.bralanix.door.widget.ColorArcProgressBar;
 
 /**
- * Binds the views of layout R$layout.e. It has the same field names as DoorItemDoorDataBinding,
+ * Binds the views of layout R.layout.door_item_yafu_door_data. It has the same field names as DoorItemDoorDataBinding,
  * minus the wave animation, but every id differs. Every field is non-null, because bind throws
  * rather than build a partial binding.
  */
@@ -69,7 +68,7 @@ public final class DoorItemYafuDoorDataBinding implements ViewBinding {
   public static DoorItemYafuDoorDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that addView below is the only place the root joins the parent.
-    View root = inflater.inflate(R$layout.e, parent, false);
+    View root = inflater.inflate(R.layout.door_item_yafu_door_data, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -83,32 +82,32 @@ public final class DoorItemYafuDoorDataBinding implements ViewBinding {
     int id;
     // Lookups run in this order, so only the first missing view's id is reported.
     missingId: {
-      id = R$id.e;
-      FrameLayout doorLayout = ViewBindings.a(rootView, id);
+      id = R.id.doorLayout;
+      FrameLayout doorLayout = ViewBindings.findChildViewById(rootView, id);
       if (doorLayout == null) {
         break missingId;
       }
 
-      id = R$id.f;
-      LottieAnimationView doorLottieAnimation = ViewBindings.a(rootView, id);
+      id = R.id.doorLottieAnimation;
+      LottieAnimationView doorLottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (doorLottieAnimation == null) {
         break missingId;
       }
 
-      id = R$id.p;
-      ColorArcProgressBar progressBar = ViewBindings.a(rootView, id);
+      id = R.id.progressBar;
+      ColorArcProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.A;
-      AppCompatTextView tvDoorName = ViewBindings.a(rootView, id);
+      id = R.id.tvDoorName;
+      AppCompatTextView tvDoorName = ViewBindings.findChildViewById(rootView, id);
       if (tvDoorName == null) {
         break missingId;
       }
 
-      id = R$id.H;
-      View vAnim = ViewBindings.a(rootView, id);
+      id = R.id.vAnim;
+      View vAnim = ViewBindings.findChildViewById(rootView, id);
       if (vAnim == null) {
         break missingId;
       }

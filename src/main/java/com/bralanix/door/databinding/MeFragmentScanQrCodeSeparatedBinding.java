@@ -13,11 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.door.R$id;
-import com.bralanix.door.R$layout;
+import com.bralanix.door.R;
 
 /**
- * Binds the views of layout R$layout.g. It uses the same ids and field set as
+ * Binds the views of layout R.layout.me_fragment_scan_qr_code_separated. It uses the same ids and field set as
  * MeFragmentScanQrCodeAggregatedBinding, so an id renamed in one layout must change in the other
  * too. Every field is non-null, because bind throws rather than build a partial binding.
  */
@@ -109,7 +108,7 @@ public final class MeFragmentScanQrCodeSeparatedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the root is added once, by addView below. The parent still supplies
     // the root's layout params.
-    View root = inflater.inflate(R$layout.g, parent, false);
+    View root = inflater.inflate(R.layout.me_fragment_scan_qr_code_separated, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -124,8 +123,8 @@ public final class MeFragmentScanQrCodeSeparatedBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing, only the first one's id is
     // reported.
     missingId: {
-      id = R$id.b;
-      FrameLayout codeLayout = ViewBindings.a(rootView, id);
+      id = R.id.codeLayout;
+      FrameLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
@@ -135,74 +134,74 @@ public final class MeFragmentScanQrCodeSeparatedBinding implements ViewBinding {
       // ClassCastException even if later views are also missing.
       ConstraintLayout ctRoot = (ConstraintLayout) rootView;
 
-      id = R$id.i;
-      ImageView ivBodyBg = ViewBindings.a(rootView, id);
+      id = R.id.ivBodyBg;
+      ImageView ivBodyBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBodyBg == null) {
         break missingId;
       }
 
-      id = R$id.j;
-      ImageView ivClose = ViewBindings.a(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.k;
-      ImageView ivHeaderBg = ViewBindings.a(rootView, id);
+      id = R.id.ivHeaderBg;
+      ImageView ivHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderBg == null) {
         break missingId;
       }
 
-      id = R$id.l;
-      ImageView ivProfileImage = ViewBindings.a(rootView, id);
+      id = R.id.ivProfileImage;
+      ImageView ivProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileImage == null) {
         break missingId;
       }
 
-      id = R$id.m;
-      ImageView ivQrCode = ViewBindings.a(rootView, id);
+      id = R.id.ivQrCode;
+      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R$id.n;
-      ConstraintLayout layoutProfileImage = ViewBindings.a(rootView, id);
+      id = R.id.layoutProfileImage;
+      ConstraintLayout layoutProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutProfileImage == null) {
         break missingId;
       }
 
-      id = R$id.q;
-      ImageView qrCodeImgLogo = ViewBindings.a(rootView, id);
+      id = R.id.qrCodeImgLogo;
+      ImageView qrCodeImgLogo = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeImgLogo == null) {
         break missingId;
       }
 
-      id = R$id.r;
-      TextView qrCodeTvName = ViewBindings.a(rootView, id);
+      id = R.id.qrCodeTvName;
+      TextView qrCodeTvName = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeTvName == null) {
         break missingId;
       }
 
-      id = R$id.s;
-      TextView qrCodeTvWe = ViewBindings.a(rootView, id);
+      id = R.id.qrCodeTvWe;
+      TextView qrCodeTvWe = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeTvWe == null) {
         break missingId;
       }
 
-      id = R$id.t;
-      FrameLayout refreshLayout = ViewBindings.a(rootView, id);
+      id = R.id.refreshLayout;
+      FrameLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.z;
-      TextView tvDoorHelp = ViewBindings.a(rootView, id);
+      id = R.id.tvDoorHelp;
+      TextView tvDoorHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvDoorHelp == null) {
         break missingId;
       }
 
-      id = R$id.E;
-      TextView tvRefreshQrCode = ViewBindings.a(rootView, id);
+      id = R.id.tvRefreshQrCode;
+      TextView tvRefreshQrCode = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshQrCode == null) {
         break missingId;
       }

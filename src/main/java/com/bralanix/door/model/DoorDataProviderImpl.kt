@@ -26,7 +26,7 @@ class DoorDataProviderImpl: IDoorDataProvider {
     ): Disposable? {
         // The returned Disposable lets the caller cancel the request. Failures go through
         // ServiceErrorHandler rather than directly to the callback.
-        return doorService.getUserDoors(locationUuid, kind).subscribeWith(ServiceObserver(object : ServiceCallback<List<DoorBean>> {
+        return doorService.getUserDoors(locationUuid.orEmpty(), kind.orEmpty()).subscribeWith(ServiceObserver(object : ServiceCallback<List<DoorBean>> {
             override fun onError(statusCode: Int, failReason: String?, serviceMsgId: Any?) {
                 ServiceErrorHandler.handleError(callback, statusCode, failReason, serviceMsgId)
             }
@@ -59,7 +59,7 @@ class DoorDataProviderImpl: IDoorDataProvider {
         friendlyId: String?,
         callback: DataProviderCallbackImpl<Boolean>
     ): Disposable? {
-        return doorService.openNakedDoor(uuid, friendlyId).subscribeWith(
+        return doorService.openNakedDoor(uuid.orEmpty(), friendlyId.orEmpty()).subscribeWith(
             ServiceObserver(object : ServiceCallback<Boolean> {
                 override fun onSuccess(open: Boolean?) {
                     callback.onSuccess(open)

@@ -17,7 +17,7 @@ import com.bralanix.foundation.QRCodeUtil
 import com.bralanix.serviceapi.bean.door.DoorStatusBean
 import com.bralanix.serviceapi.service.UnlockType
 import com.bralanix.widgets.utils.ActivityHookUtils
-import com.bralanix.widgets.utils.setViewSize
+import com.bralanix.widgets.utils.setLayoutSize
 import java.io.File
 
 @Route(path = "/door/qrCodeUnlocking")
@@ -42,7 +42,7 @@ class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingB
     }
 
     override fun bindViewModel() {
-        mBinding.viewModel = mViewModel
+        binding.viewModel = viewModel
     }
 
     override fun initBar() {
@@ -69,7 +69,7 @@ class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingB
         // unchanged.
         doorStatus?.openTypes?.forEach {
             if (it.openType == UnlockType.QR_CODE.name) {
-                mBinding.qrCodeRemind.text = it.msg
+                binding.qrCodeRemind.text = it.msg
             }
         }
     }
@@ -77,28 +77,28 @@ class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingB
     override fun initObservers() {
         super.initObservers()
         requestQrCode(true)
-        mBinding.qrCodeReload.setOnClickListener {
+        binding.qrCodeReload.setOnClickListener {
             // A manual retry shows the progress bar and hides the error views before requesting
             // again.
-            mBinding.qrCodeBar.visibility = View.VISIBLE
+            binding.qrCodeBar.visibility = View.VISIBLE
             showQrCodeRemind()
             requestQrCode(true)
         }
-        mViewModel.qrCodeEvent.observe(this, Observer { event ->
+        viewModel.qrCodeEvent.observe(this, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 val width: Int = resources.getDimension(R.dimen.open_door_qrcode).toInt()
 
                 if (!TextUtils.isEmpty(it.hotstamp)) {
-                    setViewSize(mBinding.qrCodeImage, width, width)
+                    setViewSize(binding.qrCodeImage, width, width)
                     // Every code is written to the same cache file, overwriting the previous one,
                     // and is then read back to display it.
                     val file = File(cacheDir, "opendoorqrcode.jpeg")
                     qrCodePath = file.absolutePath
                     QRCodeUtil.generate(it.hotstamp.toString(), width, width, qrCodePath)
-                    mBinding.qrCodeImage.setImageBitmap(BitmapFactory.decodeFile(qrCodePath))
-                    mBinding.qrCodeRemind.text = getString(R.string.qr_code_qr_code_scanner)
-                    mBinding.qrCodeBar.visibility = View.GONE
-                    mBinding.qrCodeImage.visibility = View.VISIBLE
+                    binding.qrCodeImage.setImageBitmap(BitmapFactory.decodeFile(qrCodePath))
+                    binding.qrCodeRemind.text = getString(R.string.qr_code_qr_code_scanner)
+                    binding.qrCodeBar.visibility = View.GONE
+                    binding.qrCodeImage.visibility = View.VISIBLE
                     // Refresh the code once it has been shown for 30 seconds
                     handler.postDelayed(timeoutRunnable, 30000)
                 } else {
@@ -109,7 +109,7 @@ class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingB
 
             }
         })
-        mViewModel.notFoundEvent.observe(this, Observer { event ->
+        viewModel.notFoundEvent.observe(this, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 if (it) {
                     val properties = hashMapOf<String, String>()
@@ -123,24 +123,24 @@ class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingB
     }
 
     private fun showErrorLayout(tryAgainLater: Boolean) {
-        mBinding.qrCodeReload.visibility = View.VISIBLE
-        mBinding.qrCodeBar.visibility = View.GONE
-        mBinding.qrCodeImage.visibility = View.GONE
+        binding.qrCodeReload.visibility = View.VISIBLE
+        binding.qrCodeBar.visibility = View.GONE
+        binding.qrCodeImage.visibility = View.GONE
         // True comes from an empty hotstamp. False comes from the view model's not-found event
         // after a failed request.
         if (tryAgainLater) {
-            mBinding.qrCodeError.text = getString(R.string.qr_code_qr_code_try_agalin_later)
+            binding.qrCodeError.text = getString(R.string.qr_code_qr_code_try_agalin_later)
         } else {
-            mBinding.qrCodeError.text = getString(R.string.qr_code_time_out)
+            binding.qrCodeError.text = getString(R.string.qr_code_time_out)
         }
-        mBinding.qrCodeRemind.visibility = View.GONE
-        mBinding.qrCodeErrorLayout.visibility = View.VISIBLE
+        binding.qrCodeRemind.visibility = View.GONE
+        binding.qrCodeErrorLayout.visibility = View.VISIBLE
     }
 
     private fun showQrCodeRemind() {
-        mBinding.qrCodeRemind.visibility = View.VISIBLE
-        mBinding.qrCodeErrorLayout.visibility = View.GONE
-        mBinding.qrCodeReload.visibility = View.GONE
+        binding.qrCodeRemind.visibility = View.VISIBLE
+        binding.qrCodeErrorLayout.visibility = View.GONE
+        binding.qrCodeReload.visibility = View.GONE
     }
 
     private fun requestQrCode(showLoading: Boolean) {
@@ -149,7 +149,7 @@ class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingB
         performCodeWithPermission(object : CommonActivity.PermissionCallback {
             override fun hasPermission() {
                 showLoading(showLoading)
-                mViewModel.loadQrCode()
+                viewModel.loadQrCode()
             }
 
             override fun noPermission() {}
@@ -160,8 +160,8 @@ class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingB
         // With false, the image and progress bar are left alone, so a timed refresh happens out of
         // sight.
         if (showLoading) {
-            mBinding.qrCodeImage.visibility = View.GONE
-            mBinding.qrCodeBar.visibility = View.VISIBLE
+            binding.qrCodeImage.visibility = View.GONE
+            binding.qrCodeBar.visibility = View.VISIBLE
             refreshRemindText()
         }
     }

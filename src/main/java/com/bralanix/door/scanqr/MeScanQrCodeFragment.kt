@@ -30,11 +30,10 @@ import com.bralanix.appkit.base.BaseAppFragment
 import com.bralanix.appkit.ext.TransitionHelper
 import com.bralanix.appkit.ext.getColor
 import com.bralanix.appkit.ext.getExternalDir
-import com.bralanix.appkit.ext.notNull
-import com.bralanix.appkit.ext.onLayoutReady
-import com.bralanix.appkit.ext.setDebouncedClickListener
+import com.bralanix.appkit.ext.doOnLayoutReady
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.ext.setVisible
-import com.bralanix.appkit.ext.track
+import com.bralanix.appkit.ext.trackEvent
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.rx.RxViewModel
 import com.bralanix.appkit.utils.ToastUtil
@@ -47,7 +46,7 @@ import com.bralanix.serviceapi.bean.MembershipType
 import com.bralanix.serviceapi.bean.convertMembershipsToJson
 import com.bralanix.serviceapi.bean.user.MeQrCodeBean
 import com.bralanix.widgets.utils.loadImage
-import com.bralanix.widgets.utils.setSize
+import com.bralanix.widgets.utils.setLayoutSize
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -120,13 +119,13 @@ class MeScanQrCodeFragment : BaseAppFragment() {
         }
     }
 
-    override fun setUpViews(rootView: View, savedInstanceState: Bundle?) {
-        super.setUpViews(rootView, savedInstanceState)
+    override fun initViews(rootView: View, savedInstanceState: Bundle?) {
+        super.initViews(rootView, savedInstanceState)
 
         // Shows an empty ID when no user is active.
         binding?.qrCodeTvWe?.text = ActiveUserManager.getUser()?.weID.orEmpty()
 
-        ActiveUserManager.getUser()?.pictures?.firstOrNull().notNull {
+        ActiveUserManager.getUser()?.getPictures()?.firstOrNull()?.let {
             val errorDrawable: Drawable? =
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_avatar_placeholder)
             // The same placeholder drawable serves as both loading and error image; the resource
@@ -143,14 +142,14 @@ class MeScanQrCodeFragment : BaseAppFragment() {
 
         updateMembershipImages()
 
-        binding?.ivClose?.setDebouncedClickListener {
+        binding?.ivClose?.clickWithTrigger {
             updateLayout(true)
         }
 
         // Waits for the root's first layout and a further 200 ms before expanding, so the
         // ChangeBounds transition starts from measured bounds. The code request and the loading
         // state follow the expansion.
-        binding?.ctRoot?.onLayoutReady {
+        binding?.ctRoot?.doOnLayoutReady {
             lifecycleScope.launch {
                 delay(200)
                 updateLayout(needFinish = false)
@@ -165,7 +164,7 @@ class MeScanQrCodeFragment : BaseAppFragment() {
                 context?.run {
                     val bundle = Bundle()
                     bundle.putString("bundle_uuid", uuid)
-                    Navigator.open(
+                    Navigator.navigate(
                         this,
                         "/door/proxyDoorHelper",
                         bundle
@@ -177,7 +176,7 @@ class MeScanQrCodeFragment : BaseAppFragment() {
         // After identity authorization succeeds, the code is fetched again without the loading
         // dialog.
         rxViewModel.getCategoryProcessor("rx_authorize_result")
-            .g {
+            .subscribe {
                 if (it.what == "rx_authorize_success") {
                     requestQrCode(false)
                 }
@@ -190,7 +189,7 @@ class MeScanQrCodeFragment : BaseAppFragment() {
         super.beforeInitViews()
 
         rxViewModel.getCategoryProcessor("rx_scan_qr_code")
-            .g {
+            .subscribe {
                 // Only closes when arg1Bool is true; any other value of the event is ignored.
                 if (it.what == "rrx_scan_qr_code_close") {
                     if (it.arg1Bool) {
@@ -248,7 +247,7 @@ class MeScanQrCodeFragment : BaseAppFragment() {
         )
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    viewModel.loadRecentQrCode(needLoading)
+                    viewModel.getRecentQrCode(needLoading)
                 }
 
                 override fun onDenied() {
@@ -285,7 +284,7 @@ class MeScanQrCodeFragment : BaseAppFragment() {
             return
         } else {
             binding?.refreshLayout?.visibility = View.GONE
-            binding?.ivQrCode?.setSize(size, size)
+            binding?.ivQrCode?.setLayoutSize(size, size)
         }
 
         // Uses a fixed file name, so each refresh overwrites the same file.
@@ -364,10 +363,10 @@ class MeScanQrCodeFragment : BaseAppFragment() {
                         .append(getString(R.string.qr_code_verify_identity))
                         .setClickSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
-                                track(eventName = "member_qr_code",
+                                trackEvent(eventName = "member_qr_code",
                                     eventType = "identity_verification",
-                                    elementName = "member_qr_code") {
-                                    addProperty("membership", ActiveUserManager.getUser().convertMembershipsToJson())
+                                    eventExtra = "member_qr_code") {
+                                    it.addProperty("membership", convertMembershipsToJson(ActiveUserManager.getUser()))
                                 }
                                 // If no code result is held yet, a tap only records the tracking
                                 // event.
@@ -378,7 +377,7 @@ class MeScanQrCodeFragment : BaseAppFragment() {
                                             // authentication; any other case starts keycard ID
                                             // input inside the business flow stack.
                                             it.isReUnAuthorize -> {
-                                                Navigator.open(
+                                                Navigator.navigate(
                                                     tvRefreshQrCode.context,
                                                     "/keyCardV2/idCardAuthentication"
                                                 )
@@ -388,7 +387,7 @@ class MeScanQrCodeFragment : BaseAppFragment() {
                                                 val keycardRequestBean = KeycardRequestBean()
                                                 keycardRequestBean.isAddToBusinessFlowActivityStack = true
                                                 bundle.putSerializable("bundle_keycard_bean", keycardRequestBean)
-                                                Navigator.open(
+                                                Navigator.navigate(
                                                     this@MeScanQrCodeFragment.requireContext(),
                                                     "/keyCardV2/inputIdCard",
                                                     bundle
@@ -401,7 +400,7 @@ class MeScanQrCodeFragment : BaseAppFragment() {
 
 
                             override fun updateDrawState(ds: TextPaint) {
-                                ds.color = getColor(requireActivity(), R.color.qr_code_link)
+                                ds.color = ContextCompat.getColor(requireActivity(), R.color.qr_code_link)
                                 ds.isUnderlineText = true
                             }
                         }).create()
@@ -430,7 +429,7 @@ class MeScanQrCodeFragment : BaseAppFragment() {
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
-                            ds.color = getColor(tvRefreshQrCode.context, R.color.qr_code_link)
+                            ds.color = ContextCompat.getColor(tvRefreshQrCode.context, R.color.qr_code_link)
                             ds.isUnderlineText = false
                         }
                     }
@@ -459,7 +458,7 @@ class MeScanQrCodeFragment : BaseAppFragment() {
     }
 
     private fun updateMembershipImages() {
-        val membershipType = ActiveUserManager.getUser()?.membershipType
+        val membershipType = ActiveUserManager.getUser()?.getMembershipType()
         val bgDrawRes: Int
         val logoRes: Int
         // A null or unrecognized membership type gets the default header and logo.

@@ -21,7 +21,7 @@ class ScanQrCodeViewModel : BaseAppViewModel() {
     fun getRecentQrCode(
         isShowLoading: Boolean
     ) {
-        withDisposable {
+        addDisposable {
             if (isShowLoading) {
                 showLoading()
             }
@@ -34,7 +34,7 @@ class ScanQrCodeViewModel : BaseAppViewModel() {
                 override fun onSuccess(data: MeQrCodeBean) {
                     super.onSuccess(data)
                     recentQrCodeLiveData.value = data
-                    if (isShowLoading) dismissLoading()
+                    if (isShowLoading) hideLoading()
                 }
 
                 override fun onError(msg: String?, code: Int) {
@@ -42,7 +42,7 @@ class ScanQrCodeViewModel : BaseAppViewModel() {
 
                     // Dismissed only when this call showed the loading, keeping showLoading and
                     // dismissLoading paired.
-                    if (isShowLoading) dismissLoading()
+                    if (isShowLoading) hideLoading()
 
                     // Codes 1654 and 1656 still publish a bean with empty strings, so observers
                     // get a non-null value rather than null; only 1656 also sets the fifth flag

@@ -50,7 +50,7 @@ class SelectUnlockingMethodsViewModel(application: Application) :
             override fun onSuccess(result: DoorQRcodeFormat?) {
                 super.onSuccess(result)
                 if (result != null) {
-                    getQrCodeFormatEvent().n(ViewEvent(result))
+                    getQrCodeFormatEvent().postValue(ViewEvent(result))
 
                 }
             }
@@ -59,7 +59,7 @@ class SelectUnlockingMethodsViewModel(application: Application) :
                 super.onError(errorMsg)
                 // The error event fires before the toast. The toast needs a current activity, so
                 // with none the error is only seen through errorEvent.
-                getErrorEvent().n(ViewEvent(true))
+                getErrorEvent().postValue(ViewEvent(true))
                 val activity = BaseApplication.getCurrentActivity()
                 if (activity != null) {
                     ToastUtil.getInstance().showToast(activity, errorMsg, Toast.LENGTH_LONG)

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralanix.appkit.base.BaseAppActivity
-import com.bralanix.appkit.base.BaseViewPager1FragmentPagerAdapter
+import com.bralanix.appkit.base.BaseViewPager1FragmentPagerAdapterV2
 import com.bralanix.appkit.ext.setVisible
 import com.bralanix.appkit.rx.RxBus
 import com.bralanix.appkit.rx.RxMessage
@@ -129,7 +129,7 @@ class OpenDoorSelectorActivity : BaseAppActivity() {
     }
 
     private fun setupViewPager() {
-        val adapter = BaseViewPager1FragmentPagerAdapter(
+        val adapter = BaseViewPager1FragmentPagerAdapterV2(
             supportFragmentManager,
             fragments
         )

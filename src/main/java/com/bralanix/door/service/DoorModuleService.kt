@@ -50,7 +50,7 @@ class DoorModuleService : IDoorModuleService {
      * The callback gets (isDisplay, isShow). On success it passes the server flag, with null
      * treated as false, and isShow false. Any error passes (false, true).
      */
-    override fun isShowOpenDoorButton(block: (isDisplay: Boolean, isShow: Boolean) -> Unit) {
+    override fun setDoorStateListener(block: (isDisplay: Boolean?, isShow: Boolean?) -> Unit) {
         val observer = object : ServiceCallback<Boolean> {
             override fun onError(code: Int, message: String?, data: Any?) {
                 block.invoke(false, true)
@@ -134,7 +134,7 @@ class DoorModuleService : IDoorModuleService {
 
                     // An error without a ResCode payload is handled like an unknown code: a toast,
                     // then onOpenDoor.
-                    if (data !is ResCode) {
+                    if (data !is ResCode<*>) {
                         showToast(message)
                         onOpenDoor?.invoke()
                         return
@@ -162,7 +162,7 @@ class DoorModuleService : IDoorModuleService {
             val locationLiveData = GpsLiveData()
 
             // Either coordinate may be null when the map or its key is missing, and is sent as is.
-            val latLongMap = locationLiveData.getLocationMap()
+            val latLongMap = locationLiveData.getGpsInfo()
             val longitude = latLongMap?.get("longitude")
             val latitude = latLongMap?.get("latitude")
 
@@ -245,13 +245,12 @@ class DoorModuleService : IDoorModuleService {
             // onOpenDoor runs before the selector screen opens.
             onOpenDoor?.invoke()
 
-            Navigator.openWithTransition(
-                activity = it,
+            Navigator.navigateWithTransition(
+                context = it,
                 path = "/door/openDoorSelector",
                 bundle = bundle,
                 enterAnim = 0,
                 exitAnim = 0,
-                withTransition = true,
             )
         }
     }

@@ -49,7 +49,7 @@ class SingleConfirmButtonViewModel(application: Application) :
      * The reminder stays hidden until one of the checks fails.
      */
     init {
-        reminderVisible.n(false)
+        reminderVisible.postValue(false)
     }
 
     /**
@@ -84,10 +84,10 @@ class SingleConfirmButtonViewModel(application: Application) :
     fun checkNfcEnabled(): Boolean {
         val nfcAdapter = NfcAdapter.getDefaultAdapter(getApp())
         if (nfcAdapter == null) {
-            title.n(getApp().getString(R.string.unlock_no_nfc))
-            buttonText.n(getApp().getString(R.string.keycard_got_it))
+            title.postValue(getApp().getString(R.string.unlock_no_nfc))
+            buttonText.postValue(getApp().getString(R.string.keycard_got_it))
             errorCode = 1
-            reminderVisible.n(true)
+            reminderVisible.postValue(true)
             sendScreenView("no_nfc_reminder")
             return true
         }
@@ -100,10 +100,10 @@ class SingleConfirmButtonViewModel(application: Application) :
     fun checkGpsEnabled(): Boolean {
 
         if (!isGpsEnabled()) {
-            title.n(getApp().getString(R.string.unlock_open_gps_android))
-            buttonText.n(getApp().getString(R.string.unlock_enable_now))
+            title.postValue(getApp().getString(R.string.unlock_open_gps_android))
+            buttonText.postValue(getApp().getString(R.string.unlock_enable_now))
             errorCode = 3
-            reminderVisible.n(true)
+            reminderVisible.postValue(true)
             sendScreenView("enable_location_access_reminder")
             return true
         }
@@ -117,10 +117,10 @@ class SingleConfirmButtonViewModel(application: Application) :
     fun checkNfcAvailable(): Boolean {
         val nfcAdapter = NfcAdapter.getDefaultAdapter(getApp())
         if (nfcAdapter != null && !nfcAdapter.isEnabled) {
-            title.n(getApp().getString(R.string.unlock_open_nfc))
-            buttonText.n(getApp().getString(R.string.unlock_enable_now))
+            title.postValue(getApp().getString(R.string.unlock_open_nfc))
+            buttonText.postValue(getApp().getString(R.string.unlock_enable_now))
             errorCode = 2
-            reminderVisible.n(true)
+            reminderVisible.postValue(true)
             sendScreenView("enable_nfc_reminder")
             return true
         }
@@ -150,10 +150,10 @@ class SingleConfirmButtonViewModel(application: Application) :
      */
     fun checkLocationResult(data: LinkedTreeMap<String, String>?): Boolean {
         if (data == null) {
-            title.n(getApp().getString(R.string.community_failed_to_access_location))
-            buttonText.n(getApp().getString(R.string.keycard_got_it))
+            title.postValue(getApp().getString(R.string.community_failed_to_access_location))
+            buttonText.postValue(getApp().getString(R.string.keycard_got_it))
             errorCode = 4
-            reminderVisible.n(true)
+            reminderVisible.postValue(true)
             sendScreenView("enable_location_access_reminder")
             return true
         }
@@ -164,7 +164,7 @@ class SingleConfirmButtonViewModel(application: Application) :
      * Sends whatever errorCode the last failed check left behind. It is 0 if no check has failed.
      */
     fun postReminder() {
-        reminderEvent.n(ViewEvent(errorCode))
+        reminderEvent.postValue(ViewEvent(errorCode))
     }
 
     /**
@@ -176,7 +176,7 @@ class SingleConfirmButtonViewModel(application: Application) :
         if (!checkGpsEnabled()) {
             val locationResponse = GpsLiveData().getLocation()
             if (!checkLocationResult(locationResponse)) {
-                reminderVisible.n(false)
+                reminderVisible.postValue(false)
                 unlockWithLocation(
                     locationResponse?.get("latitude"),
                     locationResponse?.get("longitude")
@@ -217,7 +217,7 @@ class SingleConfirmButtonViewModel(application: Application) :
             override fun onSuccess(data: Boolean?) {
                 super.onSuccess(data)
                 if (data == true) {
-                    successEvent.n(ViewEvent(true))
+                    successEvent.postValue(ViewEvent(true))
                 }
             }
 
@@ -245,10 +245,10 @@ class SingleConfirmButtonViewModel(application: Application) :
             override fun onUnlockError(errorCode: UnlockErrorCode, message: String?) {
                 when (errorCode.code) {
                     UnlockErrorCode.ERROR_NOT_SUPPORT_NFC.code -> {
-                        title.n(message)
-                        buttonText.n(getApp().getString(R.string.keycard_got_it))
+                        title.postValue(message)
+                        buttonText.postValue(getApp().getString(R.string.keycard_got_it))
                         setErrorCode(4)
-                        reminderVisible.n(true)
+                        reminderVisible.postValue(true)
                         sendScreenView("function_not_available_at_location_reminder")
                     }
 
@@ -259,7 +259,7 @@ class SingleConfirmButtonViewModel(application: Application) :
                         // simply closes.
                         if (!message.isNullOrEmpty()) {
                             setErrorMessage(message)
-                            unlockErrorEvent.n(ViewEvent(errorCode.code))
+                            unlockErrorEvent.postValue(ViewEvent(errorCode.code))
                         } else {
                             finishActivity()
                         }
@@ -270,7 +270,7 @@ class SingleConfirmButtonViewModel(application: Application) :
             override fun onSuccess(data: Boolean?) {
                 super.onSuccess(data)
                 if (data == true) {
-                    successEvent.n(ViewEvent(true))
+                    successEvent.postValue(ViewEvent(true))
                 }
             }
 

@@ -31,7 +31,7 @@ import com.bralanix.door.databinding.ActivityUnlockDoorBinding
 import com.bralanix.serviceapi.service.UnlockErrorCode
 import com.bralanix.widgets.utils.ActivityHookUtils
 import com.bralanix.widgets.utils.DeviceUtil
-import com.bralanix.widgets.utils.setViewSize
+import com.bralanix.widgets.utils.setLayoutSize
 
 @Route(path = "/door/unlockDoor")
 class UnlockDoorActivity :
@@ -54,13 +54,13 @@ class UnlockDoorActivity :
     }
 
     private fun stopAnimations() {
-        if (lockAnimationView.n()) {
+        if (lockAnimationView.postValue()) {
             lockAnimationView.h()
         }
-        if (lockLoadingDoorAnimationView.n()) {
+        if (lockLoadingDoorAnimationView.postValue()) {
             lockLoadingDoorAnimationView.h()
         }
-        if (lockFailedAnimationView.n()) {
+        if (lockFailedAnimationView.postValue()) {
             lockFailedAnimationView.h()
         }
     }
@@ -132,9 +132,9 @@ class UnlockDoorActivity :
         lockAnimationView = binding.animationSuccessView
         lockLoadingDoorAnimationView = binding.animationLoadingView
         lockFailedAnimationView = binding.animationFailedView
-        lockAnimationView.setViewSize(size, size)
-        lockLoadingDoorAnimationView.setViewSize(size, size)
-        lockFailedAnimationView.setViewSize(size, size)
+        lockAnimationView.setLayoutSize(size, size)
+        lockLoadingDoorAnimationView.setLayoutSize(size, size)
+        lockFailedAnimationView.setLayoutSize(size, size)
         setupAnimationListener()
         // 创建一个ForegroundColorSpan对象
         val resultText = getString(R.string.unlock_touch_unlocking_card)
@@ -172,10 +172,10 @@ class UnlockDoorActivity :
         })
 
         viewModel.successVisible.observe(this, Observer<Boolean> {
-            if (lockAnimationView.n()) {
+            if (lockAnimationView.postValue()) {
                 lockAnimationView.h()
             }
-            if (lockLoadingDoorAnimationView.n()) {
+            if (lockLoadingDoorAnimationView.postValue()) {
                 lockLoadingDoorAnimationView.h()
             }
             if (it == true) {

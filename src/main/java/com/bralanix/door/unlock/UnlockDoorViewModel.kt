@@ -75,7 +75,7 @@ class UnlockDoorViewModel(application: Application) :
     fun getIconDrawable(): MutableLiveData<Drawable> = iconDrawable
     fun getStatusText(): MutableLiveData<String> = statusText
     private fun loadNfcIcon() {
-        iconDrawable.n(ContextCompat.getDrawable(getApp(), R.drawable.ic_use_nfc))
+        iconDrawable.postValue(ContextCompat.getDrawable(getApp(), R.drawable.ic_use_nfc))
     }
 
     /**
@@ -83,24 +83,24 @@ class UnlockDoorViewModel(application: Application) :
      * success flags are left untouched.
      */
     fun resetState() {
-        failedVisible.n(true)
-        lockedState.n(false)
-        openingVisible.n(true)
-        progressVisible.n(false)
-        resultVisible.n(true)
-        retryVisible.n(false)
-        timeoutVisible.n(false)
+        failedVisible.postValue(true)
+        lockedState.postValue(false)
+        openingVisible.postValue(true)
+        progressVisible.postValue(false)
+        resultVisible.postValue(true)
+        retryVisible.postValue(false)
+        timeoutVisible.postValue(false)
     }
 
     fun showUnlocking(visible: Boolean) {
-        progressVisible.n(false)
-        nfcVisible.n(false)
-        failedVisible.n(false)
-        gpsVisible.n(false)
-        resultVisible.n(visible)
-        lockedState.n(false)
-        openingVisible.n(true)
-        statusText.n(getApp().getString(R.string.unlock_opening))
+        progressVisible.postValue(false)
+        nfcVisible.postValue(false)
+        failedVisible.postValue(false)
+        gpsVisible.postValue(false)
+        resultVisible.postValue(visible)
+        lockedState.postValue(false)
+        openingVisible.postValue(true)
+        statusText.postValue(getApp().getString(R.string.unlock_opening))
         loadNfcIcon()
     }
 
@@ -121,36 +121,36 @@ class UnlockDoorViewModel(application: Application) :
      */
     fun unlockWithCredentials(keyA: String?, keyB: String?) {
         autoUnlock = true;
-        progressVisible.n(true)
-        resultVisible.n(false)
-        statusText.n(getApp().getString(R.string.unlock_opening))
-        nfcVisible.n(false)
-        failedVisible.n(false)
-        gpsVisible.n(false)
+        progressVisible.postValue(true)
+        resultVisible.postValue(false)
+        statusText.postValue(getApp().getString(R.string.unlock_opening))
+        nfcVisible.postValue(false)
+        failedVisible.postValue(false)
+        gpsVisible.postValue(false)
 
         val callback = object : UnlockDataProviderCallback<Boolean>(this) {
             // Shows the GPS view. The timeout view is shown only for the data-failed and
             // door-not-found codes.
             override fun onUnlockError(errorCode: UnlockErrorCode, message: String?) {
-                gpsVisible.n(true)
+                gpsVisible.postValue(true)
                 setUnlocking(false)
-                lockedState.n(true)
-                openingVisible.n(false)
-                successVisible.n(false)
-                this@UnlockDoorViewModel.errorCode.n(errorCode.code)
-                retryVisible.n(true)
-                timeoutVisible.n(errorCode.code == UnlockErrorCode.ERROR_DATA_FAILED.code
+                lockedState.postValue(true)
+                openingVisible.postValue(false)
+                successVisible.postValue(false)
+                this@UnlockDoorViewModel.errorCode.postValue(errorCode.code)
+                retryVisible.postValue(true)
+                timeoutVisible.postValue(errorCode.code == UnlockErrorCode.ERROR_DATA_FAILED.code
                         || errorCode.code == UnlockErrorCode.ERROR_NOT_FOUND_DOOR.code)
-                errorMessageData.n(message)
+                errorMessageData.postValue(message)
             }
             override fun onSuccess(data: Boolean?) {
                 super.onSuccess(data)
                 setUnlocking(false)
 
-                lockedState.n(false)
-                openingVisible.n(true)
-                successVisible.n(true)
-                statusText.n(getApp().getString(R.string.unlock_opened))
+                lockedState.postValue(false)
+                openingVisible.postValue(true)
+                successVisible.postValue(true)
+                statusText.postValue(getApp().getString(R.string.unlock_opened))
                 // The pattern waits 200 ms, then vibrates for 200 ms, once. A repeat index of -1
                 // means no repeat.
                 vibrate2(longArrayOf(200, 200))
@@ -160,13 +160,13 @@ class UnlockDoorViewModel(application: Application) :
             override fun onError(errorMsg: String?) {
                 super.onError(errorMsg)
                 setUnlocking(false)
-                lockedState.n(true)
-                openingVisible.n(false)
-                successVisible.n(false)
-                retryVisible.n(true)
-                timeoutVisible.n(true)
-                errorMessageData.n(errorMsg)
-                nfcVisible.n(true)
+                lockedState.postValue(true)
+                openingVisible.postValue(false)
+                successVisible.postValue(false)
+                retryVisible.postValue(true)
+                timeoutVisible.postValue(true)
+                errorMessageData.postValue(errorMsg)
+                nfcVisible.postValue(true)
 
             }
         }

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.blankj.utilcode.util.NetworkUtils
 import com.bralanix.appkit.base.BaseViewHolder
-import com.bralanix.appkit.ext.clickWithDebounce
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.utils.ToastUtil
 import com.bralanix.appkit.widget.AnimatorViewListener
 import com.bralanix.door.R
@@ -36,15 +36,15 @@ class YaFuDoorDataViewHolder(parent: ViewGroup) : BaseViewHolder(R.layout.door_i
         binding.progressBar.color = Color.parseColor("#7CD321")
         binding.progressBar.setBgArcColor(Color.parseColor("#F0F2F5"))
         binding.tvDoorName.text = data.doorName
-        binding.doorLayout.clickWithDebounce {
+        binding.doorLayout.clickWithTrigger {
             // 展示动画期间和已被使用的门禁卡不允许再次点击
             val isAnim = data.isAnim
             val canOpen = data.canOpen
             // Only an explicit true isAnim or false canOpen blocks the tap. Null values let it
             // through.
-            if (isAnim == true || canOpen == false) return@clickWithDebounce
+            if (isAnim == true || canOpen == false) return@clickWithTrigger
             val context = this@YaFuDoorDataViewHolder.context
-            if (!NetworkUtils.b()) {
+            if (!NetworkUtils.isConnected()) {
                 // When the context is not an Activity, no toast is shown, but the tap is still
                 // dropped.
                 val activity = context as? Activity
@@ -52,7 +52,7 @@ class YaFuDoorDataViewHolder(parent: ViewGroup) : BaseViewHolder(R.layout.door_i
                 if (activity != null) {
                     ToastUtil.getInstance().showToast(activity, context.getString(R.string.network_unavailable), 1)
                 }
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
 
             // Set before the callback and the animation so that taps during them are ignored.
@@ -63,10 +63,10 @@ class YaFuDoorDataViewHolder(parent: ViewGroup) : BaseViewHolder(R.layout.door_i
     }
 
     private fun loadDoorLottie(onSuccess: (binding: YaFuDoorDataViewHolder, lottieComposition: LottieComposition?) -> Unit) {
-        LottieCompositionFactory.d(
+        LottieCompositionFactory.fromAsset(
             this.context,
             "door_default.json"
-        ).f {
+        ).addListener {
             onSuccess(this, it)
         }
     }
@@ -93,8 +93,8 @@ class YaFuDoorDataViewHolder(parent: ViewGroup) : BaseViewHolder(R.layout.door_i
                     super.onAnimationEnd(animation)
                     // The arc resets to 0 once the sweep ends.
                     binding.progressBar.currentAngle = 0f
-                    binding.doorLottieAnimation.q()
-                    binding.doorLottieAnimation.d(object : Animator.AnimatorListener {
+                    binding.doorLottieAnimation.playAnimation()
+                    binding.doorLottieAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
 
                         }

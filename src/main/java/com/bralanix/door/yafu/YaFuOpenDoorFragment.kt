@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.bralanix.appkit.base.BaseAppFragment
 import com.bralanix.appkit.ext.setVisible
-import com.bralanix.appkit.ext.singleClick
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.utils.AnalyticsUtil
 import com.bralanix.appkit.utils.ToastUtil
@@ -53,7 +53,7 @@ class YaFuOpenDoorFragment : BaseAppFragment() {
         if (context == null) return
 
         adapter = YaFuOpenDoorAdapter().apply {
-            setItemClickListener { data ->
+            itemClickListener = { data ->
                 viewModel.openDoor(data.doorId, data.doorName)
                 trackUnlockClick()
             }
@@ -118,7 +118,7 @@ class YaFuOpenDoorFragment : BaseAppFragment() {
         context?.let {
             val bundle = Bundle()
             bundle.putString("bundle_uuid", uuid)
-            Navigator.open(it, "/door/proxyDoorHelper", bundle)
+            Navigator.navigate(it, "/door/proxyDoorHelper", bundle)
         }
     }
 
@@ -138,7 +138,7 @@ class YaFuOpenDoorFragment : BaseAppFragment() {
         if (!data.isNullOrEmpty()) {
             val itemCount = adapter?.itemCount ?: 0
             // Passes the item count from before setDoorList replaces the list.
-            binding?.rvDoors?.n(itemCount)
+            binding?.rvDoors?.scrollToPosition(itemCount)
             adapter?.setDoorList(data)
         }
     }
@@ -193,7 +193,7 @@ class YaFuOpenDoorFragment : BaseAppFragment() {
             append("\n")
             append(requireContext().getString(R.string.door_refresh_desc_line2))
         }
-        binding?.tvRefresh?.singleClick {
+        binding?.tvRefresh?.clickWithTrigger {
             // A manual refresh shows the progress dialog, unlike pull-to-refresh.
             viewModel.loadDoors(true)
         }

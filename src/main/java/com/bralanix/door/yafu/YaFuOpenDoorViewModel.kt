@@ -22,7 +22,7 @@ class YaFuOpenDoorViewModel : BaseAppViewModel() {
 
     fun loadDoors(isShowDialog: Boolean) {
         // With no location, latitude and longitude stay null and are still passed to the request.
-        val gpsInfo = GpsLiveData().getLocation()
+        val gpsInfo = GpsLiveData().getGpsInfo()
         val latitude = gpsInfo?.get("latitude")
         val longitude = gpsInfo?.get("longitude")
         // Loading is shown and hidden only when isShowDialog is true, so a refresh never leaves
@@ -31,7 +31,7 @@ class YaFuOpenDoorViewModel : BaseAppViewModel() {
             showLoading()
         }
         addDisposable {
-            dataProvider.getDoorLists(latitude, longitude, object : DataProviderCallbackImpl<List<DoorBean>?>() {
+            dataProvider.getDoorLists(latitude, longitude, object : DataProviderCallbackImpl<List<DoorBean>>() {
                 override fun showError(msg: String?) {
                     super.showError(msg)
                     // Clearing the list on error makes the fragment show its empty layout next to

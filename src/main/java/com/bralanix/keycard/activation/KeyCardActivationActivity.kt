@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
 import com.bralanix.appkit.base.BaseDataBindingActivity
-import com.bralanix.appkit.ext.getCompatColor
+import com.bralanix.appkit.ext.getColorCompat
 import com.bralanix.appkit.ext.setVisible
-import com.bralanix.appkit.ext.singleClick
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.terms.TermsAndConditionsType
 import com.bralanix.appkit.terms.TermsAndConditionsViewModel
@@ -34,7 +34,7 @@ import com.bralanix.serviceapi.bean.keycard.KeyCardVerifyUserStatusBean
 class KeyCardActivationActivity :
     BaseDataBindingActivity<ActivityKeycardActivaionBinding, KeyCardActivationViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_keycard_activaion
+    override val layoutId: Int get() = R.layout.activity_keycard_activaion
 
     /**
      * Comes from the "cardStatus" extra. When the extra is absent this stays null, and every field
@@ -67,14 +67,13 @@ class KeyCardActivationActivity :
     }
 
     override fun initView() {
-        super.initView()
 
         termsAndConditionsViewModel.fetchTerms(TermsAndConditionsType.KEYCARD_TERMS.name) {
-            keyCardTermsUuid = it?.getUuid() ?: ""
+            keyCardTermsUuid = it?.uuid ?: ""
         }
 
         termsAndConditionsViewModel.fetchTerms(TermsAndConditionsType.FACE_AGREEMENT.name) {
-            faceAgreementUuid = it?.getUuid() ?: ""
+            faceAgreementUuid = it?.uuid ?: ""
         }
 
         viewModel.fetchKeyCards()
@@ -83,11 +82,11 @@ class KeyCardActivationActivity :
         verifyStatus = intent?.getParcelableExtra("cardStatus")
         initPrivacyTermsText()
         initFaceAgreementText()
-        binding.tvConfirm.singleClick {
+        binding.tvConfirm.clickWithTrigger {
             confirmActiveDoor()
         }
 
-        binding.doorCard.tvFaceTitle.singleClick {
+        binding.doorCard!!.tvFaceTitle.clickWithTrigger {
             val openFaceConfirmHintDialog = OpenFaceConfirmHintDialog()
             openFaceConfirmHintDialog.show(supportFragmentManager, "OpenFaceConfirmHintDialog")
         }
@@ -108,7 +107,7 @@ class KeyCardActivationActivity :
 
         // Turning face off hides the face agreement views, but facePolicyAgreed keeps whatever
         // value it had.
-        binding.doorCard.ivFaceCheck.setOnClickListener {
+        binding.doorCard!!.ivFaceCheck.setOnClickListener {
             faceEnabled = !faceEnabled
             updateFaceCheckIcon(faceEnabled)
             binding.agreeFacePolicy.setVisible(faceEnabled)
@@ -119,20 +118,20 @@ class KeyCardActivationActivity :
 
         }
 
-        binding.doorCard.tvFaceDoorList.singleClick {
+        binding.doorCard!!.tvFaceDoorList.clickWithTrigger {
             val bundle = Bundle()
             bundle.putBoolean("bundle_flag", true)
-            Navigator.open(application, "/keyCardV2/faceDoorList", bundle)
+            Navigator.navigate(application, "/keyCardV2/faceDoorList", bundle)
         }
 
 
         // The face layout appears only when the list contains "FACE" and the face status is not
         // ACTIVE_SUCCESS. Nothing here hides it again.
-        viewModel.getResult().observe(this) { result ->
+        viewModel.result.observe(this) { result ->
             result?.forEach {
                 if (it == "FACE") {
-                    if (verifyStatus?.getFaceStatus() != "ACTIVE_SUCCESS") {
-                        binding.doorCard.faceLayout.visibility = View.VISIBLE
+                    if (verifyStatus?.faceStatus != "ACTIVE_SUCCESS") {
+                        binding.doorCard!!.faceLayout.visibility = View.VISIBLE
                     }
                 }
             }
@@ -148,15 +147,15 @@ class KeyCardActivationActivity :
     private fun openKeyCardNumberPage() {
         val bundle = Bundle()
         val keyCardRequestBean = KeycardRequestBean().apply {
-            setUserStatus(verifyStatus?.getUserStatus())
-            setLeftNumber(verifyStatus?.getLeftNumber())
-            setRightNumber(verifyStatus?.getRightNumber())
-            setEmployee(verifyStatus?.isEmployee())
-            setOpenFaceChoose(faceEnabled)
+            userStatus = verifyStatus?.userStatus
+            leftNumber = verifyStatus?.leftNumber
+            rightNumber = verifyStatus?.rightNumber
+            isEmployee = verifyStatus?.isEmployee
+            isOpenFaceChoose = faceEnabled
 
         }
         bundle.putSerializable("bundle_keycard_bean", keyCardRequestBean)
-        Navigator.open(application, "/keyCardV2/keyCardNumber", bundle)
+        Navigator.navigate(application, "/keyCardV2/keyCardNumber", bundle)
     }
 
 
@@ -170,7 +169,7 @@ class KeyCardActivationActivity :
                     openWebPage("https://static-staging.app.example/h5/face-agreement.html")
                 }
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.setColor(getCompatColor(R.color.keycard_link))
+                    ds.setColor(getColorCompat(R.color.keycard_link))
                     ds.isUnderlineText = false
                 }
             }).create()
@@ -199,7 +198,7 @@ class KeyCardActivationActivity :
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                ds.setColor(getCompatColor(R.color.keycard_link))
+                ds.setColor(getColorCompat(R.color.keycard_link))
                 ds.isUnderlineText = false
             }
         }
@@ -268,9 +267,9 @@ class KeyCardActivationActivity :
 
     private fun updateFaceCheckIcon(enabled: Boolean) {
         if (enabled) {
-            binding.doorCard.ivFaceCheck.setImageResource(R.drawable.keycard_face_checked)
+            binding.doorCard!!.ivFaceCheck.setImageResource(R.drawable.keycard_face_checked)
         } else {
-            binding.doorCard.ivFaceCheck.setImageResource(R.drawable.keycard_face_unchecked)
+            binding.doorCard!!.ivFaceCheck.setImageResource(R.drawable.keycard_face_unchecked)
 
         }
     }
@@ -290,7 +289,7 @@ class KeyCardActivationActivity :
     private fun openWebPage(url: String) {
         val bundle = Bundle()
         bundle.putString("url", url)
-        Navigator.open(application, "/web/view", bundle)
+        Navigator.navigate(application, "/web/view", bundle)
     }
 
 

@@ -30,10 +30,10 @@ class KeyCardActivationViewModel(application: Application) : BaseActivityViewMod
      * registered with addDisposable.
      */
     fun fetchKeyCards() {
-        addDisposable(dataProvider.getKeyCards(object : DataProviderCallbackImpl<List<String>>() {
+        addDisposable(dataProvider.fetchDoorNames(object : DataProviderCallbackImpl<List<String>>() {
             override fun onSuccess(t: List<String>) {
                 super.onSuccess(t)
-                mutableResult.o(t)
+                mutableResult.setValue(t)
             }
         }))
     }

@@ -18,7 +18,7 @@ import com.bralanix.keycard.R;
 import com.bralanix.keycard.inputnumber.InputCardNumberViewModel;
 
 /**
- * Holds the id-bearing views of R.layout.activityEnterKeycardNumber and the
+ * Holds the id-bearing views of R.layout.activity_enter_keycard_number and the
  * InputCardNumberViewModel the layout reads. The implementing class does the actual binding.
  */
 public abstract class ActivityEnterKeycardNumberBinding extends ViewDataBinding {
@@ -95,14 +95,14 @@ public abstract class ActivityEnterKeycardNumberBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityEnterKeycardNumberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityEnterKeycardNumberBinding>inflateInternal(inflater, R.layout.activityEnterKeycardNumber, null, false, component);
+    return ViewDataBinding.<ActivityEnterKeycardNumberBinding>inflateInternal(inflater, R.layout.activity_enter_keycard_number, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityEnterKeycardNumberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityEnterKeycardNumberBinding>inflateInternal(inflater, R.layout.activityEnterKeycardNumber, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityEnterKeycardNumberBinding>inflateInternal(inflater, R.layout.activity_enter_keycard_number, root, attachToRoot, component);
   }
 
   /**
@@ -115,6 +115,6 @@ public abstract class ActivityEnterKeycardNumberBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityEnterKeycardNumberBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityEnterKeycardNumberBinding)bind(component, view, R.layout.activityEnterKeycardNumber);
+    return (ActivityEnterKeycardNumberBinding)bind(component, view, R.layout.activity_enter_keycard_number);
   }
 }

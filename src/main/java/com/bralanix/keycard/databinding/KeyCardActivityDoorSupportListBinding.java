@@ -69,7 +69,7 @@ public final class KeyCardActivityDoorSupportListBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.tool_bar;
+      id = R.id.toolBar;
       MyToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class KeyCardActivityFaceAuthenticationBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.tool_bar;
+      id = R.id.toolBar;
       MyToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

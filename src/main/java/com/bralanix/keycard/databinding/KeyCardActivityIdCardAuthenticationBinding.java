@@ -127,79 +127,79 @@ public final class KeyCardActivityIdCardAuthenticationBinding implements ViewBin
       // ClassCastException before any child is checked.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.id.ed_id_card;
+      id = R.id.edIdCard;
       SeparatedEditText edIdCard = ViewBindings.findChildViewById(rootView, id);
       if (edIdCard == null) {
         break missingId;
       }
 
-      id = R.id.id_card_group;
+      id = R.id.idCardGroup;
       FrameLayout idCardGroup = ViewBindings.findChildViewById(rootView, id);
       if (idCardGroup == null) {
         break missingId;
       }
 
-      id = R.id.iv_reminder;
+      id = R.id.ivReminder;
       ImageView ivReminder = ViewBindings.findChildViewById(rootView, id);
       if (ivReminder == null) {
         break missingId;
       }
 
-      id = R.id.tool_bar;
+      id = R.id.toolBar;
       MyToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.id.tv_authorize_unavailable;
+      id = R.id.tvAuthorizeUnavailable;
       TextView tvAuthorizeUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorizeUnavailable == null) {
         break missingId;
       }
 
-      id = R.id.tv_desc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id.tv_id_card;
+      id = R.id.tvIdCard;
       TextView tvIdCard = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCard == null) {
         break missingId;
       }
 
-      id = R.id.tv_id_card_remind;
+      id = R.id.tvIdCardRemind;
       TextView tvIdCardRemind = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardRemind == null) {
         break missingId;
       }
 
-      id = R.id.tv_name;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tv_submit;
+      id = R.id.tvSubmit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.v_line;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.id.v_line_name;
+      id = R.id.vLineName;
       View vLineName = ViewBindings.findChildViewById(rootView, id);
       if (vLineName == null) {
         break missingId;

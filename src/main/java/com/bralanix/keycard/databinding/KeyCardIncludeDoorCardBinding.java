@@ -99,55 +99,55 @@ public final class KeyCardIncludeDoorCardBinding implements ViewBinding {
     // Views are looked up in a fixed order, and the first absent one aborts the block with its id
     // recorded.
     missingId: {
-      id = R.id.face_layout;
+      id = R.id.faceLayout;
       ConstraintLayout faceLayout = ViewBindings.findChildViewById(rootView, id);
       if (faceLayout == null) {
         break missingId;
       }
 
-      id = R.id.face_title_layout;
+      id = R.id.faceTitleLayout;
       LinearLayout faceTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (faceTitleLayout == null) {
         break missingId;
       }
 
-      id = R.id.iv_card_icon;
+      id = R.id.ivCardIcon;
       ImageView ivCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCardIcon == null) {
         break missingId;
       }
 
-      id = R.id.iv_face_check;
+      id = R.id.ivFaceCheck;
       AppCompatImageView ivFaceCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivFaceCheck == null) {
         break missingId;
       }
 
-      id = R.id.tv_card_door_list;
+      id = R.id.tvCardDoorList;
       TextView tvCardDoorList = ViewBindings.findChildViewById(rootView, id);
       if (tvCardDoorList == null) {
         break missingId;
       }
 
-      id = R.id.tv_card_name;
+      id = R.id.tvCardName;
       TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
-      id = R.id.tv_face_door_list;
+      id = R.id.tvFaceDoorList;
       TextView tvFaceDoorList = ViewBindings.findChildViewById(rootView, id);
       if (tvFaceDoorList == null) {
         break missingId;
       }
 
-      id = R.id.tv_face_title;
+      id = R.id.tvFaceTitle;
       TextView tvFaceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFaceTitle == null) {
         break missingId;
       }
 
-      id = R.id.view_gap;
+      id = R.id.viewGap;
       View viewGap = ViewBindings.findChildViewById(rootView, id);
       if (viewGap == null) {
         break missingId;

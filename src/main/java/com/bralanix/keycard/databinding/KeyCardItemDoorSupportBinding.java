@@ -102,25 +102,25 @@ public final class KeyCardItemDoorSupportBinding implements ViewBinding {
     // id always holds the id of the lookup in progress, so a break reports exactly that missing
     // view.
     missingId: {
-      id = R.id.btn_to_active;
+      id = R.id.btnToActive;
       TextView btnToActive = ViewBindings.findChildViewById(rootView, id);
       if (btnToActive == null) {
         break missingId;
       }
 
-      id = R.id.door_more_layout;
+      id = R.id.doorMoreLayout;
       RelativeLayout doorMoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (doorMoreLayout == null) {
         break missingId;
       }
 
-      id = R.id.iv_card;
+      id = R.id.ivCard;
       ImageView ivCard = ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }
 
-      id = R.id.iv_door_list_more;
+      id = R.id.ivDoorListMore;
       AppCompatImageView ivDoorListMore = ViewBindings.findChildViewById(rootView, id);
       if (ivDoorListMore == null) {
         break missingId;
@@ -134,31 +134,31 @@ public final class KeyCardItemDoorSupportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_card_name;
+      id = R.id.tvCardName;
       TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
-      id = R.id.tv_card_status;
+      id = R.id.tvCardStatus;
       TextView tvCardStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCardStatus == null) {
         break missingId;
       }
 
-      id = R.id.tv_door_desc;
+      id = R.id.tvDoorDesc;
       TextView tvDoorDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDoorDesc == null) {
         break missingId;
       }
 
-      id = R.id.tv_door_problem;
+      id = R.id.tvDoorProblem;
       TextView tvDoorProblem = ViewBindings.findChildViewById(rootView, id);
       if (tvDoorProblem == null) {
         break missingId;
       }
 
-      id = R.id.tv_open_door_list;
+      id = R.id.tvOpenDoorList;
       TextView tvOpenDoorList = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenDoorList == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bralanix.keycard.R$id;
-import com.bralanix.keycard.R$layout;
+import com.bralanix.keycard.R;
 
 public final class PopwindowOpenFaceHintBinding implements ViewBinding {
   private final RelativeLayout rootView;
@@ -45,7 +44,7 @@ public final class PopwindowOpenFaceHintBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params; attaching is done by hand
     // below. If attachToParent is true and parent is null, addView throws.
-    View root = inflater.inflate(R$layout.popwindow_open_face_hint, parent, false);
+    View root = inflater.inflate(R.layout.popwindow_open_face_hint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class PopwindowOpenFaceHintBinding implements ViewBinding {
     // id always holds the most recent lookup, so breaking out reports exactly the view that was
     // not found.
     missingId: {
-      id = R$id.face_desc;
+      id = R.id.faceDesc;
       TextView faceDesc = ViewBindings.findChildViewById(rootView, id);
       if (faceDesc == null) {
         break missingId;
       }
 
-      id = R$id.popup;
+      id = R.id.popup;
       FrameLayout popup = ViewBindings.findChildViewById(rootView, id);
       if (popup == null) {
         break missingId;

@@ -16,7 +16,6 @@ class OpenableDoorListActivity :
         get() = R.layout.activity_openable_door_list
 
     override fun initView() {
-        super.initView()
         toolBar?.let {
             it.setCenterText(getString(R.string.keycard_applicable_communities))
         }
@@ -40,9 +39,9 @@ class OpenableDoorListActivity :
         // Every row uses item_openable_door and receives its item through the submitFlag binding
         // variable.
         binding.recyclerView.setUpSingle(
-            viewModel.doorList.f(),
+            viewModel.doorList.value,
             BR.submitFlag,
-            { R.layout.item_openable_door }
+            { R.layout.layout_openable_door_item }
         )
     }
 

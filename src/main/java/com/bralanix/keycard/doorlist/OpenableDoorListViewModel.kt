@@ -29,7 +29,7 @@ class OpenableDoorListViewModel(application: Application) : BaseActivityViewMode
              // comes first.
              override fun onSuccess(result: List<LocationDoorInfoBean>) {
                  super.onSuccess(result)
-                 doorListLiveData.o(result)
+                 doorListLiveData.setValue(result)
              }
          }
          if (isAllDoor) {

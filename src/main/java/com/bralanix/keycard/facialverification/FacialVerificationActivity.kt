@@ -13,7 +13,7 @@ import com.megvii.meglive_sdk.manager.MegLiveManager
 import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.base.BaseApplication
 import com.bralanix.appkit.base.BaseDataBindingActivity
-import com.bralanix.appkit.ext.clickWithDebounce
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.ext.getLanguage
 import com.bralanix.appkit.model.GeneralSuccessPageSourceType
 import com.bralanix.appkit.router.Navigator
@@ -47,13 +47,11 @@ class FacialVerificationActivity :
     private var megLiveManager: MegLiveManager? = null
 
     override fun initView() {
-        // Set before super.initView(), so anything the base class does with toolBar there uses
-        // this layout's toolbar.
+        // The base class reads toolBar, so this layout's toolbar is set first.
         toolBar = binding.toolBar
-        super.initView()
         megLiveManager = MegLiveManager.getInstance()
         megLiveManager?.setManifestPack(this, (application as BaseApplication).packageName);
-        binding.tvStart.clickWithDebounce {
+        binding.tvStart.clickWithTrigger {
             trackClickEvent("start", "facial_verification_instruction")
             viewModel.triggerFaceCheck()
         }
@@ -98,7 +96,7 @@ class FacialVerificationActivity :
                 // below.
                 intent.extras?.getBundle("bundle_bundle")?.let {
                     ToastUtil.getInstance().showToastRes(R.string.keycard_verification_success)
-                    Navigator.openWithTransition(this, "/door/openDoorSelector", it, enterAnim = 0, exitAnim = 0)
+                    Navigator.navigateWithTransition(this, "/door/openDoorSelector", it, enterAnim = 0, exitAnim = 0)
                     BusinessFlowActivityStackManager.finishStack("tag_id_card_verify")
                 } ?: run {
                     if (ActiveUserManager.hasFullTimeAccess()) {
@@ -298,7 +296,7 @@ class FacialVerificationActivity :
                 bundle.putInt("tabType", 4)
                 // FLAG_ACTIVITY_NEW_TASK is needed because the start uses the application context
                 // rather than an activity; CLEAR_TOP drops screens above an existing main tab.
-                Navigator.open(this@FacialVerificationActivity.application, "/main/tab", bundle, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                Navigator.navigate(this@FacialVerificationActivity.application, "/main/tab", bundle, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
         })
         dialog.setCanceledOnTouchOutside(true)

@@ -47,8 +47,8 @@ class FacialVerificationViewModel(application: Application) : BaseActivityViewMo
     fun startTwoFactorVerification() {
         loadingEvent?.value = ViewEvent(true)
 
-        val callback: DataProviderCallbackImpl<String?> =
-            object : DataProviderCallbackImpl<String?>() {
+        val callback: DataProviderCallbackImpl<String> =
+            object : DataProviderCallbackImpl<String>() {
                 override fun showError(errorMsg: String?) {
                     super.showError(errorMsg)
                     loadingSuccessEvent?.value = ViewEvent(true)
@@ -82,7 +82,7 @@ class FacialVerificationViewModel(application: Application) : BaseActivityViewMo
                 override fun showError(errorMsg: String?) {
                     loadingSuccessEvent?.value = ViewEvent(true)
                     // One known message is only shown as a toast; any other error opens the error page
-                    if (TextUtils.isEmpty(errorMsg) || errorMsg != getApp().getString(R.string.facial_check_toast_error)) {
+                    if (TextUtils.isEmpty(errorMsg) || errorMsg != getApplication<Application>().getString(R.string.facial_check_toast_error)) {
                         // Null or empty messages also land here, so the error page may get no
                         // text.
                         keycardRequest?.nFacialCheckErrorMessage = errorMsg

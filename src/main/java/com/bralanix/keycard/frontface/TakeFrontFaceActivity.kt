@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.PermissionUtils
 import com.bralanix.appkit.base.BaseDataBindingActivity
 import com.bralanix.appkit.base.ViewEvent
-import com.bralanix.appkit.ext.singleClick
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.utils.ToastUtil
 import com.bralanix.appkit.widget.MyToolBar
@@ -24,7 +24,7 @@ import com.bralanix.serviceapi.bean.KeycardRequestBean
 import com.bralanix.widgets.dialog.FacialDataSuccessDialog
 import com.bralanix.widgets.dialog.ShowDialog
 import com.bralanix.widgets.utils.DeviceUtil
-import com.bralanix.widgets.utils.setViewSize
+import com.bralanix.widgets.utils.setLayoutSize
 
 @Route(path = "/keyCardV2/takeFrontFace")
 class TakeFrontFaceActivity : BaseDataBindingActivity<ActivityTakeFrontFaceBinding, TakeFrontFaceViewModel>(), SurfaceHolder.Callback {
@@ -33,7 +33,7 @@ class TakeFrontFaceActivity : BaseDataBindingActivity<ActivityTakeFrontFaceBindi
     private var screenRatio = 0f
     private var keycardBean: KeycardRequestBean? = null
 
-    override fun getLayoutId() = R.layout.h
+    override val layoutId: Int get() = R.layout.h
 
     override fun bindViewModel() {
         super.bindViewModel()
@@ -52,18 +52,18 @@ class TakeFrontFaceActivity : BaseDataBindingActivity<ActivityTakeFrontFaceBindi
         screenRatio = screenHeight.toFloat() / screenWidth.toFloat()
         keycardBean = intent?.getSerializableExtra("bundle_keycard_bean") as KeycardRequestBean?
         val layoutParams = binding.face.layoutParams as RelativeLayout.LayoutParams
-        binding.topView.setViewSize(screenWidth, screenStatusBarHeight)
-        binding.face.setViewSize(faceWidth, faceWidth)
+        binding.topView.setLayoutSize(screenWidth, screenStatusBarHeight)
+        binding.face.setLayoutSize(faceWidth, faceWidth)
         // 1.778 is the 16:9 aspect ratio; shorter screens get the compact layout
         if (screenRatio < 1.778f) {
             binding.desc.setPadding(0, faceWidth + topViewHeight1 + toolbarHeight1, 0, 0)
             binding.tvDesc.setPadding(0, toolbarHeight1, 0, 0)
-            binding.bottomView.setViewSize(screenWidth, toolbarHeight1)
+            binding.bottomView.setLayoutSize(screenWidth, toolbarHeight1)
             layoutParams.topMargin = topViewHeight1
         } else {
             binding.desc.setPadding(0, faceWidth + topViewHeight + toolbarHeight, 0, 0)
             binding.tvDesc.setPadding(0, toolbarHeight, 0, 0)
-            binding.bottomView.setViewSize(screenWidth, bottomViewHeight)
+            binding.bottomView.setLayoutSize(screenWidth, bottomViewHeight)
             layoutParams.topMargin = topViewHeight
         }
         binding.face.layoutParams = layoutParams
@@ -79,7 +79,7 @@ class TakeFrontFaceActivity : BaseDataBindingActivity<ActivityTakeFrontFaceBindi
         viewModel.viewEvent.observe(this) {
             onViewEvent(it)
         }
-        binding.ivTakeFace.singleClick {
+        binding.ivTakeFace.clickWithTrigger {
             requestPermission({
                 this.viewModel.triggerAutoFocus(this.binding.ivTakeFace)
             }, {
@@ -256,7 +256,7 @@ class TakeFrontFaceActivity : BaseDataBindingActivity<ActivityTakeFrontFaceBindi
             // gives 1922 - 1080 = 842 extra, so 1922 px high.
             if (screenRatio > 1.778f) {
                 var extraHeight = (screenWidth * 1.78).toInt() - screenWidth
-                binding.preview.setViewSize(screenWidth, extraHeight + screenWidth)
+                binding.preview.setLayoutSize(screenWidth, extraHeight + screenWidth)
             }
 
             // The first supported size is used for both preview and picture. A null list leaves

@@ -3,6 +3,7 @@ package com.bralanix.keycard.frontface
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.graphics.BitmapFactory
 import android.graphics.Bitmap
 import android.hardware.Camera
 import android.text.TextUtils
@@ -76,7 +77,7 @@ class TakeFrontFaceViewModel(application: Application) :
             return null
         } else {
             file = File(
-                DataManager.instance.imageDir,
+                DataManager.instance.imageDir2,
                 format
             )
         }
@@ -85,12 +86,12 @@ class TakeFrontFaceViewModel(application: Application) :
     }
 
     fun showTipForRequest(bean: KeycardRequestBean?) {
-        tipText.o(requireApp().getString(R.string.take_front_face_tip))
+        tipText.setValue(requireApp().getString(R.string.take_front_face_tip))
         bean?.apply {
             if (isOpenFaceChoose) {
                 // This replaces the plain tip with a step counter, matching the "(1/2)" on the ID
                 // card screen.
-                tipText.o(requireApp().getString(R.string.take_front_face_tip) + " (2/2)")
+                tipText.setValue(requireApp().getString(R.string.take_front_face_tip) + " (2/2)")
             }
         }
     }
@@ -163,7 +164,7 @@ class TakeFrontFaceViewModel(application: Application) :
     }
 
     private fun uploadFaceImage(byteArray: ByteArray, view: View) {
-        val bitmap = BitmapUtil.decodeBitmap(byteArray)
+        val bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
         val path = saveBitmapToFile(bitmap, view)?.absoluteFile?.absolutePath
         if (TextUtils.isEmpty(path).not() && path != null) {
             val photoList = ArrayList<String>()
@@ -222,7 +223,7 @@ class TakeFrontFaceViewModel(application: Application) :
                     super.onSuccess(flag)
                     // finishEvent carries whether the face matched. A match releases the camera,
                     // and a mismatch restarts the preview for another try.
-                    finishEvent.o(ViewEvent(flag == true))
+                    finishEvent.setValue(ViewEvent(flag == true))
                     if (flag == true) {
 
                         // 关闭相机

@@ -107,7 +107,7 @@ class InputIdCardViewModel(application: Application) :
             }
             return null
         } else {
-            file = File(DataManager.instance.imageDir, format)
+            file = File(DataManager.instance.imageDir2, format)
         }
         BitmapUtil.saveBitmap(bitmap, file)
         return file
@@ -139,35 +139,35 @@ class InputIdCardViewModel(application: Application) :
         // still pass.
         val text = s?.toString()?.replace(" ", "") ?: ""
         if (text.length == 18) {
-            idNumberValid = RegexUtils.a(text);
-            idValidEvent.o(ViewEvent(idNumberValid))
+            idNumberValid = RegexUtils.isIDCard18Exact(text);
+            idValidEvent.setValue(ViewEvent(idNumberValid))
         } else {
             idNumberValid = false
-            invalidIdEvent.o(ViewEvent(true))
+            invalidIdEvent.setValue(ViewEvent(true))
         }
         // Submit needs both a valid number and an all-Chinese name. The name is read from
         // fullNameText, not from the edited text.
-        submitEnabled.o(idNumberValid && isAllChinese(fullNameText.value))
+        submitEnabled.setValue(idNumberValid && isAllChinese(fullNameText.value))
     }
 
     fun onFullNameChanged(s: Editable?) {
         // s is not used. The name comes from fullNameText.value, so submit reflects whatever that
         // LiveData holds.
-        submitEnabled.o(idNumberValid && isAllChinese(fullNameText.value))
+        submitEnabled.setValue(idNumberValid && isAllChinese(fullNameText.value))
     }
 
     fun initWithRequest(request: KeycardRequestBean?) {
         idCardRequest = request
         // This is step one of two. The face screen shows "(2/2)".
-        tipText.o(requireApp().getString(R.string.input_id_card_tip) + "(1/2)")
+        tipText.setValue(requireApp().getString(R.string.input_id_card_tip) + "(1/2)")
     }
 
     fun submitInfo() {
         addDisposable(dataProvider.fetchKeyCardToken(
             fullNameText.value, idNumberText.value?.replace(" ", "")
-                ?.toUpperCase(), object : KeycardDataProviderCallback<String?>(this) {
+                ?.uppercase(), object : KeycardDataProviderCallback<String>(this) {
                 override fun showError(errorMsg: String?) {
-                    loadingSuccessEvent?.o(ViewEvent(true))
+                    loadingSuccessEvent?.setValue(ViewEvent(true))
                     val activity = BaseApplication.getCurrentActivity()
                     if (activity != null) {
                         ToastUtil.getInstance().showToast(activity, errorMsg, 1)
@@ -175,12 +175,12 @@ class InputIdCardViewModel(application: Application) :
                 }
 
                 override fun onError(keycardErrorCode: KeycardErrorCode, errorMsg: String?) {
-                    loadingSuccessEvent?.o(ViewEvent(true))
+                    loadingSuccessEvent?.setValue(ViewEvent(true))
                     // Only ERROR_AUTHORITATIVE_DATA_THREE stores the message and fires
                     // threeCheckErrorEvent. Other codes only post loadingSuccessEvent.
                     if (keycardErrorCode.code == KeycardErrorCode.ERROR_AUTHORITATIVE_DATA_THREE.code) {
                         idCardRequest?.threeCheckErrorMsg = errorMsg.toString()
-                        threeCheckErrorEvent.o(ViewEvent(true))
+                        threeCheckErrorEvent.setValue(ViewEvent(true))
                     }
                 }
 
@@ -189,10 +189,10 @@ class InputIdCardViewModel(application: Application) :
                     // Name and number are stored even when the token is null. verifiedEvent fires
                     // only for a non-null token.
                     idCardRequest?.fullName = fullNameText.value
-                    idCardRequest?.idNumber = idNumberText.value?.replace(" ", "")?.toUpperCase()
+                    idCardRequest?.idNumber = idNumberText.value?.replace(" ", "")?.uppercase()
                     idCardRequest?.twoFactorToken = flag
                     flag?.apply {
-                        verifiedEvent.o(ViewEvent(true))
+                        verifiedEvent.setValue(ViewEvent(true))
                     }
                 }
             }
@@ -200,16 +200,16 @@ class InputIdCardViewModel(application: Application) :
     }
 
     fun requestFrontScan() {
-        frontScanEvent.o(ViewEvent(true))
+        frontScanEvent.setValue(ViewEvent(true))
     }
 
     fun requestBackScan() {
-        photoEvent.o(ViewEvent(true))
+        photoEvent.setValue(ViewEvent(true))
     }
 
     fun recognizeIdCard(imageUrl: String?) {
         val callback =
-            object : DataProviderCallback<KeyCardIdCardUserInfoModel?>(this@InputIdCardViewModel) {
+            object : DataProviderCallback<KeyCardIdCardUserInfoModel>(this@InputIdCardViewModel) {
                 override fun showError(errorMsg: String?) {
                     super.showError(errorMsg)
                     // Errors with this message are not reported as recognition failures
@@ -217,7 +217,7 @@ class InputIdCardViewModel(application: Application) :
                         idCardRequest?.ocrErrorMessage = errorMsg
                         // errorEvent carries false for a reported failure and true for a
                         // recognized card in onSuccess.
-                        errorEvent.o(ViewEvent(false))
+                        errorEvent.setValue(ViewEvent(false))
                     }
                 }
 
@@ -226,7 +226,7 @@ class InputIdCardViewModel(application: Application) :
                     // A null model overwrites both fields with null, and then no event fires.
                     idCardRequest?.fullName = model?.idName
                     idCardRequest?.idNumber = model?.idNumber
-                    model?.apply { errorEvent.o(ViewEvent(true)) }
+                    model?.apply { errorEvent.setValue(ViewEvent(true)) }
                 }
             }
         this@InputIdCardViewModel.addDisposable(

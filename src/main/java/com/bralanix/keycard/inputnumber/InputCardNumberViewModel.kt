@@ -44,7 +44,7 @@ class InputCardNumberViewModel(application: Application) : BaseActivityViewModel
     fun onRightNumberChanged(editable: Editable?) {
 
         rightNumberDisplay.value = if (editable == null || editable.isEmpty()) {
-            getApp().resources.getString(R.string.keycard_right_number_hint)
+            getApplication<Application>().resources.getString(R.string.keycard_right_number_hint)
         } else {
             editable.toString()
         }
@@ -59,7 +59,7 @@ class InputCardNumberViewModel(application: Application) : BaseActivityViewModel
      */
     fun onLeftNumberChanged(editable: Editable?) {
         leftNumberDisplay.value = if (editable == null || editable.isEmpty()) {
-            getApp().resources.getString(R.string.keycard_left_number_hint)
+            getApplication<Application>().resources.getString(R.string.keycard_left_number_hint)
         } else {
             editable.toString()
         }
@@ -76,16 +76,16 @@ class InputCardNumberViewModel(application: Application) : BaseActivityViewModel
             // Requests that go on to face capture get a "(1/2)" title suffix.
             if (it.isOpenFaceChoose) {
                 // Marks this as step 1 of 2 when face capture follows
-                "${getApp().resources.getString(R.string.keycard_enter_keycard_number)} (1/2)"
+                "${getApplication<Application>().resources.getString(R.string.keycard_enter_keycard_number)} (1/2)"
             } else {
-                getApp().resources.getString(R.string.keycard_enter_keycard_number)
+                getApplication<Application>().resources.getString(R.string.keycard_enter_keycard_number)
             }
         }
 
         titleText.value = faceChoose
 
-        rightNumberDisplay.value = getApp().resources.getString(R.string.keycard_right_number_hint)
-        leftNumberDisplay.value = getApp().resources.getString(R.string.keycard_left_number_hint)
+        rightNumberDisplay.value = getApplication<Application>().resources.getString(R.string.keycard_right_number_hint)
+        leftNumberDisplay.value = getApplication<Application>().resources.getString(R.string.keycard_left_number_hint)
     }
 
     /**
@@ -153,7 +153,9 @@ class InputCardNumberViewModel(application: Application) : BaseActivityViewModel
         onLeftFocusChanged(v, hasFocus)
     }
 
-    override fun isFullScreen(): Boolean = fullScreen
+    fun isFullScreen(): Boolean = fullScreen
 
-    override fun isShowToolbar(): Boolean = showToolbar
+    override fun hasToolbar(): Boolean = showToolbar
+
+    override fun hasLoading(): Boolean = true
 }

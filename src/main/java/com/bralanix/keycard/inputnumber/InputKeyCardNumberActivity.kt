@@ -19,7 +19,7 @@ class InputKeyCardNumberActivity : BaseDataBindingActivity<ActivityEnterKeycardN
     override val layoutId: Int = R.layout.activity_enter_keycard_number
 
     override fun bindViewModel() {
-        setToolBar(binding.toolBar)
+        toolBar = binding.toolBar
 
         super.bindViewModel()
 
@@ -49,9 +49,9 @@ class InputKeyCardNumberActivity : BaseDataBindingActivity<ActivityEnterKeycardN
                 // otherwise the result screen opens.
                 viewModel.keycardRequest?.let {
                     if (it.isOpenFaceChoose) {
-                        Navigator.open(application, "/keyCardV2/takeFrontFace", param)
+                        Navigator.navigate(application, "/keyCardV2/takeFrontFace", param)
                     } else {
-                        Navigator.open(applicationContext, "/keyCardV2/showResult", param)
+                        Navigator.navigate(applicationContext, "/keyCardV2/showResult", param)
                     }
                 }
             }

@@ -14,10 +14,7 @@ import io.reactivex.disposables.Disposable
  */
 interface IKeyCardDataProvider {
 
-    /**
-     * Takes non-null numbers, unlike submitKeyCard.
-     */
-    fun verifyKeyCard(leftNumber: String, rightNumber: String, callback: DataProviderCallback<Boolean>): Disposable
+    fun verifyKeyCard(imageUrl: String?, imageSource: String, callback: DataProviderCallback<Boolean>): Disposable
 
     fun fetchDoorNames(callback: DataProviderCallbackImpl<List<String>>): Disposable
 
@@ -31,15 +28,15 @@ interface IKeyCardDataProvider {
 
     fun fetchIdCard(callback: NewKeyCardDataProviderCallback<KeyCardIdCardBean>): Disposable
 
-    fun fetchCardDetail(id: String, faceUri: String, callback: DataProviderCallbackImpl<String>): Disposable
+    fun fetchCardDetail(id: String?, faceUri: String?, callback: DataProviderCallbackImpl<String>): Disposable
 
     fun fetchKeyCardToken(
-        imageUri: String,
-        floorName: String,
+        imageUri: String?,
+        floorName: String?,
         callback: KeycardDataProviderCallback<String>
     ): Disposable
 
-    fun createKeyCard(fileKey: String, token: String, callback: NewKeyCardDataProviderCallback<String>): Disposable
+    fun createKeyCard(fileKey: String?, token: String, callback: NewKeyCardDataProviderCallback<String>): Disposable
 
     fun fetchAllDoors(callback: DataProviderCallback<List<LocationDoorInfoBean>>): Disposable
 
@@ -54,5 +51,5 @@ interface IKeyCardDataProvider {
         callback: DataProviderCallback<Boolean>
     ): Disposable
 
-    fun fetchUserInfo(id: String, callback: DataProviderCallback<KeyCardIdCardUserInfoModel>): Disposable
+    fun fetchUserInfo(id: String?, callback: DataProviderCallback<KeyCardIdCardUserInfoModel>): Disposable
 }

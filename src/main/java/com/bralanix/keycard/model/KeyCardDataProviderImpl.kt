@@ -27,8 +27,8 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
      * registered service that is not an IKeyCardService throws ClassCastException on that first
      * call.
      */
-    private val keyCardService: IKeyCardService by lazy { Services.get("keyCardV2") as IKeyCardService }
-    override fun getSupportOpenTypeList(callBack: DataProviderCallbackImpl<List<String>>): Disposable {
+    private val keyCardService: IKeyCardService by lazy { Services.getService<IKeyCardService>("keyCardV2") }
+    override fun fetchDoorNames(callBack: DataProviderCallbackImpl<List<String>>): Disposable {
         val observer = object : ServiceCallback<List<String>> {
             override fun onSuccess(data: List<String>?) {
                 // Null data is forwarded unchanged, so callers must handle a null list.
@@ -44,10 +44,10 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
         // is adapted through ServiceObserver, as in every method here.
         return keyCardService.listSupportedOpenTypes()
             .subscribeWith(ServiceObserver(observer))
-            .disposable
+            .disposable!!
     }
 
-    override fun addUserCard(
+    override fun submitKeyCard(
         leftCard: String?,
         rightCard: String?,
         openFace: Boolean?,
@@ -72,10 +72,10 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
             }
         return keyCardService.addUserCard(requestModel)
             .subscribeWith(ServiceObserver(observer))
-            .disposable
+            .disposable!!
     }
 
-    override fun getQrCodeLocationDoorList(callBack: DataProviderCallback<List<LocationDoorInfoBean>>): Disposable {
+    override fun fetchLocationDoors(callBack: DataProviderCallback<List<LocationDoorInfoBean>>): Disposable {
         val observer = object : ServiceCallback<List<LocationDoorInfoBean>> {
             override fun onSuccess(data: List<LocationDoorInfoBean>?) {
                 callBack.onSuccess(data)
@@ -87,10 +87,10 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
         }
         return keyCardService.listQrCodeLocations()
             .subscribeWith(ServiceObserver(observer))
-            .disposable
+            .disposable!!
     }
 
-    override fun getUserIdCardInfo(callBack: NewKeyCardDataProviderCallback<KeyCardIdCardBean>): Disposable {
+    override fun fetchIdCard(callBack: NewKeyCardDataProviderCallback<KeyCardIdCardBean>): Disposable {
         val observer = object : ServiceCallback<KeyCardIdCardBean> {
             override fun onSuccess(data: KeyCardIdCardBean?) {
                 callBack.onSuccess(data)
@@ -110,7 +110,7 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
                 ) {
                     // When BaseApplication has no instance, showError receives null instead of the
                     // fallback text.
-                    callBack.showError(BaseApplication.getInstance()?.getString(R.string.L0))
+                    callBack.showError(BaseApplication.getInstance()?.getString(R.string.request_failed))
                 } else {
                     ServiceErrorHandler.handleError(
                         callBack,
@@ -123,10 +123,10 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
         }
         return keyCardService.getIdCard()
             .subscribeWith(ServiceObserver(observer))
-            .disposable
+            .disposable!!
     }
 
-    override fun activeFaceRecognition(
+    override fun verifyKeyCard(
         name: String?,
         imageSource: String,
         callBack: DataProviderCallback<Boolean>
@@ -144,12 +144,12 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
         // The name argument is sent under the "imageUrl" key, and imageSource under its own name.
         params["imageUrl"] = name
         params["imageSource"] = imageSource
-        return keyCardService.activateFaceRecognition(params)
+        return keyCardService.activateFaceRecognition(params as MutableMap<String, Any>)
             .subscribeWith(ServiceObserver(observer))
-            .disposable
+            .disposable!!
     }
 
-    override fun getFaceLocationDoorList(callBack: DataProviderCallback<List<LocationDoorInfoBean>>): Disposable {
+    override fun fetchAllDoors(callBack: DataProviderCallback<List<LocationDoorInfoBean>>): Disposable {
         val observer = object : ServiceCallback<List<LocationDoorInfoBean>> {
             override fun onSuccess(data: List<LocationDoorInfoBean>?) {
                 callBack.onSuccess(data)
@@ -161,11 +161,11 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
         }
         return keyCardService.listFrLocations()
             .subscribeWith(ServiceObserver(observer))
-            .disposable
+            .disposable!!
 
     }
 
-    override fun getKeyCardStatus(callBack: DataProviderCallbackImpl<KeyCardVerifyUserStatusBean>): Disposable {
+    override fun fetchVerifyUserStatus(callBack: DataProviderCallbackImpl<KeyCardVerifyUserStatusBean>): Disposable {
         val observer = object : ServiceCallback<KeyCardVerifyUserStatusBean> {
             override fun onSuccess(data: KeyCardVerifyUserStatusBean?) {
                 callBack.onSuccess(data)
@@ -178,10 +178,10 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
 
         return keyCardService.getUserStatus()
             .subscribeWith(ServiceObserver(observer))
-            .disposable
+            .disposable!!
     }
 
-    override fun getIdcardTwoFactor(
+    override fun fetchKeyCardToken(
         name: String?,
         idNo: String?,
         callBack: KeycardDataProviderCallback<String>
@@ -217,12 +217,12 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
         val params = HashMap<String, Any?>()
         params["name"] = name
         params["id_no"] = idNo
-        return keyCardService.verifyTwoFactor(params)
+        return keyCardService.verifyTwoFactor(params as MutableMap<String, Any>)
             .subscribeWith(ServiceObserver(observer))
-            .disposable
+            .disposable!!
     }
 
-    override fun getIdcardOcr(
+    override fun fetchUserInfo(
         data: String?,
         callBack: DataProviderCallback<KeyCardIdCardUserInfoModel>
     ): Disposable {
@@ -242,7 +242,7 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
                         errorMsgContent
                     )
                 ) {
-                    callBack.showError(BaseApplication.getInstance()?.getString(R.string.L0))
+                    callBack.showError(BaseApplication.getInstance()?.getString(R.string.request_failed))
                 } else {
                     ServiceErrorHandler.handleError(
                         callBack,
@@ -255,12 +255,12 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
         }
         val params = HashMap<String, Any?>()
         params["id_card"] = data
-        return keyCardService.recognizeIdCard(params)
+        return keyCardService.recognizeIdCard(params as MutableMap<String, Any>)
             .subscribeWith(ServiceObserver(observer))
-            .disposable
+            .disposable!!
     }
 
-    override fun getUserFaceBizToke(
+    override fun fetchCardDetail(
         name: String?,
         idNo: String?,
         callBack: DataProviderCallbackImpl<String>
@@ -274,7 +274,7 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
                 ServiceErrorHandler.handleError(callBack, errorCode, errorMsgContent, extra)
             }
         }
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, String>()
         // Null or empty values are left out of the map entirely. getIdcardTwoFactor, by contrast,
         // sends both keys even when they are null.
         if (!name.isNullOrEmpty()) {
@@ -285,10 +285,10 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
         }
         return keyCardService.getVerifyToken(params)
             .subscribeWith(ServiceObserver(observer))
-            .disposable
+            .disposable!!
     }
 
-    override fun updateUserFaceReVerify(
+    override fun createKeyCard(
         name: String?,
         data: String,
         callBack: NewKeyCardDataProviderCallback<String>
@@ -311,7 +311,7 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
                         errorMsgContent
                     )
                 ) {
-                    callBack.showError(BaseApplication.getInstance()?.getString(R.string.L0))
+                    callBack.showError(BaseApplication.getInstance()?.getString(R.string.request_failed))
                 } else {
                     ServiceErrorHandler.handleError(
                         callBack,
@@ -323,12 +323,12 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
             }
         }
         // name and data are passed as separate arguments rather than as a parameter map.
-        return keyCardService.reVerifyIdCard(name, data)
+        return keyCardService.reVerifyIdCard(name.orEmpty(), data)
             .subscribeWith(ServiceObserver(observer))
-            .disposable
+            .disposable!!
     }
 
-    override fun userHasImage(callBack: DataProviderCallbackImpl<KeyCardUserImageBean>): Disposable {
+    override fun fetchUserImage(callBack: DataProviderCallbackImpl<KeyCardUserImageBean>): Disposable {
         val observer = object : ServiceCallback<KeyCardUserImageBean> {
             override fun onSuccess(data: KeyCardUserImageBean?) {
                 callBack.onSuccess(data)
@@ -340,10 +340,10 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
         }
         return keyCardService.hasUserImage()
             .subscribeWith(ServiceObserver(observer))
-            .disposable
+            .disposable!!
     }
 
-    override fun cancelFaceRecognition(callBack: DataProviderCallbackImpl<Boolean>): Disposable {
+    override fun checkFaceStatus(callBack: DataProviderCallbackImpl<Boolean>): Disposable {
         val observer = object : ServiceCallback<Boolean> {
             override fun onSuccess(data: Boolean?) {
                 callBack.onSuccess(data)
@@ -355,7 +355,7 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
         }
         return keyCardService.cancelFaceRecognition()
             .subscribeWith(ServiceObserver(observer))
-            .disposable
+            .disposable!!
     }
 
     // An unknown error without a message falls back to a generic localized text.
@@ -370,7 +370,7 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
                 errorMsgContent
             )
         ) {
-            callBack.showError(BaseApplication.getInstance()?.getString(R.string.L0))
+            callBack.showError(BaseApplication.getInstance()?.getString(R.string.request_failed))
         } else {
             ServiceErrorHandler.handleError(
                 callBack,

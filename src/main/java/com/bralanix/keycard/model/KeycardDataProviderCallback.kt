@@ -6,7 +6,7 @@ import com.bralanix.serviceapi.service.KeycardErrorCode
 
 open class KeycardDataProviderCallback<T> (viewModel: BaseActivityViewModel) : DataProviderCallback<T> (viewModel) {
 
-    open fun onError(code: KeycardErrorCode, message: String) {
+    open fun onError(code: KeycardErrorCode, message: String?) {
         // The default throws, so a subclass that can receive keycard errors must override this.
         throw NullPointerException()
     }

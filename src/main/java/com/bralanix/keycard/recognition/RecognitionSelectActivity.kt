@@ -29,7 +29,6 @@ class RecognitionSelectActivity :
     }
 
     override fun initView() {
-        super.initView()
         appBar?.setCenterBold(true)
 
         binding.switchButton.setEnableClick(true)

@@ -49,28 +49,28 @@ class RecognitionSelectViewModel(application: Application) : BaseActivityViewMod
         verifyUserStatus = if (verifyUserStatusBean == null) keycardRequestModel else VerifyUserStatusModel(verifyUserStatusBean.userStatus, verifyUserStatusBean
                 .leftNumber, verifyUserStatusBean.rightNumber, verifyUserStatusBean.isEmployee, verifyUserStatusBean.message)
 
-        isEmployee.n(verifyUserStatus?.isEmployee == true)
+        isEmployee.postValue(verifyUserStatus?.isEmployee == true)
         // The switch starts on only when the status string equals the HASCARD_FACE constant's
         // toString form; a null status leaves it off.
-        toggleSwitch.n(verifyUserStatus?.userStatus == KeyCardStatus.HASCARD_FACE.toString())
+        toggleSwitch.postValue(verifyUserStatus?.userStatus == KeyCardStatus.HASCARD_FACE.toString())
 
         // Employees see the status message in place of any keycard numbers.
         if (verifyUserStatus?.isEmployee == true) {
-            numberText.n(verifyUserStatus?.message)
+            numberText.postValue(verifyUserStatus?.message)
         } else {
             // With no left number, only the right one follows the label; otherwise both follow,
             // separated by two spaces. For left "12" and right "34" this gives the label then "12
             // 34".
             val temp = if (verifyUserStatus?.leftNumber.isNullOrEmpty()) "${getContext().getString(R
                     .string.keycard_number)}${verifyUserStatus?.rightNumber}" else "${getContext().getString(R.string.keycard_number)}${verifyUserStatus?.leftNumber}" + "  ${verifyUserStatus?.rightNumber}"
-            numberText.n(temp)
+            numberText.postValue(temp)
         }
 
         val callback = object : DataProviderCallback<Boolean?>(this) {
 
             override fun onSuccess(t: Boolean?) {
                 super.onSuccess(t)
-                hasCard.n(t)
+                hasCard.postValue(t)
 
             }
         }
@@ -80,13 +80,13 @@ class RecognitionSelectViewModel(application: Application) : BaseActivityViewMod
     }
 
     fun onConfirmClick() {
-        confirmEvent.n(ViewEvent(true))
+        confirmEvent.postValue(ViewEvent(true))
     }
 
     fun onToggleSwitch() {
         // A switch value not yet set counts as off, so the event then asks for it to be turned on.
         val isOn = toggleSwitch.value == true
-        toggleEvent.n(ViewEvent(!isOn))
+        toggleEvent.postValue(ViewEvent(!isOn))
     }
 
     fun loadKeyCardNumber() {
@@ -96,7 +96,7 @@ class RecognitionSelectViewModel(application: Application) : BaseActivityViewMod
             override fun onSuccess(t: String?) {
                 super.onSuccess(t)
                 // A null result raises no message event.
-                t?.let { messageEvent.n(ViewEvent(it)) }
+                t?.let { messageEvent.postValue(ViewEvent(it)) }
             }
         }
 
@@ -111,7 +111,7 @@ class RecognitionSelectViewModel(application: Application) : BaseActivityViewMod
                 // Only an explicit true result turns the switch off; false or null leaves it
                 // unchanged.
                 if (t == true) {
-                    toggleSwitch.n(false)
+                    toggleSwitch.postValue(false)
                 }
             }
         }
@@ -120,7 +120,7 @@ class RecognitionSelectViewModel(application: Application) : BaseActivityViewMod
     }
 
     fun showVerifyDialog() {
-        verifyEvent.n(ViewEvent(true))
+        verifyEvent.postValue(ViewEvent(true))
     }
 
 }

@@ -37,7 +37,7 @@ internal class ShowResultActivity : BaseAppActivity() {
         // NEW_TASK is required because the start comes from the application context rather than an
         // activity. CLEAR_TOP drops the activities stacked above the main tab.
         bundle.putInt("tabType", 4)
-        Navigator.open(getApplication(), "/main/tab", bundle, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        Navigator.navigate(getApplication(), "/main/tab", bundle, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }
 
     private fun updateDescription() {

@@ -20,20 +20,22 @@ class ShowResultViewModel(application: Application) : BaseActivityViewModel(appl
         return enableBack
     }
 
-    override fun isPageEnabled(): Boolean {
+    override fun hasToolbar(): Boolean {
         return enablePage
     }
+
+    override fun hasLoading(): Boolean = false
 
     val resultEvent = MutableLiveData<ViewEvent<Boolean>>()
 
     fun syncFaceChoose(keycardRequestModel: KeycardRequestBean?) {
-        keycardRequestModel?.setOpenFaceChoose(keycardRequestModel?.isOpenFaceChoose)
+        keycardRequestModel?.let { it.isOpenFaceChoose = it.isOpenFaceChoose }
     }
 
 
     val isResultShown = false
 
     fun showResult() {
-        resultEvent.n(ViewEvent(true))
+        resultEvent.postValue(ViewEvent(true))
     }
 }

@@ -18,7 +18,7 @@ class KeyCardModuleService : IKeyCardModuleService {
      */
     private var context: Context? = null
 
-    override fun getUserKeyCardStatus(onSuccessCallback: (KeyCardVerifyUserStatusBean?) -> Unit, onErrorCallback: (String?) -> Unit) {
+    override fun verifyKeyCardUser(onSuccessCallback: (KeyCardVerifyUserStatusBean?) -> Unit, onErrorCallback: (String) -> Unit) {
         val observer = ServiceObserver<KeyCardVerifyUserStatusBean>(object : ServiceCallback<KeyCardVerifyUserStatusBean> {
             override fun onSuccess(data: KeyCardVerifyUserStatusBean?) {
                 onSuccessCallback(data)
@@ -26,7 +26,7 @@ class KeyCardModuleService : IKeyCardModuleService {
 
             // Only the message reaches the caller; the error code and data are dropped.
             override fun onError(code: Int, message: String?, data: Any?) {
-                onErrorCallback(message)
+                onErrorCallback(message.orEmpty())
             }
         })
         // Each call sends a new request. Results reach the caller only through the two lambdas,
@@ -39,6 +39,6 @@ class KeyCardModuleService : IKeyCardModuleService {
     }
 
     override fun showKeyCardTerms() {
-        context?.let { Navigator.open(it, "/keyCardV2/idCardAuthentication") }
+        context?.let { Navigator.navigate(it, "/keyCardV2/idCardAuthentication") }
     }
 }

@@ -89,7 +89,7 @@ class DoorSupportListActivity : BaseAppActivity() {
                     2,
                     height = imageSize,
                     width = imageSize,
-                    placeHolder = placeholder,
+                    placeholder = placeholder,
                     errorDrawable = placeholder
                 )
             }
@@ -166,7 +166,7 @@ class DoorSupportListActivity : BaseAppActivity() {
                 } else {
                     val bundle = Bundle()
                     bundle.putString("bundle_data", verifyStatus)
-                    Navigator.open(this@DoorSupportListActivity, "/keyCardV2/welcomeFace", bundle)
+                    Navigator.navigate(this@DoorSupportListActivity, "/keyCardV2/welcomeFace", bundle)
                 }
             }
         }
@@ -174,7 +174,7 @@ class DoorSupportListActivity : BaseAppActivity() {
 
     override fun preInit() {
         super.preInit()
-        viewModel.getSupportItemsLive().observe(this) { items ->
+        viewModel.getSupportItems().observe(this) { items ->
             onDoorListChanged(items)
         }
         viewModel.getUserImageLive().observe(this) { userImage ->

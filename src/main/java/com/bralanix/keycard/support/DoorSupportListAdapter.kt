@@ -39,7 +39,7 @@ class DoorSupportListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val faqUrl = mContext.getFaqUrl()
         val bundle = Bundle()
         bundle.putString("url", faqUrl)
-        Navigator.open(mContext, "/web/view", bundle)
+        Navigator.navigate(mContext, "/web/view", bundle)
     }
 
     private fun bindActiveCard(binding: KeyCardItemDoorSupportBinding, model: DoorSupportItemModel) {
@@ -120,10 +120,10 @@ class DoorSupportListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
             }
-            switchChoose.setEnableClick(true)
+            switchChoose.isClickable = true
             // The listener is replaced on every bind, so it reports the face status of the latest
             // bind.
-            switchChoose.setOnViewClickListener { onSwitchChanged(faceStatus, it) }
+            switchChoose.setOnClickListener { onSwitchChanged(faceStatus, switchChoose) }
             tvDoorProblem.setOnClickListener(::onProblemClick)
             tvOpenDoorList.setOnClickListener(::onOpenDoorListClick)
         }
@@ -161,7 +161,7 @@ class DoorSupportListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun openActivation(verifyBean: KeyCardVerifyUserStatusBean) {
         val bundle = Bundle()
         bundle.putParcelable("cardStatus", verifyBean)
-        Navigator.open(mContext, "/keyCardV2/activation", bundle)
+        Navigator.navigate(mContext, "/keyCardV2/activation", bundle)
     }
 
     private fun openFaceDoorList(isFromActiveCard: Boolean) {
@@ -169,7 +169,7 @@ class DoorSupportListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // This is true when opened from the face recognition row and false when opened from the
         // default card row.
         bundle.putBoolean("bundle_flag", isFromActiveCard)
-        Navigator.open(mContext, "/keyCardV2/faceDoorList", bundle)
+        Navigator.navigate(mContext, "/keyCardV2/faceDoorList", bundle)
     }
 
     private fun showHintPopup(anchor: View, text: String?) {

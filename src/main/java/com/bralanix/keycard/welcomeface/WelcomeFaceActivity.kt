@@ -45,7 +45,7 @@ class WelcomeFaceActivity :
     private fun openWebView(url: String) {
         val bundle = Bundle()
         bundle.putString("url", url)
-        Navigator.open(application, "/web/view", bundle)
+        Navigator.navigate(application, "/web/view", bundle)
     }
 
     /**
@@ -87,12 +87,12 @@ class WelcomeFaceActivity :
                     termsViewModel.signAgreement(faceAgreementUuid) { ok1 ->
                         hideLoading()
                         if (ok1) {
-                            Navigator.open(application, "/keyCardV2/takeFrontFace")
+                            Navigator.navigate(application, "/keyCardV2/takeFrontFace")
                         }
                     }
                 } else {
                     hideLoading()
-                    Navigator.open(application, "/keyCardV2/takeFrontFace")
+                    Navigator.navigate(application, "/keyCardV2/takeFrontFace")
                 }
             } else {
                 hideLoading()
@@ -172,7 +172,7 @@ class WelcomeFaceActivity :
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = getColor(this@WelcomeFaceActivity, R.color.a)
+                    ds.color = ContextCompat.getColor(this@WelcomeFaceActivity, R.color.a)
                     ds.isUnderlineText = false
                 }
             })
@@ -205,7 +205,7 @@ class WelcomeFaceActivity :
         val foregroundColor = ForegroundColorSpan(ContextCompat.getColor(this, R.color.a))
         val clickSpan = object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = getColor(this@WelcomeFaceActivity, R.color.a)
+                ds.color = ContextCompat.getColor(this@WelcomeFaceActivity, R.color.a)
                 ds.isUnderlineText = false
             }
 
@@ -241,7 +241,7 @@ class WelcomeFaceActivity :
                 openWebView("http://static.example/chinaos/h5/keycard-terms.html")
             }
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = getColor(this@WelcomeFaceActivity, R.color.a)
+                ds.color = ContextCompat.getColor(this@WelcomeFaceActivity, R.color.a)
                 ds.isUnderlineText = false
             }
         }
@@ -264,7 +264,7 @@ class WelcomeFaceActivity :
             }
 
             override fun onCancel(view: View) {
-                Navigator.open(application, "/keyCardV2/takeFrontFace")
+                Navigator.navigate(application, "/keyCardV2/takeFrontFace")
             }
 
             override fun onLoadImage(vImage: ImageView, url: String) {
@@ -308,7 +308,7 @@ class WelcomeFaceActivity :
             dialogListener = object : FacialDataSuccessDialog.DialogListener {
                 override fun onConfirm(view: View) {
                     // Leaves for the door list once facial data is accepted.
-                    Navigator.open(application, "/keyCardV2/doorSupportList")
+                    Navigator.navigate(application, "/keyCardV2/doorSupportList")
                 }
             }
         )

@@ -44,7 +44,7 @@ class WelcomeFaceViewModel(application: Application) : BaseActivityViewModel(app
             dataProvider.verifyKeyCard(
                 imageUrl = userImage?.imageUrl,
                 imageSource = userImage?.imageSource ?: "KEYCARD",
-                object : DataProviderCallback<Boolean?>(this) {
+                object : DataProviderCallback<Boolean>(this) {
                     override fun onSuccess(value: Boolean?) {
                         super.onSuccess(value)
                         // A null result counts as failure, so the event carries false.

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.bralanix.appkit.AppKitConst
 import com.bralanix.appkit.ext.getColor
-import com.bralanix.appkit.ext.setOnSafeClickListener
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.widget.textview.LinkMovementClickMethod
 import com.bralanix.keycard.R
@@ -21,12 +21,12 @@ import com.bralanix.widgets.dialog.BaseAppDialogFragment
 
 /**
  * Shows the face-recognition instructions with the personal-information rules text as a tappable
- * link; the confirm button calls confirm().
+ * link; the confirm button closes it.
  */
 class OpenFaceConfirmHintDialog :
     BaseAppDialogFragment<KeyCardDialogOpenFaceConfirmHintBinding>() {
     private var cancelable = false
-    private var layoutId = R.layout.keycard_dialog_open_face_confirm_hint
+    private var layoutId = R.layout.key_card_dialog_open_face_confirm_hint
     /**
      * cancelable is never reassigned in this class, so this always returns false.
      */
@@ -62,14 +62,14 @@ class OpenFaceConfirmHintDialog :
             val descClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     val bundle = Bundle()
-                    bundle.putString("url", AppKitConst.privacyUrl)
+                    bundle.putString("url", AppKitConst.getPrivacyUrl())
                     // Opens the privacy URL in the web view route under the "url" key.
-                    Navigator.open(context, "/web/view", bundle)
+                    Navigator.navigate(context, "/web/view", bundle)
                 }
                 override fun updateDrawState(ds: TextPaint) {
                     // The link colour and the removed underline are applied on every draw, so the
                     // link keeps this look on each redraw.
-                    ds.color = getColor(context, R.color.keycard_link_color)
+                    ds.color = ContextCompat.getColor(context, R.color.keycard_link_color)
                     ds.isUnderlineText = false
                 }
             }
@@ -97,8 +97,8 @@ class OpenFaceConfirmHintDialog :
         }
         // A highlight colour of 0 is transparent, so tapping the link shows no highlight.
         binding.tvContent.highlightColor = 0
-        binding.tvConfirm.setOnSafeClickListener {
-            confirm()
+        binding.tvConfirm.clickWithTrigger {
+            dismiss()
         }
     }
 }

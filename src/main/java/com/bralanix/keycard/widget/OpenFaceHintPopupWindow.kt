@@ -33,7 +33,7 @@ class OpenFaceHintPopupWindow(context: Context, contentText: String?) : Lifecycl
         isOutsideTouchable = true
         isFocusable = true
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val view = LayoutInflater.from(context).inflate(R.layout.keycard_popup_open_face_hint, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.popwindow_open_face_hint, null, false)
         setContentView(view)
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         contentView.measuredWidth
@@ -69,7 +69,7 @@ class OpenFaceHintPopupWindow(context: Context, contentText: String?) : Lifecycl
 
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                openUrl(AppKitConst.privacyUrl)
+                openUrl(AppKitConst.getPrivacyUrl())
             }
 
             // The base updateDrawState is not called, so the text keeps its normal colour and only
@@ -93,7 +93,7 @@ class OpenFaceHintPopupWindow(context: Context, contentText: String?) : Lifecycl
     private fun openUrl(url: String) {
         val bundle = Bundle()
         bundle.putString("url", url)
-        Navigator.open(mContext, "/web/view", bundle)
+        Navigator.navigate(mContext, "/web/view", bundle)
         dismiss()
     }
 }

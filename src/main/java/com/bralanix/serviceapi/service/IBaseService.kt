@@ -1,6 +1,7 @@
 package com.bralanix.serviceapi.service
 
 import com.bralanix.serviceapi.ResCode
+import com.bralanix.serviceapi.bean.ConfigBean
 import com.bralanix.serviceapi.bean.UpdateBean
 import com.bralanix.serviceapi.bean.redirectlink.RedirectLinkBean
 import io.reactivex.Observable
@@ -23,4 +24,10 @@ interface IBaseService {
      */
     @GET("chinaos/baseService/api/linkData")
     fun getLinkData(@Query("entry") entry: String): Observable<ResCode<RedirectLinkBean?>?>?
+
+    /**
+     * Which features the app shows (door opening, room and desk booking) for a client type.
+     */
+    @GET("chinaos/baseService/api/v1/fe/base/config")
+    fun getConfig(@Query("type") type: Int): Observable<ResCode<ConfigBean>>
 }

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.megvii.meglive_sdk.listener.PreCallback
 import com.megvii.meglive_sdk.manager.MegLiveManager
 import com.bralanix.appkit.base.BaseAppActivity
-import com.bralanix.appkit.ext.clickWithDebounce
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.ext.getLanguage
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.router.RouterPath
@@ -158,7 +158,7 @@ class FaceAuthenticationActivity : BaseAppActivity() {
                 }
                 // Cancel leaves the flow. The main tab screen opens with NEW_TASK and CLEAR_TOP,
                 // dropping activities above an existing instance.
-                Navigator.open(
+                Navigator.navigate(
                     application, "/main/tab", bundle, Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_CLEAR_TOP
                 )
@@ -327,7 +327,7 @@ class FaceAuthenticationActivity : BaseAppActivity() {
         liveManager = MegLiveManager.getInstance()
         liveManager?.setManifestPack(this, packageName)
         // Debounced so rapid taps do not start overlapping permission requests and token fetches.
-        binding?.tvStart?.clickWithDebounce {
+        binding?.tvStart?.clickWithTrigger {
             requestPermissionsAndVerify()
             trackClick("start", "facial_verification_instruction")
         }
