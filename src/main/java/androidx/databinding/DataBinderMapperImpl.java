@@ -31,5 +31,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.app.message.DataBinderMapperImpl());
     addMapper(new com.app.wwc.DataBinderMapperImpl());
     addMapper(new com.bralanix.calendar.DataBinderMapperImpl());
+    addMapper(new com.bralanix.door.DataBinderMapperImpl());
+    addMapper(new com.bralanix.keycard.DataBinderMapperImpl());
   }
 }

@@ -7,7 +7,7 @@ public class BR {
    */
   public static final int all = 0;
   
-  public static final int submitFlag = 19;
+  public static final int item = 19;
   
   public static final int model = 26;
 }

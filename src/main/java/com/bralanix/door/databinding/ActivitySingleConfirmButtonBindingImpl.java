@@ -110,11 +110,11 @@ public class ActivitySingleConfirmButtonBindingImpl extends ActivitySingleConfir
         return false;
     }
     /**
-     * Only BR._all marks the title dirty. Other field ids are reported as unhandled so no rebind
+     * Only BR.all marks the title dirty. Other field ids are reported as unhandled so no rebind
      * is requested.
      */
     private boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class ActivitySingleConfirmButtonBindingImpl extends ActivitySingleConfir
         return false;
     }
     private boolean onChangeViewModelVisible(MutableLiveData<Boolean> ViewModelVisible, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class ActivitySingleConfirmButtonBindingImpl extends ActivitySingleConfir
         return false;
     }
     private boolean onChangeViewModelText(MutableLiveData<String> ViewModelText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -151,7 +151,7 @@ public class ActivityUnlockDoorBindingImpl extends ActivityUnlockDoorBinding imp
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Ids outside 0..8 return false. Each handler sets bit 1<<localFieldId only for BR._all.
+        // Ids outside 0..8 return false. Each handler sets bit 1<<localFieldId only for BR.all.
         switch (localFieldId) {
             case 0 :
                 return onChangeModelPrimaryFlag((MutableLiveData<Boolean>) object, fieldId);
@@ -175,7 +175,7 @@ public class ActivityUnlockDoorBindingImpl extends ActivityUnlockDoorBinding imp
         return false;
     }
     private boolean onChangeModelPrimaryFlag(MutableLiveData<Boolean> ModelPrimaryFlag, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +184,7 @@ public class ActivityUnlockDoorBindingImpl extends ActivityUnlockDoorBinding imp
         return false;
     }
     private boolean onChangeModelSecondaryFlag(MutableLiveData<Boolean> ModelSecondaryFlag, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -193,7 +193,7 @@ public class ActivityUnlockDoorBindingImpl extends ActivityUnlockDoorBinding imp
         return false;
     }
     private boolean onChangeModelTertiaryFlag(MutableLiveData<Boolean> ModelTertiaryFlag, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -202,7 +202,7 @@ public class ActivityUnlockDoorBindingImpl extends ActivityUnlockDoorBinding imp
         return false;
     }
     private boolean onChangeModelQuaternaryFlag(MutableLiveData<Boolean> ModelQuaternaryFlag, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -211,7 +211,7 @@ public class ActivityUnlockDoorBindingImpl extends ActivityUnlockDoorBinding imp
         return false;
     }
     private boolean onChangeModelQuinaryFlag(MutableLiveData<Boolean> ModelQuinaryFlag, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -220,7 +220,7 @@ public class ActivityUnlockDoorBindingImpl extends ActivityUnlockDoorBinding imp
         return false;
     }
     private boolean onChangeModelSenaryFlag(MutableLiveData<Boolean> ModelSenaryFlag, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -229,7 +229,7 @@ public class ActivityUnlockDoorBindingImpl extends ActivityUnlockDoorBinding imp
         return false;
     }
     private boolean onChangeModelSubtitle(MutableLiveData<String> ModelSubtitle, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -238,7 +238,7 @@ public class ActivityUnlockDoorBindingImpl extends ActivityUnlockDoorBinding imp
         return false;
     }
     private boolean onChangeModelIcon(MutableLiveData<Drawable> ModelIcon, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -247,7 +247,7 @@ public class ActivityUnlockDoorBindingImpl extends ActivityUnlockDoorBinding imp
         return false;
     }
     private boolean onChangeModelMessage(MutableLiveData<String> ModelMessage, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

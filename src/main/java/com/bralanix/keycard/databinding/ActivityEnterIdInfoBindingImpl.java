@@ -64,7 +64,7 @@ public class ActivityEnterIdInfoBindingImpl extends ActivityEnterIdInfoBinding {
                 modelFullNameText = model.getFullNameText();
 
                 if (modelFullNameText != null) {
-                    modelFullNameText.o(((java.lang.String) (callbackArg_0)));
+                    modelFullNameText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -93,7 +93,7 @@ public class ActivityEnterIdInfoBindingImpl extends ActivityEnterIdInfoBinding {
                 modelIdNumberText = model.getIdNumberText();
 
                 if (modelIdNumberText != null) {
-                    modelIdNumberText.o(((java.lang.String) (callbackArg_0)));
+                    modelIdNumberText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -323,7 +323,7 @@ public class ActivityEnterIdInfoBindingImpl extends ActivityEnterIdInfoBinding {
 
                         if (model != null) {
                             // read model.IsSubmit
-                            modelIsSubmit1 = model.isSubmit();
+                            modelIsSubmit1 = model.getSubmitEnabled();
                         }
                         // Moves slot 0 to the current IsSubmit LiveData, or to null when the model
                         // is null.
@@ -334,7 +334,7 @@ public class ActivityEnterIdInfoBindingImpl extends ActivityEnterIdInfoBinding {
                         // tvSubmit gets bg_submit_disabled.
                         if (modelIsSubmit1 != null) {
                             // read model.IsSubmit.getValue()
-                            modelIsSubmitGetValue = modelIsSubmit1.f();
+                            modelIsSubmitGetValue = modelIsSubmit1.getValue();
                         }
 
 
@@ -355,7 +355,7 @@ public class ActivityEnterIdInfoBindingImpl extends ActivityEnterIdInfoBinding {
 
 
                         // read the drawable from tvSubmit's context
-                        androidxAppcompatContentResResourcesD = androidx.appcompat.content.res.AppCompatResources.d(tvSubmit.getContext(), androidxDatabindingViewDataBindingSafeUnboxModelIsSubmitGetValueModelCompressVerifyEnabledBgResModelCompressVerifyDisabledBgRes);
+                        androidxAppcompatContentResResourcesD = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvSubmit.getContext(), androidxDatabindingViewDataBindingSafeUnboxModelIsSubmitGetValueModelCompressVerifyEnabledBgResModelCompressVerifyDisabledBgRes);
                 }
                 // Runs on 0x2, 0x10 or 0x20. A null model registers null in slot 1 and leaves the
                 // text value null for the update below.
@@ -372,7 +372,7 @@ public class ActivityEnterIdInfoBindingImpl extends ActivityEnterIdInfoBinding {
 
                         if (modelFullNameText != null) {
                             // read model.FullNameText.getValue()
-                            modelFullNameTextGetValue1 = modelFullNameText.f();
+                            modelFullNameTextGetValue1 = modelFullNameText.getValue();
                         }
                         // read model.FullNameText.getValue()
                         modelFullNameTextGetValue = modelFullNameTextGetValue1;
@@ -390,7 +390,7 @@ public class ActivityEnterIdInfoBindingImpl extends ActivityEnterIdInfoBinding {
 
                         if (modelIdNumberText != null) {
                             // read model.IdNumberText.getValue()
-                            modelIdNumberTextGetValue1 = modelIdNumberText.f();
+                            modelIdNumberTextGetValue1 = modelIdNumberText.getValue();
                         }
                         // read model.IdNumberText.getValue()
                         modelIdNumberTextGetValue = modelIdNumberTextGetValue1;
@@ -409,7 +409,7 @@ public class ActivityEnterIdInfoBindingImpl extends ActivityEnterIdInfoBinding {
 
                         if (modelTipText != null) {
                             // read model.TipText.getValue()
-                            modelTipTextGetValue1 = modelTipText.f();
+                            modelTipTextGetValue1 = modelTipText.getValue();
                         }
                         // read model.TipText.getValue()
                         modelTipTextGetValue = modelTipTextGetValue1;
@@ -420,7 +420,7 @@ public class ActivityEnterIdInfoBindingImpl extends ActivityEnterIdInfoBinding {
 
             // Runs only for bits 0x2, 0x10 or 0x20; changes to the other LiveData leave
             // fullNameEdit untouched.
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.fullNameEdit, modelFullNameTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameEdit, modelFullNameTextGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -433,11 +433,11 @@ public class ActivityEnterIdInfoBindingImpl extends ActivityEnterIdInfoBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.idNumberEdit, modelIdNumberTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idNumberEdit, modelIdNumberTextGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView1, modelTipTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelTipTextGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

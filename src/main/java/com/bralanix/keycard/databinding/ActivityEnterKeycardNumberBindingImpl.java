@@ -81,7 +81,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
 
 
 
-              modelEdLeftText = model.getEdLeftText();
+              modelEdLeftText = model.getLeftNumber();
 
               modelEdLeftTextJavaLangObjectNull = (modelEdLeftText) != (null);
               if (modelEdLeftTextJavaLangObjectNull) {
@@ -117,7 +117,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
 
 
 
-              modelEdRightText = model.getEdRightText();
+              modelEdRightText = model.getRightNumber();
 
               modelEdRightTextJavaLangObjectNull = (modelEdRightText) != (null);
               if (modelEdRightTextJavaLangObjectNull) {
@@ -157,7 +157,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
 
 
 
-              modelCardLeftText = model.getCardLeftText();
+              modelCardLeftText = model.getLeftNumberDisplay();
 
               modelCardLeftTextJavaLangObjectNull = (modelCardLeftText) != (null);
               if (modelCardLeftTextJavaLangObjectNull) {
@@ -193,7 +193,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
 
 
 
-              modelCardRightText = model.getCardRightText();
+              modelCardRightText = model.getRightNumberDisplay();
 
               modelCardRightTextJavaLangObjectNull = (modelCardRightText) != (null);
               if (modelCardRightTextJavaLangObjectNull) {
@@ -318,8 +318,8 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
   }
   private boolean onChangeModelCardRightText(
       MutableLiveData<String> ModelCardRightText, int fieldId) {
-    // Any fieldId other than BR._all is ignored and returns false, so no rebind happens for it.
-    if (fieldId == BR._all) {
+    // Any fieldId other than BR.all is ignored and returns false, so no rebind happens for it.
+    if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -329,7 +329,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
   }
   private boolean onChangeModelCardLeftTextColor(
       MutableLiveData<Boolean> ModelCardLeftTextColor, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -339,7 +339,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
   }
   private boolean onChangeModelIsNextShow(
       MutableLiveData<Boolean> ModelIsNextShow, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -349,7 +349,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
   }
   private boolean onChangeModelEdLeftText(
       MutableLiveData<String> ModelEdLeftText, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -359,7 +359,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
   }
   private boolean onChangeModelCardLeftText(
       MutableLiveData<String> ModelCardLeftText, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -369,7 +369,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
   }
   private boolean onChangeModelCardRightTextColor(
       MutableLiveData<Boolean> ModelCardRightTextColor, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
@@ -379,7 +379,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
   }
   private boolean onChangeModelEdRightText(
       MutableLiveData<String> ModelEdRightText, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }
@@ -389,7 +389,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
   }
   private boolean onChangeModelTitle(
       MutableLiveData<String> ModelTitle, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
       }
@@ -443,7 +443,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
 
                 if (model != null) {
                     // read model.cardRightText
-                    modelCardRightText = model.getCardRightText();
+                    modelCardRightText = model.getRightNumberDisplay();
                 }
                 // When the model is null this registers null, which drops the observer on the
                 // previous model's LiveData.
@@ -459,7 +459,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
 
                 if (model != null) {
                     // read model.cardLeftTextColor
-                    modelCardLeftTextColor = model.getCardLeftTextColor();
+                    modelCardLeftTextColor = model.getLeftFocused();
                 }
                 updateLiveDataRegistration(1, modelCardLeftTextColor);
 
@@ -489,7 +489,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
 
                 if (model != null) {
                     // read model.isNextShow
-                    modelIsNextShow = model.isNextShow();
+                    modelIsNextShow = model.getCanSubmit();
                 }
                 updateLiveDataRegistration(2, modelIsNextShow);
 
@@ -519,7 +519,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
 
                 if (model != null) {
                     // read model.edLeftText
-                    modelEdLeftText = model.getEdLeftText();
+                    modelEdLeftText = model.getLeftNumber();
                 }
                 updateLiveDataRegistration(3, modelEdLeftText);
 
@@ -538,15 +538,15 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
             // read model::onRightChange
             modelOnRightTextWatcher = (((rightTextChangedListener == null) ? (rightTextChangedListener = new ActivityEnterKeycardNumberBindingImpl.AfterTextChangedImpl1()) : rightTextChangedListener).setValue(model));
             // read model.onRightFocusChangeListener
-            modelOnRightFocusChangeListener = model.getOnRightFocusChangeListener();
+            modelOnRightFocusChangeListener = model.getRightFocusListener();
             // read model.onLeftFocusChangeListener
-            modelOnLeftFocusChangeListener = model.getOnLeftFocusChangeListener();
+            modelOnLeftFocusChangeListener = model.getLeftFocusListener();
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
                 if (model != null) {
                     // read model.cardLeftText
-                    modelCardLeftText = model.getCardLeftText();
+                    modelCardLeftText = model.getLeftNumberDisplay();
                 }
                 updateLiveDataRegistration(4, modelCardLeftText);
 
@@ -560,7 +560,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
 
                 if (model != null) {
                     // read model.cardRightTextColor
-                    modelCardRightTextColor = model.getCardRightTextColor();
+                    modelCardRightTextColor = model.getRightFocused();
                 }
                 updateLiveDataRegistration(5, modelCardRightTextColor);
 
@@ -590,7 +590,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
 
                 if (model != null) {
                     // read model.edRightText
-                    modelEdRightText = model.getEdRightText();
+                    modelEdRightText = model.getRightNumber();
                 }
                 updateLiveDataRegistration(6, modelEdRightText);
 
@@ -604,7 +604,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
 
                 if (model != null) {
                     // read model.title
-                    modelTitle = model.getTitle();
+                    modelTitle = model.getTitleText();
                 }
                 updateLiveDataRegistration(7, modelTitle);
 
@@ -682,7 +682,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
         public void afterTextChanged(android.text.Editable arg0) {
             // value is non-null here because setValue hands this object out only after storing a
             // non-null model.
-            this.value.onLeftChange(arg0);
+            this.value.onLeftNumberChanged(arg0);
         }
   }
   public static class AfterTextChangedImpl1 implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
@@ -694,7 +694,7 @@ public class ActivityEnterKeycardNumberBindingImpl extends ActivityEnterKeycardN
           }
         @Override
         public void afterTextChanged(android.text.Editable arg0) {
-            this.value.onRightChange(arg0);
+            this.value.onRightNumberChanged(arg0);
         }
   }
   /* flag mapping

@@ -100,12 +100,12 @@ public class ActivityRecognitionSelectBindingImpl extends ActivityRecognitionSel
   }
 
   /**
-   * Each change handler marks its own bit only on a whole-value change (BR._all) and returns true
+   * Each change handler marks its own bit only on a whole-value change (BR.all) and returns true
    * so a rebind is scheduled. Any other field id is ignored.
    */
   private boolean onDescriptionChanged(MutableLiveData<Boolean> viewModelDescription,
       int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -115,7 +115,7 @@ public class ActivityRecognitionSelectBindingImpl extends ActivityRecognitionSel
   }
 
   private boolean onFaceDescChanged(MutableLiveData<Boolean> viewModelFaceDesc, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -125,7 +125,7 @@ public class ActivityRecognitionSelectBindingImpl extends ActivityRecognitionSel
   }
 
   private boolean onTitleChanged(MutableLiveData<String> viewModelTitle, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -136,7 +136,7 @@ public class ActivityRecognitionSelectBindingImpl extends ActivityRecognitionSel
 
   private boolean onDoorVisibleChanged(MutableLiveData<Boolean> viewModelIsDoorVisible,
       int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }

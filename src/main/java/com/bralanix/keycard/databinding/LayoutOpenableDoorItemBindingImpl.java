@@ -122,7 +122,7 @@ public class LayoutOpenableDoorItemBindingImpl extends LayoutOpenableDoorItemBin
         // This uses the same 0x3 mask as the read above. The text is only written when item
         // changed or after invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.h(this.mboundView1, itemName);
+            TextViewBindingAdapter.setText(this.mboundView1, itemName);
         }
     }
     // dirty flag

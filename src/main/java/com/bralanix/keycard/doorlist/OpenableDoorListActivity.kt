@@ -36,11 +36,11 @@ class OpenableDoorListActivity :
         } else {
             binding.tvDesc.text = getString(R.string.keycard_location_doors_desc)
         }
-        // Every row uses item_openable_door and receives its item through the submitFlag binding
+        // Every row uses item_openable_door and receives its item through the item binding
         // variable.
         binding.recyclerView.setUpSingle(
             viewModel.doorList.value,
-            BR.submitFlag,
+            BR.item,
             { R.layout.layout_openable_door_item }
         )
     }
