@@ -1,0 +1,140 @@
+package com.bralanix.door
+
+import android.app.Dialog
+import android.content.Context
+import android.location.LocationManager
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import backend.DoorRoutes
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.wwc.host.AppDriver
+import com.bralanix.appkit.base.CommonActivity
+import com.bralanix.appkit.service.IDoorModuleService
+import com.bralanix.door.selector.OpenDoorSelectorActivity
+import com.bralanix.foundation.Preference
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Doors: the door service's state and open-door flow, the door list and the door help screen. */
+@RunWith(RobolectricTestRunner::class)
+class DoorJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            BackendStandIn.start()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private var user: String by Preference("preferenceUser", "")
+
+    @Before
+    fun setUp() {
+        BackendStandIn.reset()
+        user = """{"id":"u1","nickName":"Ada","weID":"WE1","memberships":[{"type":"PHYSICAL"}]}"""
+    }
+
+    private fun doorService() = ARouter.getInstance().build("/door/service").navigation() as IDoorModuleService
+
+    private fun gps(on: Boolean) {
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
+    }
+
+    /** A screen of the running app to start from: the door help of the user's community. */
+    private fun startOnDoorHelp(d: AppDriver): CommonActivity {
+        val uuid = BackendStandIn.store(DoorRoutes.LOCATIONS).all().first().get("uuid").asString
+        ARouter.getInstance().build("/door/proxyDoorHelper").with(Bundle().apply { putString("bundle_uuid", uuid) })
+            .navigation(app)
+        d.run(1500)
+        return d.current() as CommonActivity
+    }
+
+    @Test
+    fun doorHelpShowsTheCommunityLine() {
+        val d = AppDriver()
+        startOnDoorHelp(d)
+        assertTrue(d.texts().toString(), d.texts().any { it.contains("Tower A Community") })
+    }
+
+    @Test
+    fun openDoorShowsTheDoorsAndOpensOne() {
+        gps(true)
+        val d = AppDriver()
+        val from = startOnDoorHelp(d)
+        doorService().openDoorType(from)
+        d.run(3000)
+        val selector = d.current()
+        assertTrue(selector is OpenDoorSelectorActivity)
+        assertEquals("DOOR_QR_CODE_AND_YA_FU", selector.intent.getStringExtra("bundle_data"))
+        // The door tab lists every door of the stand-in.
+        selector.findViewById<android.view.View>(com.bralanix.door.R.id.tvOneTouchDoor).performClick()
+        d.run(2000)
+        val texts = d.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Main entrance", "Level 3 lounge", "Server room")))
+
+        val list = selector.findViewById<RecyclerView>(com.bralanix.door.R.id.rvDoors)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<FrameLayout>(com.bralanix.door.R.id.doorLayout).performClick()
+        d.run(1500)
+        val opens = BackendStandIn.store(DoorRoutes.OPENS).all()
+        assertEquals(listOf("Main entrance"), opens.map { it.get("doorName").asString })
+    }
+
+    @Test
+    fun locationOffAsksForItAndOpensNothing() {
+        gps(false)
+        val d = AppDriver()
+        val from = startOnDoorHelp(d)
+        doorService().openDoorType(from)
+        d.run(1500)
+        assertFalse(d.current() is OpenDoorSelectorActivity)
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun unlockMethodsFollowTheCommunity() {
+        gps(true)
+        // A community without QR codes leaves the door tab alone.
+        val location: JsonObject = BackendStandIn.store(DoorRoutes.LOCATIONS).all().first()
+        location.addProperty("qrCode", false)
+        BackendStandIn.store(DoorRoutes.LOCATIONS).update(location, "uuid")
+        val d = AppDriver()
+        doorService().openDoorType(startOnDoorHelp(d))
+        d.run(3000)
+        assertEquals("DOOR_YA_FU", d.current().intent.getStringExtra("bundle_data"))
+
+        // Without doors or codes the community supports no unlocking: a dialog, no selector.
+        BackendStandIn.store(DoorRoutes.DOORS).clear()
+        val d2 = AppDriver()
+        doorService().openDoorType(startOnDoorHelp(d2))
+        d2.run(2000)
+        assertFalse(d2.current() is OpenDoorSelectorActivity)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun doorStateReportsWhetherTheUserHasDoors() {
+        val states = mutableListOf<Pair<Boolean?, Boolean?>>()
+        val d = AppDriver()
+        doorService().setDoorStateListener { shown, failed -> states.add(shown to failed) }
+        d.run(1500)
+        BackendStandIn.store(DoorRoutes.DOORS).clear()
+        doorService().setDoorStateListener { shown, failed -> states.add(shown to failed) }
+        d.run(1500)
+        assertEquals(listOf<Pair<Boolean?, Boolean?>>(true to false, false to false), states)
+    }
+}

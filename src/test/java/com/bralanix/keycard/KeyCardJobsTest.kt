@@ -1,0 +1,121 @@
+package com.bralanix.keycard
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import backend.BackendStandIn
+import backend.DoorRoutes
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.wwc.host.AppDriver
+import com.bralanix.appkit.service.IKeyCardModuleService
+import com.bralanix.foundation.Preference
+import com.bralanix.keycard.inputnumber.InputKeyCardNumberActivity
+import com.bralanix.keycard.result.ShowResultActivity
+import com.bralanix.serviceapi.bean.KeycardRequestBean
+import com.bralanix.serviceapi.bean.keycard.KeyCardVerifyUserStatusBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Key card: the unlock methods, activation with a card number, the result and the door lists. */
+@RunWith(RobolectricTestRunner::class)
+class KeyCardJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            BackendStandIn.start()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private var user: String by Preference("preferenceUser", "")
+
+    @Before
+    fun setUp() {
+        BackendStandIn.reset()
+        user = """{"id":"u1","nickName":"Ada","weID":"WE1"}"""
+    }
+
+    private fun open(d: AppDriver, route: String, bundle: Bundle = Bundle()) {
+        ARouter.getInstance().build(route).with(bundle).navigation(d.current() ?: app)
+        d.run(2000)
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun unlockMethodsListTheUsersCardFaceAndCode() {
+        val d = AppDriver()
+        open(d, "/keyCardV2/doorSupportList")
+        val texts = d.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Key card", "Face recognition")))
+    }
+
+    @Test
+    fun activatingACardStoresItsNumberAndShowsTheResult() {
+        val d = AppDriver()
+        open(d, "/keyCardV2/keyCardNumber", Bundle().apply { putSerializable("bundle_keycard_bean", KeycardRequestBean()) })
+        val screen = d.current() as InputKeyCardNumberActivity
+        val (left, right) = editTexts(screen.window.decorView)
+        left.setText("12")
+        // Next does nothing while the right number is empty.
+        screen.findViewById<View>(R.id.tvNext).performClick()
+        d.run(1000)
+        assertTrue(BackendStandIn.store(DoorRoutes.CARDS).all().isEmpty())
+
+        right.setText("3456")
+        screen.findViewById<View>(R.id.tvNext).performClick()
+        d.run(2000)
+        val card = BackendStandIn.store(DoorRoutes.CARDS).all().single()
+        assertEquals("12", card.get("leftCardNumber").asString)
+        assertEquals("3456", card.get("rightCardNumber").asString)
+        assertTrue(d.current() is ShowResultActivity)
+        assertEquals("ACTIVE_WAITING", DoorRoutes.user().get("cardStatus").asString)
+    }
+
+    @Test
+    fun aCardNumberWithLettersIsRefusedAndNothingOpens() {
+        val d = AppDriver()
+        open(d, "/keyCardV2/keyCardNumber", Bundle().apply { putSerializable("bundle_keycard_bean", KeycardRequestBean()) })
+        val screen = d.current()
+        editTexts(screen.window.decorView)[1].setText("34A6")
+        screen.findViewById<View>(R.id.tvNext).performClick()
+        d.run(2000)
+        assertTrue(BackendStandIn.store(DoorRoutes.CARDS).all().isEmpty())
+        assertFalse(d.current() is ShowResultActivity)
+    }
+
+    @Test
+    fun doorListsShowTheCommunitiesOfEachMethod() {
+        val d = AppDriver()
+        open(d, "/keyCardV2/faceDoorList", Bundle().apply { putBoolean("bundle_flag", true) })
+        assertTrue(d.texts().contains("Tower A Community"))
+        assertFalse(d.texts().contains("Riverside Community"))
+        open(d, "/keyCardV2/faceDoorList", Bundle().apply { putBoolean("bundle_flag", false) })
+        assertTrue(d.texts().containsAll(listOf("Tower A Community", "Riverside Community")))
+    }
+
+    @Test
+    fun keyCardServiceReportsTheUsersStatus() {
+        val service = ARouter.getInstance().build("/keyCardV2/service").navigation() as IKeyCardModuleService
+        var status: KeyCardVerifyUserStatusBean? = null
+        var error: String? = null
+        service.verifyKeyCardUser({ status = it }, { error = it })
+        AppDriver().run(1500)
+        assertNull(error)
+        assertEquals("NOCARD", status?.userStatus)
+    }
+}
