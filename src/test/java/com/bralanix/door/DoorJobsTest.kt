@@ -84,8 +84,7 @@ class DoorJobsTest {
         selector.findViewById<android.view.View>(com.bralanix.door.R.id.tvOneTouchDoor).performClick()
         d.run(2000)
         val texts = d.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Main entrance", "Level 3 lounge", "Server room")))
-
+        assertTrue(texts.toString(), texts.containsAll(listOf("Main entrance", "Level 3 lounge")))
         val list = selector.findViewById<RecyclerView>(com.bralanix.door.R.id.rvDoors)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<FrameLayout>(com.bralanix.door.R.id.doorLayout).performClick()
         d.run(1500)

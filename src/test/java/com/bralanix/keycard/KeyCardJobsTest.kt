@@ -56,12 +56,20 @@ class KeyCardJobsTest {
         else -> emptyList()
     }
 
+    private fun next(view: View): View = views(view).first { it is android.widget.TextView && it.text.toString() == "Next" }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
     @Test
     fun unlockMethodsListTheUsersCardFaceAndCode() {
         val d = AppDriver()
-        open(d, "/keyCardV2/doorSupportList")
-        val texts = d.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Key card", "Face recognition")))
+        // The me tab hands the screen the user's key card status, as the key card service reports it.
+        open(d, "/keyCardV2/doorSupportList", Bundle().apply { putParcelable("cardStatus", status()) })
+        // One row per method the stand-in serves: QR code, key card, face.
+        val rows = d.current().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDoorList).adapter!!
+        assertEquals(3, rows.itemCount)
+        assertTrue(d.texts().toString(), d.texts().contains("Key card"))
     }
 
     @Test
@@ -72,12 +80,12 @@ class KeyCardJobsTest {
         val (left, right) = editTexts(screen.window.decorView)
         left.setText("12")
         // Next does nothing while the right number is empty.
-        screen.findViewById<View>(R.id.tvNext).performClick()
+        next(screen.window.decorView).performClick()
         d.run(1000)
         assertTrue(BackendStandIn.store(DoorRoutes.CARDS).all().isEmpty())
 
         right.setText("3456")
-        screen.findViewById<View>(R.id.tvNext).performClick()
+        next(screen.window.decorView).performClick()
         d.run(2000)
         val card = BackendStandIn.store(DoorRoutes.CARDS).all().single()
         assertEquals("12", card.get("leftCardNumber").asString)
@@ -92,7 +100,7 @@ class KeyCardJobsTest {
         open(d, "/keyCardV2/keyCardNumber", Bundle().apply { putSerializable("bundle_keycard_bean", KeycardRequestBean()) })
         val screen = d.current()
         editTexts(screen.window.decorView)[1].setText("34A6")
-        screen.findViewById<View>(R.id.tvNext).performClick()
+        next(screen.window.decorView).performClick()
         d.run(2000)
         assertTrue(BackendStandIn.store(DoorRoutes.CARDS).all().isEmpty())
         assertFalse(d.current() is ShowResultActivity)
@@ -105,17 +113,21 @@ class KeyCardJobsTest {
         assertTrue(d.texts().contains("Tower A Community"))
         assertFalse(d.texts().contains("Riverside Community"))
         open(d, "/keyCardV2/faceDoorList", Bundle().apply { putBoolean("bundle_flag", false) })
-        assertTrue(d.texts().containsAll(listOf("Tower A Community", "Riverside Community")))
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Tower A Community", "Riverside Community")))
     }
 
-    @Test
-    fun keyCardServiceReportsTheUsersStatus() {
+    private fun status(): KeyCardVerifyUserStatusBean? {
         val service = ARouter.getInstance().build("/keyCardV2/service").navigation() as IKeyCardModuleService
         var status: KeyCardVerifyUserStatusBean? = null
         var error: String? = null
         service.verifyKeyCardUser({ status = it }, { error = it })
         AppDriver().run(1500)
         assertNull(error)
-        assertEquals("NOCARD", status?.userStatus)
+        return status
+    }
+
+    @Test
+    fun keyCardServiceReportsTheUsersStatus() {
+        assertEquals("NOCARD", status()?.userStatus)
     }
 }
