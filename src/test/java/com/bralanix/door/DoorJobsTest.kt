@@ -86,7 +86,7 @@ class DoorJobsTest {
         val texts = d.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Main entrance", "Level 3 lounge")))
         val list = selector.findViewById<RecyclerView>(com.bralanix.door.R.id.rvDoors)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<FrameLayout>(com.bralanix.door.R.id.doorLayout).performClick()
+        list.findViewById<FrameLayout>(com.bralanix.door.R.id.doorLayout).performClick()
         d.run(1500)
         val opens = BackendStandIn.store(DoorRoutes.OPENS).all()
         assertEquals(listOf("Main entrance"), opens.map { it.get("doorName").asString })

@@ -116,6 +116,31 @@ class KeyCardJobsTest {
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Tower A Community", "Riverside Community")))
     }
 
+    @Test
+    fun faceRecognitionReusesTheStoredPhotoOnceBothTermsAreTicked() {
+        val user = DoorRoutes.user()
+        user.addProperty("imageUrl", "https://img.example/face.jpg")
+        user.addProperty("imageSource", "KEYCARD")
+        BackendStandIn.store(DoorRoutes.USER).update(user)
+        val d = AppDriver()
+        open(d, "/keyCardV2/welcomeFace", Bundle().apply { putString("bundle_data", "INIT") })
+        val screen = d.current()
+        // Confirm does nothing until both the terms and the face agreement are ticked.
+        screen.findViewById<View>(R.id.agreePolicy).performClick()
+        screen.findViewById<View>(R.id.tvConfirm).performClick()
+        d.run(1000)
+        assertEquals("INIT", DoorRoutes.user().get("faceStatus").asString)
+
+        screen.findViewById<View>(R.id.agreeFacePolicy).performClick()
+        screen.findViewById<View>(R.id.tvConfirm).performClick()
+        d.run(1500)
+        // The stored photo is offered; using it turns face recognition on.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.keycard_face_data_confirm).performClick()
+        d.run(1500)
+        assertEquals("ACTIVE_WAITING", DoorRoutes.user().get("faceStatus").asString)
+        assertEquals("https://img.example/face.jpg", DoorRoutes.user().get("imageUrl").asString)
+    }
+
     private fun status(): KeyCardVerifyUserStatusBean? {
         val service = ARouter.getInstance().build("/keyCardV2/service").navigation() as IKeyCardModuleService
         var status: KeyCardVerifyUserStatusBean? = null

@@ -54,7 +54,7 @@ class WelcomeFaceActivity :
      */
     private fun checkAndProceed() {
         val allAgreed = facePolicyAgreed && policyAgreed
-        if (ButtonUtils.isFastDoubleClick() || !allAgreed) return
+        if (ButtonUtils.isFastDoubleClick(binding.tvConfirm.id, 500) || !allAgreed) return
 
         when (bundleData) {
             "INIT" -> {
@@ -106,10 +106,10 @@ class WelcomeFaceActivity :
         binding.tvConfirm.background = if (policyAgreed && facePolicyAgreed) {
             ContextCompat.getDrawable(
                 this,
-                R.drawable.a
+                R.drawable.keycard_btn_confirm_enabled
             )
         } else {
-            ContextCompat.getDrawable(this, R.drawable.k)
+            ContextCompat.getDrawable(this, R.drawable.keycard_btn_confirm_disabled)
         }
     }
 
@@ -118,12 +118,12 @@ class WelcomeFaceActivity :
 
     private var bundleData: String? = null
 
-    override val layoutId = R.layout.i
+    override val layoutId = R.layout.activity_welcome_face
 
     override fun bindViewModel() {
         super.bindViewModel()
         // Read here so onLoadImage can size the dialog image later.
-        imageSize = resources.getDimensionPixelSize(R.dimen.f)
+        imageSize = resources.getDimensionPixelSize(R.dimen.keycard_face_image_size)
         bundleData = intent?.getStringExtra("bundle_data")
 
         // Both UUIDs are set from these callbacks, so they keep their initial value until each
@@ -143,13 +143,13 @@ class WelcomeFaceActivity :
         }
         binding.agreePolicy.setOnClickListener {
             policyAgreed = !policyAgreed
-            setStatusImage(binding.agreePolicy, policyAgreed)
+            binding.agreePolicy.setStatusImage(policyAgreed)
             updateConfirmButton()
         }
 
         binding.agreeFacePolicy.setOnClickListener {
             facePolicyAgreed = !facePolicyAgreed
-            setStatusImage(binding.agreeFacePolicy, facePolicyAgreed)
+            binding.agreeFacePolicy.setStatusImage(facePolicyAgreed)
             updateConfirmButton()
         }
 
@@ -163,16 +163,16 @@ class WelcomeFaceActivity :
 
     private fun setupAgreementSpan() {
         SpanUtils.with(binding.tvFaceAgree)
-            .append(getString(R.string.e))
+            .append(getString(R.string.keycard_face_agree))
             .append(" ")
-            .append(getString(R.string.o))
+            .append(getString(R.string.keycard_face_agreement))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     openWebView("https://static-staging.example/h5/face-agreement.html")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = ContextCompat.getColor(this@WelcomeFaceActivity, R.color.a)
+                    ds.color = ContextCompat.getColor(this@WelcomeFaceActivity, R.color.keycard_link)
                     ds.isUnderlineText = false
                 }
             })
@@ -184,8 +184,8 @@ class WelcomeFaceActivity :
     }
 
     private fun setupDescText() {
-        val descContent = getString(R.string.r)
-        val privacyContent = getString(R.string.b0)
+        val descContent = getString(R.string.keycard_face_desc)
+        val privacyContent = getString(R.string.keycard_global_privacy_policy)
         // The colour runs from the privacy text to the end of the description, not to the end of
         // the privacy text. Under en_US it stops one character short: a length of 50 gives an end
         // of 49.
@@ -202,15 +202,15 @@ class WelcomeFaceActivity :
         }
 
         val spannableDesc = SpannableStringBuilder(descContent)
-        val foregroundColor = ForegroundColorSpan(ContextCompat.getColor(this, R.color.a))
+        val foregroundColor = ForegroundColorSpan(ContextCompat.getColor(this, R.color.keycard_link))
         val clickSpan = object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = ContextCompat.getColor(this@WelcomeFaceActivity, R.color.a)
+                ds.color = ContextCompat.getColor(this@WelcomeFaceActivity, R.color.keycard_link)
                 ds.isUnderlineText = false
             }
 
             override fun onClick(widget: View) {
-                openWebView(AppKitConst.privacyUrl)
+                openWebView(AppKitConst.getPrivacyUrl())
             }
         }
 
@@ -228,20 +228,20 @@ class WelcomeFaceActivity :
     }
 
     private fun setupAgreeText() {
-        val agreeTextContent = getString(R.string.N)
-        val policyText = getString(R.string.V)
+        val agreeTextContent = getString(R.string.keycard_agree_terms)
+        val policyText = getString(R.string.keycard_terms_conditions)
         val policyStart = agreeTextContent.indexOf(policyText)
         // Covers exactly the policy text, e.g. start 10 plus length 8 gives an end of 18.
         val policyEnd = policyStart + policyText.length
 
         val spannableAgree = SpannableStringBuilder(agreeTextContent)
-        val foregroundColor = ForegroundColorSpan(ContextCompat.getColor(application, R.color.a))
+        val foregroundColor = ForegroundColorSpan(ContextCompat.getColor(application, R.color.keycard_link))
         val clickSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 openWebView("http://static.example/chinaos/h5/keycard-terms.html")
             }
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = ContextCompat.getColor(this@WelcomeFaceActivity, R.color.a)
+                ds.color = ContextCompat.getColor(this@WelcomeFaceActivity, R.color.keycard_link)
                 ds.isUnderlineText = false
             }
         }
@@ -270,7 +270,7 @@ class WelcomeFaceActivity :
             override fun onLoadImage(vImage: ImageView, url: String) {
                 val errorDrawable = ContextCompat.getDrawable(
                     this@WelcomeFaceActivity,
-                    R.drawable.f
+                    R.drawable.keycard_face_placeholder
                 )
                 // The same drawable serves as placeholder and error image, sized to imageSize on
                 // both sides.
@@ -279,7 +279,7 @@ class WelcomeFaceActivity :
                     2,
                     width = imageSize,
                     height = imageSize,
-                    placeholderDrawable = errorDrawable,
+                    placeholder = errorDrawable,
                     errorDrawable = errorDrawable
                 )
             }
@@ -287,14 +287,14 @@ class WelcomeFaceActivity :
         val dialog = FacialDataConfirmDialog.Builder()
             .setImageUrl(imageUrl)
             .setListener(listener)
-            .setDescription(getString(R.string.y))
-            .setButtonText(getString(R.string.z))
-            .setTitle(getString(R.string.L)+ "\n"+getString(R.string.b))
+            .setDescription(getString(R.string.keycard_face_photo_reuse))
+            .setButtonText(getString(R.string.keycard_face_photo_retake))
+            .setTitle(getString(R.string.keycard_face_photo_title)+ "\n"+getString(R.string.keycard_face_photo_subtitle))
             .create(this)
         // The dialog cannot be dismissed, so the user must pick confirm or retake.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
-        DialogUtil.attach(this, dialog)
+        DialogUtil.setupDialog(this, dialog)
         dialog.show()
     }
 
@@ -303,9 +303,9 @@ class WelcomeFaceActivity :
      */
     private fun showSuccessDialog() {
          ShowDialog.showFacialDataSuccess(
-            context = this,
-            confirmed = false,
-            dialogListener = object : FacialDataSuccessDialog.DialogListener {
+            activity = this,
+            cancelable = false,
+            listener = object : FacialDataSuccessDialog.DialogListener {
                 override fun onConfirm(view: View) {
                     // Leaves for the door list once facial data is accepted.
                     Navigator.navigate(application, "/keyCardV2/doorSupportList")

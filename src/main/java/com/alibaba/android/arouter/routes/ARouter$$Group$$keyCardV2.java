@@ -15,7 +15,7 @@ import com.bralanix.keycard.inputnumber.InputKeyCardNumberActivity;
 import com.bralanix.keycard.result.ShowResultActivity;
 import com.bralanix.keycard.service.KeyCardModuleService;
 import com.bralanix.keycard.support.DoorSupportListActivity;
-// not in the build yet: import com.bralanix.keycard.welcomeface.WelcomeFaceActivity;
+import com.bralanix.keycard.welcomeface.WelcomeFaceActivity;
 
 import java.util.Map;
 
@@ -50,6 +50,6 @@ public class ARouter$$Group$$keyCardV2 implements IRouteGroup {
     atlas.put("/keyCardV2/service", RouteMeta.build(RouteType.PROVIDER, KeyCardModuleService.class, "/keycardv2/service", "keycardv2", null, -1, Integer.MIN_VALUE));
     atlas.put("/keyCardV2/showResult", RouteMeta.build(RouteType.ACTIVITY, ShowResultActivity.class, "/keycardv2/showresult", "keycardv2", null, -1, Integer.MIN_VALUE));
     // not in the build yet: atlas.put("/keyCardV2/takeFrontFace", RouteMeta.build(RouteType.ACTIVITY, TakeFrontFaceActivity.class, "/keycardv2/takefrontface", "keycardv2", null, -1, Integer.MIN_VALUE));
-    // not in the build yet: atlas.put("/keyCardV2/welcomeFace", RouteMeta.build(RouteType.ACTIVITY, WelcomeFaceActivity.class, "/keycardv2/welcomeface", "keycardv2", null, -1, Integer.MIN_VALUE));
+    atlas.put("/keyCardV2/welcomeFace", RouteMeta.build(RouteType.ACTIVITY, WelcomeFaceActivity.class, "/keycardv2/welcomeface", "keycardv2", null, -1, Integer.MIN_VALUE));
   }
 }
