@@ -44,6 +44,11 @@ class DoorJobsTest {
     @Before
     fun setUp() {
         BackendStandIn.reset()
+        // ARouter keeps its tables across test classes of one JVM; one that started it without the
+        // door tables (another application) leaves them out, so they are handed to it here.
+        ARouter.getInstance().addRouteGroup(com.alibaba.android.arouter.routes.`ARouter$$Group$$door`())
+        ARouter.getInstance().addRouteGroup(com.alibaba.android.arouter.routes.`ARouter$$Group$$qr`())
+        ARouter.getInstance().addRouteGroup(com.alibaba.android.arouter.routes.`ARouter$$Group$$keyCardV2`())
         user = """{"id":"u1","nickName":"Ada","weID":"WE1","memberships":[{"type":"PHYSICAL"}]}"""
     }
 

@@ -42,6 +42,10 @@ class KeyCardJobsTest {
     @Before
     fun setUp() {
         BackendStandIn.reset()
+        // ARouter keeps its tables across test classes of one JVM; one that started it without the
+        // door tables (another application) leaves them out, so they are handed to it here.
+        ARouter.getInstance().addRouteGroup(com.alibaba.android.arouter.routes.`ARouter$$Group$$keyCardV2`())
+        ARouter.getInstance().addRouteGroup(com.alibaba.android.arouter.routes.`ARouter$$Group$$door`())
         user = """{"id":"u1","nickName":"Ada","weID":"WE1"}"""
     }
 
