@@ -42,10 +42,12 @@ class KeyCardJobsTest {
     @Before
     fun setUp() {
         BackendStandIn.reset()
-        // ARouter keeps its tables across test classes of one JVM; one that started it without the
-        // door tables (another application) leaves them out, so they are handed to it here.
-        ARouter.getInstance().addRouteGroup(com.alibaba.android.arouter.routes.`ARouter$$Group$$keyCardV2`())
-        ARouter.getInstance().addRouteGroup(com.alibaba.android.arouter.routes.`ARouter$$Group$$door`())
+        // ARouter keeps its state across the test classes of one JVM, and another application may
+        // have started it without these tables: it starts again as this app's first run would.
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+        ARouter.getInstance().destroy()
+        com.app.wwc.host.ARouterHost.prepare(app)
+        ARouter.init(app)
         user = """{"id":"u1","nickName":"Ada","weID":"WE1"}"""
     }
 
