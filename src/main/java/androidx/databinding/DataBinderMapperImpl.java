@@ -40,5 +40,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.bralanix.account_preview.DataBinderMapperImpl());
     addMapper(new com.app.user.DataBinderMapperImpl());
     addMapper(new com.bralanix.bookroom.DataBinderMapperImpl());
+    addMapper(new com.bralanix.door.DataBinderMapperImpl());
+    addMapper(new com.bralanix.keycard.DataBinderMapperImpl());
   }
 }

@@ -16,7 +16,6 @@ class OpenableDoorListActivity :
         get() = R.layout.activity_openable_door_list
 
     override fun initView() {
-        super.initView()
         toolBar?.let {
             it.setCenterText(getString(R.string.keycard_applicable_communities))
         }
@@ -37,12 +36,12 @@ class OpenableDoorListActivity :
         } else {
             binding.tvDesc.text = getString(R.string.keycard_location_doors_desc)
         }
-        // Every row uses item_openable_door and receives its item through the submitFlag binding
+        // Every row uses item_openable_door and receives its item through the item binding
         // variable.
         binding.recyclerView.setUpSingle(
-            viewModel.doorList.f(),
-            BR.submitFlag,
-            { R.layout.item_openable_door }
+            viewModel.doorList.value,
+            BR.item,
+            { R.layout.layout_openable_door_item }
         )
     }
 

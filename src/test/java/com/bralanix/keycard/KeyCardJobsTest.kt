@@ -1,0 +1,164 @@
+package com.bralanix.keycard
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import backend.BackendStandIn
+import backend.DoorRoutes
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.wwc.host.AppDriver
+import com.bralanix.appkit.service.IKeyCardModuleService
+import com.bralanix.foundation.Preference
+import com.bralanix.keycard.inputnumber.InputKeyCardNumberActivity
+import com.bralanix.keycard.result.ShowResultActivity
+import com.bralanix.serviceapi.bean.KeycardRequestBean
+import com.bralanix.serviceapi.bean.keycard.KeyCardVerifyUserStatusBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Key card: the unlock methods, activation with a card number, the result and the door lists. */
+@RunWith(RobolectricTestRunner::class)
+class KeyCardJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            BackendStandIn.start()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private var user: String by Preference("preferenceUser", "")
+
+    @Before
+    fun setUp() {
+        BackendStandIn.reset()
+        // ARouter keeps its state across the test classes of one JVM, and another application may
+        // have started it without these tables: it starts again as this app's first run would.
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+        ARouter.getInstance().destroy()
+        com.app.wwc.host.ARouterHost.prepare(app)
+        ARouter.init(app)
+        user = """{"id":"u1","nickName":"Ada","weID":"WE1"}"""
+    }
+
+    private fun open(d: AppDriver, route: String, bundle: Bundle = Bundle()) {
+        ARouter.getInstance().build(route).with(bundle).navigation(d.current() ?: app)
+        d.run(2000)
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun next(view: View): View = views(view).first { it is android.widget.TextView && it.text.toString() == "Next" }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun unlockMethodsListTheUsersCardFaceAndCode() {
+        val d = AppDriver()
+        // The me tab hands the screen the user's key card status, as the key card service reports it.
+        open(d, "/keyCardV2/doorSupportList", Bundle().apply { putParcelable("cardStatus", status()) })
+        // One row per method the stand-in serves: QR code, key card, face.
+        val rows = d.current().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDoorList).adapter!!
+        assertEquals(3, rows.itemCount)
+        assertTrue(d.texts().toString(), d.texts().contains("Key card"))
+    }
+
+    @Test
+    fun activatingACardStoresItsNumberAndShowsTheResult() {
+        val d = AppDriver()
+        open(d, "/keyCardV2/keyCardNumber", Bundle().apply { putSerializable("bundle_keycard_bean", KeycardRequestBean()) })
+        val screen = d.current() as InputKeyCardNumberActivity
+        val (left, right) = editTexts(screen.window.decorView)
+        left.setText("12")
+        // Next does nothing while the right number is empty.
+        next(screen.window.decorView).performClick()
+        d.run(1000)
+        assertTrue(BackendStandIn.store(DoorRoutes.CARDS).all().isEmpty())
+
+        right.setText("3456")
+        next(screen.window.decorView).performClick()
+        d.run(2000)
+        val card = BackendStandIn.store(DoorRoutes.CARDS).all().single()
+        assertEquals("12", card.get("leftCardNumber").asString)
+        assertEquals("3456", card.get("rightCardNumber").asString)
+        assertTrue(d.current() is ShowResultActivity)
+        assertEquals("ACTIVE_WAITING", DoorRoutes.user().get("cardStatus").asString)
+    }
+
+    @Test
+    fun aCardNumberWithLettersIsRefusedAndNothingOpens() {
+        val d = AppDriver()
+        open(d, "/keyCardV2/keyCardNumber", Bundle().apply { putSerializable("bundle_keycard_bean", KeycardRequestBean()) })
+        val screen = d.current()
+        editTexts(screen.window.decorView)[1].setText("34A6")
+        next(screen.window.decorView).performClick()
+        d.run(2000)
+        assertTrue(BackendStandIn.store(DoorRoutes.CARDS).all().isEmpty())
+        assertFalse(d.current() is ShowResultActivity)
+    }
+
+    @Test
+    fun doorListsShowTheCommunitiesOfEachMethod() {
+        val d = AppDriver()
+        open(d, "/keyCardV2/faceDoorList", Bundle().apply { putBoolean("bundle_flag", true) })
+        assertTrue(d.texts().contains("Tower A Community"))
+        assertFalse(d.texts().contains("Riverside Community"))
+        open(d, "/keyCardV2/faceDoorList", Bundle().apply { putBoolean("bundle_flag", false) })
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Tower A Community", "Riverside Community")))
+    }
+
+    @Test
+    fun faceRecognitionReusesTheStoredPhotoOnceBothTermsAreTicked() {
+        val user = DoorRoutes.user()
+        user.addProperty("imageUrl", "https://img.example/face.jpg")
+        user.addProperty("imageSource", "KEYCARD")
+        BackendStandIn.store(DoorRoutes.USER).update(user)
+        val d = AppDriver()
+        open(d, "/keyCardV2/welcomeFace", Bundle().apply { putString("bundle_data", "INIT") })
+        val screen = d.current()
+        // Confirm does nothing until both the terms and the face agreement are ticked.
+        screen.findViewById<View>(R.id.agreePolicy).performClick()
+        screen.findViewById<View>(R.id.tvConfirm).performClick()
+        d.run(1000)
+        assertEquals("INIT", DoorRoutes.user().get("faceStatus").asString)
+
+        screen.findViewById<View>(R.id.agreeFacePolicy).performClick()
+        screen.findViewById<View>(R.id.tvConfirm).performClick()
+        d.run(1500)
+        // The stored photo is offered; using it turns face recognition on.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.keycard_face_data_confirm).performClick()
+        d.run(1500)
+        assertEquals("ACTIVE_WAITING", DoorRoutes.user().get("faceStatus").asString)
+        assertEquals("https://img.example/face.jpg", DoorRoutes.user().get("imageUrl").asString)
+    }
+
+    private fun status(): KeyCardVerifyUserStatusBean? {
+        val service = ARouter.getInstance().build("/keyCardV2/service").navigation() as IKeyCardModuleService
+        var status: KeyCardVerifyUserStatusBean? = null
+        var error: String? = null
+        service.verifyKeyCardUser({ status = it }, { error = it })
+        AppDriver().run(1500)
+        assertNull(error)
+        return status
+    }
+
+    @Test
+    fun keyCardServiceReportsTheUsersStatus() {
+        assertEquals("NOCARD", status()?.userStatus)
+    }
+}
