@@ -80,7 +80,9 @@ public class StartSignedInTest {
         startSignedIn(true);
         TabActivity tabs = (TabActivity) driver.current();
         TabLayout tabLayout = tabs.findViewById(R.id.tab_layout);
-        assertEquals(4, tabLayout.getTabCount());
+        // home, discover, the door button (the member has doors), message, me
+        assertEquals(5, tabLayout.getTabCount());
+        assertTrue(tabs.getTabModels().get(2).isNonFragmentTab());
         assertEquals("HomePageMainFragment", page(tabs));
         // the home tab shows the backend's bookings of the signed-in member
         for (int t = 0; t < 20 && !driver.texts().contains("Room 5A"); t++) {
@@ -88,8 +90,9 @@ public class StartSignedInTest {
         }
         assertTrue(driver.texts().toString(), driver.texts().contains("Room 5A"));
         String[] pages = {"DiscoverMainFragment", "MessageMainFragment", "MeMainFragment", "HomePageMainFragment"};
+        int[] fragmentTabs = {1, 3, 4, 0};
         for (int i = 0; i < pages.length; i++) {
-            tabLayout.getTabAt((i + 1) % 4).getCustomView().performClick();
+            tabLayout.getTabAt(fragmentTabs[i]).getCustomView().performClick();
             driver.run(500);
             assertEquals(pages[i], page(tabs));
         }
@@ -108,7 +111,7 @@ public class StartSignedInTest {
     public void aPushedNoticeMarksTheMessageTab() {
         startSignedIn(true);
         TabActivity tabs = (TabActivity) driver.current();
-        View dot = ((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView().findViewById(R.id.iv_dot);
+        View dot = ((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(3).getCustomView().findViewById(R.id.iv_dot);
         assertEquals(View.GONE, dot.getVisibility());
         new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
                 .putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 7));
@@ -128,7 +131,7 @@ public class StartSignedInTest {
         }
         List<String> names = names(driver);
         assertTrue(names.toString(), names.indexOf("TabActivity") > 0);
-        assertEquals("WebViewActivity", driver.current().getClass().getSimpleName());
+        assertEquals(names.toString(), "WebViewActivity", driver.current().getClass().getSimpleName());
         assertEquals("about:blank", driver.current().getIntent().getStringExtra("url"));
     }
 }

@@ -55,7 +55,9 @@ class BusinessNeedScreensTest {
     private fun post(d: AppDriver, subject: String, description: String) {
         d.open("/businessneed/post")
         val screen = d.current().window.decorView
-        find(screen, android.widget.TextView::class.java).first { it !is EditText && it.text.toString() == "Find vendors" }.performClick()
+        val isType = { it: android.widget.TextView -> it !is EditText && it.text.toString() == "Find vendors" }
+        for (t in 0 until 20) if (find(screen, android.widget.TextView::class.java).none(isType)) d.run(250)
+        find(screen, android.widget.TextView::class.java).first(isType).performClick()
         d.run(300)
         find(screen, EditText::class.java).last { it !is MentionEditText }.setText(subject)
         find(screen, MentionEditText::class.java).first().setText(description)
