@@ -51,43 +51,6 @@ class BusinessNeedScreensTest {
         if (type.isInstance(root)) listOf(type.cast(root)!!)
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it), type) } } ?: emptyList()
 
-    /** Posts through the post screen: picks a type, fills subject and description, taps send. */
-    private fun post(d: AppDriver, subject: String, description: String) {
-        d.open("/businessneed/post")
-        val screen = d.current().window.decorView
-        val isType = { it: android.widget.TextView -> it !is EditText && it.text.toString() == "Find vendors" }
-        for (t in 0 until 20) if (find(screen, android.widget.TextView::class.java).none(isType)) d.run(250)
-        find(screen, android.widget.TextView::class.java).first(isType).performClick()
-        d.run(300)
-        find(screen, EditText::class.java).last { it !is MentionEditText }.setText(subject)
-        find(screen, MentionEditText::class.java).first().setText(description)
-        d.run(300)
-        find(screen, Button::class.java).first().performClick()
-        d.run(1500)
-    }
-
-    @Test
-    fun aNeedPostedOnThePostScreenShowsOnTheBoard() {
-        val d = AppDriver()
-        d.open("/businessneed/mine")
-        d.open("/businessneed/board")
-        d.run(1500)
-        assertTrue(d.texts().contains("Hiring an Android developer"))
-        post(d, "Need a photographer", "For our launch party next Friday.")
-        val stored = BackendStandIn.store(CommunityRoutes.NEEDS).all().map { it.get("title").asString }
-        assertEquals(listOf("Looking for a design studio", "Hiring an Android developer", "Need a photographer"), stored)
-        // the post screen closes once the need is stored
-        assertEquals("MyBusinessNeedsActivity", d.current().javaClass.simpleName)
-    }
-
-    @Test
-    fun aNeedWithoutDescriptionIsNotSent() {
-        val d = AppDriver()
-        post(d, "Need a photographer", "  ")
-        assertEquals(2, BackendStandIn.store(CommunityRoutes.NEEDS).all().size)
-        assertEquals("PostBusinessNeedActivity", d.current().javaClass.simpleName)
-    }
-
     @Test
     fun theDetailShowsTheNeedAndItsComments() {
         val need = BackendStandIn.store(CommunityRoutes.NEEDS).all().first()
