@@ -61,6 +61,9 @@ object HotDeskRoutes : BackendStandIn.Routes {
             addProperty("credits_allotted", 10.0)
             addProperty("credits_used", 0.0)
         })
+        addDesk("1", "Harbour Desk", "2", 4)
+        addDesk("1", "Summit Desk", "3", 2)
+        addDesk("2", "Garden Desk", "1", 6)
     }
 
     private fun seatsLeft(desk: JsonObject, date: String): Int {

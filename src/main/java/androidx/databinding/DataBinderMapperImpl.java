@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.app.message.DataBinderMapperImpl());
     addMapper(new com.app.wwc.DataBinderMapperImpl());
     addMapper(new com.bralanix.calendar.DataBinderMapperImpl());
+    addMapper(new com.bralanix.bookhotdesk.DataBinderMapperImpl());
     addMapper(new com.app.event.DataBinderMapperImpl());
     addMapper(new com.bralanix.businessneed.DataBinderMapperImpl());
     addMapper(new com.app.feed.DataBinderMapperImpl());

@@ -9,4 +9,10 @@ public class BR {
   public static final int bindingVariableB = 19;
 
   public static final int bindingVariableC = 31;
+
+  public static final int _all = defaultBindingId;
+
+  public static final int item = bindingVariableB;
+
+  public static final int viewModel = bindingVariableC;
 }

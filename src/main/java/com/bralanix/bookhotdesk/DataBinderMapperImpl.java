@@ -32,25 +32,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdMap = new SparseIntArray(9);
 
   static {
-    layoutIdMap.put(R$layout.activityHotDeskDetail, 1);
-    layoutIdMap.put(R$layout.activityHotDeskList, 2);
-    layoutIdMap.put(R$layout.activityHotDeskOrder, 3);
-    layoutIdMap.put(R$layout.adapterHotDeskDetail, 4);
-    layoutIdMap.put(R$layout.adapterHotDeskList, 5);
-    layoutIdMap.put(R$layout.footerHotDeskOrder, 6);
-    layoutIdMap.put(R$layout.fragmentHotDeskList, 7);
-    layoutIdMap.put(R$layout.headerHotDeskDetail, 8);
-    layoutIdMap.put(R$layout.headerHotDeskOrder, 9);
+    layoutIdMap.put(R.layout.activity_hot_desk_detail, 1);
+    layoutIdMap.put(R.layout.activity_hot_desk_list, 2);
+    layoutIdMap.put(R.layout.activity_hot_desk_order, 3);
+    layoutIdMap.put(R.layout.adapter_hot_desk_detail, 4);
+    layoutIdMap.put(R.layout.adapter_hot_desk_list, 5);
+    layoutIdMap.put(R.layout.footer_hot_desk_order, 6);
+    layoutIdMap.put(R.layout.fragment_hot_desk_list, 7);
+    layoutIdMap.put(R.layout.header_hot_desk_detail, 8);
+    layoutIdMap.put(R.layout.header_hot_desk_order, 9);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 7 matches the seven mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // Capacity 5 matches the five mappers added below (foundation and serviceapi have no
+    // data-binding layouts).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bralanix.appkit.DataBinderMapperImpl());
-    result.add(new com.bralanix.foundation.DataBinderMapperImpl());
-    result.add(new com.bralanix.serviceapi.DataBinderMapperImpl());
     result.add(new com.bralanix.wewidgets.DataBinderMapperImpl());
     result.add(new com.bralanix.widgets.DataBinderMapperImpl());
     result.add(new com.ww.tars.core.DataBinderMapperImpl());
@@ -145,5 +144,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR.item ? "item" : localId == BR.viewModel ? "viewModel" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags have the form "layout/<name>_0"; the name resolves through this module's R.
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIdMap.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
   }
 }

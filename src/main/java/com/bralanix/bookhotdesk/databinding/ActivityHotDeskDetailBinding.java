@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bralanix.appkit.widget.MyToolBar;
-import com.bralanix.bookhotdesk.R$layout;
+import com.bralanix.bookhotdesk.R;
 import com.bralanix.bookhotdesk.deskdetail.HotDeskDetailViewModel;
 import com.bralanix.widgets.recyclerview.PageRecyclerView;
 
@@ -76,7 +76,7 @@ public abstract class ActivityHotDeskDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHotDeskDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHotDeskDetailBinding>inflateInternal(inflater, R$layout.activity_hot_desk_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHotDeskDetailBinding>inflateInternal(inflater, R.layout.activity_hot_desk_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ActivityHotDeskDetailBinding extends ViewDataBinding {
   public static ActivityHotDeskDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches to a parent, so the caller must add the root view itself.
-    return ViewDataBinding.<ActivityHotDeskDetailBinding>inflateInternal(inflater, R$layout.activity_hot_desk_detail, null, false, component);
+    return ViewDataBinding.<ActivityHotDeskDetailBinding>inflateInternal(inflater, R.layout.activity_hot_desk_detail, null, false, component);
   }
 
   public static ActivityHotDeskDetailBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class ActivityHotDeskDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHotDeskDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_hot_desk_detail for this cast to hold.
-    return (ActivityHotDeskDetailBinding)bind(component, view, R$layout.activity_hot_desk_detail);
+    return (ActivityHotDeskDetailBinding)bind(component, view, R.layout.activity_hot_desk_detail);
   }
 }

@@ -6,10 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bralanix.bookhotdesk.BR;
-import com.bralanix.bookhotdesk.R$color;
-import com.bralanix.bookhotdesk.R$drawable;
-import com.bralanix.bookhotdesk.R$id;
-import com.bralanix.bookhotdesk.R$string;
+import com.bralanix.bookhotdesk.R;
 
 /**
  * Binds HotDeskDetailViewModel to the detail screen. Its item list feeds the recycler view, and
@@ -26,8 +23,8 @@ public class ActivityHotDeskDetailBindingImpl extends ActivityHotDeskDetailBindi
         // The value is each view's slot in the bindings array. Slots 1 and 2 are missing here
         // because those views carry expressions and are found by their binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.v_line, 3);
-        sViewsWithIds.put(R$id.tool_bar, 4);
+        sViewsWithIds.put(R.id.v_line, 3);
+        sViewsWithIds.put(R.id.tool_bar, 4);
     }
     // views
     @NonNull
@@ -163,10 +160,10 @@ public class ActivityHotDeskDetailBindingImpl extends ActivityHotDeskDetailBindi
 
             // This block runs only on the first pass or after invalidateAll, since only those set
             // 0x4.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvConfirmReservation, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvConfirmReservation.getContext(), R$drawable.bg_confirm_reservation));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvConfirmReservation, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvConfirmReservation.getContext(), R.drawable.bg_confirm_reservation));
             com.bralanix.widgets.binding.CustomDataBindingAdapter.setDebouncedOnClickListener(this.tvConfirmReservation, mCallback4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConfirmReservation, this.tvConfirmReservation.getResources().getString(R$string.confirm_reservation));
-            this.tvConfirmReservation.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.tvConfirmReservation, R$color.confirm_reservation_text));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConfirmReservation, this.tvConfirmReservation.getResources().getString(R.string.confirm_reservation));
+            this.tvConfirmReservation.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.tvConfirmReservation, R.color.confirm_reservation_text));
         }
     }
     // callback impls

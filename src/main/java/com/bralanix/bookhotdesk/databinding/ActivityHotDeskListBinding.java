@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.bralanix.bookhotdesk.R$layout;
+import com.bralanix.bookhotdesk.R;
 import com.bralanix.bookhotdesk.desklist.HotDeskListViewModel;
 import com.bralanix.widgets.magicindicator.MagicIndicator;
 
@@ -91,7 +91,7 @@ public abstract class ActivityHotDeskListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHotDeskListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHotDeskListBinding>inflateInternal(inflater, R$layout.activity_hot_desk_list, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHotDeskListBinding>inflateInternal(inflater, R.layout.activity_hot_desk_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class ActivityHotDeskListBinding extends ViewDataBinding {
   public static ActivityHotDeskListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches to a parent, so the caller must add the root view itself.
-    return ViewDataBinding.<ActivityHotDeskListBinding>inflateInternal(inflater, R$layout.activity_hot_desk_list, null, false, component);
+    return ViewDataBinding.<ActivityHotDeskListBinding>inflateInternal(inflater, R.layout.activity_hot_desk_list, null, false, component);
   }
 
   public static ActivityHotDeskListBinding bind(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class ActivityHotDeskListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHotDeskListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_hot_desk_list for this cast to hold.
-    return (ActivityHotDeskListBinding)bind(component, view, R$layout.activity_hot_desk_list);
+    return (ActivityHotDeskListBinding)bind(component, view, R.layout.activity_hot_desk_list);
   }
 }

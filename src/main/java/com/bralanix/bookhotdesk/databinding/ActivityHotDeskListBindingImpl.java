@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bralanix.bookhotdesk.BR;
-import com.bralanix.bookhotdesk.R$id;
+import com.bralanix.bookhotdesk.R;
 
 /**
  * Binds HotDeskListViewModel to the list screen. It shows the city name in the address text and
@@ -23,12 +23,12 @@ public class ActivityHotDeskListBindingImpl extends ActivityHotDeskListBinding i
         // These are the views with ids but no expressions. tvReservationAddress takes slot 1 and
         // is found by its binding tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.app_bar, 2);
-        sViewsWithIds.put(R$id.layout_top_view, 3);
-        sViewsWithIds.put(R$id.tv_reservation_title, 4);
-        sViewsWithIds.put(R$id.magic_indicator, 5);
-        sViewsWithIds.put(R$id.line, 6);
-        sViewsWithIds.put(R$id.view_pager, 7);
+        sViewsWithIds.put(R.id.app_bar, 2);
+        sViewsWithIds.put(R.id.layout_top_view, 3);
+        sViewsWithIds.put(R.id.tv_reservation_title, 4);
+        sViewsWithIds.put(R.id.magic_indicator, 5);
+        sViewsWithIds.put(R.id.line, 6);
+        sViewsWithIds.put(R.id.view_pager, 7);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralanix.bookhotdesk.R$layout;
+import com.bralanix.bookhotdesk.R;
 import com.bralanix.bookhotdesk.deskorder.HotDeskOrderViewModel;
 import com.bralanix.widgets.recyclerview.PageRecyclerView;
 
@@ -71,7 +71,7 @@ public abstract class ActivityHotDeskOrderBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHotDeskOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHotDeskOrderBinding>inflateInternal(inflater, R$layout.activity_hot_desk_order, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHotDeskOrderBinding>inflateInternal(inflater, R.layout.activity_hot_desk_order, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivityHotDeskOrderBinding extends ViewDataBinding {
   public static ActivityHotDeskOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches to a parent, so the caller must add the root view itself.
-    return ViewDataBinding.<ActivityHotDeskOrderBinding>inflateInternal(inflater, R$layout.activity_hot_desk_order, null, false, component);
+    return ViewDataBinding.<ActivityHotDeskOrderBinding>inflateInternal(inflater, R.layout.activity_hot_desk_order, null, false, component);
   }
 
   public static ActivityHotDeskOrderBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class ActivityHotDeskOrderBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHotDeskOrderBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_hot_desk_order for this cast to hold.
-    return (ActivityHotDeskOrderBinding)bind(component, view, R$layout.activity_hot_desk_order);
+    return (ActivityHotDeskOrderBinding)bind(component, view, R.layout.activity_hot_desk_order);
   }
 }

@@ -174,7 +174,7 @@ class HotDeskDetailActivity :
         val adapter = object : AbstractAdapter<HotDeskDetailItem>(
             viewModel.detailItems.value?.toMutableList(),
             BR.item,
-            { _ -> R.layout.item_hot_desk_detail }
+            { _ -> R.layout.adapter_hot_desk_detail }
         ) {}
 
         binding.recyclerView.apply {
@@ -183,7 +183,7 @@ class HotDeskDetailActivity :
             setPullRefreshEnabled(false)
             setLoadMoreEnabled(false)
 
-            addFooterView(R.layout.footer_hot_desk_detail, BR.viewModel, this@HotDeskDetailActivity.viewModel)
+            addHeaderView(R.layout.header_hot_desk_detail, BR.viewModel, this@HotDeskDetailActivity.viewModel)
         }
 
         binding.recyclerView.addOnScrollListener(

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bralanix.appkit.base.BaseActivityViewModel
 import com.bralanix.appkit.base.ViewEvent
 import com.bralanix.appkit.dataprovider.DataProviderCallback
-import com.bralanix.appkit.utils.toDecimal
+import com.bralanix.appkit.utils.formatDecimal
 import com.bralanix.bookhotdesk.R
 import com.bralanix.bookhotdesk.model.HotDesk
 import com.bralanix.bookhotdesk.model.HotDeskDataProviderImpl
@@ -81,12 +81,12 @@ class HotDeskDetailViewModel(application: Application) : BaseActivityViewModel(a
             val items = mutableListOf<HotDeskDetailItem>()
             // it.date is in DateUtil.dayFormat. It is converted to millis, then to a display
             // label.
-            items.add(HotDeskDetailItem(ctx.getString(R.string.bookroom_date), com.bralanix.appkit.utils.DateUtil.formatDateLabel(DateUtil.toMillisString(
-                DateUtil.dayFormat, it.date))))
+            items.add(HotDeskDetailItem(ctx.getString(R.string.bookroom_date), com.bralanix.appkit.utils.DateUtil.getDateLabel(DateUtil.toMillisString(
+                DateUtil.getDayFormat(), it.date))))
             items.add(HotDeskDetailItem(ctx.getString(R.string.bookhd_openging_hours), it.openHours))
             items.add(HotDeskDetailItem(ctx.getString(R.string.bookroom_address), it.roomAddress))
             // The cost is shown to two decimals, and a missing price shows as 0.00.
-            val credits = it.credits?.toDecimal(2) ?: "0.00"
+            val credits = it.credits?.formatDecimal(2) ?: "0.00"
             items.add(HotDeskDetailItem(ctx.getString(R.string.bookroom_detail_reservation_cost), ctx.getString(R.string.bookhd_credit_tip, credits)))
             val cancellationPolicyText = "${ctx.getString(R.string.cancellation_policy_line1)}\n${ctx.getString(R.string.cancellation_policy_line2)}"
             items.add(HotDeskDetailItem(ctx.getString(R.string.bookroom_cancellation_policy), cancellationPolicyText))
@@ -94,6 +94,12 @@ class HotDeskDetailViewModel(application: Application) : BaseActivityViewModel(a
             detailItems.value = items
         }
     }
+
+    fun getLogo() = title
+
+    fun getName() = subtitle
+
+    fun getShowAvailableSeat() = availableSeats
 
     fun refreshCredits() {
         fetchCredits()
@@ -106,7 +112,7 @@ class HotDeskDetailViewModel(application: Application) : BaseActivityViewModel(a
         params["dailyDeskUuid"] = desk?.uuid
         addDisposable(
             hotDeskDataProvider.reserveHd(
-                params,
+                @Suppress("UNCHECKED_CAST") (params as TreeMap<String, Any>),
                 object : DataProviderCallback<String>(this@HotDeskDetailViewModel) {
                     override fun onSuccess(data: String?) {
                         super.onSuccess(data)

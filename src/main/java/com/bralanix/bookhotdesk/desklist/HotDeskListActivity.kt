@@ -75,10 +75,10 @@ class HotDeskListActivity : BaseDataBindingActivity<ActivityHotDeskListBinding, 
         // The today tab exists only through 17:59. From 18:00 there are just two tabs, so "pick a
         // date" is index 1 instead of 2, and every index after this point shifts.
         if (currentHour in 0..17) {
-            tabs?.add(createTab(R.string.bookhd_today, HotDeskListFragment.of("today")))
+            tabs?.add(createTab(R.string.bookhd_today, HotDeskListFragment.newInstance("today")))
         }
-        tabs?.add(createTab(R.string.bookhd_tomorrow, HotDeskListFragment.of("tomorrow")))
-        tabs?.add(createTab(R.string.bookhd_pick_a_date, HotDeskListFragment.of("date")))
+        tabs?.add(createTab(R.string.bookhd_tomorrow, HotDeskListFragment.newInstance("tomorrow")))
+        tabs?.add(createTab(R.string.bookhd_pick_a_date, HotDeskListFragment.newInstance("date")))
 
         getRxViewModel().getProcessor("rxReservationType").subscribe { tabIndex ->
             if (tabIndex == "today") {
@@ -110,7 +110,7 @@ class HotDeskListActivity : BaseDataBindingActivity<ActivityHotDeskListBinding, 
 
         val fragmentAdapter = MyFragmentPageAdapter(supportFragmentManager)
         binding.viewPager.adapter = fragmentAdapter
-        binding.viewPager.c(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // DO NOTHING
             }
@@ -191,8 +191,8 @@ class HotDeskListActivity : BaseDataBindingActivity<ActivityHotDeskListBinding, 
         // Two titles means the today tab was skipped, so the date tab is the last one either way:
         // index 1 of 2, or index 2 of 3.
         when (childCount) {
-            2 -> target = navigator?.getPagerTitleView(1)
-            3 -> target = navigator?.getPagerTitleView(2)
+            2 -> target = navigator?.titleContainer?.getChildAt(1) as IPagerTitleView?
+            3 -> target = navigator?.titleContainer?.getChildAt(2) as IPagerTitleView?
             else -> {
 
             }

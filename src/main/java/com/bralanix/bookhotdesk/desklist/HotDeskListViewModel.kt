@@ -53,7 +53,7 @@ class HotDeskListViewModel(application: Application) : BaseActivityViewModel(app
             meetingSpaceTimeZone = locationInfo.timezone
         }
         // An empty or missing city name falls back to the default city string.
-        cityNameLiveData.setValue(if (TextUtils.isEmpty(cityName)) getApp().getString(R.string.bookhd_default_city) else cityName)
+        cityNameLiveData.setValue(if (TextUtils.isEmpty(cityName)) requireApp().getString(R.string.bookhd_default_city) else cityName)
 
         // The stored timezone starts as "" and keeps any earlier value. When it is still empty,
         // the device's default zone ID is used.
@@ -63,6 +63,8 @@ class HotDeskListViewModel(application: Application) : BaseActivityViewModel(app
 
         spaceTimeZoneFactor = "factor_space_hd"
     }
+
+    fun getCityName(): MutableLiveData<String> = cityNameLiveData
 
     fun getCloseEvent(): MutableLiveData<ViewEvent<Boolean>> = closeEventLiveData
 

@@ -53,7 +53,7 @@ class HotDeskOrderActivity : BaseDataBindingActivity<ActivityHotDeskOrderBinding
                     val date = DateUtil.parseDefaultDateToMillis(reservation.start, reservation.location?.timezone)
                     // If the start cannot be parsed, no calendar entry is written.
                     date?.let {
-                        val dateStr = FoundationDateUtil.formatTimestamp(FoundationDateUtil.getYearMonthDayFormat(), it.toString())
+                        val dateStr = FoundationDateUtil.formatTimestamp(FoundationDateUtil.getDayFormat(), it.toString())
                         // The entry covers the reservation's day from 09:00 to 18:00, not the
                         // exact reservation times. For example, a start that falls on day D gives
                         // an entry for D 09:00 to D 18:00.
@@ -84,9 +84,9 @@ class HotDeskOrderActivity : BaseDataBindingActivity<ActivityHotDeskOrderBinding
     private fun setupRecyclerView() {
         binding.recyclerView.run {
             // The adapter gets whatever detailItems holds at this moment.
-            val adapter = object : AbstractAdapter<HotDeskDetailItem>(viewModel.detailItems.value,
+            val adapter = object : AbstractAdapter<HotDeskDetailItem>(viewModel.detailItems.value?.toMutableList(),
                     BR.item,
-                    { R.layout.item_hot_desk_detail }) {
+                    { R.layout.adapter_hot_desk_detail }) {
             }
 
             // The adapter is wrapped in LRecyclerViewAdapter so that a header and footer can be
@@ -99,8 +99,8 @@ class HotDeskOrderActivity : BaseDataBindingActivity<ActivityHotDeskOrderBinding
             setLoadMoreEnabled(false)
 
             // The header and the footer both bind to the same view model through BR.viewModel.
-            addFooterView(R.layout.layout_hot_desk_order_footer, BR.viewModel, viewModel)
-            addHeaderView(R.layout.layout_hot_desk_order_header, BR.viewModel, viewModel)
+            addFooterView(R.layout.footer_hot_desk_order, BR.viewModel, viewModel)
+            addHeaderView(R.layout.header_hot_desk_order, BR.viewModel, viewModel)
         }
     }
 }

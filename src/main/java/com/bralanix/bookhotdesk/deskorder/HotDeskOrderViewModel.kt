@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import com.bralanix.appkit.AppKitConst
+import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.base.BaseActivityViewModel
 import com.bralanix.appkit.base.ViewEvent
 import com.bralanix.appkit.dataprovider.DataProviderCallback
@@ -73,6 +73,24 @@ class HotDeskOrderViewModel(application: Application) : BaseActivityViewModel(ap
         }
     }
 
+    fun getLogo() = imageUrl
+
+    fun getTime() = dateText
+
+    fun getIcAddCalendar() = loadingState
+
+    fun getCalendarTitle() = spaceName
+
+    fun getDesk() = deskLabel
+
+    fun getHit() = timezoneWarning
+
+    fun getName() = locationName
+
+    fun isCancelable() = cancelable
+
+    fun reserve() = notifyReservation()
+
     fun notifyReservation() {
         if (reservation !== null) {
             // The calendar entry is built from start, so a reservation with an empty start posts
@@ -129,8 +147,8 @@ class HotDeskOrderViewModel(application: Application) : BaseActivityViewModel(ap
                     super.onSuccess(data)
                     // Both the history list and the booking list are told to reload after a
                     // cancel.
-                    RxBus.instance().postMessage("rxLoadHistory", RxMessage("rx_upcoming_update"))
-                    RxBus.instance().postMessage("rxMyBookingListReload", RxMessage("rx_my_booking_update"))
+                    RxBus.getInstance().postMessage("rxLoadHistory", RxMessage("rx_upcoming_update"))
+                    RxBus.getInstance().postMessage("rxMyBookingListReload", RxMessage("rx_my_booking_update"))
                     showProgress()
 
                 }
@@ -164,7 +182,7 @@ class HotDeskOrderViewModel(application: Application) : BaseActivityViewModel(ap
 
             // 预定的团队
             val company = it.company?.shortName
-                    ?: AppKitConst.cachedUser?.companyRole?.company?.shortName
+                    ?: ActiveUserManager.getUser()?.companyRole?.company?.shortName
 
             it.dailyDesk?.let {
                 // Shown as "open-close", for example "08:00-20:00".

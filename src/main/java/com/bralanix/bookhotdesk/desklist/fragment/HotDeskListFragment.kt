@@ -28,7 +28,7 @@ class HotDeskListFragment : BaseDataBindingFragment<FragmentHotDeskListBinding, 
     private var skeletonScreen: SkeletonScreen? = null
     private var dataRequested = false
     val rxViewModel: RxViewModel by lazy {
-        obtainViewModel(this, RxViewModel::class.java) as RxViewModel
+        createViewModel(this, RxViewModel::class.java)
     }
 
     companion object {
@@ -83,7 +83,7 @@ class HotDeskListFragment : BaseDataBindingFragment<FragmentHotDeskListBinding, 
             // This reloads only after a load has finished, so a city switch before the first
             // result starts no second request. The shown code only ever sets loadFinished to true.
             if (viewModel.loadFinished.value == true) {
-                binding.recyclerView.reloadFirstPage()
+                binding.recyclerView.startRefresh()
             }
         }
 
@@ -101,14 +101,14 @@ class HotDeskListFragment : BaseDataBindingFragment<FragmentHotDeskListBinding, 
      * 4、订阅viewModel的loadFinished数据
      */
     private fun initRecyclerView() {
-        val abstractAdapter = object : AbstractAdapter<HotDesk?>(viewModel.deskList.value, BR.item, { R.layout.item_hot_desk }) {
+        val abstractAdapter = object : AbstractAdapter<HotDesk?>(viewModel.deskList.value?.toMutableList(), BR.item, { R.layout.adapter_hot_desk_list }) {
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 val dataBindingViewHolder: DataBindingViewHolder = holder as DataBindingViewHolder
                 dataBindingViewHolder.binding.root.setOnClickListener {
                     // This looks up the item at the position bound here. A null list or null entry
                     // opens nothing.
-                    items?.get(position)?.apply {
+                    getItems()?.get(position)?.apply {
                         openDeskDetail(this)
                     }
                 }
@@ -143,7 +143,7 @@ class HotDeskListFragment : BaseDataBindingFragment<FragmentHotDeskListBinding, 
         context?.apply {
             val bundle = Bundle()
             bundle.putParcelable("desk", hotDesk)
-            Navigator.open(this, "/hotdesk/detail", bundle)
+            Navigator.navigate(this, "/hotdesk/detail", bundle)
         }
     }
 
@@ -170,7 +170,7 @@ class HotDeskListFragment : BaseDataBindingFragment<FragmentHotDeskListBinding, 
      *  显示日期选择器
      */
     private fun showDatePicker(day: String?) {
-        val todayDate = com.bralanix.appkit.utils.DateUtil.getCurrentMillisInZone(com.bralanix.appkit.utils.DateUtil.getMeetingSpaceTimeZone())
+        val todayDate = com.bralanix.appkit.utils.DateUtil.getCurrentMillisInZone(com.bralanix.appkit.utils.DateUtil.meetingSpaceTimeZone)
         val split = com.bralanix.foundation.DateUtil.formatTimestamp(com.bralanix.foundation.DateUtil.getDayFormat(), todayDate.toString()).split("-")
         if (TextUtils.isEmpty(day)) {
             return

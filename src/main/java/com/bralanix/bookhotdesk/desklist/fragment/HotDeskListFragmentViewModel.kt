@@ -45,12 +45,12 @@ class HotDeskListFragmentViewModel(application: Application) : BaseActivityViewM
         val instance = Calendar.getInstance()
         // Each day is shifted from the device time zone to the meeting-space time zone before
         // formatting. The calendar moves forward one day between the three values.
-        todayDate = com.bralanix.foundation.DateUtil.formatTimestamp(com.bralanix.foundation.DateUtil.getDayFormat(), DateUtil.convertTimeZone(instance.time.time, TimeZone.getDefault().id, com.bralanix.appkit.utils.DateUtil.getMeetingSpaceTimeZone()).toString())
+        todayDate = com.bralanix.foundation.DateUtil.formatTimestamp(com.bralanix.foundation.DateUtil.getDayFormat(), DateUtil.convertTimeZone(instance.time.time, TimeZone.getDefault().id, DateUtil.meetingSpaceTimeZone).toString())
         selectedDate = todayDate
         instance.add(Calendar.DATE, 1)
-        tomorrowDate = com.bralanix.foundation.DateUtil.formatTimestamp(com.bralanix.foundation.DateUtil.getDayFormat(), DateUtil.convertTimeZone(instance.time.time, TimeZone.getDefault().id, DateUtil.getMeetingSpaceTimeZone()).toString())
+        tomorrowDate = com.bralanix.foundation.DateUtil.formatTimestamp(com.bralanix.foundation.DateUtil.getDayFormat(), DateUtil.convertTimeZone(instance.time.time, TimeZone.getDefault().id, DateUtil.meetingSpaceTimeZone).toString())
         instance.add(Calendar.DATE, 1)
-        dayAfterTomorrowDate = com.bralanix.foundation.DateUtil.formatTimestamp(com.bralanix.foundation.DateUtil.getDayFormat(), DateUtil.convertTimeZone(instance.time.time, TimeZone.getDefault().id, DateUtil.getMeetingSpaceTimeZone()).toString())
+        dayAfterTomorrowDate = com.bralanix.foundation.DateUtil.formatTimestamp(com.bralanix.foundation.DateUtil.getDayFormat(), DateUtil.convertTimeZone(instance.time.time, TimeZone.getDefault().id, DateUtil.meetingSpaceTimeZone).toString())
         // selectedDate was first set to today and is replaced here. Any type other than "today" or
         // "tomorrow", including "date" and null, gets the day after tomorrow.
         when (reservationType) {
@@ -101,6 +101,12 @@ class HotDeskListFragmentViewModel(application: Application) : BaseActivityViewM
 
     override fun hasToolbar() = pagingEnabled
     override fun hasLoading() = pagingSupported
+
+    fun isForceRefresh() = customDateSelected
+
+    fun isError() = errorState
+
+    fun getLists() = deskList
 
     /**
      *  请求加载工位列表
