@@ -107,6 +107,11 @@ object HotDeskRoutes : BackendStandIn.Routes {
         desk.remove("cityId")
         val order = BackendStandIn.store(ORDERS).add(JsonObject().apply {
             add("daily_desk", desk)
+            add("dailyDesk", desk)
+            add("location", JsonObject().apply {
+                addProperty("name", desk.get("location_name")?.asString)
+                addProperty("address1", desk.getAsJsonObject("address")?.get("line1")?.asString)
+            })
             addProperty("credits", desk.get("credits")?.asString)
             addProperty("date", date)
             addProperty("start", "$date $open")

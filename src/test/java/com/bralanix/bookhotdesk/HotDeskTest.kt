@@ -1,22 +1,40 @@
 package com.bralanix.bookhotdesk
 
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendStandIn
+import backend.HotDeskRoutes
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
+import com.bralanix.appkit.dataprovider.DataProviderCallback
+import com.bralanix.bookhotdesk.deskdetail.HotDeskDetailActivity
 import com.bralanix.bookhotdesk.desklist.HotDeskListActivity
+import com.bralanix.bookhotdesk.deskorder.HotDeskOrderActivity
+import com.bralanix.bookhotdesk.deskorder.HotDeskOrderViewModel
 import com.bralanix.bookhotdesk.model.HotDesk
+import com.bralanix.bookhotdesk.model.HotDeskDataProviderImpl
+import com.bralanix.calendar.bookinglist.MyBookingListActivity
 import com.bralanix.widgets.recyclerview.AbstractAdapter
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.util.TreeMap
 
-/** Hot desks, opened by route from the running app against the backend stand-in. */
+/** Hot desks and my bookings, opened by route from the running app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HotDeskTest {
     companion object {
@@ -40,15 +58,44 @@ class HotDeskTest {
 
     private fun shown() = d.texts().joinToString(" | ")
 
-    @Suppress("UNCHECKED_CAST")
-    private fun desks(): List<HotDesk?> {
-        val list = d.current()!!.findViewById<android.view.View>(R.id.view_pager).let { pager ->
-            generateSequence(listOf<android.view.View>(pager)) { level ->
-                level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }
-                    .takeIf { it.isNotEmpty() }
-            }.flatten().filterIsInstance<RecyclerView>().first { it.isShown }
-        }
-        return ((list.adapter as LRecyclerViewAdapter).innerAdapter as AbstractAdapter<HotDesk?>).getItems().orEmpty()
+    private fun views(root: View): Sequence<View> =
+        sequenceOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    private fun tap(root: View, text: String) {
+        var view: View = views(root).last { it.isShown && (it as? android.widget.TextView)?.text?.toString() == text }
+        // the row or button that takes the tap
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        d.run(1500)
+    }
+
+    private fun myBookings(): String {
+        d.open("/mybooking/main")
+        d.run(1500)
+        assertTrue(d.current() is MyBookingListActivity)
+        return shown()
+    }
+
+    /** Orders a desk for tomorrow through the program's data provider; returns the reservation id. */
+    private fun order(deskName: String): String {
+        var id: String? = null
+        val desk = BackendStandIn.store(HotDeskRoutes.DESKS).find("location_name", deskName)!!
+        val params = TreeMap<String, Any>()
+        params["date"] = LocalDate.now().plusDays(1).toString()
+        params["dailyDeskUuid"] = desk.get("uuid").asString
+        HotDeskDataProviderImpl().reserveHd(params, object : DataProviderCallback<String>(HotDeskOrderViewModel(RuntimeEnvironment.getApplication())) {
+            override fun onSuccess(data: String?) { id = data }
+        })
+        for (i in 0 until 30) if (id == null) d.run(100)
+        return id!!
+    }
+
+    private fun openDetail(deskName: String) {
+        d.open("/hotdesk/list")
+        d.run(1500)
+        tap(d.current()!!.window.decorView, deskName)
+        assertTrue(d.current() is HotDeskDetailActivity)
+        assertTrue(shown(), shown().contains(deskName))
     }
 
     @Test
@@ -56,7 +103,63 @@ class HotDeskTest {
         d.open("/hotdesk/list")
         d.run(1500)
         assertTrue(d.current() is HotDeskListActivity)
-        assertEquals(listOf("Harbour Desk", "Summit Desk", "Garden Desk"), desks().map { it?.roomName })
+        val list = views(d.current()!!.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
+        @Suppress("UNCHECKED_CAST")
+        val desks = ((list.adapter as LRecyclerViewAdapter).innerAdapter as AbstractAdapter<HotDesk?>).getItems().orEmpty()
+        assertEquals(listOf("Harbour Desk", "Summit Desk", "Garden Desk"), desks.map { it?.roomName })
         assertTrue(shown(), shown().contains("Harbour Desk"))
+    }
+
+    @Test
+    fun aDeskOrderedOnItsDetailScreenShowsInMyBookings() {
+        openDetail("Summit Desk")
+        tap(d.current()!!.window.decorView, "Confirm reservation")
+        // the reservation dialog: balance and cost, then confirm
+        val dialog = ShadowDialog.getLatestDialog()
+        tap(dialog.window!!.decorView, "Confirm reservation")
+        d.run(1500)
+        assertEquals(1, BackendStandIn.store(HotDeskRoutes.ORDERS).all().size)
+        assertTrue(myBookings().contains("Summit Desk"))
+    }
+
+    @Test
+    fun aDeskThatCostsMoreThanTheBalanceOffersCreditsInsteadOfBooking() {
+        // 9 of the 10 credits spent already; the desk costs 3
+        BackendStandIn.store(HotDeskRoutes.CREDITS).all().first().let {
+            it.addProperty("credits_used", 9.0)
+            BackendStandIn.store(HotDeskRoutes.CREDITS).update(it)
+        }
+        openDetail("Summit Desk")
+        tap(d.current()!!.window.decorView, "Confirm reservation")
+        val dialog = ShadowDialog.getLatestDialog()
+        val texts = views(dialog.window!!.decorView).mapNotNull { (it as? android.widget.TextView)?.text?.toString() }.toList()
+        assertTrue(texts.toString(), texts.contains("Purchase credits"))
+        assertFalse(texts.contains("Confirm reservation"))
+        assertTrue(BackendStandIn.store(HotDeskRoutes.ORDERS).all().isEmpty())
+    }
+
+    @Test
+    fun aBookingCancelledOnTheOrderScreenLeavesMyBookings() {
+        val id = order("Harbour Desk")
+        ARouter.getInstance().build("/hotdesk/order").withString("reservationId", id).navigation(RuntimeEnvironment.getApplication())
+        d.run(1500)
+        assertTrue(d.current() is HotDeskOrderActivity)
+        assertTrue(shown(), shown().contains("Harbour Desk"))
+        tap(d.current()!!.window.decorView, "Cancel reservation")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel reservation")
+        assertFalse(myBookings().contains("Harbour Desk"))
+    }
+
+    @Test
+    fun aHotDeskNoticeOnTheTabsOpensItsOrder() {
+        val id = order("Garden Desk")
+        d.launch().agreeToTerms()
+        for (t in 0 until 16) if (d.current() !is TabActivity) d.run(500)
+        val tabs = d.current() as TabActivity
+        val notice = Intent(tabs, TabActivity::class.java).putExtra("tabType", 12).putExtra("reservationId", id)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(tabs, notice)
+        d.run(2000)
+        assertTrue(d.current() is HotDeskOrderActivity)
+        assertTrue(shown(), shown().contains("Garden Desk"))
     }
 }
