@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendStandIn
 import backend.HotDeskRoutes
-import com.alibaba.android.arouter.launcher.ARouter
 import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.dataprovider.DataProviderCallback
@@ -139,10 +138,10 @@ class HotDeskTest {
     }
 
     @Test
-    fun aBookingCancelledOnTheOrderScreenLeavesMyBookings() {
-        val id = order("Harbour Desk")
-        ARouter.getInstance().build("/hotdesk/order").withString("reservationId", id).navigation(RuntimeEnvironment.getApplication())
-        d.run(1500)
+    fun aBookingOpenedFromMyBookingsAndCancelledLeavesTheList() {
+        order("Harbour Desk")
+        assertTrue(myBookings().contains("Harbour Desk"))
+        tap(d.current()!!.window.decorView, "Harbour Desk")
         assertTrue(d.current() is HotDeskOrderActivity)
         assertTrue(shown(), shown().contains("Harbour Desk"))
         tap(d.current()!!.window.decorView, "Cancel reservation")
