@@ -14,6 +14,9 @@ object HotDeskRoutes : BackendStandIn.Routes {
     const val ORDERS = "hotDeskOrders"
     const val CREDITS = "hotDeskCredits"
 
+    /** How long the desk list takes to answer (the app's paged list ignores a page in its first 20 ms). */
+    var listLatencyMillis = 0L
+
     const val CODE_NOT_FOUND = 4041
     const val CODE_PAST_DATE = 4221
     const val CODE_FULL = 4222
@@ -30,7 +33,7 @@ object HotDeskRoutes : BackendStandIn.Routes {
                     addProperty("seats_available", seatsLeft(desk, date))
                     addProperty("currentDate", date)
                     remove("cityId")
-                } })
+                } }).setHeadersDelay(listLatencyMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
         }
         BackendStandIn.route("POST", "chinaos/spaceService/api/v1/fe/hd/reserve") { call -> reserve(call.json()) }
         BackendStandIn.route("GET", "chinaos/spaceService/api/v2/fe/hd/reservations/") { call ->

@@ -49,11 +49,15 @@ class HotDeskTest {
     @Before
     fun signIn() {
         BackendStandIn.reset()
+        HotDeskRoutes.listLatencyMillis = 200
         d.signIn(true)
     }
 
     @After
-    fun end() = d.close()
+    fun end() {
+        HotDeskRoutes.listLatencyMillis = 0
+        d.close()
+    }
 
     private fun shown() = d.texts().joinToString(" | ")
 
