@@ -23,6 +23,7 @@ object DoorRoutes : BackendStandIn.Routes {
     const val LOCATIONS = "doorLocations"
     const val USER = "keyCardUser"
     const val CARDS = "keyCards"
+    const val QR_CODES = "doorQrCodes"
 
     /** A door opens at most this many times a day (ERROR_LIMITED_NUMBER past it). */
     const val DAILY_OPENS = 5
@@ -58,18 +59,43 @@ object DoorRoutes : BackendStandIn.Routes {
         }
         BackendStandIn.route("POST", DOOR + "v1/fe/door/openNakedDoor") { call ->
             val form = form(call.body)
-            val doorId = form["doorId"].orEmpty()
-            val door = BackendStandIn.store(DOORS).find("doorId", doorId)
-                ?: return@route Replies.error(200, 1743, "This door was not found")
-            if (door.get("canOpen")?.asBoolean == false) return@route Replies.error(200, 1741, "The door could not be unlocked")
-            val opens = BackendStandIn.store(OPENS).all().count { it.str("doorId") == doorId }
-            if (opens >= DAILY_OPENS) return@route Replies.error(200, 1745, "This door was opened too many times today")
-            val open = JsonObject()
-            open.addProperty("doorId", doorId)
-            open.addProperty("doorName", form["doorName"])
-            open.addProperty("at", System.currentTimeMillis())
-            BackendStandIn.store(OPENS).add(open)
-            Replies.ok(true)
+            open(form["doorId"].orEmpty(), form["doorName"])
+        }
+        BackendStandIn.route("GET", DOOR + "v1/fe/door/qrCodeFormat") { _ ->
+            // A fresh hotstamp on every request; each one issued is kept in "doorQrCodes".
+            val user = user()
+            if (user.get("authorized")?.asBoolean != true) return@route Replies.error(200, 1700, "Verify your identity to get a door code")
+            val code = JsonObject()
+            code.addProperty("cardFormat", "H10301")
+            code.addProperty("hotstamp", (100000000L + Math.floorMod(UUID.randomUUID().mostSignificantBits, 900000000L)).toString())
+            BackendStandIn.store(QR_CODES).add(code)
+            Replies.ok(code)
+        }
+        BackendStandIn.route("POST", DOOR + "v1/fe/door/checkNfc") { call ->
+            val form = form(call.body)
+            val user = user()
+            if (form["latitude"].isNullOrEmpty()) {
+                // No coordinates: the user moves the NFC key to this device.
+                user.addProperty("nfcOnOtherDevice", false)
+                BackendStandIn.store(USER).update(user)
+            } else {
+                if (BackendStandIn.store(LOCATIONS).all().firstOrNull()?.get("nfc")?.asBoolean != true) {
+                    return@route Replies.error(200, 1740, "NFC unlocking is not available at this community")
+                }
+                if (user.get("nfcOnOtherDevice")?.asBoolean == true) {
+                    return@route Replies.error(200, 1746, "Your door key is on another phone||Unlocking here signs that phone out of NFC unlocking")
+                }
+            }
+            val status = JsonObject()
+            status.addProperty("supportNFC", true)
+            Replies.ok(status)
+        }
+        BackendStandIn.route("POST", DOOR + "v1/fe/door/openNfcDoor") { call ->
+            val form = form(call.body)
+            if (form["latitude"].isNullOrEmpty() || form["longitude"].isNullOrEmpty()) {
+                return@route Replies.error(200, 1742, "You are not at this door")
+            }
+            open(form["doorId"].orEmpty(), null)
         }
         BackendStandIn.route("POST", DOOR + "v6/fe/door/openDoorButton") { _ ->
             val user = user()
@@ -157,8 +183,8 @@ object DoorRoutes : BackendStandIn.Routes {
         door("Main entrance", true)
         door("Level 3 lounge", true)
         door("Server room", false)
-        location("Tower A Community", "88 Harbour Road", qrCode = true, face = true)
-        location("Riverside Community", "12 River Lane", qrCode = true, face = false)
+        location("Tower A Community", "88 Harbour Road", qrCode = true, face = true, nfc = true)
+        location("Riverside Community", "12 River Lane", qrCode = true, face = false, nfc = false)
         val user = JsonObject()
         user.addProperty("userStatus", "NOCARD")
         user.addProperty("isEmployee", false)
@@ -167,10 +193,26 @@ object DoorRoutes : BackendStandIn.Routes {
         user.addProperty("verificationStatus", "SUCCEEDED")
         user.addProperty("authorized", true)
         user.addProperty("reAuthenticate", false)
+        user.addProperty("nfcOnOtherDevice", false)
         val types = JsonArray()
         listOf("CARD", "FACE", "QR_CODE").forEach { types.add(it) }
         user.add("openTypes", types)
         BackendStandIn.store(USER).add(user)
+    }
+
+    /** Opens a door and records it, or answers the UnlockErrorCode that stops it. */
+    private fun open(doorId: String, doorName: String?): okhttp3.mockwebserver.MockResponse {
+        val door = BackendStandIn.store(DOORS).find("doorId", doorId)
+            ?: return Replies.error(200, 1743, "This door was not found")
+        if (door.get("canOpen")?.asBoolean == false) return Replies.error(200, 1741, "The door could not be unlocked")
+        val opens = BackendStandIn.store(OPENS).all().count { it.str("doorId") == doorId }
+        if (opens >= DAILY_OPENS) return Replies.error(200, 1745, "This door was opened too many times today")
+        val open = JsonObject()
+        open.addProperty("doorId", doorId)
+        open.addProperty("doorName", doorName ?: door.str("doorName"))
+        open.addProperty("at", System.currentTimeMillis())
+        BackendStandIn.store(OPENS).add(open)
+        return Replies.ok(true)
     }
 
     /** The key card state of the signed-in user (there is one). */
@@ -184,13 +226,14 @@ object DoorRoutes : BackendStandIn.Routes {
         BackendStandIn.store(DOORS).add(door, "doorId")
     }
 
-    private fun location(name: String, address: String, qrCode: Boolean, face: Boolean) {
+    private fun location(name: String, address: String, qrCode: Boolean, face: Boolean, nfc: Boolean) {
         val location = JsonObject()
         location.addProperty("name", name)
         location.addProperty("address", address)
         location.addProperty("buildingCode", name.take(3).uppercase())
         location.addProperty("qrCode", qrCode)
         location.addProperty("face", face)
+        location.addProperty("nfc", nfc)
         location.addProperty("communityLine", "400-800-" + (1000 + name.length))
         location.addProperty("content", "Call the community team of $name when a door does not open.")
         BackendStandIn.store(LOCATIONS).add(location, "uuid")

@@ -8,6 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bralanix.door.R;
+import com.bralanix.door.databinding.ActivityQrcodeUnlockingBindingImpl;
+import com.bralanix.door.databinding.ActivitySelectUnlockingMethodsBindingImpl;
+import com.bralanix.door.databinding.ActivitySingleConfirmButtonBindingImpl;
+import com.bralanix.door.databinding.ActivityUnlockDoorBindingImpl;
 import com.bralanix.door.databinding.DoorActivityProxyDoorHelperBindingImpl;
 
 import java.util.ArrayList;
@@ -21,10 +25,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_DOORACTIVITYPROXYDOORHELPERLAYOUT = 1;
 
-    private static final SparseIntArray layoutIds = new SparseIntArray(1);
+    private static final int LAYOUT_ACTIVITYQRCODEUNLOCKING = 2;
+
+    private static final int LAYOUT_ACTIVITYSELECTUNLOCKINGMETHODS = 3;
+
+    private static final int LAYOUT_ACTIVITYSINGLECONFIRMBUTTON = 4;
+
+    private static final int LAYOUT_ACTIVITYUNLOCKDOOR = 5;
+
+    private static final SparseIntArray layoutIds = new SparseIntArray(5);
 
     static {
         layoutIds.put(R.layout.door_activity_proxy_door_helper, LAYOUT_DOORACTIVITYPROXYDOORHELPERLAYOUT);
+        layoutIds.put(R.layout.activity_qrcode_unlocking, LAYOUT_ACTIVITYQRCODEUNLOCKING);
+        layoutIds.put(R.layout.activity_select_unlocking_methods, LAYOUT_ACTIVITYSELECTUNLOCKINGMETHODS);
+        layoutIds.put(R.layout.activity_single_confirm_button, LAYOUT_ACTIVITYSINGLECONFIRMBUTTON);
+        layoutIds.put(R.layout.activity_unlock_door, LAYOUT_ACTIVITYUNLOCKDOOR);
     }
 
     @Override
@@ -57,6 +73,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DoorActivityProxyDoorHelperBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for door_activity_proxy_door_helper is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYQRCODEUNLOCKING: {
+                    if ("layout/activity_qrcode_unlocking_0".equals(tag)) {
+                        return new ActivityQrcodeUnlockingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_qrcode_unlocking is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYSELECTUNLOCKINGMETHODS: {
+                    if ("layout/activity_select_unlocking_methods_0".equals(tag)) {
+                        return new ActivitySelectUnlockingMethodsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_select_unlocking_methods is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYSINGLECONFIRMBUTTON: {
+                    if ("layout/activity_single_confirm_button_0".equals(tag)) {
+                        return new ActivitySingleConfirmButtonBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_single_confirm_button is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYUNLOCKDOOR: {
+                    if ("layout/activity_unlock_door_0".equals(tag)) {
+                        return new ActivityUnlockDoorBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_unlock_door is invalid. Received: " + tag);
                 }
             }
         }

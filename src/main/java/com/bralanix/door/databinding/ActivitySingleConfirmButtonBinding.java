@@ -20,7 +20,7 @@ public abstract class ActivitySingleConfirmButtonBinding extends ViewDataBinding
 
   public final TextView secondaryText;
 
-  protected SingleConfirmButtonViewModel viewModel;
+  protected SingleConfirmButtonViewModel mViewModel;
 
   protected ActivitySingleConfirmButtonBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout buttonLayout, TextView primaryText,

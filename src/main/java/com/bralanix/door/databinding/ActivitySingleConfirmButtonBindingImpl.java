@@ -220,7 +220,7 @@ public class ActivitySingleConfirmButtonBindingImpl extends ActivitySingleConfir
         // The listener is set only on a full rebind. mCallback1 is final, so it never needs
         // re-attaching when data changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            CustomDataBindingAdapter.setOnClick(this.primaryText, mCallback1);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.primaryText, mCallback1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.primaryText, viewModelTextGetValue);

@@ -451,7 +451,7 @@ public class ActivityUnlockDoorBindingImpl extends ActivityUnlockDoorBinding imp
         }
         if ((dirtyFlags & 0x680L) != 0) {
             // Only the drawable from getIconDrawable varies. The other arguments are fixed.
-            DataBindingAdapter.setImage(this.imageIcon, modelIconGetValue, 0, 0.0f, 0, 0, null, null, null);
+            DataBindingAdapter.loadImage(this.imageIcon, modelIconGetValue, 0, 0.0f, 0, 0, null, null, null, null);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             // One flag, getProgressVisible, drives both imageStatus and layoutUnlockSuccess.
@@ -463,8 +463,8 @@ public class ActivityUnlockDoorBindingImpl extends ActivityUnlockDoorBinding imp
         }
         // Listeners are set only on a full rebind. Both callbacks are final fields.
         if ((dirtyFlags & 0x400L) != 0) {
-            CustomDataBindingAdapter.setOnClick(this.textCancel, mCallback2);
-            CustomDataBindingAdapter.setOnClick(this.textGoUnlock, mCallback3);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.textCancel, mCallback2);
+            CustomDataBindingAdapter.setDebouncedOnClickListener(this.textGoUnlock, mCallback3);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             TextViewBindingAdapter.setText(this.textMessage, modelStatusTextGetValue);

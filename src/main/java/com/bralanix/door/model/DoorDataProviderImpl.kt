@@ -6,10 +6,13 @@ import com.bralanix.appkit.dataprovider.ServiceErrorHandler
 import com.bralanix.serviceapi.ServiceCallback
 import com.bralanix.serviceapi.ServiceObserver
 import com.bralanix.serviceapi.bean.DoorBean
+import com.bralanix.serviceapi.bean.door.DoorKeycardBean
+import com.bralanix.serviceapi.bean.door.NfcStatusBean
 import com.bralanix.serviceapi.bean.door.ProxyDoorHelperBean
 import com.bralanix.serviceapi.bean.user.MeQrCodeBean
 import com.bralanix.serviceapi.service.IDoorService
 import com.bralanix.serviceapi.service.Services
+import com.bralanix.serviceapi.service.UnlockErrorCode
 import io.reactivex.disposables.Disposable
 
 class DoorDataProviderImpl: IDoorDataProvider {
@@ -84,6 +87,69 @@ class DoorDataProviderImpl: IDoorDataProvider {
                 }
             }))
         return disposable.disposable
+    }
+
+    override fun getQrCodeFormat(callback: DataProviderCallback<DoorQRcodeFormat>): Disposable? {
+        return doorService.getQrCodeFormat().subscribeWith(ServiceObserver(object : ServiceCallback<DoorKeycardBean> {
+            override fun onSuccess(r: DoorKeycardBean?) {
+                callback.onSuccess(r?.let { DoorQRcodeFormat(it.cardFormat, it.hotstamp) })
+            }
+
+            override fun onError(statusCode: Int, failReason: String?, serviceMsgId: Any?) {
+                ServiceErrorHandler.handleError(callback, statusCode, failReason, serviceMsgId)
+            }
+        })).disposable
+    }
+
+    override fun checkNfc(callback: DataProviderCallback<Boolean>): Disposable? {
+        return nfcStatus(doorService.checkNfc("", ""), callback) { code, msg -> callback.showError(msg); callback.onError(msg, code.code) }
+    }
+
+    override fun checkNfcWithLocation(latitude: String?, longitude: String?, callback: NfcCheckDataProviderCallback<Boolean>): Disposable? {
+        return nfcStatus(doorService.checkNfc(latitude.orEmpty(), longitude.orEmpty()), callback, callback::onUnlockError)
+    }
+
+    override fun unlockDoor(doorId: String?, latitude: String?, longitude: String?, callback: UnlockDataProviderCallback<Boolean>): Disposable? {
+        return doorService.openNfcDoor(doorId.orEmpty(), latitude.orEmpty(), longitude.orEmpty())
+            .subscribeWith(ServiceObserver(object : ServiceCallback<Boolean> {
+                override fun onSuccess(open: Boolean?) {
+                    callback.onSuccess(open)
+                }
+
+                override fun onError(statusCode: Int, failReason: String?, msgId: Any?) {
+                    unlockError(statusCode, failReason, msgId, callback, callback::onUnlockError)
+                }
+            })).disposable
+    }
+
+    private fun nfcStatus(
+        request: io.reactivex.Observable<com.bralanix.serviceapi.ResCode<NfcStatusBean>>,
+        callback: DataProviderCallback<Boolean>,
+        onUnlockError: (UnlockErrorCode, String?) -> Unit
+    ): Disposable? {
+        return request.subscribeWith(ServiceObserver(object : ServiceCallback<NfcStatusBean> {
+            override fun onSuccess(status: NfcStatusBean?) {
+                callback.onSuccess(status?.supportNFC)
+            }
+
+            override fun onError(statusCode: Int, failReason: String?, msgId: Any?) {
+                unlockError(statusCode, failReason, msgId, callback, onUnlockError)
+            }
+        })).disposable
+    }
+
+    /** A code of UnlockErrorCode goes to onUnlockError; any other error to the usual handler. */
+    private fun unlockError(
+        statusCode: Int,
+        failReason: String?,
+        msgId: Any?,
+        callback: DataProviderCallback<Boolean>,
+        onUnlockError: (UnlockErrorCode, String?) -> Unit
+    ) {
+        val code = (msgId as? com.bralanix.serviceapi.ResCode<*>)?.code
+        val unlockError = UnlockErrorCode.values().firstOrNull { it.code == code }
+        if (unlockError != null) onUnlockError(unlockError, failReason)
+        else ServiceErrorHandler.handleError(callback, statusCode, failReason, msgId)
     }
 
     companion object

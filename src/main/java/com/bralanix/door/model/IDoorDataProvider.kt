@@ -18,4 +18,8 @@ interface IDoorDataProvider {
     fun getProxyDoorHelper(locationUuid: String, callBack: DataProviderCallback<ProxyDoorHelperBean>)
     fun openDoor(uuid: String?, friendlyId: String?, callback: DataProviderCallbackImpl<Boolean>): Disposable?
     fun getRecentQrCode(callBack: DataProviderCallbackImpl<MeQrCodeBean>): Disposable?
+    fun getQrCodeFormat(callback: DataProviderCallback<DoorQRcodeFormat>): Disposable?
+    fun checkNfc(callback: DataProviderCallback<Boolean>): Disposable?
+    fun checkNfcWithLocation(latitude: String?, longitude: String?, callback: NfcCheckDataProviderCallback<Boolean>): Disposable?
+    fun unlockDoor(doorId: String?, latitude: String?, longitude: String?, callback: UnlockDataProviderCallback<Boolean>): Disposable?
 }

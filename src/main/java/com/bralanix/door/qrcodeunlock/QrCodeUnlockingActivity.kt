@@ -24,7 +24,7 @@ import java.io.File
 class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingBinding, QrCodeUnlockingViewModel>() {
 
     private var qrCodePath: String = ""
-    private val layoutId: Int = R.layout.activity_qrcode_unlocking
+    override val layoutId: Int = R.layout.activity_qrcode_unlocking
 
     private var doorStatus: DoorStatusBean? = null
 
@@ -37,23 +37,20 @@ class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingB
         requestQrCode(false)
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
     override fun bindViewModel() {
-        binding.viewModel = viewModel
+        super.bindViewModel()
+        binding.setViewModel(viewModel)
     }
 
-    override fun initBar() {
-        mImmersionBar
+    override fun initStatusBar() {
+        immersionBar
                 ?.statusBarColor(R.color.colorGreyBg)
                 ?.statusBarDarkFont(true, 0.2f)
                 ?.init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityHookUtils.hook(this)
+        ActivityHookUtils.applyStatusBarColor(this)
         super.onCreate(savedInstanceState)
         doorStatus = intent?.extras?.get("open_door_tyoe") as DoorStatusBean
         toolBar?.setBarBackgroundColor(resources.getColor(R.color.colorGreyBg))
@@ -61,7 +58,7 @@ class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingB
 
         val properties = hashMapOf<String, String>()
         properties["screen_name"] = "qr_code_unlock_only"
-        AnalyticsUtil.track("screen_view", properties)
+        AnalyticsUtil.logScreenEvent("screen_view", properties)
     }
 
     private fun refreshRemindText() {
@@ -69,18 +66,17 @@ class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingB
         // unchanged.
         doorStatus?.openTypes?.forEach {
             if (it.openType == UnlockType.QR_CODE.name) {
-                binding.qrCodeRemind.text = it.msg
+                binding.remindText.text = it.msg
             }
         }
     }
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun initView() {
         requestQrCode(true)
-        binding.qrCodeReload.setOnClickListener {
+        binding.reloadButton.setOnClickListener {
             // A manual retry shows the progress bar and hides the error views before requesting
             // again.
-            binding.qrCodeBar.visibility = View.VISIBLE
+            binding.codeProgressBar.visibility = View.VISIBLE
             showQrCodeRemind()
             requestQrCode(true)
         }
@@ -88,17 +84,17 @@ class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingB
             event?.getContentIfNotHandled()?.let {
                 val width: Int = resources.getDimension(R.dimen.open_door_qrcode).toInt()
 
-                if (!TextUtils.isEmpty(it.hotstamp)) {
-                    setViewSize(binding.qrCodeImage, width, width)
+                if (!TextUtils.isEmpty(it.getHotstamp())) {
+                    binding.codeImage.setLayoutSize(width, width)
                     // Every code is written to the same cache file, overwriting the previous one,
                     // and is then read back to display it.
                     val file = File(cacheDir, "opendoorqrcode.jpeg")
                     qrCodePath = file.absolutePath
-                    QRCodeUtil.generate(it.hotstamp.toString(), width, width, qrCodePath)
-                    binding.qrCodeImage.setImageBitmap(BitmapFactory.decodeFile(qrCodePath))
-                    binding.qrCodeRemind.text = getString(R.string.qr_code_qr_code_scanner)
-                    binding.qrCodeBar.visibility = View.GONE
-                    binding.qrCodeImage.visibility = View.VISIBLE
+                    QRCodeUtil.saveQrCodeToFile(it.getHotstamp().toString(), width, width, qrCodePath)
+                    binding.codeImage.setImageBitmap(BitmapFactory.decodeFile(qrCodePath))
+                    binding.remindText.text = getString(R.string.qr_code_qr_code_scanner)
+                    binding.codeProgressBar.visibility = View.GONE
+                    binding.codeImage.visibility = View.VISIBLE
                     // Refresh the code once it has been shown for 30 seconds
                     handler.postDelayed(timeoutRunnable, 30000)
                 } else {
@@ -114,7 +110,7 @@ class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingB
                 if (it) {
                     val properties = hashMapOf<String, String>()
                     properties["screen_name"] = "qr_code_cannot_be_found_error"
-                    AnalyticsUtil.track("screen_view", properties)
+                    AnalyticsUtil.logScreenEvent("screen_view", properties)
 
                     showErrorLayout(false)
                 }
@@ -123,24 +119,24 @@ class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingB
     }
 
     private fun showErrorLayout(tryAgainLater: Boolean) {
-        binding.qrCodeReload.visibility = View.VISIBLE
-        binding.qrCodeBar.visibility = View.GONE
-        binding.qrCodeImage.visibility = View.GONE
+        binding.reloadButton.visibility = View.VISIBLE
+        binding.codeProgressBar.visibility = View.GONE
+        binding.codeImage.visibility = View.GONE
         // True comes from an empty hotstamp. False comes from the view model's not-found event
         // after a failed request.
         if (tryAgainLater) {
-            binding.qrCodeError.text = getString(R.string.qr_code_qr_code_try_agalin_later)
+            binding.codeErrorText.text = getString(R.string.qr_code_qr_code_try_agalin_later)
         } else {
-            binding.qrCodeError.text = getString(R.string.qr_code_time_out)
+            binding.codeErrorText.text = getString(R.string.qr_code_time_out)
         }
-        binding.qrCodeRemind.visibility = View.GONE
-        binding.qrCodeErrorLayout.visibility = View.VISIBLE
+        binding.remindText.visibility = View.GONE
+        binding.codeErrorLayout.visibility = View.VISIBLE
     }
 
     private fun showQrCodeRemind() {
-        binding.qrCodeRemind.visibility = View.VISIBLE
-        binding.qrCodeErrorLayout.visibility = View.GONE
-        binding.qrCodeReload.visibility = View.GONE
+        binding.remindText.visibility = View.VISIBLE
+        binding.codeErrorLayout.visibility = View.GONE
+        binding.reloadButton.visibility = View.GONE
     }
 
     private fun requestQrCode(showLoading: Boolean) {
@@ -160,8 +156,8 @@ class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingB
         // With false, the image and progress bar are left alone, so a timed refresh happens out of
         // sight.
         if (showLoading) {
-            binding.qrCodeImage.visibility = View.GONE
-            binding.qrCodeBar.visibility = View.VISIBLE
+            binding.codeImage.visibility = View.GONE
+            binding.codeProgressBar.visibility = View.VISIBLE
             refreshRemindText()
         }
     }

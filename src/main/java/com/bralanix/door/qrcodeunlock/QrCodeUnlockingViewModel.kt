@@ -12,8 +12,8 @@ import com.bralanix.door.model.DoorQRcodeFormat
 import com.bralanix.door.model.IDoorDataProvider
 
 class QrCodeUnlockingViewModel(application: Application) : BaseActivityViewModel(application) {
-    override val shouldInterceptBack: Boolean = true
-    override val isLoading: Boolean = false
+    override fun hasToolbar(): Boolean = true
+    override fun hasLoading(): Boolean = false
     val qrCodeEvent = MutableLiveData<ViewEvent<DoorQRcodeFormat>>()
     val notFoundEvent = MutableLiveData<ViewEvent<Boolean>>()
 
@@ -32,18 +32,18 @@ class QrCodeUnlockingViewModel(application: Application) : BaseActivityViewModel
                 }
             }
 
-            override fun onError(errorMsg: String?) {
-                super.onError(errorMsg)
+            override fun onError(errorMsg: String?, errorCode: Int) {
+                super.onError(errorMsg, errorCode)
                 // Every failure is reported as not-found, which shows the time-out error and the
                 // reload button.
                 notFoundEvent.value = ViewEvent(true)
-                BaseApplication.currentActivity()?.let {
+                BaseApplication.currentActivity?.let {
                     ToastUtil.getInstance().show(it, errorMsg, 1)
                 }
             }
         }
 
         // Registering the request lets the base view model dispose of it.
-        addDisposable(dataProvider.request(callback))
+        addDisposable(dataProvider.getQrCodeFormat(callback))
     }
 }

@@ -34,7 +34,7 @@ import java.io.File
 class SelectUnlockingMethodsActivity :
     BaseDataBindingActivity<ActivitySelectUnlockingMethodsBinding, SelectUnlockingMethodsViewModel>() {
 
-    private val layoutId = R.layout.activity_select_unlocking_methods
+    override val layoutId = R.layout.activity_select_unlocking_methods
     private var qrCodeFilePath: String = ""
     private var animating: Boolean = false
     private var qrCodeShown: Boolean = false
@@ -53,16 +53,15 @@ class SelectUnlockingMethodsActivity :
         }
     }
 
-    override fun getLayoutId(): Int = layoutId
 
 
     override fun bindViewModel() {
-        binding.viewModel = viewModel
+        super.bindViewModel()
+        binding.setViewModel(viewModel)
     }
 
     //初始化view与事件注册
     override fun initView() {
-        super.initView()
         binding.bottomView.visibility = VISIBLE
         //外部容器
         val screenWidth = DeviceUtil.getScreenWidth(application)
@@ -77,7 +76,7 @@ class SelectUnlockingMethodsActivity :
         //触碰解锁
         binding.touchUnlockLayout.setOnClickListener {
             // Ignores a second tap within the debounce window, so the confirm screen opens once.
-            if (!ButtonUtils.isFastDoubleClick()) {
+            if (!ButtonUtils.isRepeatedClick) {
                 trackClick(
                     hashMapOf(
                         "feature" to "door_unlock",
@@ -91,27 +90,27 @@ class SelectUnlockingMethodsActivity :
         //点击二维码
         binding.qrUnlockLayout.setOnClickListener {
             // The progress bar appears only when no code image is on screen yet.
-            if (binding.qrCodeImage.visibility != VISIBLE) {
-                binding.qrCodeBar.visibility = VISIBLE
+            if (binding.codeImage.visibility != VISIBLE) {
+                binding.codeProgressBar.visibility = VISIBLE
             }
             //出现提示语
             showQrRemind()
             showQrCodeWithPermission(true)
         }
-        binding.qrCodeReload.setOnClickListener {
-            binding.qrCodeBar.visibility = VISIBLE
+        binding.reloadButton.setOnClickListener {
+            binding.codeProgressBar.visibility = VISIBLE
             //出现提示语
             showQrRemind()
             showQrCodeWithPermission(true)
         }
-        viewModel.qrCodeFormatEvent.observe(this, Observer {
+        viewModel.getQrCodeFormatEvent().observe(this, Observer {
             // Renders only while the panel is shown or animating. Otherwise the event is left
             // unconsumed, so a code fetched after collapsing is not drawn.
             if (qrCodeShown || animating && !qrCodeShown) {
                 it?.getContentIfNotHandled()?.let { format ->
                     val qrCodeSize = resources.getDimension(R.dimen.open_door_qrcode).toInt()
-                    if (!TextUtils.isEmpty(format.hotstamp)) {
-                        binding.qrCodeImage.setLayoutSize(qrCodeSize, qrCodeSize)
+                    if (!TextUtils.isEmpty(format.getHotstamp())) {
+                        binding.codeImage.setLayoutSize(qrCodeSize, qrCodeSize)
                         // A single fixed file in the cache directory is overwritten on every fetch
                         // and then decoded back into the image view.
                         val qrCodeFile =
@@ -120,15 +119,15 @@ class SelectUnlockingMethodsActivity :
                                 "opendoorqrcode.jpeg"
                             )
                         qrCodeFilePath = qrCodeFile.absolutePath
-                        QRCodeUtil.createQRImage(
-                            format.hotstamp.toString(),
+                        QRCodeUtil.saveQrCodeToFile(
+                            format.getHotstamp().toString(),
                             qrCodeSize, qrCodeSize, qrCodeFilePath
                         )
-                        binding.qrCodeImage.setImageBitmap(BitmapFactory.decodeFile(qrCodeFilePath))
+                        binding.codeImage.setImageBitmap(BitmapFactory.decodeFile(qrCodeFilePath))
                         //出现提示语
-                        binding.qrCodeRemind.text = getString(R.string.qr_code_qr_code_scanner)
-                        binding.qrCodeBar.visibility = GONE
-                        binding.qrCodeImage.visibility = VISIBLE
+                        binding.remindText.text = getString(R.string.qr_code_qr_code_scanner)
+                        binding.codeProgressBar.visibility = GONE
+                        binding.codeImage.visibility = VISIBLE
                         //30秒后自动刷新二维码
                         handler.postDelayed(hideQrRunnable, 30000L)
                     } else {
@@ -138,11 +137,11 @@ class SelectUnlockingMethodsActivity :
                 }
             }
         })
-        viewModel.errorEvent.observe(this, Observer {
+        viewModel.getErrorEvent().observe(this, Observer {
             // Only a true payload is handled. The screen view is tracked even while collapsed, but
             // the error is shown only while the panel is shown or animating.
             if (it?.getContentIfNotHandled() == true) {
-                AnalyticsUtil.trackScreenView("screen_view", hashMapOf("screen_name" to "qr_code_cannot_be_found_error"))
+                AnalyticsUtil.logScreenEvent("screen_view", hashMapOf("screen_name" to "qr_code_cannot_be_found_error"))
                 if (qrCodeShown || animating && !qrCodeShown) {
                     showQrError(false)
                 }
@@ -151,7 +150,7 @@ class SelectUnlockingMethodsActivity :
         // Records the scroll position that the expand animation scrolls to. Once the code is
         // shown, moving more than pt60 away from that position collapses it.
         var lastScrollY = 0
-        binding.scroll.setOnScrollChangeListener(
+        binding.contentScrollView.setOnScrollChangeListener(
             androidx.core.widget.NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 if (animating && !qrCodeShown) {
                     lastScrollY = scrollY
@@ -163,7 +162,7 @@ class SelectUnlockingMethodsActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityHookUtils.hookActivity(this)
+        ActivityHookUtils.applyStatusBarColor(this)
         super.onCreate(savedInstanceState)
         // The extra under "open_door_tyoe" must hold a DoorStatusBean, because the non-null cast
         // throws if it is missing or of another type.
@@ -171,15 +170,15 @@ class SelectUnlockingMethodsActivity :
         doorStatus?.openTypes?.let {
             for (item in it) {
                 if (item.openType == UnlockType.NFC.name) {
-                    binding.touchRemid.text = item.msg
+                    binding.touchRemindText.text = item.msg
                 } else if (item.openType == UnlockType.QR_CODE.name) {
-                    binding.qrCodeRemind.text = item.msg
+                    binding.remindText.text = item.msg
                 }
             }
 
         }
-        getToolbar()?.setCenterText(getString(R.string.qr_code_select_unlocking_methods))
-        AnalyticsUtil.trackScreenView("screen_view", hashMapOf("screen_name" to "select_unlocking_methods"))
+        toolBar?.setCenterText(getString(R.string.qr_code_select_unlocking_methods))
+        AnalyticsUtil.logScreenEvent("screen_view", hashMapOf("screen_name" to "select_unlocking_methods"))
     }
 
     override fun onDestroy() {
@@ -208,7 +207,7 @@ class SelectUnlockingMethodsActivity :
                     // taps.
                     handler.removeCallbacks(hideQrRunnable)
                     viewModel.fetchQrCodeFormat()
-                    binding.qrCodeLayout.visibility = VISIBLE
+                    binding.codeLayout.visibility = VISIBLE
                     if (shouldShowQrCodeRemind) {
                         expandIfNotShown()
                     }
@@ -226,22 +225,22 @@ class SelectUnlockingMethodsActivity :
      * shows the timeout text.
      */
     private fun showQrError(tryAgainLater: Boolean) {
-        binding.qrCodeReload.visibility = VISIBLE
-        binding.qrCodeBar.visibility = GONE
-        binding.qrCodeImage.visibility = GONE
+        binding.reloadButton.visibility = VISIBLE
+        binding.codeProgressBar.visibility = GONE
+        binding.codeImage.visibility = GONE
         if (tryAgainLater) {
-            binding.qrCodeError.text = getString(R.string.qr_code_qr_code_try_agalin_later)
+            binding.codeErrorText.text = getString(R.string.qr_code_qr_code_try_agalin_later)
         } else {
-            binding.qrCodeError.text = getString(R.string.qr_code_time_out)
+            binding.codeErrorText.text = getString(R.string.qr_code_time_out)
         }
-        binding.qrCodeRemind.visibility = GONE
-        binding.qrCodeErrorLayout.visibility = VISIBLE
+        binding.remindText.visibility = GONE
+        binding.codeErrorLayout.visibility = VISIBLE
     }
 
     private fun showQrRemind() {
-        binding.qrCodeRemind.visibility = VISIBLE
-        binding.qrCodeErrorLayout.visibility = GONE
-        binding.qrCodeReload.visibility = GONE
+        binding.remindText.visibility = VISIBLE
+        binding.codeErrorLayout.visibility = GONE
+        binding.reloadButton.visibility = GONE
     }
 
     /**
@@ -256,9 +255,9 @@ class SelectUnlockingMethodsActivity :
         animating = true
         // Returning true consumes every touch, so the user cannot scroll during the 200 ms
         // animation. The end listener restores scrolling.
-        binding.scroll.setOnTouchListener { _, _ -> true }
-        binding.qrCodeImage.visibility = GONE
-        binding.qrCodeBar.visibility = VISIBLE
+        binding.contentScrollView.setOnTouchListener { _, _ -> true }
+        binding.codeImage.visibility = GONE
+        binding.codeProgressBar.visibility = VISIBLE
         val padding = resources.getDimensionPixelSize(R.dimen.pt16).toFloat()
         val qrOffset = resources.getDimensionPixelSize(R.dimen.pt32).toFloat()
         val dividerOffset = resources.getDimensionPixelSize(R.dimen.pt57).toFloat()
@@ -268,13 +267,13 @@ class SelectUnlockingMethodsActivity :
         val expandQrCodeLayoutAnimator =
             ValueAnimator.ofFloat(0.0f, qrCodeSize + padding + padding)
         expandQrCodeLayoutAnimator.addUpdateListener { valueAnimator ->
-            val topQRCodeParams = binding.qrCodeLayout.layoutParams
+            val topQRCodeParams = binding.codeLayout.layoutParams
             val value = valueAnimator.animatedValue as Float
             // The width is the screen width less the padding on each side. For example, 1080 − 32
             // = 1048 px.
             topQRCodeParams.width = (DeviceUtil.getScreenWidth(application) - padding - padding).toInt()
             topQRCodeParams.height = value.toInt()
-            binding.qrCodeLayout.layoutParams = topQRCodeParams
+            binding.codeLayout.layoutParams = topQRCodeParams
         }
         //从底部二维码移动到顶部二维码
         val downGoQRCodeAnimator = ValueAnimator.ofFloat(0.0f, -qrOffset)
@@ -284,11 +283,11 @@ class SelectUnlockingMethodsActivity :
         }
         //divider高度缩小
         val dividerHeightAnimator =
-            ValueAnimator.ofFloat(binding.view.height.toFloat(), binding.view.height - dividerOffset)
+            ValueAnimator.ofFloat(binding.dividerView.height.toFloat(), binding.dividerView.height - dividerOffset)
         dividerHeightAnimator.addUpdateListener { valueAnimator ->
-            val layoutParams = binding.view.layoutParams
+            val layoutParams = binding.dividerView.layoutParams
             layoutParams.height = (valueAnimator.animatedValue as Float).toInt()
-            binding.view.layoutParams = layoutParams
+            binding.dividerView.layoutParams = layoutParams
         }
         //左侧提示文字按钮挤进去,压缩宽度
         val leftViewAnimator =
@@ -308,12 +307,12 @@ class SelectUnlockingMethodsActivity :
         }
         val scrollAnimator =
             ValueAnimator.ofFloat(
-                binding.scroll.scrollY.toFloat(),
-                binding.scroll.getChildAt(0).height.toFloat()
+                binding.contentScrollView.scrollY.toFloat(),
+                binding.contentScrollView.getChildAt(0).height.toFloat()
             )
         scrollAnimator.addUpdateListener { valueAnimator ->
             val y = valueAnimator.animatedValue as Float
-            binding.scroll.scrollTo(0, y.toInt())
+            binding.contentScrollView.scrollTo(0, y.toInt())
         }
         animatorSet.duration = 200
         animatorSet.playTogether(
@@ -338,12 +337,12 @@ class SelectUnlockingMethodsActivity :
             // Scrolling is re-enabled and the flags are set only here, so both states change
             // together when the animation completes.
             override fun onAnimationEnd(animation: Animator) {
-                binding.scroll.setOnTouchListener { _, _ -> false }
+                binding.contentScrollView.setOnTouchListener { _, _ -> false }
                 animating = false
                 qrCodeShown = true
                 val eventHashMap = HashMap<String, String>()
                 eventHashMap["screen_name"] = "qr_code_unlock_scanning"
-                AnalyticsUtil.trackScreenView("screen_view", eventHashMap)
+                AnalyticsUtil.logScreenEvent("screen_view", eventHashMap)
             }
         })
     }
@@ -356,7 +355,7 @@ class SelectUnlockingMethodsActivity :
             return
         }
         animating = true
-        binding.scroll.setOnTouchListener { _, _ -> true }
+        binding.contentScrollView.setOnTouchListener { _, _ -> true }
         // Cancels the pending refresh so that a collapsed panel does not fetch again.
         handler.removeCallbacks(hideQrRunnable)
         val padding = resources.getDimensionPixelSize(R.dimen.pt16).toFloat()
@@ -369,11 +368,11 @@ class SelectUnlockingMethodsActivity :
         val shrinkQrCodeLayoutAnimator =
             ValueAnimator.ofFloat(qrCodeSize + padding + padding, 0.0f)
         shrinkQrCodeLayoutAnimator.addUpdateListener { valueAnimator ->
-            val topQRCodeParams = binding.qrCodeLayout.layoutParams
+            val topQRCodeParams = binding.codeLayout.layoutParams
             topQRCodeParams.height = (valueAnimator.animatedValue as Float).toInt()
             // Width follows height, so the container ends at 0×0.
             topQRCodeParams.width = topQRCodeParams.height
-            binding.qrCodeLayout.layoutParams = topQRCodeParams
+            binding.codeLayout.layoutParams = topQRCodeParams
         }
         val upGoQRCodeAnimator = ValueAnimator.ofFloat(-qrOffset, 0.0f)
         upGoQRCodeAnimator.addUpdateListener { valueAnimator ->
@@ -382,13 +381,13 @@ class SelectUnlockingMethodsActivity :
         }
         val dividerHeightAnimator =
             ValueAnimator.ofFloat(
-                binding.view.height.toFloat(),
-                binding.view.height + dividerOffset
+                binding.dividerView.height.toFloat(),
+                binding.dividerView.height + dividerOffset
             )
         dividerHeightAnimator.addUpdateListener { valueAnimator ->
-            val layoutParams = binding.view.layoutParams
+            val layoutParams = binding.dividerView.layoutParams
             layoutParams.height = (valueAnimator.animatedValue as Float).toInt()
-            binding.view.layoutParams = layoutParams
+            binding.dividerView.layoutParams = layoutParams
         }
         val leftViewAnimator =
             ValueAnimator.ofFloat(binding.leftView.width.toFloat(), binding.leftView.width + padding)
@@ -424,14 +423,14 @@ class SelectUnlockingMethodsActivity :
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                binding.scroll.setOnTouchListener { _, _ -> false }
+                binding.contentScrollView.setOnTouchListener { _, _ -> false }
                 animating = false
                 qrCodeShown = false
                 //出现提示语
                 doorStatus?.openTypes?.let {
                     for (item in it) {
                         if (item.openType == UnlockType.QR_CODE.name) {
-                            binding.qrCodeRemind.text = item.msg
+                            binding.remindText.text = item.msg
                         }
                     }
                 }
@@ -453,6 +452,6 @@ class SelectUnlockingMethodsActivity :
     }
 
     private fun trackClick(attributes: HashMap<String, String>) {
-        AnalyticsUtil.trackClickEvent("click", attributes)
+        AnalyticsUtil.logTrackEvent("click", attributes)
     }
 }

@@ -17,11 +17,11 @@ import com.bralanix.door.model.IDoorDataProvider
 class SelectUnlockingMethodsViewModel(application: Application) :
     BaseActivityViewModel(application) {
 
-    override fun isEnabled(): Boolean {
+    override fun hasToolbar(): Boolean {
         return enabled
     }
 
-    override fun hasPendingResult(): Boolean {
+    override fun hasLoading(): Boolean {
         return hasPendingResult
     }
 
@@ -55,8 +55,8 @@ class SelectUnlockingMethodsViewModel(application: Application) :
                 }
             }
 
-            override fun onError(errorMsg: String?) {
-                super.onError(errorMsg)
+            override fun onError(errorMsg: String?, errorCode: Int) {
+                super.onError(errorMsg, errorCode)
                 // The error event fires before the toast. The toast needs a current activity, so
                 // with none the error is only seen through errorEvent.
                 getErrorEvent().postValue(ViewEvent(true))

@@ -38,25 +38,22 @@ import java.util.HashMap
 @Route(path = "/door/singleConfirmButton")
 class SingleConfirmButtonActivity : BaseDataBindingActivity<ActivitySingleConfirmButtonBinding, SingleConfirmButtonViewModel>() {
 
-    private val layoutId = R.layout.activity_single_confirm_button
+    override val layoutId = R.layout.activity_single_confirm_button
     private var nfcData: String = ""
     private var guideDialog: Dialog? = null
 
     override fun bindViewModel() {
-        getBinding().setViewModel(getViewModel())
+        super.bindViewModel()
+        binding.setViewModel(viewModel)
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun initView() {
 
         // Every handled code closes this screen. 2 and 3 first open the system NFC or location
         // settings. 4 logs the same event as 3 but opens nothing. Other values are ignored.
-        getViewModel().reminderEvent.observe(this, Observer {
-            when (it?.getContent()) {
+        viewModel.getReminderEvent().observe(this, Observer {
+            when (it?.getContentIfNotHandled()) {
                 1 -> {
                     finish()
                 }
@@ -80,8 +77,8 @@ class SingleConfirmButtonActivity : BaseDataBindingActivity<ActivitySingleConfir
         })
 
         // nfcData is passed on only when non-empty; the unlock screen is opened in either case.
-        getViewModel().successEvent.observe(this, Observer {
-            if (it?.getContent() == true) {
+        viewModel.getSuccessEvent().observe(this, Observer {
+            if (it?.getContentIfNotHandled() == true) {
                 if (TextUtils.isEmpty(getNfcData()))
                     Navigator.navigate(this, "/door/unlockDoor")
                 else {
@@ -94,15 +91,15 @@ class SingleConfirmButtonActivity : BaseDataBindingActivity<ActivitySingleConfir
             }
         })
 
-        getViewModel().unlockErrorEvent.observe(this, Observer {
+        viewModel.getUnlockErrorEvent().observe(this, Observer {
             // Over the limit: the whole message is shown with only the "got it" button.
-            if (it?.getContent() == UnlockErrorCode.ERROR_OVER_THE_LIMIT.getCode()) {
-                showLoginDialog(getViewModel().errorMessage, "", getString(R.string.unlock_switch_to_this_device_got_it), "", "")
-            } else if (it?.getContent() == UnlockErrorCode.ERROR_LIMITED_NUMBER.getCode() || it?.getContent() == UnlockErrorCode.ERROR_SWITCH_DEVICE_OR_NOT.getCode()) {
+            if (it?.getContentIfNotHandled() == UnlockErrorCode.ERROR_OVER_THE_LIMIT.code) {
+                showLoginDialog(viewModel.getErrorMessage(), "", getString(R.string.unlock_switch_to_this_device_got_it), "", "")
+            } else if (it?.getContentIfNotHandled() == UnlockErrorCode.ERROR_LIMITED_NUMBER.code || it?.getContentIfNotHandled() == UnlockErrorCode.ERROR_SWITCH_DEVICE_OR_NOT.code) {
                 var str1 = ""
                 var str2 = ""
                 var str3 = ""
-                val errorMessage = getViewModel().errorMessage
+                val errorMessage = viewModel.getErrorMessage()
                 // For "A||B||C" the description is "A" and the warning "B". The rest is dropped.
                 // Because "||" is present, split always yields at least two parts. Without it,
                 // both stay empty.
@@ -120,12 +117,12 @@ class SingleConfirmButtonActivity : BaseDataBindingActivity<ActivitySingleConfir
         })
     }
 
-    override fun initBar() {
-        mImmersionBar?.I()?.h()
+    override fun initStatusBar() {
+        immersionBar?.transparentStatusBar()?.init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityHookUtils.hook(this)
+        ActivityHookUtils.applyStatusBarColor(this)
         super.onCreate(savedInstanceState)
         // The empty observer keeps GpsLiveData active while this activity is started.
         val gpsLiveData = GpsLiveData()
@@ -149,9 +146,9 @@ class SingleConfirmButtonActivity : BaseDataBindingActivity<ActivitySingleConfir
         var hasShowWelcome by Preference("preference_nfc_welcome_show", false)
         // Once the flag is set, the guide is skipped and the unlock flow starts directly.
         if (hasShowWelcome) {
-            getViewModel().onConfirmClick(this)
+            viewModel.onConfirmClick(this)
         } else {
-            val enable = getViewModel().checkNfcAvailable()
+            val enable = viewModel.checkNfcAvailable()
             if (!enable) { // NFC不可用
                 // The flag is set before the dialog appears, so the guide is shown only once even
                 // if it is cancelled.
@@ -171,11 +168,11 @@ class SingleConfirmButtonActivity : BaseDataBindingActivity<ActivitySingleConfir
                             bundle.putString("url", "http://static.app.example/h5/nfc-new-guidelines.html?lang=zh-HK")
                         }
                         // requestId 999 must match the check in onActivityResult.
-                        Navigator.navigate(activity, "/web/view", bundle = bundle, requestId = 999)
+                        Navigator.navigate(activity, "/web/view", bundle = bundle, requestCode = 999)
                     }
 
                     override fun onOpenDoorClicked(view: View) {
-                        getViewModel().onConfirmClick(this@SingleConfirmButtonActivity)
+                        viewModel.onConfirmClick(this@SingleConfirmButtonActivity)
                     }
 
                     override fun onDialogCancel(dialogInterface: DialogInterface) {
@@ -194,7 +191,7 @@ class SingleConfirmButtonActivity : BaseDataBindingActivity<ActivitySingleConfir
 
             // Retries without location; the dialog is left open here.
             override fun onChangeClicked(view: View) {
-                getViewModel().unlockWithoutLocation()
+                viewModel.unlockWithoutLocation()
             }
 
             override fun onKnowClicked(view: View) {
@@ -237,7 +234,7 @@ class SingleConfirmButtonActivity : BaseDataBindingActivity<ActivitySingleConfir
                     // start after the guide has been dismissed.
                     if (guideDialog != null && guideDialog!!.isShowing) {
                         guideDialog?.dismiss()
-                        getViewModel().onConfirmClick(this)
+                        viewModel.onConfirmClick(this)
                     }
                 }
             }
@@ -250,6 +247,6 @@ class SingleConfirmButtonActivity : BaseDataBindingActivity<ActivitySingleConfir
         options["feature"] = "door_unlock"
         options["object"] = objectName
         options["screen_name"] = screenName
-        AnalyticsUtil.logEvent("click", options)
+        AnalyticsUtil.logTrackEvent("click", options)
     }
 }

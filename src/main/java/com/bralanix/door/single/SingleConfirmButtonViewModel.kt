@@ -63,7 +63,7 @@ class SingleConfirmButtonViewModel(application: Application) :
             }
 
             override fun noPermission() {
-                finishActivity()
+                showProgress()
                 sendScreenView("enable_location_access_reminder")
             }
         }, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -73,7 +73,7 @@ class SingleConfirmButtonViewModel(application: Application) :
      * A missing LocationManager counts as GPS being off.
      */
     private fun isGpsEnabled(): Boolean {
-        return (getApp().applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager?)
+        return (requireApp().applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager?)
                 ?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false
     }
 
@@ -82,10 +82,10 @@ class SingleConfirmButtonViewModel(application: Application) :
      * reminder was set and the flow must stop there.
      */
     fun checkNfcEnabled(): Boolean {
-        val nfcAdapter = NfcAdapter.getDefaultAdapter(getApp())
+        val nfcAdapter = NfcAdapter.getDefaultAdapter(requireApp())
         if (nfcAdapter == null) {
-            title.postValue(getApp().getString(R.string.unlock_no_nfc))
-            buttonText.postValue(getApp().getString(R.string.keycard_got_it))
+            title.postValue(requireApp().getString(R.string.unlock_no_nfc))
+            buttonText.postValue(requireApp().getString(R.string.keycard_got_it))
             errorCode = 1
             reminderVisible.postValue(true)
             sendScreenView("no_nfc_reminder")
@@ -100,8 +100,8 @@ class SingleConfirmButtonViewModel(application: Application) :
     fun checkGpsEnabled(): Boolean {
 
         if (!isGpsEnabled()) {
-            title.postValue(getApp().getString(R.string.unlock_open_gps_android))
-            buttonText.postValue(getApp().getString(R.string.unlock_enable_now))
+            title.postValue(requireApp().getString(R.string.unlock_open_gps_android))
+            buttonText.postValue(requireApp().getString(R.string.unlock_enable_now))
             errorCode = 3
             reminderVisible.postValue(true)
             sendScreenView("enable_location_access_reminder")
@@ -115,10 +115,10 @@ class SingleConfirmButtonViewModel(application: Application) :
      * to checkNfcEnabled, so that check has to run first.
      */
     fun checkNfcAvailable(): Boolean {
-        val nfcAdapter = NfcAdapter.getDefaultAdapter(getApp())
+        val nfcAdapter = NfcAdapter.getDefaultAdapter(requireApp())
         if (nfcAdapter != null && !nfcAdapter.isEnabled) {
-            title.postValue(getApp().getString(R.string.unlock_open_nfc))
-            buttonText.postValue(getApp().getString(R.string.unlock_enable_now))
+            title.postValue(requireApp().getString(R.string.unlock_open_nfc))
+            buttonText.postValue(requireApp().getString(R.string.unlock_enable_now))
             errorCode = 2
             reminderVisible.postValue(true)
             sendScreenView("enable_nfc_reminder")
@@ -142,7 +142,7 @@ class SingleConfirmButtonViewModel(application: Application) :
     private fun sendScreenView(screenName: String) {
         val screen = HashMap<String, String>()
         screen["screen_name"] = screenName
-        AnalyticsUtil.logEvent("screen_view", screen)
+        AnalyticsUtil.logScreenEvent("screen_view", screen)
     }
 
     /**
@@ -150,8 +150,8 @@ class SingleConfirmButtonViewModel(application: Application) :
      */
     fun checkLocationResult(data: LinkedTreeMap<String, String>?): Boolean {
         if (data == null) {
-            title.postValue(getApp().getString(R.string.community_failed_to_access_location))
-            buttonText.postValue(getApp().getString(R.string.keycard_got_it))
+            title.postValue(requireApp().getString(R.string.community_failed_to_access_location))
+            buttonText.postValue(requireApp().getString(R.string.keycard_got_it))
             errorCode = 4
             reminderVisible.postValue(true)
             sendScreenView("enable_location_access_reminder")
@@ -174,7 +174,7 @@ class SingleConfirmButtonViewModel(application: Application) :
     fun checkLocationAndUnlock() {
 
         if (!checkGpsEnabled()) {
-            val locationResponse = GpsLiveData().getLocation()
+            val locationResponse = GpsLiveData().getGpsInfo()
             if (!checkLocationResult(locationResponse)) {
                 reminderVisible.postValue(false)
                 unlockWithLocation(
@@ -204,9 +204,11 @@ class SingleConfirmButtonViewModel(application: Application) :
         return backEnabled
     }
 
-    override fun isDismissEnabled(): Boolean {
+    override fun hasToolbar(): Boolean {
         return dismissEnabled
     }
+
+    override fun hasLoading(): Boolean = false
 
     /**
      * Only a result of exactly true raises the success event. A result of false or null leaves the
@@ -222,8 +224,8 @@ class SingleConfirmButtonViewModel(application: Application) :
             }
 
             // Shows a toast only if there is a current activity, and closes the screen either way.
-            override fun onError(errorMsg: String?) {
-                super.onError(errorMsg)
+            override fun onError(errorMsg: String?, errorCode: Int) {
+                super.onError(errorMsg, errorCode)
                 BaseApplication.getCurrentActivity()?.let {
                     ToastUtil.getInstance().show(
                         it,
@@ -231,7 +233,7 @@ class SingleConfirmButtonViewModel(application: Application) :
                         Toast.LENGTH_LONG
                     )
                 }
-                finishActivity()
+                showProgress()
             }
         }
         addDisposable(dataProvider.checkNfc(callback))
@@ -246,7 +248,7 @@ class SingleConfirmButtonViewModel(application: Application) :
                 when (errorCode.code) {
                     UnlockErrorCode.ERROR_NOT_SUPPORT_NFC.code -> {
                         title.postValue(message)
-                        buttonText.postValue(getApp().getString(R.string.keycard_got_it))
+                        buttonText.postValue(requireApp().getString(R.string.keycard_got_it))
                         setErrorCode(4)
                         reminderVisible.postValue(true)
                         sendScreenView("function_not_available_at_location_reminder")
@@ -261,7 +263,7 @@ class SingleConfirmButtonViewModel(application: Application) :
                             setErrorMessage(message)
                             unlockErrorEvent.postValue(ViewEvent(errorCode.code))
                         } else {
-                            finishActivity()
+                            showProgress()
                         }
                     }
                 }
@@ -275,8 +277,8 @@ class SingleConfirmButtonViewModel(application: Application) :
             }
 
             // Shows a toast only if there is a current activity, and closes the screen either way.
-            override fun onError(errorMsg: String?) {
-                super.onError(errorMsg)
+            override fun onError(errorMsg: String?, errorCode: Int) {
+                super.onError(errorMsg, errorCode)
                 BaseApplication.getCurrentActivity()?.let {
                     ToastUtil.getInstance().show(
                         it,
@@ -284,7 +286,7 @@ class SingleConfirmButtonViewModel(application: Application) :
                         Toast.LENGTH_LONG
                     )
                 }
-                finishActivity()
+                showProgress()
             }
         }
         addDisposable(dataProvider.checkNfcWithLocation(lat, lng, callback))

@@ -44,24 +44,25 @@ class UnlockDoorActivity :
     private var nfcPendingIntent: PendingIntent? = null
     val handler = Handler()
     var canFinish: Boolean = true
-    private val locationMap: LinkedTreeMap<String, String>? = GpsLiveData().getLastLocation()
+    private val locationMap: LinkedTreeMap<String, String>? = GpsLiveData().getGpsInfo()
     private var doorId: String = ""
 
     override val layoutId: Int = R.layout.activity_unlock_door
 
-    override fun bindModel() {
-        binding.model = viewModel
+    override fun bindViewModel() {
+        super.bindViewModel()
+        binding.setModel(viewModel)
     }
 
     private fun stopAnimations() {
-        if (lockAnimationView.postValue()) {
-            lockAnimationView.h()
+        if (lockAnimationView.isAnimating) {
+            lockAnimationView.cancelAnimation()
         }
-        if (lockLoadingDoorAnimationView.postValue()) {
-            lockLoadingDoorAnimationView.h()
+        if (lockLoadingDoorAnimationView.isAnimating) {
+            lockLoadingDoorAnimationView.cancelAnimation()
         }
-        if (lockFailedAnimationView.postValue()) {
-            lockFailedAnimationView.h()
+        if (lockFailedAnimationView.isAnimating) {
+            lockFailedAnimationView.cancelAnimation()
         }
     }
 
@@ -69,12 +70,12 @@ class UnlockDoorActivity :
         if (canFinish) {
             // The order matters: the timeout state is checked first, then the card-recognition
             // state, then the error code.
-            if (viewModel.nfcVisible.value == true) {
+            if (viewModel.getNfcVisible().value == true) {
                 trackClick(
                     "cancel",
                     "timeout_try_again_error"
                 )
-            } else if (viewModel.resultVisible.value == true) {
+            } else if (viewModel.getResultVisible().value == true) {
                 trackClick(
                     "cancel",
                     "nfc_card_recognition"
@@ -83,7 +84,7 @@ class UnlockDoorActivity :
                 // LiveData hands the current error code to a newly added observer at once while
                 // the activity is active, so the event is logged before finish(). Codes not listed
                 // log nothing.
-                viewModel.errorCode.observe(this, Observer<Int> {
+                viewModel.getErrorCode().observe(this, Observer<Int> {
                     when (it) {
                         UnlockErrorCode.ERROR_NOT_FOUND_DOOR.code -> {
                             trackClick(
@@ -123,7 +124,6 @@ class UnlockDoorActivity :
     }
 
     override fun initView() {
-        super.initView()
         val pt85 = resources.getDimensionPixelSize(R.dimen.pt85)
         // Square side is screen width minus pt85 on each side, e.g. 1080 px wide with pt85 = 170
         // px gives 740 x 740.
@@ -160,51 +160,51 @@ class UnlockDoorActivity :
                 endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.tvTitle.text = spannableStringBuilder
+        binding.textRetry.text = spannableStringBuilder
 
-        viewModel.resultVisible.observe(this, Observer<Boolean> {
+        viewModel.getResultVisible().observe(this, Observer<Boolean> {
             if (it == true) {
                 trackScreen("nfc_card_recognition")
             }
         })
-        viewModel.openingVisible.observe(this, Observer<Boolean> {
+        viewModel.getOpeningVisible().observe(this, Observer<Boolean> {
             // No action on changes
         })
 
-        viewModel.successVisible.observe(this, Observer<Boolean> {
-            if (lockAnimationView.postValue()) {
-                lockAnimationView.h()
+        viewModel.getSuccessVisible().observe(this, Observer<Boolean> {
+            if (lockAnimationView.isAnimating) {
+                lockAnimationView.cancelAnimation()
             }
-            if (lockLoadingDoorAnimationView.postValue()) {
-                lockLoadingDoorAnimationView.h()
+            if (lockLoadingDoorAnimationView.isAnimating) {
+                lockLoadingDoorAnimationView.cancelAnimation()
             }
             if (it == true) {
                 // On success the door loader is hidden and the success animation plays once. Its
                 // end drives the exit in setupAnimationListener.
                 lockLoadingDoorAnimationView.setVisibility(View.GONE)
                 loadComposition(lockAnimationView, "success.json", 0)
-                viewModel.autoUnlock = true
+                viewModel.setUnlocking(true)
             } else {
                 // Failure re-enables closing, which startUnlock had blocked.
                 canFinish = true
                 loadComposition(lockFailedAnimationView, "failed.json", 0)
-                viewModel.autoUnlock = false
+                viewModel.setUnlocking(false)
             }
         })
 
-        viewModel.nfcVisible.observe(this, Observer<Boolean> {
+        viewModel.getNfcVisible().observe(this, Observer<Boolean> {
             if (it == true) {
                 trackScreen("timeout_try_again_error")
             }
         })
-        viewModel.timeoutVisible.observe(this, Observer<Boolean> {
+        viewModel.getTimeoutVisible().observe(this, Observer<Boolean> {
             if (it == true) {
                 // Fades the try-again button in from transparent to opaque over 300 ms.
                 val set = AnimatorSet()
                 val animator = ValueAnimator.ofFloat(0f, 1f)
                 animator.addUpdateListener {
                     val value = it.animatedValue as Float
-                    binding.tryAgainButton.alpha = value
+                    binding.textGoUnlock.alpha = value
                 }
                 set.duration = 300
                 set.play(animator)
@@ -212,10 +212,10 @@ class UnlockDoorActivity :
             }
         })
 
-        viewModel.gpsVisible.observe(this, Observer<Boolean> {
+        viewModel.getGpsVisible().observe(this, Observer<Boolean> {
             if (it == true) {
                 // Maps the current error code to the screen name for the error view.
-                viewModel.errorCode.observe(this, Observer<Int> {
+                viewModel.getErrorCode().observe(this, Observer<Int> {
                     when (it) {
                         UnlockErrorCode.ERROR_NOT_FOUND_DOOR.code -> {
                             trackScreen("invalid_card_error")
@@ -236,15 +236,15 @@ class UnlockDoorActivity :
                 })
             }
         })
-        viewModel.failedVisible.observe(this, Observer<Boolean> {
+        viewModel.getFailedVisible().observe(this, Observer<Boolean> {
             if (it == true) {
-                if (viewModel.nfcVisible.value == true) {
+                if (viewModel.getNfcVisible().value == true) {
                     trackClick(
                         "try_again",
                         "timeout_try_again_error"
                     )
                 } else {
-                    viewModel.errorCode.observe(this, Observer<Int> {
+                    viewModel.getErrorCode().observe(this, Observer<Int> {
                         when (it) {
                             UnlockErrorCode.ERROR_NOT_FOUND_DOOR.code -> {
                                 trackClick(
@@ -291,10 +291,10 @@ class UnlockDoorActivity :
         binding.imageStatus.setOnClickListener { onCloseClick() }
     }
 
-    override fun initBar() {
-        this.mImmersionBar?.run {
-            I()
-            h()
+    override fun initStatusBar() {
+        this.immersionBar?.run {
+            transparentStatusBar()
+            init()
         }
     }
 
@@ -303,7 +303,7 @@ class UnlockDoorActivity :
      * there.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityHookUtils.hookActivity(this)
+        ActivityHookUtils.applyStatusBarColor(this)
         super.onCreate(savedInstanceState)
         nfcAdapter = NfcAdapter.getDefaultAdapter(this)
         // Without an NFC adapter the screen closes at once, and neither the pending intent nor the
@@ -316,7 +316,7 @@ class UnlockDoorActivity :
             PendingIntent.getActivity(
                 this, 0,
                 Intent(this, UnlockDoorActivity::class.java)
-                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE
             )
         // A missing extra becomes "", which shows the waiting-for-card state and starts no unlock.
         doorId = intent?.extras?.getString("nfc_data_bundle") ?: ""
@@ -344,7 +344,7 @@ class UnlockDoorActivity :
     private fun startUnlock(doorId: String) {
         // Repeated taps while a request is in flight are ignored, so the start time and animations
         // are not reset mid-unlock.
-        if (viewModel.isUnlockingNow) return
+        if (viewModel.isUnlockingNow()) return
         startTimeMillis = System.currentTimeMillis()
         // Close clicks stay ignored until the successVisible observer sees false and sets this
         // back to true.
@@ -353,7 +353,7 @@ class UnlockDoorActivity :
         // A repeat count of -1 loops the loading animations until they are replaced by a result.
         loadComposition(lockAnimationView, "loading.json", -1)
         loadComposition(lockLoadingDoorAnimationView, "loading_door.json", -1)
-        viewModel.unlockWithData(doorId)
+        viewModel.setDoorId(doorId)
         // Location is read only once, when the activity is constructed; with no last fix, no
         // credentials call is made.
         locationMap?.run {
@@ -370,7 +370,7 @@ class UnlockDoorActivity :
         doorId = data?.getQueryParameter("id") ?: ""
         // While lockedState is true, new tags are ignored. A tag URI without an "id" still passes
         // "" on.
-        if (viewModel.lockedState.value != true) {
+        if (viewModel.getLockedState().value != true) {
             startUnlock(doorId)
         }
     }
@@ -398,17 +398,17 @@ class UnlockDoorActivity :
         lottieAnimationView.setProgress(0.5f)
         lottieAnimationView.setRepeatCount(repeat)
         lottieAnimationView.setComposition(composition)
-        lottieAnimationView.q()
+        lottieAnimationView.playAnimation()
     }
 
 
     private fun setupAnimationListener() {
-        lockAnimationView.d(object :
+        lockAnimationView.addAnimatorListener(object :
             Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
                 // Only a success result sets autoUnlock, so the end of a failed run never
                 // navigates away.
-                if (viewModel.autoUnlock) {
+                if (viewModel.isUnlockingNow()) {
                     val endTime = System.currentTimeMillis()
                     // Requires an unlock to have started and the clock not to have gone backwards.
                     // Time is in whole seconds, e.g. 2700 ms gives "2".
@@ -424,7 +424,7 @@ class UnlockDoorActivity :
                     // The 200 ms delay comes after the success animation ends and before leaving.
                     handler.postDelayed(Runnable {
                         val activityTask =
-                            (applicationContext as BaseApplication).getActivityList()
+                            (applicationContext as BaseApplication).getActivities()
                         // If the method picker is still in the stack, CLEAR_TOP with NEW_TASK
                         // returns to the main tabs and drops it. Otherwise finishing is enough.
                         if (isSelectMethodsActivityInStack(activityTask)) {
@@ -457,7 +457,7 @@ class UnlockDoorActivity :
         fileName: String,
         repeat: Int
     ) {
-        LottieCompositionFactory.d(this, fileName).f { composition ->
+        LottieCompositionFactory.fromAsset(this, fileName).addListener { composition ->
             if (composition != null) {
                 setupLottieView(
                     lottieAnimationView,
@@ -486,7 +486,7 @@ class UnlockDoorActivity :
         trackMap["feature"] = "door_unlock"
         trackMap["object"] = obj
         trackMap["screen_name"] = screenName
-        AnalyticsUtil.logClickEvent("click", trackMap)
+        AnalyticsUtil.logTrackEvent("click", trackMap)
     }
 
     private fun trackScreen(screenName: String) {

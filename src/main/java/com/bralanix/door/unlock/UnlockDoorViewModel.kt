@@ -75,7 +75,7 @@ class UnlockDoorViewModel(application: Application) :
     fun getIconDrawable(): MutableLiveData<Drawable> = iconDrawable
     fun getStatusText(): MutableLiveData<String> = statusText
     private fun loadNfcIcon() {
-        iconDrawable.postValue(ContextCompat.getDrawable(getApp(), R.drawable.ic_use_nfc))
+        iconDrawable.postValue(ContextCompat.getDrawable(requireApp(), R.drawable.ic_use_nfc))
     }
 
     /**
@@ -100,7 +100,7 @@ class UnlockDoorViewModel(application: Application) :
         resultVisible.postValue(visible)
         lockedState.postValue(false)
         openingVisible.postValue(true)
-        statusText.postValue(getApp().getString(R.string.unlock_opening))
+        statusText.postValue(requireApp().getString(R.string.unlock_opening))
         loadNfcIcon()
     }
 
@@ -123,7 +123,7 @@ class UnlockDoorViewModel(application: Application) :
         autoUnlock = true;
         progressVisible.postValue(true)
         resultVisible.postValue(false)
-        statusText.postValue(getApp().getString(R.string.unlock_opening))
+        statusText.postValue(requireApp().getString(R.string.unlock_opening))
         nfcVisible.postValue(false)
         failedVisible.postValue(false)
         gpsVisible.postValue(false)
@@ -150,15 +150,15 @@ class UnlockDoorViewModel(application: Application) :
                 lockedState.postValue(false)
                 openingVisible.postValue(true)
                 successVisible.postValue(true)
-                statusText.postValue(getApp().getString(R.string.unlock_opened))
+                statusText.postValue(requireApp().getString(R.string.unlock_opened))
                 // The pattern waits 200 ms, then vibrates for 200 ms, once. A repeat index of -1
                 // means no repeat.
                 vibrate2(longArrayOf(200, 200))
             }
 
             // Unlike onUnlockError, this path always shows the timeout and NFC views.
-            override fun onError(errorMsg: String?) {
-                super.onError(errorMsg)
+            override fun onError(errorMsg: String?, errorCode: Int) {
+                super.onError(errorMsg, errorCode)
                 setUnlocking(false)
                 lockedState.postValue(true)
                 openingVisible.postValue(false)
@@ -178,7 +178,7 @@ class UnlockDoorViewModel(application: Application) :
      * true.
      */
     fun vibrate2(patter: LongArray): Boolean {
-        val vibrator = getApp().applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+        val vibrator = requireApp().applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         if (vibrator == null) {
             throw NullPointerException("null cannot be cast to non-null type android.os.Vibrator")
         }
@@ -192,8 +192,10 @@ class UnlockDoorViewModel(application: Application) :
         return backEnabled
     }
 
-    override fun isDismissEnabled(): Boolean {
+    override fun hasToolbar(): Boolean {
         return dismissEnabled
     }
+
+    override fun hasLoading(): Boolean = false
 
 }

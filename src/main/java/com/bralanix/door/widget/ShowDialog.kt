@@ -32,6 +32,14 @@ object ShowDialog {
             .show()
     }
 
+    /** Shows the NFC guide; the caller keeps it to dismiss it when the guide page returns. */
+    fun showNfcGuideDialog(activity: Activity, cancelable: Boolean, listener: NfcGuideDialog.DialogListener): NfcGuideDialog {
+        val dialog = NfcGuideDialog.Builder.setListener(listener).create(activity)
+        dialog.setCancelable(cancelable)
+        dialog.show()
+        return dialog
+    }
+
     fun showUnsupportedDialog(activity: Activity, message: String?) {
         // Only a null message falls back to the build-not-supported text. An empty string is shown
         // as it is.

@@ -3,7 +3,9 @@ package com.bralanix.serviceapi.service
 import com.bralanix.serviceapi.ResCode
 import com.bralanix.serviceapi.bean.DoorBean
 import com.bralanix.serviceapi.bean.OpenDoorRequestBean
+import com.bralanix.serviceapi.bean.door.DoorKeycardBean
 import com.bralanix.serviceapi.bean.door.DoorStatusBean
+import com.bralanix.serviceapi.bean.door.NfcStatusBean
 import com.bralanix.serviceapi.bean.door.ProxyDoorHelperBean
 import com.bralanix.serviceapi.bean.user.MeQrCodeBean
 import io.reactivex.Observable
@@ -72,4 +74,32 @@ interface IDoorService {
      * Create user's access card QR code
      */
     fun createQrCode(): Observable<ResCode<MeQrCodeBean>>
+
+    /**
+     * Card format and hotstamp of the user's own door QR code
+     */
+    @GET("chinaos/doorService/api/v1/fe/door/qrCodeFormat")
+    fun getQrCodeFormat(): Observable<ResCode<DoorKeycardBean>>
+
+    /**
+     * Whether NFC unlocking is available to the user here; without coordinates it moves the
+     * user's NFC key to this device
+     */
+    @FormUrlEncoded
+    @POST("chinaos/doorService/api/v1/fe/door/checkNfc")
+    fun checkNfc(
+        @Field("latitude") latitude: String,
+        @Field("longitude") longitude: String
+    ): Observable<ResCode<NfcStatusBean>>
+
+    /**
+     * Unlock the door whose NFC tag was read
+     */
+    @FormUrlEncoded
+    @POST("chinaos/doorService/api/v1/fe/door/openNfcDoor")
+    fun openNfcDoor(
+        @Field("doorId") doorId: String,
+        @Field("latitude") latitude: String,
+        @Field("longitude") longitude: String
+    ): Observable<ResCode<Boolean>>
 }

@@ -16,11 +16,11 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     }
 
     public interface Listener {
-        void onClick3(int index, View view);
+        void onClick(int index, View view);
     }
 
     @Override
     public void onClick(View view) {
-        listener.onClick3(index, view);
+        listener.onClick(index, view);
     }
 }
