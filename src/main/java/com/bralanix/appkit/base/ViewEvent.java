@@ -24,6 +24,11 @@ public class ViewEvent<T> {
         }
     }
 
+    /** The content, whether or not it has been handled. */
+    public T getContent() {
+        return content;
+    }
+
     public boolean isNotHandled() {
         return !handled;
     }

@@ -53,7 +53,7 @@ class SingleConfirmButtonActivity : BaseDataBindingActivity<ActivitySingleConfir
         // Every handled code closes this screen. 2 and 3 first open the system NFC or location
         // settings. 4 logs the same event as 3 but opens nothing. Other values are ignored.
         viewModel.getReminderEvent().observe(this, Observer {
-            when (it?.getContentIfNotHandled()) {
+            when (it?.getContent()) {
                 1 -> {
                     finish()
                 }
@@ -78,7 +78,7 @@ class SingleConfirmButtonActivity : BaseDataBindingActivity<ActivitySingleConfir
 
         // nfcData is passed on only when non-empty; the unlock screen is opened in either case.
         viewModel.getSuccessEvent().observe(this, Observer {
-            if (it?.getContentIfNotHandled() == true) {
+            if (it?.getContent() == true) {
                 if (TextUtils.isEmpty(getNfcData()))
                     Navigator.navigate(this, "/door/unlockDoor")
                 else {
@@ -93,9 +93,9 @@ class SingleConfirmButtonActivity : BaseDataBindingActivity<ActivitySingleConfir
 
         viewModel.getUnlockErrorEvent().observe(this, Observer {
             // Over the limit: the whole message is shown with only the "got it" button.
-            if (it?.getContentIfNotHandled() == UnlockErrorCode.ERROR_OVER_THE_LIMIT.code) {
+            if (it?.getContent() == UnlockErrorCode.ERROR_OVER_THE_LIMIT.code) {
                 showLoginDialog(viewModel.getErrorMessage(), "", getString(R.string.unlock_switch_to_this_device_got_it), "", "")
-            } else if (it?.getContentIfNotHandled() == UnlockErrorCode.ERROR_LIMITED_NUMBER.code || it?.getContentIfNotHandled() == UnlockErrorCode.ERROR_SWITCH_DEVICE_OR_NOT.code) {
+            } else if (it?.getContent() == UnlockErrorCode.ERROR_LIMITED_NUMBER.code || it?.getContent() == UnlockErrorCode.ERROR_SWITCH_DEVICE_OR_NOT.code) {
                 var str1 = ""
                 var str2 = ""
                 var str3 = ""
