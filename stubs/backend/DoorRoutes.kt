@@ -1,5 +1,6 @@
 // Stands in for the backend endpoints of part door: the doors near the user and opening them,
-// the door status that picks the unlock screen, the member QR code, door help, the app's feature
+// the door status that picks the unlock screen, the member QR code, the door QR code, the NFC check
+// and NFC unlock, door help, the app's feature
 // config, and the key card (status, activation with card numbers, face recognition on/off, the
 // communities each unlock method serves).
 package backend
@@ -11,10 +12,11 @@ import java.util.UUID
 
 /**
  * Stores: "doors" (doorId, doorName, doorType, canOpen), "doorOpens" (every open request),
- * "doorLocations" (uuid, name, address, buildingCode, qrCode, face, communityLine, content),
+ * "doorLocations" (uuid, name, address, buildingCode, qrCode, face, nfc, communityLine, content),
  * "keyCardUser" (one object: the signed-in user's key card state in the
  * KeyCardVerifyUserStatusBean shape plus imageUrl, imageSource, openTypes, reAuthenticate,
- * authorized) and "keyCards" (every submitted card). Error codes are those of
+ * authorized, nfcOnOtherDevice), "keyCards" (every submitted card) and "doorQrCodes" (every door
+ * QR code issued). Error codes are those of
  * com.bralanix.serviceapi.service.UnlockErrorCode.
  */
 object DoorRoutes : BackendStandIn.Routes {
