@@ -132,6 +132,8 @@ class UnlockScreensTest {
         assertTrue(d.current() is UnlockDoorActivity)
         assertTrue(d.texts().toString(), d.texts().contains("Door opened"))
         assertEquals(listOf("Main entrance"), BackendStandIn.store(DoorRoutes.OPENS).all().map { it.get("doorName").asString })
+        d.run(2500) // the success animation ends, and the screen leaves
+        assertTrue(d.screens().filterIsInstance<UnlockDoorActivity>().all { it.isFinishing || it.isDestroyed })
 
         val refused = open(AppDriver(), "/door/unlockDoor", nfc(doorId("Server room")))
         assertTrue(refused.texts().toString(), refused.texts().contains("The door could not be unlocked"))
