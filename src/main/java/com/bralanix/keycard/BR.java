@@ -10,4 +10,6 @@ public class BR {
   public static final int item = 19;
   
   public static final int model = 26;
+  
+  public static final int viewModel = 31;
 }

@@ -12,6 +12,7 @@ import com.bralanix.keycard.databinding.ActivityEnterKeycardNumberBindingImpl;
 import com.bralanix.keycard.databinding.ActivityFacialVerificationBindingImpl;
 import com.bralanix.keycard.databinding.ActivityKeycardActivaionBindingImpl;
 import com.bralanix.keycard.databinding.ActivityOpenableDoorListBindingImpl;
+import com.bralanix.keycard.databinding.ActivityRecognitionSelectBindingImpl;
 import com.bralanix.keycard.databinding.ActivityTakeFrontFaceBindingImpl;
 import com.bralanix.keycard.databinding.ActivityWelcomeFaceBindingImpl;
 import com.bralanix.keycard.databinding.KeyCardDialogOpenFaceConfirmHintBindingImpl;
@@ -47,10 +48,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTOPENABLEDOORITEM = 9;
 
+  private static final int LAYOUT_ACTIVITYRECOGNITIONSELECT = 10;
+
   /**
-   * Capacity 9 matches the nine layouts put below.
+   * Capacity 10 matches the ten layouts put below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_enter_id_info, LAYOUT_ACTIVITYENTERIDINFO);
@@ -62,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welcome_face, LAYOUT_ACTIVITYWELCOMEFACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.key_card_dialog_open_face_confirm_hint, LAYOUT_KEYCARDDIALOGOPENFACECONFIRMHINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_openable_door_item, LAYOUT_LAYOUTOPENABLEDOORITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recognition_select, LAYOUT_ACTIVITYRECOGNITIONSELECT);
   }
 
   @Override
@@ -131,6 +135,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutOpenableDoorItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_openable_door_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECOGNITIONSELECT: {
+          if ("layout/activity_recognition_select_0".equals(tag)) {
+            return new ActivityRecognitionSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_recognition_select is invalid. Received: " + tag);
         }
       }
     }

@@ -7,5 +7,6 @@ enum class KeyCardStatus {
     ACTIVE,
     NOTACTIVE,
     TOACTIVE,
-    ACTIVEFAILED
+    ACTIVEFAILED,
+    HASCARD_FACE
 }

@@ -209,7 +209,7 @@ public class ActivityRecognitionSelectBindingImpl extends ActivityRecognitionSel
         if ((dirtyFlags & 0x31L) != 0) {
             LiveData<String> viewModelTitle = null;
             if (viewModel != null) {
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getNumberText();
             }
             // A new LiveData replaces the old listener in slot 0. Passing null, when there is no
             // view model, removes it.
@@ -221,7 +221,7 @@ public class ActivityRecognitionSelectBindingImpl extends ActivityRecognitionSel
         if ((dirtyFlags & 0x32L) != 0) {
             LiveData<Boolean> viewModelDescription = null;
             if (viewModel != null) {
-                viewModelDescription = viewModel.getDescription();
+                viewModelDescription = viewModel.isEmployee();
             }
             updateLiveDataRegistration(1, viewModelDescription);
             // safeUnbox turns a missing value into false, so with no description doorDescView
@@ -233,7 +233,7 @@ public class ActivityRecognitionSelectBindingImpl extends ActivityRecognitionSel
         if ((dirtyFlags & 0x34L) != 0) {
             LiveData<Boolean> viewModelFaceDesc = null;
             if (viewModel != null) {
-                viewModelFaceDesc = viewModel.getFaceDesc();
+                viewModelFaceDesc = viewModel.getHasCard();
             }
             updateLiveDataRegistration(2, viewModelFaceDesc);
             // A missing faceDesc reads as false, which hides cardView.
@@ -244,7 +244,7 @@ public class ActivityRecognitionSelectBindingImpl extends ActivityRecognitionSel
         if ((dirtyFlags & 0x38L) != 0) {
             LiveData<Boolean> viewModelIsDoorVisible = null;
             if (viewModel != null) {
-                viewModelIsDoorVisible = viewModel.isDoorVisible();
+                viewModelIsDoorVisible = viewModel.getToggleSwitch();
             }
             updateLiveDataRegistration(3, viewModelIsDoorVisible);
             // The value is declared outside the block because both the switch and faceLayout use

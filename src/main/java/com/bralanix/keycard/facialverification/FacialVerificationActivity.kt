@@ -55,38 +55,38 @@ class FacialVerificationActivity :
             trackClickEvent("start", "facial_verification_instruction")
             viewModel.triggerFaceCheck()
         }
-        viewModel.faceCheckEvent.i(this) {
+        viewModel.faceCheckEvent.observe(this) {
             // Events are handled once; a null, false or already handled event is ignored.
             if(it?.contentIfNotHandled == true) {
-                PermissionUtils.y(
+                PermissionUtils.permission(
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                    .n(object : PermissionUtils.SimpleCallback {
-                        override fun a() {
+                    .callback(object : PermissionUtils.SimpleCallback {
+                        override fun onGranted() {
                             viewModel.startTwoFactorVerification()
                         }
 
                         // The toast shows first, and the follow-up runs 700 ms later only if the
                         // activity is not finishing.
-                        override fun b() {
+                        override fun onDenied() {
                             ToastUtil.getInstance().showToast(this@FacialVerificationActivity, getString(R.string.keycard_permission_denied), 1)
                             binding.tvStart.postDelayed({
                                 if (!isFinishing) {
-                                    PermissionUtils.w()
+                                    PermissionUtils.launchAppDetailsSettings()
                                 }
                             }, 700)
                         }
-                    }).A()
+                    }).request()
             }
         }
-        viewModel.twoFactorEvent.i(this) {
+        viewModel.twoFactorEvent.observe(this) {
             if(it?.contentIfNotHandled == true) {
                 startFaceDetection()
             }
         }
-        viewModel.successEvent.i(this) {
+        viewModel.successEvent.observe(this) {
             if(it?.contentIfNotHandled == true) {
                 RxBus.getInstance().postMessage("rx_authorize_result",
                     RxMessage("rx_authorize_success", true))
@@ -100,7 +100,7 @@ class FacialVerificationActivity :
                     BusinessFlowActivityStackManager.finishStack("tag_id_card_verify")
                 } ?: run {
                     if (ActiveUserManager.hasFullTimeAccess()) {
-                        ActiveUserManager.getUser()?.membershipType?.let {
+                        ActiveUserManager.getUser()?.getMembershipType()?.let {
                             // Membership types outside the listed ones, a null membership type and
                             // users without full-time access all get the same toast and close the
                             // verification stack.
@@ -110,14 +110,14 @@ class FacialVerificationActivity :
                             } else if (it == MembershipType.LXWE.name ||
                                 it == MembershipType.PHYSICAL.name
                             ) {
-                                val params = hashMapOf<String, Any>()
+                                val params = hashMapOf<String, String?>()
                                 params["source"] = GeneralSuccessPageSourceType.ID_AUTHORIZATION_PO.name
                                 startPlaygroundFromActivity(
                                     "miniapp-success",
                                     params
                                 )
                             } else if (it == MembershipType.PASS.name) {
-                                val params = hashMapOf<String, Any>()
+                                val params = hashMapOf<String, String?>()
                                 params["source"] =
                                     GeneralSuccessPageSourceType.ID_AUTHORIZATION_PASS.name
                                 startPlaygroundFromActivity(
@@ -125,7 +125,7 @@ class FacialVerificationActivity :
                                     params
                                 )
                             } else if (it == MembershipType.MXWE.name) {
-                                val params = hashMapOf<String, Any>()
+                                val params = hashMapOf<String, String?>()
                                 params["source"] =
                                     GeneralSuccessPageSourceType.ID_AUTHORIZATION_MXWE.name
                                 startPlaygroundFromActivity(
@@ -147,13 +147,13 @@ class FacialVerificationActivity :
                 }
             }
         }
-        viewModel.threeCheckErrorEvent.i(this) {
+        viewModel.threeCheckErrorEvent.observe(this) {
             if(it?.contentIfNotHandled == true) {
                 // The message comes from the request held by the view model, not from the event.
                 showThreeCheckErrorDialog(this, viewModel.keycardRequest?.threeCheckErrorMsg)
             }
         }
-        viewModel.facialErrorEvent.i(this) {
+        viewModel.facialErrorEvent.observe(this) {
             if(it?.contentIfNotHandled == true) {
                 trackScreenView("facial_verification_exit")
                 showFacialErrorDialog(this, viewModel.keycardRequest?.nFacialCheckErrorMessage)
@@ -166,7 +166,7 @@ class FacialVerificationActivity :
         // Null when the extra is missing; the view model receives it either way.
         keycardRequest =
             intent?.getSerializableExtra("bundle_keycard_bean") as KeycardRequestBean?
-        viewModel.setKeycardRequest(keycardRequest)
+        viewModel.keycardRequest = keycardRequest
         // Only requests flagged for it join the "tag_id_card_verify" stack that the success paths
         // close.
         keycardRequest?.let {
@@ -176,7 +176,7 @@ class FacialVerificationActivity :
         }
         // The model file is copied out of assets once per creation; its path is passed to
         // preDetect.
-        modelPath = copyAssetToDocuments(this, "faceidmodel.bin", "model")
+        modelPath = copyAssetToDocuments("faceidmodel.bin", "model")
     }
 
     override fun onStart() {
@@ -190,7 +190,7 @@ class FacialVerificationActivity :
 
     private fun startFaceDetection() {
         try {
-            var language: String? = getLanguage(this)
+            var language: String? = getLanguage()
             // Only zh_CN and zh_TW map to "zh"; any other value, including null, becomes "en".
             if ("zh_CN" == language || "zh_TW" == language) {
                 language = "zh"
@@ -245,7 +245,7 @@ class FacialVerificationActivity :
 
     private fun showFacialErrorDialog(activity: Activity, msg: String?) {
         // Null or empty msg keeps the timeout text as the message.
-        var showDialogMsg: String? = getString(R.string.keycard_facial_veriffication_timeout)
+        var showDialogMsg: String = getString(R.string.keycard_facial_veriffication_timeout)
         if (msg != null && !TextUtils.isEmpty(msg)) {
             showDialogMsg = msg
         }
@@ -276,7 +276,7 @@ class FacialVerificationActivity :
     private fun showThreeCheckErrorDialog(activity: Activity, msg: String?) {
         // Unlike the facial dialog, there is no fallback text: a null or empty msg shows an empty
         // message.
-        var showDialogMsg: String? = ""
+        var showDialogMsg: String = ""
         if (msg != null && !TextUtils.isEmpty(msg)) {
             showDialogMsg = msg
         }

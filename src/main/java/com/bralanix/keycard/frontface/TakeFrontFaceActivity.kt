@@ -33,7 +33,7 @@ class TakeFrontFaceActivity : BaseDataBindingActivity<ActivityTakeFrontFaceBindi
     private var screenRatio = 0f
     private var keycardBean: KeycardRequestBean? = null
 
-    override val layoutId: Int get() = R.layout.h
+    override val layoutId: Int get() = R.layout.activity_take_front_face
 
     override fun bindViewModel() {
         super.bindViewModel()
@@ -76,14 +76,14 @@ class TakeFrontFaceActivity : BaseDataBindingActivity<ActivityTakeFrontFaceBindi
         binding.toolBar.setOnClickListener {
             onToolbarClick(it)
         }
-        viewModel.viewEvent.observe(this) {
+        viewModel.finishEvent.observe(this) {
             onViewEvent(it)
         }
         binding.ivTakeFace.clickWithTrigger {
             requestPermission({
                 this.viewModel.triggerAutoFocus(this.binding.ivTakeFace)
             }, {
-                ToastUtil.getInstance().showToast(this, getString(R.string.G), Toast.LENGTH_LONG)
+                ToastUtil.getInstance().showToast(this, getString(R.string.keycard_permission_denied), Toast.LENGTH_LONG)
                 // The 700 ms delay gives the toast time to show before settings open, and is
                 // skipped if the activity is finishing.
                 binding.ivTakeFace.postDelayed({
@@ -280,7 +280,7 @@ class TakeFrontFaceActivity : BaseDataBindingActivity<ActivityTakeFrontFaceBindi
                 // Face detection is started only after the preview is running, as the Camera API
                 // requires.
                 it.startFaceDetection()
-                viewModel.preview = true
+                viewModel.isPreviewing = true
             }
         } catch (e: Exception) {
             e.printStackTrace()

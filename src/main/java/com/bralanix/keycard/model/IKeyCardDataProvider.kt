@@ -2,6 +2,7 @@ package com.bralanix.keycard.model
 
 import com.bralanix.appkit.dataprovider.DataProviderCallback
 import com.bralanix.appkit.dataprovider.DataProviderCallbackImpl
+import com.bralanix.appkit.dataprovider.IProviderCallback
 import com.bralanix.serviceapi.bean.keycard.KeyCardIdCardBean
 import com.bralanix.serviceapi.bean.keycard.KeyCardUserImageBean
 import com.bralanix.serviceapi.bean.keycard.KeyCardVerifyUserStatusBean
@@ -22,9 +23,12 @@ interface IKeyCardDataProvider {
 
     fun fetchVerifyUserStatus(callback: DataProviderCallbackImpl<KeyCardVerifyUserStatusBean>): Disposable
 
-    fun checkFaceStatus(callback: DataProviderCallbackImpl<Boolean>): Disposable
+    fun checkFaceStatus(callback: IProviderCallback<Boolean>): Disposable
 
-    fun fetchUserImage(callback: DataProviderCallbackImpl<KeyCardUserImageBean>): Disposable
+    fun fetchUserImage(callback: IProviderCallback<KeyCardUserImageBean>): Disposable
+
+    /** Whether the user's key card status names a card (HASCARD, HASCARD_FACE; not NOCARD). */
+    fun checkHasCard(callback: DataProviderCallback<Boolean?>): Disposable
 
     fun fetchIdCard(callback: NewKeyCardDataProviderCallback<KeyCardIdCardBean>): Disposable
 

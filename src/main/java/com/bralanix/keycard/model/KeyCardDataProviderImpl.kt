@@ -5,6 +5,7 @@ import com.bralanix.appkit.R
 import com.bralanix.appkit.base.BaseApplication
 import com.bralanix.appkit.dataprovider.DataProviderCallback
 import com.bralanix.appkit.dataprovider.DataProviderCallbackImpl
+import com.bralanix.appkit.dataprovider.IProviderCallback
 import com.bralanix.appkit.dataprovider.ServiceErrorHandler
 import com.bralanix.serviceapi.ResCode
 import com.bralanix.serviceapi.ServiceCallback
@@ -99,7 +100,7 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
             override fun onError(errorCode: Int, errorMsgContent: String?, extra: Any?) {
                 // This code is tested before the unknown-error check. It goes to the typed onError
                 // and never reaches ServiceErrorHandler.
-                if (errorCode == KeycardErrorCode.ERROR_AUTHORITATIVE_DATA_THREE.code) {
+                if ((extra as? ResCode<*>)?.code == KeycardErrorCode.ERROR_AUTHORITATIVE_DATA_THREE.code) {
                     callBack.onError(
                         KeycardErrorCode.ERROR_AUTHORITATIVE_DATA_THREE,
                         errorMsgContent
@@ -181,6 +182,22 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
             .disposable!!
     }
 
+    override fun checkHasCard(callBack: DataProviderCallback<Boolean?>): Disposable {
+        val observer = object : ServiceCallback<KeyCardVerifyUserStatusBean> {
+            override fun onSuccess(data: KeyCardVerifyUserStatusBean?) {
+                val status = data?.userStatus
+                callBack.onSuccess(status != null && status != "NOCARD")
+            }
+
+            override fun onError(errorCode: Int, errorMsgContent: String?, extra: Any?) {
+                ServiceErrorHandler.handleError(callBack, errorCode, errorMsgContent, extra)
+            }
+        }
+        return keyCardService.getUserStatus()
+            .subscribeWith(ServiceObserver(observer))
+            .disposable!!
+    }
+
     override fun fetchKeyCardToken(
         name: String?,
         idNo: String?,
@@ -192,9 +209,8 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
             }
 
             override fun onError(errorCode: Int, errorMsgContent: String?, extra: Any?) {
-                // Only here is the special code read from the ResCode in extra rather than from
-                // errorCode. A matching errorCode with a non-ResCode extra falls through to the
-                // generic handling.
+                // The special code is read from the ResCode in extra (errorCode is the app's own
+                // code); a non-ResCode extra falls through to the generic handling.
                 if (extra != null && extra is ResCode<*>) {
                     if (extra.code == KeycardErrorCode.ERROR_AUTHORITATIVE_DATA_THREE.code) {
                         callBack.onError(
@@ -302,7 +318,7 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
             override fun onError(errorCode: Int, errorMsgContent: String?, extra: Any?) {
                 // The order matches getUserIdCardInfo: the typed code first, then the empty
                 // unknown-error fallback, then generic handling.
-                if (errorCode == KeycardErrorCode.ERROR_AUTHORITATIVE_DATA_THREE.code) {
+                if ((extra as? ResCode<*>)?.code == KeycardErrorCode.ERROR_AUTHORITATIVE_DATA_THREE.code) {
                     callBack.onError(
                         KeycardErrorCode.ERROR_AUTHORITATIVE_DATA_THREE,
                         errorMsgContent
@@ -328,7 +344,7 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
             .disposable!!
     }
 
-    override fun fetchUserImage(callBack: DataProviderCallbackImpl<KeyCardUserImageBean>): Disposable {
+    override fun fetchUserImage(callBack: IProviderCallback<KeyCardUserImageBean>): Disposable {
         val observer = object : ServiceCallback<KeyCardUserImageBean> {
             override fun onSuccess(data: KeyCardUserImageBean?) {
                 callBack.onSuccess(data)
@@ -343,7 +359,7 @@ class KeyCardDataProviderImpl : IKeyCardDataProvider {
             .disposable!!
     }
 
-    override fun checkFaceStatus(callBack: DataProviderCallbackImpl<Boolean>): Disposable {
+    override fun checkFaceStatus(callBack: IProviderCallback<Boolean>): Disposable {
         val observer = object : ServiceCallback<Boolean> {
             override fun onSuccess(data: Boolean?) {
                 callBack.onSuccess(data)

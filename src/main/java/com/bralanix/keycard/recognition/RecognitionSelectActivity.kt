@@ -24,20 +24,21 @@ class RecognitionSelectActivity :
     override val layoutId: Int
         get() = R.layout.activity_recognition_select
 
-    override fun bindVariables() {
-        binding.viewModel = model
+    override fun bindViewModel() {
+        super.bindViewModel()
+        binding.setViewModel(viewModel)
     }
 
     override fun initView() {
-        appBar?.setCenterBold(true)
+        toolBar?.setCenterBold(true)
 
         binding.switchButton.setEnableClick(true)
-        binding.faceDescView.setOnClickListener { model.onConfirmClick() }
-        binding.switchButton.setOnViewClickListener { model.onToggleSwitch() }
-        binding.problemView.setOnClickListener { model.showVerifyDialog() }
+        binding.faceDescView.setOnClickListener { viewModel.onConfirmClick() }
+        binding.switchButton.setOnViewClickListener { viewModel.onToggleSwitch() }
+        binding.problemView.setOnClickListener { viewModel.showVerifyDialog() }
 
-        model.confirmEvent.observe(this, Observer {
-            if (it?.getContent() == true) {
+        viewModel.confirmEvent.observe(this, Observer {
+            if (it?.getContentIfNotHandled() == true) {
                 Navigator.navigate(
                     application, "/keyCardV2/faceDoorList",
                 )
@@ -46,32 +47,32 @@ class RecognitionSelectActivity :
 
         // true opens the welcome-face page, false reloads the key card number, and null does
         // nothing.
-        model.toggleEvent.observe(this, Observer {
-            val toggled = it?.getContent()
+        viewModel.toggleEvent.observe(this, Observer {
+            val toggled = it?.getContentIfNotHandled()
             if (toggled == true) {
                 Navigator.navigate(
                     application, "/keyCardV2/welcomeFace",
                 )
             } else if (toggled == false) {
-                model.loadKeyCardNumber()
+                viewModel.loadKeyCardNumber()
             }
         })
 
-        model.messageEvent.observe(this, Observer {
-            it?.getContent()?.let { message ->
+        viewModel.messageEvent.observe(this, Observer {
+            it?.getContentIfNotHandled()?.let { message ->
                 buildFacialDialog(message)
             }
         })
 
         // Only the off state adjusts the popup. Turning it on leaves the size unchanged.
-        model.toggleSwitch.observe(this, Observer {
+        viewModel.toggleSwitch.observe(this, Observer {
             if (it == false) {
                 adjustPopupForLanguage()
             }
         })
 
-        model.verifyEvent.observe(this, Observer {
-            if (it?.getContent() == true) {
+        viewModel.verifyEvent.observe(this, Observer {
+            if (it?.getContentIfNotHandled() == true) {
                 val bundle = Bundle()
                 val sp = getSharedPreferences("language_name", Context.MODE_PRIVATE)
                 // Any value other than zh_CN or en_US, including the "def" fallback, gets the
@@ -97,7 +98,7 @@ class RecognitionSelectActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        model.updateStatus(
+        viewModel.updateStatus(
             intent?.getParcelableExtra("cardStatus"),
             intent?.getParcelableExtra("cardStatusModel")
         )
@@ -107,7 +108,7 @@ class RecognitionSelectActivity :
         super.onNewIntent(intent)
         // This reads the new intent directly. getIntent() still returns the first one because
         // setIntent is not called.
-        model.updateStatus(
+        viewModel.updateStatus(
             intent?.getParcelableExtra("cardStatus"),
             intent?.getParcelableExtra("cardStatusModel")
         )
@@ -122,11 +123,11 @@ class RecognitionSelectActivity :
         val languageName = sp?.getString("language", "def")
 
         if ("en_US" == languageName) { //英文
-            val params: ViewGroup.LayoutParams = binding.popup.layoutParams
+            val params: ViewGroup.LayoutParams = binding.faceLayout.layoutParams
             //修改参数
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
             params.width = resources.getDimensionPixelOffset(R.dimen.pt136)
-            binding.popup.layoutParams = params
+            binding.faceLayout.layoutParams = params
         }
     }
 
@@ -134,12 +135,12 @@ class RecognitionSelectActivity :
         val listener = object : FacialDataConfirmDialog.DialogListener {
 
             // Not now takes no action here.
-            override fun onNegativeClick(view: View) {
+            override fun onCancel(view: View) {
 
             }
 
-            override fun onPositiveClick(view: View) {
-                model.checkFaceStatus()
+            override fun onConfirm(view: View) {
+                viewModel.checkFaceStatus()
             }
 
             override fun onLoadImage(imageView: ImageView, url: String) {
@@ -149,7 +150,7 @@ class RecognitionSelectActivity :
                 )
                 // The same drawable serves as placeholder and error image.
                 imageView.loadImage(
-                    url, placeholder = defaultDrawable, error = defaultDrawable
+                    url, placeholder = defaultDrawable, errorDrawable = defaultDrawable
                 )
             }
         }
@@ -158,12 +159,12 @@ class RecognitionSelectActivity :
             // message is used as the image URL.
             setImageUrl(message)
             setListener(listener)
-            setNegativeText(getString(R.string.keycard_not_now))
-            setPositiveText(getString(R.string.keycard_deauthorize))
-            setContent(getString(R.string.keycard_close_facial_recofnition) + "\n" + getString(R.string.keycard_delete_photo))
+            setButtonText(getString(R.string.keycard_not_now))
+            setDescription(getString(R.string.keycard_deauthorize))
+            setTitle(getString(R.string.keycard_close_facial_recofnition) + "\n" + getString(R.string.keycard_delete_photo))
         }
 
-        val facialDataConfirmDialog = builder.build(this).apply {
+        val facialDataConfirmDialog = builder.create(this).apply {
             // Back and outside touches are both blocked, so the user must pick a button.
             setCanceledOnTouchOutside(false)
             setCancelable(false)

@@ -10,6 +10,7 @@ import com.bralanix.keycard.R
 import com.bralanix.keycard.model.IKeyCardDataProvider
 import com.bralanix.keycard.model.KeyCardDataProviderImpl
 import com.bralanix.keycard.model.VerifyUserStatusModel
+import com.bralanix.serviceapi.bean.keycard.KeyCardUserImageBean
 import com.bralanix.serviceapi.bean.keycard.KeyCardVerifyUserStatusBean
 
 class RecognitionSelectViewModel(application: Application) : BaseActivityViewModel(application) {
@@ -20,9 +21,11 @@ class RecognitionSelectViewModel(application: Application) : BaseActivityViewMod
         return enableBack
     }
 
-    override fun isPageEnabled(): Boolean {
+    override fun hasToolbar(): Boolean {
         return enablePage
     }
+
+    override fun hasLoading(): Boolean = enablePage
 
     private val enableBack = true
 
@@ -42,7 +45,7 @@ class RecognitionSelectViewModel(application: Application) : BaseActivityViewMod
 
     fun updateStatus(verifyUserStatusBean: KeyCardVerifyUserStatusBean?,
                      keycardRequestModel: VerifyUserStatusModel?) {
-        getTitle()?.n(getContext().getString(R.string.me_keycard))
+        toolbarTitle?.postValue(requireApp().getString(R.string.me_keycard))
 
         // A non-null bean always wins; the passed model is used only when the bean is null, and
         // both null leaves the status null.
@@ -61,8 +64,8 @@ class RecognitionSelectViewModel(application: Application) : BaseActivityViewMod
             // With no left number, only the right one follows the label; otherwise both follow,
             // separated by two spaces. For left "12" and right "34" this gives the label then "12
             // 34".
-            val temp = if (verifyUserStatus?.leftNumber.isNullOrEmpty()) "${getContext().getString(R
-                    .string.keycard_number)}${verifyUserStatus?.rightNumber}" else "${getContext().getString(R.string.keycard_number)}${verifyUserStatus?.leftNumber}" + "  ${verifyUserStatus?.rightNumber}"
+            val temp = if (verifyUserStatus?.leftNumber.isNullOrEmpty()) "${requireApp().getString(R
+                    .string.keycard_number)}${verifyUserStatus?.rightNumber}" else "${requireApp().getString(R.string.keycard_number)}${verifyUserStatus?.leftNumber}" + "  ${verifyUserStatus?.rightNumber}"
             numberText.postValue(temp)
         }
 
@@ -91,21 +94,21 @@ class RecognitionSelectViewModel(application: Application) : BaseActivityViewMod
 
     fun loadKeyCardNumber() {
 
-        val callback = object : DataProviderCallback<String?>(this) {
+        val callback = object : DataProviderCallback<KeyCardUserImageBean>(this) {
 
-            override fun onSuccess(t: String?) {
+            override fun onSuccess(t: KeyCardUserImageBean?) {
                 super.onSuccess(t)
                 // A null result raises no message event.
-                t?.let { messageEvent.postValue(ViewEvent(it)) }
+                t?.imageUrl?.let { messageEvent.postValue(ViewEvent(it)) }
             }
         }
 
-        addDisposable(dataProvider.getKeyCardNumber(callback))
+        addDisposable(dataProvider.fetchUserImage(callback))
 
     }
 
     fun checkFaceStatus() {
-        val callback = object : DataProviderCallback<Boolean?>(this) {
+        val callback = object : DataProviderCallback<Boolean>(this) {
             override fun onSuccess(t: Boolean?) {
                 super.onSuccess(t)
                 // Only an explicit true result turns the switch off; false or null leaves it
@@ -115,7 +118,7 @@ class RecognitionSelectViewModel(application: Application) : BaseActivityViewMod
                 }
             }
         }
-        addDisposable(dataProvider.closeFace(callback))
+        addDisposable(dataProvider.checkFaceStatus(callback))
 
     }
 

@@ -54,7 +54,7 @@ class FaceAuthenticationActivity : BaseAppActivity() {
 
     private fun runPreDetect(bizToken: String) {
         try {
-            val language = getLanguage(this)
+            val language = getLanguage()
             // Only these two locales map to "zh". Every other language, including other Chinese
             // variants, falls back to "en".
             val languageStr = if (language == "zh_CN" || language == "zh_TW") "zh" else "en"
@@ -139,7 +139,7 @@ class FaceAuthenticationActivity : BaseAppActivity() {
         })
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
-        DialogUtil.adjustDialog(activity, dialog)
+        DialogUtil.setupDialog(activity, dialog)
         dialog.show()
     }
 
@@ -167,17 +167,17 @@ class FaceAuthenticationActivity : BaseAppActivity() {
         })
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
-        DialogUtil.adjustDialog(activity, dialog)
+        DialogUtil.setupDialog(activity, dialog)
         dialog.show()
     }
 
     private fun requestPermissionsAndVerify() {
-        PermissionUtils.y(
+        PermissionUtils.permission(
             android.Manifest.permission.CAMERA,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
             android.Manifest.permission.READ_EXTERNAL_STORAGE
         ).callback(object : PermissionUtils.SimpleCallback {
-            override fun a() {
+            override fun onGranted() {
                 // Both extras may be null and are passed through unchecked.
                 val idCardName = intent?.getStringExtra("bundle_NAME")
                 val idCardNumber = intent?.getStringExtra("bundle_number")
@@ -186,7 +186,7 @@ class FaceAuthenticationActivity : BaseAppActivity() {
                 }
             }
 
-            override fun b() {
+            override fun onDenied() {
                 ToastUtil.getInstance().showToast(
                     this@FaceAuthenticationActivity,
                     getString(R.string.keycard_permission_denied),
@@ -198,7 +198,7 @@ class FaceAuthenticationActivity : BaseAppActivity() {
                     rootView.tvStart?.postDelayed(
                         {
                             if (!isFinishing) {
-                                PermissionUtils.w()
+                                PermissionUtils.launchAppDetailsSettings()
                             }
                         },
                         700
@@ -306,7 +306,7 @@ class FaceAuthenticationActivity : BaseAppActivity() {
             it.errorMessage.observe(this, Observer<String> { error ->
                 handleTimeoutMessage(error)
             })
-            it.switchState.observe(this, Observer<Boolean> { isShow ->
+            it.loading.observe(this, Observer<Boolean> { isShow ->
                 handleSwitchState(isShow)
             })
             it.verified.observe(this, Observer<Boolean> { isPass ->
@@ -318,7 +318,7 @@ class FaceAuthenticationActivity : BaseAppActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         // The model is copied out of assets so a file path can be passed to preDetect. modelPath
         // stays null until this runs.
-        modelPath = copyAssetToDocuments(this, "faceidmodel.bin", "model")
+        modelPath = copyAssetToDocuments("faceidmodel.bin", "model")
         binding?.toolBar?.setNavigationMode(MyToolBar.ToolbarNavigationMode.PUSH_ARROW)
         binding?.toolBar?.setLeftOnClickListener(View.OnClickListener(::onBackClicked))
         // Marks this screen as step 2 of 2.
