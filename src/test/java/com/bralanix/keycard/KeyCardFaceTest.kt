@@ -177,7 +177,9 @@ class KeyCardFaceTest {
 
     @Test
     fun theFrontFacePhotoTurnsFacesOnAndShowsTheResult() {
-        // The device: a front camera.
+        // The device: a front camera, and mounted storage for the photo (the app's folders are made anew on it).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        ReflectionHelpers.setStaticField(com.bralanix.foundation.DataManager::class.java, "mInstance", null)
         ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, Camera.CameraInfo().apply {
             facing = Camera.CameraInfo.CAMERA_FACING_FRONT
             orientation = 270
@@ -205,5 +207,6 @@ class KeyCardFaceTest {
         assertEquals("ACTIVE_WAITING", DoorRoutes.user().get("faceStatus").asString)
         assertTrue(DoorRoutes.user().get("imageUrl").asString.contains("/feed-uploads/"))
         assertTrue(d.current() is ShowResultActivity)
+        assertTrue(com.bralanix.foundation.DataManager.instance.imageDir2!!.listFiles()!!.any { it.name.endsWith(".png") })
     }
 }
