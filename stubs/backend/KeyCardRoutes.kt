@@ -1,7 +1,7 @@
-// Stands in for the backend endpoints of the key card's identity check by face: a verify token for
-// a name and ID number, and the re-verify that takes the liveness data of the face SDK stand-in
-// (com.megvii.meglive_sdk), checks it was made for that token and the person against the identity
-// registry, and marks the user verified. The user's key card state is DoorRoutes.user().
+// Stands in for the backend endpoints of the key card's identity check: the name and ID number
+// against the identity registry (two factors), a verify token for them, and the re-verify that
+// takes the liveness data of the face SDK stand-in (com.megvii.meglive_sdk), checks it was made for
+// that token and the person against the identity registry, and marks the user verified. The user's key card state is DoorRoutes.user().
 package backend
 
 import com.google.gson.JsonObject
@@ -30,6 +30,12 @@ object KeyCardRoutes : BackendStandIn.Routes {
             token.addProperty("idNumber", idNumber)
             Replies.ok(BackendStandIn.store(TOKENS).add(token, "token").get("token").asString)
         }
+        BackendStandIn.route("POST", "chinaos/doorService/api/v3/fe/door/idcard/two_factor") { call ->
+            val body = call.json()
+            val name = body.get("name")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+            val idNumber = body.get("id_no")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+            mismatch(name, idNumber) ?: Replies.ok(UUID.randomUUID().toString())
+        }
         BackendStandIn.route("POST", VERIFY + "re-verify") { call ->
             val form = call.body.split('&').filter { '=' in it }.associate {
                 URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
@@ -39,17 +45,8 @@ object KeyCardRoutes : BackendStandIn.Routes {
                 ?: return@route Replies.error(200, 1700, "This verification has expired, please start again")
             if (form["meglive_data"] != "liveness:$tokenId") return@route Replies.error(200, 1700, "The liveness check did not pass")
             BackendStandIn.store(TOKENS).remove("token", tokenId)
+            mismatch(token.get("name").asString, token.get("idNumber").asString)?.let { return@route it }
             val user = DoorRoutes.user()
-            val known = BackendStandIn.store(IDENTITIES).all().any {
-                it.get("name").asString == token.get("name").asString && it.get("idNumber").asString.equals(token.get("idNumber").asString, true)
-            }
-            if (!known) {
-                val failures = (user.get("verifyFailures")?.asInt ?: 0) + 1
-                user.addProperty("verifyFailures", failures)
-                BackendStandIn.store(DoorRoutes.USER).update(user)
-                return@route if (failures >= 3) Replies.error(200, 1748, "Verification failed three times, please contact the community team")
-                else Replies.error(200, 1700, "The name and ID number do not match your face")
-            }
             user.addProperty("verifyFailures", 0)
             user.addProperty("verificationStatus", "SUCCEEDED")
             user.addProperty("authorized", true)
@@ -61,9 +58,24 @@ object KeyCardRoutes : BackendStandIn.Routes {
         }
     }
 
+    /** The registry's answer for a name and ID number: null when it knows them, else the error (a user's third is 1748). */
+    private fun mismatch(name: String, idNumber: String): okhttp3.mockwebserver.MockResponse? {
+        val known = BackendStandIn.store(IDENTITIES).all().any {
+            it.get("name").asString == name && it.get("idNumber").asString.equals(idNumber, true)
+        }
+        if (known) return null
+        val user = DoorRoutes.user()
+        val failures = (user.get("verifyFailures")?.asInt ?: 0) + 1
+        user.addProperty("verifyFailures", failures)
+        BackendStandIn.store(DoorRoutes.USER).update(user)
+        return if (failures >= 3) Replies.error(200, 1748, "Verification failed three times, please contact the community team")
+        else Replies.error(200, 1700, "The name and ID number do not match the ID card record")
+    }
+
     override fun seed() {
         identity("Ada Lovelace", "110101199003074514")
         identity("Grace Hopper", "31010419851206282X")
+        identity("王芳", "110105198805123016")
     }
 
     private fun identity(name: String, idNumber: String) {

@@ -152,7 +152,7 @@ class KeyCardFaceTest {
         open(d, "/keyCardV2/facial_verification ", idCard("Ada Lovelace", "110101199003079999"))
         d.current().findViewById<View>(R.id.tvStart).performClick()
         d.run(3000)
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("The name and ID number do not match your face"))
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("The name and ID number do not match the ID card record"))
         // Trying again runs the whole check again.
         tapInDialog("Try again")
         d.run(3000)
@@ -208,5 +208,32 @@ class KeyCardFaceTest {
         assertTrue(DoorRoutes.user().get("imageUrl").asString.contains("/feed-uploads/"))
         assertTrue(d.current() is ShowResultActivity)
         assertTrue(com.bralanix.foundation.DataManager.instance.imageDir2!!.listFiles()!!.any { it.name.endsWith(".png") })
+    }
+
+    @Test
+    fun theIdCardDetailsLeadToFacialVerificationOnceTheNumberIsValid() {
+        val d = AppDriver().signIn(true)
+        open(d, "/keyCardV2/inputIdCard", Bundle().apply {
+            putSerializable("bundle_keycard_bean", KeycardRequestBean().apply { isAddToBusinessFlowActivityStack = true })
+        })
+        val screen = d.current()
+        val (name, number) = views(screen.window.decorView).filterIsInstance<android.widget.EditText>()
+        val submit = views(screen.window.decorView).first { it is TextView && it.text.toString() == "Submit" }
+        name.setText("王芳")
+        // A number whose check digit is wrong is refused on the spot and nothing is sent.
+        number.setText("110105198805123017")
+        submit.performClick()
+        d.run(1500)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.remind).visibility)
+        assertTrue(d.current() === screen)
+
+        number.setText("110105198805123016")
+        submit.performClick()
+        d.run(2000)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.remind).visibility)
+        assertTrue(d.current() is com.bralanix.keycard.facialverification.FacialVerificationActivity)
+        d.current().findViewById<View>(R.id.tvStart).performClick()
+        d.run(3000)
+        assertEquals("王芳", DoorRoutes.user().get("realName").asString)
     }
 }

@@ -9,7 +9,7 @@ import com.bralanix.keycard.authentication.face.FaceAuthenticationActivity;
 import com.bralanix.keycard.doorlist.OpenableDoorListActivity;
 import com.bralanix.keycard.facialverification.FacialVerificationActivity;
 import com.bralanix.keycard.frontface.TakeFrontFaceActivity;
-// not in the build yet: import com.bralanix.keycard.inputidcard.InputIdCardInfoActivity;
+import com.bralanix.keycard.inputidcard.InputIdCardInfoActivity;
 import com.bralanix.keycard.inputnumber.InputKeyCardNumberActivity;
 import com.bralanix.keycard.recognition.RecognitionSelectActivity;
 import com.bralanix.keycard.result.ShowResultActivity;
@@ -42,7 +42,7 @@ public class ARouter$$Group$$keyCardV2 implements IRouteGroup {
     atlas.put("/keyCardV2/faceDoorList", RouteMeta.build(RouteType.ACTIVITY, OpenableDoorListActivity.class, "/keycardv2/facedoorlist", "keycardv2", null, -1, Integer.MIN_VALUE));
     atlas.put("/keyCardV2/facial_verification ", RouteMeta.build(RouteType.ACTIVITY, FacialVerificationActivity.class, "/keycardv2/facial_verification ", "keycardv2", null, -1, Integer.MIN_VALUE));
     // not in the build yet: atlas.put("/keyCardV2/idCardAuthentication", RouteMeta.build(RouteType.ACTIVITY, IdCardAuthenticationActivity.class, "/keycardv2/idcardauthentication", "keycardv2", null, -1, Integer.MIN_VALUE));
-    // not in the build yet: atlas.put("/keyCardV2/inputIdCard", RouteMeta.build(RouteType.ACTIVITY, InputIdCardInfoActivity.class, "/keycardv2/inputidcard", "keycardv2", null, -1, Integer.MIN_VALUE));
+    atlas.put("/keyCardV2/inputIdCard", RouteMeta.build(RouteType.ACTIVITY, InputIdCardInfoActivity.class, "/keycardv2/inputidcard", "keycardv2", null, -1, Integer.MIN_VALUE));
     atlas.put("/keyCardV2/keyCardNumber", RouteMeta.build(RouteType.ACTIVITY, InputKeyCardNumberActivity.class, "/keycardv2/keycardnumber", "keycardv2", null, -1, Integer.MIN_VALUE));
     atlas.put("/keyCardV2/recognitionSelect", RouteMeta.build(RouteType.ACTIVITY, RecognitionSelectActivity.class, "/keycardv2/recognitionselect", "keycardv2", null, -1, Integer.MIN_VALUE));
     // This is the only PROVIDER in the group: KeyCardModuleService is fetched as a service, not
