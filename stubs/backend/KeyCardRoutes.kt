@@ -30,6 +30,14 @@ object KeyCardRoutes : BackendStandIn.Routes {
             token.addProperty("idNumber", idNumber)
             Replies.ok(BackendStandIn.store(TOKENS).add(token, "token").get("token").asString)
         }
+        BackendStandIn.route("GET", "chinaos/doorService/api/v4/fe/door/idcard") { _ ->
+            // The ID card the user verified with; its number shows only its first and last four.
+            val user = DoorRoutes.user()
+            val card = JsonObject()
+            user.get("idCard")?.asString?.let { card.addProperty("idCard", it.take(4) + "*".repeat(it.length - 8) + it.takeLast(4)) }
+            user.get("realName")?.let { card.add("realName", it) }
+            Replies.ok(card)
+        }
         BackendStandIn.route("POST", "chinaos/doorService/api/v3/fe/door/idcard/two_factor") { call ->
             val body = call.json()
             val name = body.get("name")?.takeIf { !it.isJsonNull }?.asString.orEmpty()

@@ -236,4 +236,26 @@ class KeyCardFaceTest {
         d.run(3000)
         assertEquals("王芳", DoorRoutes.user().get("realName").asString)
     }
+
+    @Test
+    fun verifyingAgainConfirmsTheVerifiedIdCardThenTheFace() {
+        val user = DoorRoutes.user()
+        user.addProperty("realName", "Grace Hopper")
+        user.addProperty("idCard", "31010419851206282X")
+        BackendStandIn.store(DoorRoutes.USER).update(user)
+        val d = AppDriver().signIn(true)
+        open(d, "/keyCardV2/idCardAuthentication", Bundle())
+        val screen = d.current()
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Grace Hopper", "3101**********282X")))
+        // Next needs the full number typed in.
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        d.run(1000)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvIdCardRemind).visibility)
+        screen.findViewById<android.widget.EditText>(R.id.edIdCard).setText("31010419851206282x")
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        d.run(1500)
+        val face = d.current()
+        assertTrue(face is com.bralanix.keycard.authentication.face.FaceAuthenticationActivity)
+        assertEquals("31010419851206282X", face.intent.getStringExtra("bundle_number"))
+    }
 }

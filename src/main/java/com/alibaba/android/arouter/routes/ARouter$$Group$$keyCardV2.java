@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.bralanix.keycard.activation.KeyCardActivationActivity;
 import com.bralanix.keycard.authentication.face.FaceAuthenticationActivity;
-// not in the build yet: import com.bralanix.keycard.authentication.idcard.IdCardAuthenticationActivity;
+import com.bralanix.keycard.authentication.idcard.IdCardAuthenticationActivity;
 import com.bralanix.keycard.doorlist.OpenableDoorListActivity;
 import com.bralanix.keycard.facialverification.FacialVerificationActivity;
 import com.bralanix.keycard.frontface.TakeFrontFaceActivity;
@@ -41,7 +41,7 @@ public class ARouter$$Group$$keyCardV2 implements IRouteGroup {
     // search by key when renaming.
     atlas.put("/keyCardV2/faceDoorList", RouteMeta.build(RouteType.ACTIVITY, OpenableDoorListActivity.class, "/keycardv2/facedoorlist", "keycardv2", null, -1, Integer.MIN_VALUE));
     atlas.put("/keyCardV2/facial_verification ", RouteMeta.build(RouteType.ACTIVITY, FacialVerificationActivity.class, "/keycardv2/facial_verification ", "keycardv2", null, -1, Integer.MIN_VALUE));
-    // not in the build yet: atlas.put("/keyCardV2/idCardAuthentication", RouteMeta.build(RouteType.ACTIVITY, IdCardAuthenticationActivity.class, "/keycardv2/idcardauthentication", "keycardv2", null, -1, Integer.MIN_VALUE));
+    atlas.put("/keyCardV2/idCardAuthentication", RouteMeta.build(RouteType.ACTIVITY, IdCardAuthenticationActivity.class, "/keycardv2/idcardauthentication", "keycardv2", null, -1, Integer.MIN_VALUE));
     atlas.put("/keyCardV2/inputIdCard", RouteMeta.build(RouteType.ACTIVITY, InputIdCardInfoActivity.class, "/keycardv2/inputidcard", "keycardv2", null, -1, Integer.MIN_VALUE));
     atlas.put("/keyCardV2/keyCardNumber", RouteMeta.build(RouteType.ACTIVITY, InputKeyCardNumberActivity.class, "/keycardv2/keycardnumber", "keycardv2", null, -1, Integer.MIN_VALUE));
     atlas.put("/keyCardV2/recognitionSelect", RouteMeta.build(RouteType.ACTIVITY, RecognitionSelectActivity.class, "/keycardv2/recognitionselect", "keycardv2", null, -1, Integer.MIN_VALUE));
