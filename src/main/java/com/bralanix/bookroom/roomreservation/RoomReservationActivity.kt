@@ -15,18 +15,18 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.base.BaseDataBindingActivity
-import com.bralanix.appkit.ext.click
+import com.bralanix.appkit.ext.clickWithTrigger
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.rx.RxBus
 import com.bralanix.appkit.rx.RxMessage
 import com.bralanix.appkit.rx.RxViewModel
 import com.bralanix.appkit.utils.AnalyticsUtil
-import com.bralanix.appkit.utils.AppUtil
-import com.bralanix.appkit.utils.showConfirmDialog
+import com.bralanix.appkit.utils.ScreenUtil
+import com.bralanix.appkit.utils.showDoubleButtonDialog
 import com.bralanix.appkit.widget.roomreservation.RoomReservationDialog
-import com.bralanix.appkit.widget.roomreservation.showCompanyAccountListDialog
-import com.bralanix.appkit.widget.roomreservation.showPayAccountDialog
-import com.bralanix.appkit.widget.roomreservation.toCost
+import com.bralanix.appkit.widget.roomreservation.showCreditAccountDialog
+import com.bralanix.appkit.widget.roomreservation.showRoomReservationDialog
+import com.bralanix.appkit.widget.roomreservation.formatCost
 import com.bralanix.bookroom.BR
 import com.bralanix.bookroom.DialogSelectType
 import com.bralanix.bookroom.R
@@ -38,8 +38,8 @@ import com.bralanix.bookroom.model.DateListItem
 import com.bralanix.bookroom.model.PayAccountItem
 import com.bralanix.bookroom.model.RoomDetailListItem
 import com.bralanix.bookroom.util.AttendeeAvatarUtil
-import com.bralanix.bookroom.util.calculateHours
-import com.bralanix.bookroom.util.calculateSelectableTime
+import com.bralanix.bookroom.util.minutesToHours
+import com.bralanix.bookroom.util.calculateEndTime
 import com.bralanix.bookroom.widget.DragJavaLayout
 import com.bralanix.foundation.DateUtil
 import com.bralanix.serviceapi.bean.bookroom.AttendeeInfo
@@ -49,9 +49,8 @@ import com.bralanix.widgets.dialog.ShowDialog
 import com.bralanix.widgets.recyclerview.AbstractAdapter
 import com.bralanix.widgets.utils.DeviceUtil
 import com.bralanix.widgets.utils.dpToPx
-import com.bralanix.widgets.utils.setDrawableTop
 import com.ww.tars.core.WebConsts
-import com.ww.tars.core.util.openMiniApp
+import com.ww.tars.core.util.startPlayground
 
 @Route(path = "/bookroom/reserve")
 class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBinding, RoomReservationViewModel>(), DragJavaLayout.DragLayoutListener {
@@ -86,14 +85,14 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
     }
 
     private fun observeViewModel() {
-        viewModel.timeSlotListLiveData.observe(activityContext) { timeSlotList ->
+        viewModel.timeSlotList.observe(activity) { timeSlotList ->
             binding.layoutDrag.reset()
-            binding.layoutDrag.setTimeSlots(timeSlotList)
-            binding.layoutRoomTime.bindTimeSlots(timeSlotList)
+            binding.layoutDrag.setSlots(timeSlotList)
+            binding.layoutRoomTime.updateTimeSlots(timeSlotList)
             binding.layoutDrag.setListener(this)
         }
 
-        viewModel.cancellationEventLiveData.observe(activityContext) { it ->
+        viewModel.cancellationEvent.observe(activity) { it ->
             var isFree = it?.getContentIfNotHandled()
 
             isFree?.run {
@@ -107,48 +106,48 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
 
                 val buttonHint = getString(R.string.keycard_got_it)
                 // Showing a dialog on a finishing activity can fail with a bad window token.
-                if (!activityContext.isFinishing) {
-                    ShowDialog.showTipDialog(activityContext, msg, buttonHint, null)
+                if (!activity.isFinishing) {
+                    ShowDialog.showConfirmDialog(activity, msg, buttonHint, null)
                 }
             }
 
         }
 
-        viewModel.roomOrderLiveData.observe(activityContext) {
+        viewModel.roomOrder.observe(activity) {
             it?.let {
                 // The upcoming list is told to reload before the detail screen opens.
                 RxBus.getInstance().send("rxLoadHistory", RxMessage("rx_upcoming_update"))
                 val bundle = Bundle()
-                bundle.putString("reservationId", it.reservationId)
+                bundle.putString("reservationId", it.tradeNo)
                 val stringExtra = intent.getStringExtra("reservationOrigin")
                 bundle.putString("reservationOrigin", stringExtra ?: "")
 
-                Navigator.navigate(activityContext, "/bookroom/roomreserve/detail", bundle)
+                Navigator.navigate(activity, "/bookroom/roomreserve/detail", bundle)
             }
         }
 
 
-        viewModel.currencyMissingEventLiveData.observe(activityContext) {
+        viewModel.currencyMissingEvent.observe(activity) {
             showConfirmCancelDialog()
         }
 
-        viewModel.loadingFlagData.observe(activityContext) {
+        viewModel.loadingFlagData.observe(activity) {
             // Each emission installs a new one-shot layout listener.
             addScrollLayoutListener()
         }
 
-        viewModel.seatCountData.observe(activityContext) {
+        viewModel.seatCountData.observe(activity) {
             it?.let {
-                val width = activityContext.resources.getDimensionPixelSize(R.dimen.time_slot_height)
+                val width = activity.resources.getDimensionPixelSize(R.dimen.time_slot_height)
                 val timeInterval = 0.5
                 // number of half-hour slots
-                val h = calculateHours(it.toString(), timeInterval) * 2
-                binding.layoutDrag.setMaxDuration((h * width).toInt(), h.toInt())
+                val h = minutesToHours(it.toString(), timeInterval) * 2
+                binding.layoutDrag.setLimits((h * width).toInt(), h.toInt())
             }
 
         }
 
-        viewModel.bookingEventLiveData.observe(activityContext) {
+        viewModel.bookingEvent.observe(activity) {
             it?.run {
                 // Navigation happens only the first time the event's content is taken. Already
                 // handled events return early.
@@ -157,13 +156,13 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
                 viewModel.roomUuid?.let { roomUuid ->
                     val bundle = Bundle()
                     bundle.putString("room_uuid", roomUuid)
-                    bundle.putString("date", viewModel.selectedDate)
+                    bundle.putString("date", viewModel.date)
                     Navigator.navigate(this@RoomReservationActivity, "/bookroom/reserved_list", bundle)
                 }
             }
         }
 
-        viewModel.accountListData.observe(activityContext) {
+        viewModel.accountListData.observe(activity) {
             // The stored select type decides which dialog shows the accounts. Any other value is
             // only logged.
             when (viewModel.dialogSelectType.value) {
@@ -174,12 +173,12 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
                     showSwitchCompanyAccountDialog(it)
                 }
                 else -> {
-                    LogUtils.t(4, "showAccountsDialog selectDialogType is ${viewModel.dialogSelectType.value}")
+                    LogUtils.i("showAccountsDialog selectDialogType is ${viewModel.dialogSelectType.value}")
                 }
             }
         }
 
-        viewModel.roomCostRefreshData.observe(activityContext) { needDisplay ->
+        viewModel.roomCostRefreshData.observe(activity) { needDisplay ->
             if (needDisplay) {
                 // This only refreshes a dialog that is already open. With no dialog it does
                 // nothing.
@@ -199,10 +198,10 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
                         tips = getCreditsTips(balanceEnough, allowPurchasingCredit)
                         getPayButtonText(allowBooking, allowPurchasingCredit, balanceEnough)
                     }
-                    dialog.setAccount(accountEntity)
-                    dialog.setConfirmText(payButtonText)
-                    dialog.setTipText(tips)
-                    dialog.setCost(viewModel.totalCost.value ?: "0")
+                    dialog.bindCompany(accountEntity)
+                    dialog.setConfirmButtonText(payButtonText)
+                    dialog.showMessage(tips)
+                    dialog.setPrice(viewModel.costAmount.value ?: "0")
                     // The second argument is true only when the button text equals the localized
                     // confirm string.
                     dialog.updateConfirmButton(
@@ -232,16 +231,16 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
         // Without extras, the selection starts at 08:00 and lasts 30 minutes.
         val roomSelectStart = intent.getStringExtra("roomSelectStart") ?: "08:00"
         val roomDuration = intent.getIntExtra("bundle_room_select_duration", 30)
-        viewModel.initData(roomId, roomDate, roomDuration, roomSelectStart)
+        viewModel.setupReservation(roomId, roomDate, roomDuration, roomSelectStart)
         binding.layoutReservationRoom.run {
-            AppUtil.fitNavigationBar(this)
+            setPadding(paddingLeft, paddingTop, paddingRight, ScreenUtil.navigationBarHeight)
         }
         // A date sent on "rxReserRoom" sets pendingRefresh before the reload. The next layout pass
         // then clears the stale selection.
-        rxViewModel.toObservable("rxReserRoom").subscribe {
-            viewModel.setDate(it as String)
+        rxViewModel.getProcessor("rxReserRoom").subscribe {
+            viewModel.date = it as String
             pendingRefresh = true
-            viewModel.refreshRoomData()
+            viewModel.loadReservation()
         }
     }
 
@@ -263,17 +262,17 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
 
         binding.tvPlus.setOnClickListener {
             trackEvent("click", "plus")
-            binding.layoutDrag.increaseDuration()
+            binding.layoutDrag.growOneSlot()
         }
 
         binding.tvMinus.setOnClickListener {
             trackEvent("click", "minus")
-            binding.layoutDrag.decreaseDuration()
+            binding.layoutDrag.shrinkOneSlot()
         }
 
 
         val myAdapter = object : AbstractAdapter<RoomDetailListItem>(
-            viewModel.roomDetailList.value, BR.item, { viewType ->
+            viewModel.roomDetailList.value?.toMutableList(), BR.item, { viewType ->
                 when (viewType) {
                     // Types 2 and any unknown values fall back to the info layout.
                     1 -> R.layout.reservation_detail_date
@@ -288,7 +287,7 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
 
             override fun getItemViewType(position: Int): Int {
                 // A missing item maps to type 0, which uses the info layout.
-                return data?.get(position)?.viewType ?: 0
+                return getItems()?.get(position)?.viewType ?: 0
             }
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbstractAdapter.DataBindingViewHolder {
@@ -297,7 +296,7 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
                 // when that row is created.
                 if (viewType == 5) {
                     val binding = viewHolder.binding as ReservationAttendeeLayoutBinding
-                    val attendeeList = AttendeeAvatarUtil.splitAttendees(viewModel.attendeeList.value!!).value
+                    val attendeeList = AttendeeAvatarUtil.buildAttendeeLiveData(viewModel.attendeeList.value!!).value
                     binding.rvAttendeeList.apply {
                         layoutManager = LinearLayoutManager(this@RoomReservationActivity, LinearLayoutManager.HORIZONTAL, false)
                         adapter = object : AbstractAdapter<AttendeeInfo>(attendeeList, BR.item,
@@ -305,7 +304,7 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
                             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                                 super.onBindViewHolder(holder, position)
                                 holder.itemView.setOnClickListener {
-                                    AttendeeAvatarUtil.showAttendeeDialog(activityContext, viewModel.attendeeList.value, viewModel.roomCapacity.value, false)
+                                    AttendeeAvatarUtil.openAttendeeSelector(activity, viewModel.attendeeList.value ?: arrayListOf(), viewModel.capacityLiveData.value, false)
                                 }
                             }
                         }
@@ -316,12 +315,12 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                when (val item = data?.get(position)) {
+                when (val item = getItems()?.get(position)) {
                     is DateListItem -> {
                         item.setOnDateItemClickListener(object : DateListItem.OnDateItemClickListener {
-                            override fun onDateClick() {
+                            override fun onClick() {
                                 trackEvent("click", "date")
-                                viewModel.selectedDate?.let {
+                                viewModel.date?.let {
                                     this@RoomReservationActivity.showDatePicker(it)
                                 }
                             }
@@ -332,19 +331,19 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
                         if (holder is AbstractAdapter.DataBindingViewHolder) {
                             val binding = holder.binding as ReservationAttendeeLayoutBinding
                             binding.tvShowDesc.setOnClickListener {
-                                AttendeeAvatarUtil.showAttendeeDialog(activityContext, viewModel.attendeeList.value, viewModel.roomCapacity.value, showType = 1)
+                                AttendeeAvatarUtil.openAttendeeSelector(activity, viewModel.attendeeList.value ?: arrayListOf(), viewModel.capacityLiveData.value, requestCode = 1)
                             }
                             // The format arguments are room capacity first, then attendee count.
-                            binding.tvShowContent.text = resources.getString(R.string.attendee_room_capacity).format(viewModel.roomCapacity.value, viewModel.attendeeList.value?.size)
+                            binding.tvShowContent.text = resources.getString(R.string.attendee_room_capacity).format(viewModel.capacityLiveData.value, viewModel.attendeeList.value?.size)
                             // Rebinding replaces the avatar data instead of creating a new
                             // adapter.
-                            binding.rvAttendeeList.setData(AttendeeAvatarUtil.splitAttendees(viewModel.attendeeList.value!!).value)
+                            binding.rvAttendeeList.setItems(AttendeeAvatarUtil.buildAttendeeLiveData(viewModel.attendeeList.value!!).value)
                         }
                     }
                     is PayAccountItem -> {
                         if (holder is AbstractAdapter.DataBindingViewHolder) {
-                            (holder.binding as ItemReservationPayAccountBinding).tvCompanyName.click(block = {
-                                viewModel.loadAccountList(DialogSelectType.SWITCH_SELECT, true)
+                            (holder.binding as ItemReservationPayAccountBinding).tvCompanyName.clickWithTrigger(block = {
+                                viewModel.loadPayAccounts(DialogSelectType.SWITCH_SELECT, true)
                             })
                         }
                     }
@@ -377,14 +376,14 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
     }
 
     private fun showConfirmCancelDialog() {
-        showConfirmDialog(
+        showDoubleButtonDialog(
             title = "",
             content = getString(R.string.space_go_book_room_can_not_cancel_prompt),
-            secondBtnStr = getString(R.string.bookroom_cancel),
-            firstBtnStr = getString(R.string.bookroom_confirm),
-            onSecondBtnClick = {
-                viewModel.loadAccountList(DialogSelectType.DOUBLE_CONFIRM, true)
-            }, rightBtnBold = true
+            rightText = getString(R.string.bookroom_cancel),
+            leftText = getString(R.string.bookroom_confirm),
+            rightClick = {
+                viewModel.loadPayAccounts(DialogSelectType.DOUBLE_CONFIRM, true)
+            }
         )
     }
 
@@ -400,20 +399,21 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
         }
     }
 
-    override fun setMinusAndPlusIcons() {
-        binding.tvMinus.setDrawableTop(R.drawable.ic_minus_enabled)
-        binding.tvPlus.setDrawableTop(R.drawable.ic_plus_enabled)
+    override fun onSelectionChanged() {
+        binding.tvMinus.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_minus_enabled, 0, 0)
+        binding.tvPlus.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_plus_enabled, 0, 0)
     }
 
-    override fun setPlusIcon() {
-        binding.tvPlus.setDrawableTop(R.drawable.ic_plus_disabled)
+    override fun onLastSlotReached() {
+        binding.tvPlus.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_plus_disabled, 0, 0)
     }
 
-    override fun setMinusIcon() {
-        binding.tvMinus.setDrawableTop(R.drawable.ic_minus_disabled)
+    override fun onSelectionAtTarget() {
+        binding.tvMinus.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_minus_disabled, 0, 0)
     }
 
-    override fun setConfirmButtonEnabled(canConfirm: Boolean) {
+    override fun onErrorStateChanged(canConfirm: Boolean) {
+        viewModel.formValid = !canConfirm
         if (!canConfirm) {
             binding.tvConfirmReservation.setBackgroundResource(R.drawable.bg_confirm_reservation_enabled)
         } else {
@@ -423,34 +423,32 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
         binding.tvConfirmReservation.isEnabled = !canConfirm
     }
 
-    override fun onTimeBarClick() {
+    override fun onSelectionShown() {
         trackEvent("click", "time_bar")
     }
 
-    override fun onTimeSelected(startTime: String, endTime: String, segments: Int) {
-        viewModel.setTimeRange("$startTime - $endTime")
-        viewModel.setStartTime(startTime)
-        viewModel.setEndTime(endTime)
-        viewModel.setSelectStartTime(startTime)
+    override fun onTimeRangeSelected(startTime: String, endTime: String, segments: Int) {
+        viewModel.timeSlot = "$startTime - $endTime"
+        viewModel.startTime = startTime
+        viewModel.endTime = endTime
+        viewModel.selectStartTime = startTime
         // each segment is 30 minutes
-        viewModel.setSelectDuration(30 * segments)
-        binding.tvMinute.text = "${viewModel.getTimeRangeText()}，${getString(R.string.bookroom_duration, viewModel.getDurationText())}"
+        viewModel.durationMinutes = 30 * segments
+        binding.tvMinute.text = "${viewModel.timeSlot}，${getString(R.string.bookroom_duration, viewModel.getDurationText())}"
         // Once the account is loaded, only the cost is recomputed. Before that, availability is
         // checked and limited to the selected spaces unless all-spaces mode is on.
-        if (viewModel.isAccountLoaded()) {
-            viewModel.loadRoomCost()
+        if (viewModel.payAccountLoaded) {
+            viewModel.calculateRoomCost()
         } else {
-            viewModel.checkRoomAvailable(limitToSelectedSpaces = !viewModel.isAllSpacesMode())
+            viewModel.loadPayAccounts()
         }
-        viewModel.setFirstLoad(false)
     }
 
-    override fun onDragStart() {
+    override fun onDragFinished() {
         trackEvent("drag", "time_bar_dot")
     }
 
-    override fun onScrollableChanged(enabled: Boolean) {
-        viewModel.setScrollable(enabled)
+    override fun onScrollEnableChanged(enabled: Boolean) {
         // The outer scroll is locked while a drag is in progress, to match the drag layout's
         // state.
         binding.scrollView.setScrollble(enabled)
@@ -465,7 +463,7 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
         analyticsMap["object"] = category
         analyticsMap["screen_name"] = "meeting_room_detail"
 
-        AnalyticsUtil.logEvent(action, analyticsMap)
+        AnalyticsUtil.logTrackEvent(action, analyticsMap)
     }
 
     override fun onResume() {
@@ -522,8 +520,8 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
             )
         }
 
-        reservationDialog = showPayAccountDialog(tips, accountList, account.cancelPolicyInMeetingRoomReservation ?: "", true,
-            payButtonText, (account.costAmount ?: "0").toCost(), account,
+        reservationDialog = showRoomReservationDialog(tips, accountList, account.cancelPolicyInMeetingRoomReservation ?: "", true,
+            payButtonText, formatCost(account.costAmount ?: "0"), account,
             {
                 // The account is read again at confirm time because it may have been switched
                 // inside the dialog.
@@ -536,9 +534,9 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
                 getReservationDialog()?.run {
                     setCancelPolicy(it.cancelPolicyInMeetingRoomReservation)
                 }
-                viewModel.selectAccount(it)
-                viewModel.loadRoomCost(needDisplay = true)
-            }, needCancel = true)
+                viewModel.applyAccountToItems(it)
+                viewModel.calculateRoomCost(notifyAfterUpdate = true)
+            }, cancelable = true)
     }
 
     private fun showSwitchCompanyAccountDialog(accountList: ArrayList<CompanyAccountBean>) {
@@ -556,15 +554,14 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
 
         val account = targetAccountItem ?: viewModel.selectedAccount ?: return
 
-        activityContext.showCompanyAccountListDialog(
+        activity.showCreditAccountDialog(
             accountList = accountList,
-            selectedAccount = account,
-            onSelected = {
-                viewModel.selectAccount(it)
-                viewModel.loadRoomCost()
+            companyAccountBean = account,
+            changeCompanyCallBack = {
+                viewModel.applyAccountToItems(it)
+                viewModel.calculateRoomCost()
             },
-            showConfirm = false,
-            needCancel = true
+            cancelable = true
         )
     }
 
@@ -573,7 +570,7 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
         // resources. Any other text, such as "got it", does nothing.
         when (payButtonText) {
             getString(R.string.bookroom_confirm) -> {
-                viewModel.confirmReservation()
+                viewModel.submitOrder()
             }
             getString(R.string.credits_insufficient_buy) -> {
                 // The comparison with "COMPANY" ignores case. Company accounts open the company
@@ -582,23 +579,23 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
                 if ("COMPANY".equals(creditAccountType, true)) {
                     val bundle = Bundle()
                     ActiveUserManager.getUser()?.let { userInfo ->
-                        bundle.putString(WebConsts.appIdKey, "miniapp-credits")
+                        bundle.putString(WebConsts.bundleNameKey, "miniapp-credits")
                         val intentParams = hashMapOf(
                             "page" to "index",
                             "locationUuid" to (userInfo.location?.uuid ?: ""),
                             "userUuid" to (userInfo.uuid ?: ""),
                             "companyUuid" to (companyUuid ?: "")
                         )
-                        bundle.putSerializable(WebConsts.appParamsKey, intentParams)
+                        bundle.putSerializable(WebConsts.bundleParamsKey, intentParams)
                         Navigator.navigate(
-                            activityContext,
+                            activity,
                             "/miniapp2/playground",
                             bundle,
                             Intent.FLAG_ACTIVITY_NEW_TASK
                         )
                     }
                 } else {
-                    openMiniApp("miniapp-credit-individual-recharge", null)
+                    startPlayground("miniapp-credit-individual-recharge", null)
                 }
             }
         }
@@ -629,8 +626,8 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
     }
 
     private fun onDatePicked(values: IntArray) {
-        DateUtil.formatDate(values)?.let { date ->
-            viewModel.updateDate(date)
+        DateUtil.formatDateArray(values)?.let { date ->
+            viewModel.onDateSelected(date)
         }
     }
 
@@ -648,8 +645,8 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
 
     fun showDatePicker(date: String) {
         // Today's date is split into year, month and day and passed to the picker.
-        val currentDate = com.bralanix.appkit.utils.DateUtil.run { toLocalTime(getCurrentTime()).toString() }
-        val res = DateUtil.format(DateUtil.getDatePattern(), currentDate).split("-")
+        val currentDate = com.bralanix.appkit.utils.DateUtil.currentDateFormatted
+        val res = currentDate.split("-")
         // An empty date, or one with fewer than three "-" parts, opens no picker.
         if (TextUtils.isEmpty(date)) {
             return
@@ -665,8 +662,6 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
             intArrayOf(Integer.parseInt(res[0]), Integer.parseInt(res[1]), Integer.parseInt(res[2])), true, 0f, 0f) { values, _, _, _, _, _, _, _ ->
             onDatePicked(values)
         }
-        datePickerMeetingDialog.initDateView()
-        datePickerMeetingDialog.initButtons()
         datePickerMeetingDialog.show()
     }
 
@@ -688,14 +683,14 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
             "less_than_start_time" -> {
                 // When the time lies before the start, slots are counted from the start and
                 // applied at the selected start time. Nothing happens if no start time is set.
-                val dragState = binding.layoutDrag.getSlotCountFromStart(lastSlot, maxTime)
+                val dragState = binding.layoutDrag.getSlotOffset(lastSlot, maxTime)
                 val endTime = binding.layoutDrag.selectedStartTime
                 if (!TextUtils.isEmpty(endTime)) {
                     applyTimeSlot(dragState, endTime)
                 }
             }
             "between_start_and_end_time" -> {
-                applyTimeSlot(binding.layoutDrag.getAvailableSlotCount(lastSlot, maxTime), lastSlot)
+                applyTimeSlot(binding.layoutDrag.getIndexFromEnd(lastSlot, maxTime), lastSlot)
             }
             "greater_than_end_time" -> {
                 binding.layoutDrag.run {
@@ -713,11 +708,11 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
             // example, 4 slots means select one and extend by 3. Zero or fewer slots only hides a
             // visible drag view.
             dragState > 1 -> {
-                binding.layoutDrag.selectTime(lastSlot, null, true, false)
-                binding.layoutDrag.extendSlots(dragState - 1)
+                binding.layoutDrag.showSelection(lastSlot, null, true, false)
+                binding.layoutDrag.growSlots(dragState - 1)
             }
             dragState == 1 -> {
-                binding.layoutDrag.selectTime(lastSlot, null, true, false)
+                binding.layoutDrag.showSelection(lastSlot, null, true, false)
             }
             else -> {
                 binding.layoutDrag.run {
@@ -738,20 +733,20 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
                 if (!isInitialScrollDone()) {
                     // first layout: place the initial selection
                     val startTime = viewModel.selectStartTime ?: "08:00"
-                    val maxTime = viewModel.selectDuration
-                    val endTime = viewModel.timeSlotListLiveData.value?.lastOrNull()?.endTime ?: "23:59"
+                    val maxTime = viewModel.durationMinutes
+                    val endTime = viewModel.timeSlotList.value?.lastOrNull()?.endTime ?: "23:59"
                     // A roomLength of -1 means "no offset given". The first slot is then the
                     // nearest start time, and the scroll offset is computed from that slot's
                     // position.
                     val lastSlot = if (getRoomLength() == -1) {
                         val textHeight = resources.getDimensionPixelSize(R.dimen.time_slot_top_offset)
-                        val slot = calculateSelectableTime(viewModel.getNearestStartTime(startTime), maxTime, endTime)
+                        val slot = calculateEndTime(viewModel.getFirstEnabledStartTime(startTime), maxTime, endTime)
                         // Subtracting the top text offset puts the selected slot at the left edge
                         // instead of the label above it.
-                        setRoomLength(binding.layoutRoomTime.getTimeOffset(slot) - textHeight)
+                        setRoomLength(binding.layoutRoomTime.getOffsetForTime(slot) - textHeight)
                         slot
                     } else {
-                        calculateSelectableTime(startTime, maxTime, endTime)
+                        calculateEndTime(startTime, maxTime, endTime)
                     }
                     // maxTime is in minutes, and the drag layout counts 30-minute slots. For
                     // example, 90 minutes gives 3 slots.
@@ -761,7 +756,7 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
                     if (binding.layoutDrag.tvDrag != null && binding.layoutDrag.tvDrag.visibility == View.VISIBLE) {
                         viewModel.startTime?.run {
                             val textHeight = resources.getDimensionPixelSize(R.dimen.time_slot_top_offset)
-                            setRoomLength(binding.layoutRoomTime.getTimeOffset(this) - textHeight)
+                            setRoomLength(binding.layoutRoomTime.getOffsetForTime(this) - textHeight)
                         }
                         // A date change through "rxReserRoom" clears the old selection on the next
                         // layout, but only when the drag view is visible. Otherwise the flag stays
@@ -781,11 +776,11 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
     }
 
     override fun bindViewModel() {
-        setToolBar(binding.toolBar)
+        toolBar = binding.toolBar
         toolBar?.let {
             // The status bar is transparent, so the toolbar gets top padding equal to the status
             // bar height.
-            it.setPadding(it.paddingLeft, DeviceUtil.getStatusBarHeight(activityContext), it.paddingRight, it.paddingBottom)
+            it.setPadding(it.paddingLeft, DeviceUtil.getStatusBarHeight(activity), it.paddingRight, it.paddingBottom)
         }
         super.bindViewModel()
     }

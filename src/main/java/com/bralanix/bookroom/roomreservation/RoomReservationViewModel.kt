@@ -67,7 +67,6 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
     var roomUuid: String? = null
         private set
     var durationMinutes: Int = 30
-        private set
 
     override fun hasToolbar(): Boolean = false
 
@@ -504,6 +503,11 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
             // instead of recalculating the cost.
             loadPayAccounts(DialogSelectType.DOUBLE_CONFIRM)
         }
+    }
+
+    /** The selected duration in hours, written as the room list's duration view writes it. */
+    fun getDurationText(): String = (durationMinutes / 60f).let {
+        context.getString(if (it >= 0.5F && it <= 1F) R.string.book_duration_single else R.string.book_duration_plural, it)
     }
 
     fun requestCancellationPolicy() {

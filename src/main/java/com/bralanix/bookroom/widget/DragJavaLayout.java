@@ -889,14 +889,14 @@ public class DragJavaLayout extends LinearLayout {
         // timeSlot.
         View root = (View) getParent();//父控件
         scrollView = (MyHorizontalScrollView) root.getParent();
-        dragView = (RelativeLayout) root.findViewById(R.id.drag_view);
-        timeLayout = (RoomTimeLayout) root.findViewById(R.id.room_time_layout);
+        dragView = (RelativeLayout) root.findViewById(R.id.tv_drag);
+        timeLayout = (RoomTimeLayout) root.findViewById(R.id.layout_room_time);
 
 
         // time display panels
-        leftView = (TextView) scrollView.getChildAt(0).findViewById(R.id.drag_left_panel);
-        arrowView = (TextView) scrollView.getChildAt(0).findViewById(R.id.drag_arrow);
-        rightView = (TextView) scrollView.getChildAt(0).findViewById(R.id.drag_right_panel);
+        leftView = (TextView) scrollView.getChildAt(0).findViewById(R.id.tv_bg);
+        arrowView = (TextView) scrollView.getChildAt(0).findViewById(R.id.tv_icon);
+        rightView = (TextView) scrollView.getChildAt(0).findViewById(R.id.tv_drag_line);
 
         showErrorColors();
 
@@ -964,6 +964,34 @@ public class DragJavaLayout extends LinearLayout {
         }
 
         return offset > slots.size() - 1 ? slots.size() - 1 : offset;
+    }
+
+    /**
+     * Starts over for a new list of slots: binds the views on first use and lets the next layout
+     * give the drag view back its one-slot width.
+     */
+    public void reset() {
+        if (dragView == null) {
+            bindViews();
+        }
+        cachedWidth = 0;
+        lastCount = 1;
+    }
+
+    /**
+     * Hides the selection; the next tap or placed selection shows it again.
+     */
+    public void hideDragView() {
+        dragView.setVisibility(INVISIBLE);
+        initialized = false;
+    }
+
+    /**
+     * Forgets the selected time range.
+     */
+    public void clearSelection() {
+        timeSlot.setStartTime(null);
+        timeSlot.setEndTime(null);
     }
 
     public void refreshSelection() {

@@ -9,6 +9,7 @@ import com.bralanix.bookroom.reserved.ReservedTimeSlotListActivity;
 import com.bralanix.bookroom.roomconfirmation.RoomReservationDetailActivity;
 import com.bralanix.bookroom.roomfilter.RoomFilterActivity;
 import com.bralanix.bookroom.roomlist.BookRoomActivity;
+import com.bralanix.bookroom.roomreservation.RoomReservationActivity;
 import com.bralanix.bookroom.search.MemberSearchActivity;
 
 import java.util.Map;
@@ -32,6 +33,7 @@ public class ARouter$$Group$$bookroom implements IRouteGroup {
     atlas.put("/bookroom/detail/poster_dialog", RouteMeta.build(RouteType.FRAGMENT, SharingPosterPreviewDialog.class, "/bookroom/detail/poster_dialog", "bookroom", null, -1, Integer.MIN_VALUE));
     atlas.put("/bookroom/filter", RouteMeta.build(RouteType.ACTIVITY, RoomFilterActivity.class, "/bookroom/filter", "bookroom", null, -1, Integer.MIN_VALUE));
     atlas.put("/bookroom/main", RouteMeta.build(RouteType.ACTIVITY, BookRoomActivity.class, "/bookroom/main", "bookroom", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bookroom/reserve", RouteMeta.build(RouteType.ACTIVITY, RoomReservationActivity.class, "/bookroom/reserve", "bookroom", null, -1, Integer.MIN_VALUE));
     atlas.put("/bookroom/reserved_list", RouteMeta.build(RouteType.ACTIVITY, ReservedTimeSlotListActivity.class, "/bookroom/reserved_list", "bookroom", null, -1, Integer.MIN_VALUE));
     atlas.put("/bookroom/roomreserve/detail", RouteMeta.build(RouteType.ACTIVITY, RoomReservationDetailActivity.class, "/bookroom/roomreserve/detail", "bookroom", null, -1, Integer.MIN_VALUE));
     atlas.put("/bookroom/search", RouteMeta.build(RouteType.ACTIVITY, MemberSearchActivity.class, "/bookroom/search", "bookroom", null, -1, Integer.MIN_VALUE));
