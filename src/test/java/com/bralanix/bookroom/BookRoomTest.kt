@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import backend.BackendStandIn
 import backend.BookRoomRoutes
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.dataprovider.DataProviderCallback
@@ -21,6 +22,7 @@ import com.bralanix.bookroom.roomconfirmation.RoomReservationDetailActivity
 import com.bralanix.bookroom.roomconfirmation.RoomReservationDetailViewModel
 import com.bralanix.bookroom.roomfilter.RoomFilterActivity
 import com.bralanix.bookroom.roomlist.BookRoomActivity
+import com.bralanix.bookroom.roomreservation.RoomReservationActivity
 import com.bralanix.bookroom.search.MemberSearchActivity
 import com.bralanix.bookroom.service.RoomDataProviderImpl
 import com.bralanix.foundation.GsonUtil
@@ -36,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -255,5 +258,84 @@ class BookRoomTest {
         val root = poster.dialog!!.window!!.decorView
         assertEquals("Summit", root.findViewById<TextView>(R.id.go_room_name).text.toString())
         assertTrue(root.findViewById<TextView>(R.id.go_building_addr).text.contains("60 minutes"))
+    }
+
+    /** What the room list hands the reservation screen: a row passes -1 as the offset, a time-bar tap its scroll. */
+    private fun openReserve(d: AppDriver, room: String, start: String, roomLength: Int): RoomReservationActivity {
+        openWith(d, "/bookroom/reserve") {
+            withString("roomId", room); withString("roomDate", tomorrow); withString("roomSelectStart", start)
+            withInt("bundle_room_select_duration", 60); withInt("roomLength", roomLength)
+            withString("reservationOrigin", "/bookroom/reserve")
+        }
+        val screen = d.current() as RoomReservationActivity
+        frames(d, screen, 1500)
+        return screen
+    }
+
+    /** Lets time pass drawing a frame each 100 ms as a display does: the time bar's selection slides into place frame by frame. */
+    private fun frames(d: AppDriver, screen: android.app.Activity, ms: Long) {
+        val root = screen.window.decorView
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888))
+        for (t in 0 until ms step 100) {
+            root.draw(canvas)
+            d.run(100)
+        }
+    }
+
+    private fun viewWithText(root: android.view.View, text: String): android.view.View =
+        ArrayList<android.view.View>().also { root.findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }.last()
+
+    private fun selection(screen: RoomReservationActivity) =
+        screen.findViewById<TextView>(R.id.tv_minute).text.toString()
+
+    @Test
+    fun aFreeSlotIsReservedOnTheReservationScreenAndIsThenBooked() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        val screen = openReserve(d, "room-2", "10:00", -1)
+        assertTrue(selection(screen), selection(screen).startsWith("10:00 - 11:00"))
+        viewWithText(screen.window.decorView, "Confirm reservation").performClick()
+        d.run(1000)
+        // the payment dialog: the company's credits, then confirm
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        d.run(1500)
+        assertTrue(d.current() is RoomReservationDetailActivity)
+        assertTrue(shown(d), shown(d).contains("Summit"))
+        val booked = slots(d, "room-2", tomorrow)!!.timeSlots!!.filter { !it.isEnable }.map { it.startTime }
+        assertEquals(listOf("10:00", "10:30"), booked)
+    }
+
+    @Test
+    fun aSlotOverlappingABookingCannotBeConfirmed() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        assertNull(book(d, "room-1", tomorrow, "10:00", "11:00").second)
+        // a tap on the list's time bar at 10:30 keeps that start
+        val screen = openReserve(d, "room-1", "10:30", 0)
+        assertTrue(selection(screen), selection(screen).startsWith("10:30 - 11:30"))
+        val confirm = viewWithText(screen.window.decorView, "Confirm reservation")
+        assertFalse(confirm.isEnabled)
+        confirm.performClick()
+        d.run(1000)
+        assertTrue(d.current() is RoomReservationActivity)
+        assertEquals(listOf("10:00", "10:30"), slots(d, "room-1", tomorrow)!!.timeSlots!!.filter { !it.isEnable }.map { it.startTime })
+    }
+
+    @Test
+    fun aReservationNoticeOnTheTabsOpensItsDetail() {
+        val d = AppDriver().signIn(true).launch().agreeToTerms()
+        for (t in 0 until 16) {
+            if (d.current() is TabActivity) break
+            d.run(500)
+        }
+        val (id, _) = book(d, "room-3", tomorrow, "09:00", "10:00")
+        val tabs = d.current() as TabActivity
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(tabs,
+            android.content.Intent(tabs, TabActivity::class.java).putExtra("tabType", 0).putExtra("reservationId", id))
+        d.run(1500)
+        assertTrue(d.current() is RoomReservationDetailActivity)
+        assertTrue(shown(d), shown(d).contains("Garden"))
+        d.close()
     }
 }
