@@ -294,6 +294,8 @@ class BookRoomTest {
         d.open("/bookroom/main")
         val screen = openReserve(d, "room-2", "10:00", -1)
         assertTrue(selection(screen), selection(screen).startsWith("10:00 - 11:00"))
+        // the hour's fee at the room's 2 credits an hour
+        assertTrue(shown(d), d.texts().contains("2.00"))
         viewWithText(screen.window.decorView, "Confirm reservation").performClick()
         d.run(1000)
         // the payment dialog: the company's credits, then confirm
