@@ -294,8 +294,12 @@ class BookRoomTest {
         d.open("/bookroom/main")
         val screen = openReserve(d, "room-2", "10:00", -1)
         assertTrue(selection(screen), selection(screen).startsWith("10:00 - 11:00"))
-        // the hour's fee at the room's 2 credits an hour
+        // the hour's fee at the room's 2 credits an hour; "+" adds half an hour and its fee
         assertTrue(shown(d), d.texts().contains("2.00"))
+        screen.findViewById<android.view.View>(R.id.tv_plus).performClick()
+        frames(d, screen, 1000)
+        assertTrue(selection(screen), selection(screen).startsWith("10:00 - 11:30"))
+        assertTrue(shown(d), d.texts().contains("3.00"))
         viewWithText(screen.window.decorView, "Confirm reservation").performClick()
         d.run(1000)
         // the payment dialog: the company's credits, then confirm
@@ -305,7 +309,7 @@ class BookRoomTest {
         assertTrue(d.current() is RoomReservationDetailActivity)
         assertTrue(shown(d), shown(d).contains("Summit"))
         val booked = slots(d, "room-2", tomorrow)!!.timeSlots!!.filter { !it.isEnable }.map { it.startTime }
-        assertEquals(listOf("10:00", "10:30"), booked)
+        assertEquals(listOf("10:00", "10:30", "11:00"), booked)
     }
 
     @Test
