@@ -56,11 +56,10 @@ object LoginRoutes : BackendStandIn.Routes {
             }
             Replies.ok(issueCode(key))
         }
-        // check a code without signing in
+        // send a code to an email (accountType EMAIL) that the user is to verify
         BackendStandIn.route("POST", "chinaos/userService/api/v2/member/verifycode") { call ->
-            val body = call.json()
-            val key = emailKey(body) ?: mobileKey(body) ?: return@route required("email")
-            checkCode(key, str(body, "verifyCode")) ?: Replies.ok(null)
+            val key = emailKey(call.json()) ?: return@route required("email")
+            Replies.ok(issueCode(key))
         }
         // sign in: by code (mobile or email) or by email and password
         BackendStandIn.route("POST", "${USER}login") { call -> login(call.json()) }
@@ -94,7 +93,9 @@ object LoginRoutes : BackendStandIn.Routes {
             val body = call.json()
             val email = str(body, "email") ?: return@route required("email")
             checkCode("e:" + email.lowercase(), str(body, "verifyCode"))?.let { return@route it }
-            val user = findUser("email", email) ?: return@route Replies.error(200, CODE_NO_ACCOUNT, "No account uses this email")
+            // a signed-in user verifies a new email as theirs
+            val user = findUser("email", email) ?: me(call)?.also { it.addProperty("email", email); BackendStandIn.store(USERS).update(it) }
+                ?: return@route Replies.error(200, CODE_NO_ACCOUNT, "No account uses this email")
             Replies.ok(publicUser(user, newToken(user)))
         }
         // invitation codes
@@ -111,11 +112,6 @@ object LoginRoutes : BackendStandIn.Routes {
             user.addProperty("companyName", str(invitation, "companyName"))
             BackendStandIn.store(USERS).update(user)
             Replies.ok(loginBean(user, token = call.header("Authorization")?.removePrefix("Bearer ")))
-        }
-        // the signed-in user
-        BackendStandIn.route("GET", ME) { call ->
-            val user = me(call) ?: return@route unauthorized()
-            Replies.ok(publicUser(user, null))
         }
         BackendStandIn.route("POST", "$ME/resetPassword") { call ->
             val user = me(call) ?: return@route unauthorized()
@@ -174,6 +170,9 @@ object LoginRoutes : BackendStandIn.Routes {
         item.addProperty("companyName", companyName)
         BackendStandIn.store(INVITATIONS).add(item, "code")
     }
+
+    /** GET users/me for a session of this stand-in; SettingRoutes serves that path and asks here first. */
+    fun signedIn(call: Call): MockResponse? = me(call)?.let { Replies.ok(publicUser(it, null)) }
 
     /** The code last sent to a mobile number (countryCode, mobile) or email, for tests and the demo. */
     @JvmStatic

@@ -47,7 +47,7 @@ object SettingRoutes : BackendStandIn.Routes {
             updateMe { it.addProperty("locale", locale) }
             Replies.ok(true)
         }
-        BackendStandIn.route("GET", "$USER/app/users/me") { Replies.ok(me()) }
+        BackendStandIn.route("GET", "$USER/app/users/me") { call -> LoginRoutes.signedIn(call) ?: Replies.ok(me()) }
         BackendStandIn.route("POST", "$USER/app/users/me/removePhoneNumber") { removeLogin("mobile") }
         BackendStandIn.route("POST", "$USER/app/users/me/removeEmail") { removeLogin("email") }
         BackendStandIn.route("POST", "$USER/app/users/me/removeWeChatIdentity") {
@@ -158,7 +158,8 @@ object SettingRoutes : BackendStandIn.Routes {
         val all = BackendStandIn.store(store).all()
         val lastId = call.query("lastId")
         val from = if (lastId.isNullOrEmpty()) 0 else all.indexOfFirst { it.get("id").asString == lastId } + 1
-        return Replies.ok(all.drop(from).take(size))
+        // as over a network: the list view (PageRecyclerView) takes no page in its first 20 ms
+        return Replies.ok(all.drop(from).take(size)).setHeadersDelay(200, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
     private fun release(store: String, call: Call): okhttp3.mockwebserver.MockResponse {

@@ -112,9 +112,9 @@ interface IUserService {
     @POST("chinaos/userService/api/v1/users/me/defaultCompany")
     fun setDefaultCompany(@Query("companyUuid")companyUuid: String):Observable<ResCode<List<UserCompanyBean>>>
     @POST("chinaos/userService/api/v1/app/users/me/modifyEmail")
-    fun modifyEmail(@Body bodyMap: Map<String,Any>):Observable<ResCode<Any>>
+    fun modifyEmail(@Body bodyMap: Map<String, @JvmSuppressWildcards Any>):Observable<ResCode<Any>>
     @POST("chinaos/userService/api/v1/app/users/me/modifyPhoneNumber")
-    fun modifyPhoneNumber(@Body bodyMap: Map<String,Any>):Observable<ResCode<Any>>
+    fun modifyPhoneNumber(@Body bodyMap: Map<String, @JvmSuppressWildcards Any>):Observable<ResCode<Any>>
     @POST("chinaos/userService/api/v1/companies/{companyUuid}/conferenceParticipants")
     fun searchConferenceParticipants(@Path("companyUuid")companyUuid:String ,@Body searchMemberRequestParams: SearchMemberRequestParams):Observable<ResCode<ArrayList<UserBean>>>
     @GET("chinaos/userService/api/v1/users/me/companies")

@@ -57,7 +57,7 @@ private class ListSkeleton(
 ) : SkeletonScreen {
     override fun show() {
         list.adapter = object : BaseAdapter() {
-            override fun getCount(): Int = count
+            override fun getCount(): Int = this@ListSkeleton.count
             override fun getItem(position: Int): Any? = null
             override fun getItemId(position: Int): Long = position.toLong()
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =

@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.Utils;
 import java.lang.reflect.Field;
 import java.util.Collection;
 
+import backend.BackendStandIn;
+
 /**
  * Robolectric uses this in place of the manifest's MyApplication (its "Test" + class name
  * convention): ARouter gets to find the route tables on the JVM before MyApplication's start runs.
@@ -19,6 +21,9 @@ public class TestMyApplication extends MyApplication {
         // test's screen (the start would navigate from it, out of this test's sight).
         forgetEarlierActivities();
         Utils.init(this);
+        // The app's first start in a JVM sets up the network for good (Network.init once): it
+        // talks to the backend stand-in on loopback, whichever test class starts it first.
+        BackendStandIn.start();
         super.onCreate();
         ARouterHost.groupProviders();
     }

@@ -1,0 +1,230 @@
+package com.app.login
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import backend.BackendStandIn
+import backend.LoginRoutes
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.login.login.country.CountryModel
+import com.app.login.login.country.LoginCountryCodeActivity
+import com.app.login.login.inputname.LoginNameActivity
+import com.app.login.login.invitecode.LoginInviteCodeActivity
+import com.app.login.login.main.LoginActivity
+import com.app.login.login.portrait.LoginPortraitActivity
+import com.app.login.login.resetpassword.ResetPasswordActivity
+import com.app.login.login.verifycode.PinCodeActivity
+import com.app.login.widget.VerificationCodeView
+import com.app.wwc.TabActivity
+import com.app.wwc.host.AppDriver
+import com.bralanix.appkit.service.ILoginModuleService
+import com.bralanix.appkit.utils.LoginHelper
+import com.bralanix.foundation.GsonUtil
+import com.bralanix.serviceapi.bean.LoginBean
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Sign-in and account set-up through the running app, from /login/main, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            BackendStandIn.start()
+        }
+    }
+
+    private val d = AppDriver()
+    private val service get() = ARouter.getInstance().build("/login/service").navigation() as ILoginModuleService
+
+    @Before
+    fun reset() = BackendStandIn.reset()
+
+    @After
+    fun close() = d.close()
+
+    /** Lets up to 6 s pass until a screen of cls is on top. */
+    private fun <T> reach(cls: Class<T>): T {
+        for (i in 0 until 30) if (!cls.isInstance(d.current())) d.run(200)
+        return cls.cast(d.current())
+    }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty()
+
+    private fun shown() = all(d.current()!!.window.decorView).filter { it.isShown }
+
+    /** Types into the n-th field of the screen on top. */
+    private fun type(text: String, n: Int = 0) {
+        shown().filterIsInstance<EditText>()[n].setText(text)
+        d.run(100)
+    }
+
+    /** Taps the view with that id, or the clickable view around the last text that contains text; taps are debounced for a second. */
+    private fun tap(id: Int = 0, text: String = "") {
+        var v = shown().last { if (id != 0) it.id == id else (it as? android.widget.TextView)?.text?.contains(text) == true }
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        d.run(1100)
+    }
+
+    private fun enterCode(code: String) {
+        d.current()!!.findViewById<VerificationCodeView>(R.id.ver_code_view).setText(code)
+        d.run(1000)
+    }
+
+    /** On the phone screen: the number, the terms, Next; returns the code the stand-in sent. */
+    private fun askCode(mobile: String): String? {
+        type(mobile)
+        tap(R.id.terms_check)
+        tap(R.id.tv_next)
+        reach(PinCodeActivity::class.java)
+        return LoginRoutes.lastCodeForMobile("86", mobile)
+    }
+
+    /** What the login flow stores for a user of the stand-in, with a session it knows. */
+    private fun signIn(user: com.google.gson.JsonObject) {
+        BackendStandIn.store(LoginRoutes.TOKENS).add(com.google.gson.JsonObject().apply {
+            addProperty("token", "t-1")
+            addProperty("userId", user["id"].asString)
+        }, "token")
+        LoginHelper.saveLoginInfo(GsonUtil.getGson().fromJson("""{"accessToken":"t-1","user":$user}""", LoginBean::class.java))
+    }
+
+    @Test
+    fun signedOutTheStartSignsInANumberWithTheCodeSentToIt() {
+        LoginRoutes.addUser("Ada Lane", null, null, "86", "13800138000")
+        d.launch().agreeToTerms()
+        reach(LoginActivity::class.java)
+        // an empty number sends nothing
+        tap(R.id.tv_next)
+        assertTrue(d.current() is LoginActivity)
+        val code = askCode("13800138000")!!
+        enterCode(if (code == "000000") "111111" else "000000")
+        assertEquals("Invalid verification code", ShadowToast.getTextOfLatestToast())
+        assertEquals("", service.getLoginToken())
+        enterCode(code)
+        reach(TabActivity::class.java)
+        // LoginModuleService hands other parts the session
+        assertEquals("13800138000", service.getUserPhone())
+        assertTrue(BackendStandIn.store(LoginRoutes.TOKENS).find("token", service.getLoginToken()) != null)
+    }
+
+    @Test
+    fun aNewNumberSetsUpItsNameAndPhotoThenReachesTheTabs() {
+        d.open("/login/main")
+        enterCode(askCode("13900139000")!!)
+        // the welcome animation goes on to the name
+        reach(LoginNameActivity::class.java)
+        tap(R.id.tv_next)
+        assertTrue(d.current() is LoginNameActivity)
+        type("ada lane")
+        tap(R.id.tv_next)
+        reach(LoginPortraitActivity::class.java)
+        assertTrue(d.texts().toString(), d.texts().contains("AL"))
+        tap(text = "Skip")
+        reach(TabActivity::class.java)
+        val user = BackendStandIn.store(LoginRoutes.USERS).find("mobile", "13900139000")!!
+        assertEquals("ada lane", user["nickName"].asString)
+    }
+
+    @Test
+    fun emailAndPasswordSignIn() {
+        LoginRoutes.addUser("Ada Lane", "ada@example.com", "secret123")
+        d.open("/login/main")
+        tap(R.id.iv_email)
+        tap(R.id.terms_check)
+        type("ada@example.com")
+        type("wrong-one", 1)
+        tap(R.id.tv_next)
+        assertEquals("Wrong email or password", ShadowToast.getTextOfLatestToast())
+        type("secret123", 1)
+        tap(R.id.tv_next)
+        reach(TabActivity::class.java)
+    }
+
+    @Test
+    fun aForgottenPasswordIsSetAgainWithTheEmailedCode() {
+        LoginRoutes.addUser("Ada Lane", "ada@example.com", "secret123")
+        d.open("/login/main")
+        tap(R.id.iv_email)
+        type("ada@example.com")
+        tap(R.id.tv_forget_password)
+        tap(text = "Next")
+        reach(PinCodeActivity::class.java)
+        enterCode(LoginRoutes.lastCodeForEmail("ada@example.com")!!)
+        reach(ResetPasswordActivity::class.java)
+        // 8 to 20 characters
+        type("short")
+        tap(text = "Done")
+        assertTrue(d.current() is ResetPasswordActivity)
+        type("new-secret")
+        tap(text = "Done")
+        reach(TabActivity::class.java)
+        assertEquals("new-secret", BackendStandIn.store(LoginRoutes.USERS).find("email", "ada@example.com")!!["password"].asString)
+    }
+
+    @Test
+    fun theCountryPickerReturnsThePickedCode() {
+        d.open("/login/main")
+        tap(R.id.tv_area_code)
+        val picker = reach(LoginCountryCodeActivity::class.java)
+        d.run(1000)
+        val list = picker.findViewById<ListView>(R.id.lv)
+        list.performItemClick(null, (0 until list.count).first { (list.adapter.getItem(it) as CountryModel?)?.countryName == "Hong Kong" }, 0)
+        // the picker hands the code back to the phone screen
+        assertTrue(picker.isFinishing)
+        assertEquals("852", shadowOf(picker).resultIntent.getStringExtra("countryCode"))
+    }
+
+    @Test
+    fun anInviteCodeJoinsItsCompany() {
+        signIn(LoginRoutes.addUser("Ada Lane", "ada@example.com", "secret123"))
+        d.open("/login/invite")
+        reach(LoginInviteCodeActivity::class.java)
+        type("NOPE")
+        tap(text = "Next")
+        assertEquals("Invalid invitation code", ShadowToast.getTextOfLatestToast())
+        type("HUB2026")
+        tap(text = "Next")
+        assertEquals("Hub Demo Company", BackendStandIn.store(LoginRoutes.USERS).find("email", "ada@example.com")!!["companyName"].asString)
+    }
+
+    @Test
+    fun aNewEmailIsVerifiedWithItsCode() {
+        signIn(LoginRoutes.addUser("Ada Lane", "ada@example.com", "secret123"))
+        d.open("/login/email")
+        type("ada@work.example")
+        tap(text = "Next")
+        enterCode(LoginRoutes.lastCodeForEmail("ada@work.example")!!)
+        assertEquals("Email changed", ShadowToast.getTextOfLatestToast())
+        assertNull(BackendStandIn.store(LoginRoutes.USERS).find("email", "ada@example.com"))
+    }
+
+    @Test
+    fun anEmailIsBoundFromAccountManagementWithItsCode() {
+        LoginRoutes.addUser("Ben Ortiz", "ben@example.com", "secret123")
+        signIn(LoginRoutes.addUser("Ada Lane", null, "secret123", "86", "13800138000"))
+        d.open("/setting/account")
+        tap(text = "Email")
+        type("ben@example.com")
+        tap(R.id.tv_next)
+        assertEquals("This email address is already in use", ShadowToast.getTextOfLatestToast())
+        type("ada@example.com")
+        tap(R.id.tv_next)
+        enterCode(LoginRoutes.lastCodeForEmail("ada@example.com")!!)
+        reach(com.bralanix.setting.account.AccountManagementActivity::class.java)
+        assertEquals("ada@example.com", BackendStandIn.store(LoginRoutes.USERS).find("mobile", "13800138000")!!["email"].asString)
+    }
+}

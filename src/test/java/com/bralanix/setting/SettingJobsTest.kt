@@ -1,0 +1,146 @@
+package com.bralanix.setting
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import backend.BackendStandIn
+import backend.LoginRoutes
+import backend.SettingRoutes
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.login.login.verifycode.PinCodeActivity
+import com.app.wwc.host.AppDriver
+import com.bralanix.appkit.utils.LoginHelper
+import com.bralanix.foundation.GsonUtil
+import com.bralanix.privacy.block.PrivacyBlockActivity
+import com.bralanix.privacy.list.PrivacyListActivity
+import com.bralanix.serviceapi.bean.LoginBean
+import com.bralanix.setting.account.AccountManagementActivity
+import com.bralanix.setting.compaylist.CompanyListSettingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Settings and privacy, opened by route from the running app against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SettingJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            BackendStandIn.start()
+        }
+    }
+
+    private val d = AppDriver()
+
+    /** The stand-in's user signed in, as the login flow stores it. */
+    @Before
+    fun signIn() {
+        BackendStandIn.reset()
+        LoginHelper.saveLoginInfo(GsonUtil.getGson().fromJson("""{"accessToken":"t-me","user":${SettingRoutes.me()}}""", LoginBean::class.java))
+    }
+
+    @After
+    fun close() = d.close()
+
+    private fun shows(vararg texts: String) = assertTrue(d.texts().toString(), d.texts().containsAll(texts.toList()))
+
+    /** Taps what shows the text (on the dialog on top, if one shows), as the nearest clickable view around it. */
+    private fun tap(text: String, long: Boolean = false) {
+        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: d.current()!!.window.decorView
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var v = found.last()
+        while (!v.isClickable && !v.isLongClickable && v.parent is View) v = v.parent as View
+        if (long) v.performLongClick() else v.performClick()
+        d.run(1100)
+    }
+
+    private fun edit(v: View): EditText? =
+        v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+
+    @Test
+    fun settingsListTheCompaniesAndSwitchTheDefaultAfterConfirming() {
+        d.open("/setting/main")
+        // the switch-company row comes once the companies load
+        d.run(2000)
+        shows("Account management", "User guide", "Privacy", "Switch company", "Language")
+        tap("Switch company")
+        assertTrue(d.current() is CompanyListSettingActivity)
+        shows("Harbour Labs", "Northwind Studio")
+        // the current company asks nothing
+        tap("Harbour Labs")
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        tap("Northwind Studio")
+        tap("Confirm")
+        assertTrue(BackendStandIn.store(SettingRoutes.COMPANIES).find("uuid", "c-2")!!["appDefaultCompany"].asBoolean)
+    }
+
+    @Test
+    fun anAccountThatManagesACompanyIsNotDeleted() {
+        d.open("/setting/main")
+        tap("Account management")
+        assertTrue(d.current() is AccountManagementActivity)
+        shows("Mobile", "Email", "WeChat", "Password setting")
+        BackendStandIn.store(SettingRoutes.ME).update(SettingRoutes.me()!!.apply { addProperty("deleteDenied", true) })
+        tap("Delete account")
+        tap("Confirm")
+        assertTrue(d.texts().toString(), ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(1, BackendStandIn.store(SettingRoutes.ME).all().size)
+    }
+
+    @Test
+    fun choosingALanguageSwitchesTheApp() {
+        d.open("/setting/language")
+        shows("English", "简体中文", "繁體中文")
+        tap("简体中文")
+        assertEquals("zh_CN", SettingRoutes.me()!!["locale"].asString)
+        assertEquals("zh", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun passwordIsSetThroughACodeToTheBoundMobile() {
+        d.open("/setting/password")
+        shows("Verify by mobile", "Verify by email")
+        tap("Verify by mobile")
+        assertTrue(d.current() is PinCodeActivity)
+        assertTrue(LoginRoutes.lastCodeForMobile("86", "13800000000") != null)
+    }
+
+    @Test
+    fun aUserTakenOffTheBlacklistLeavesIt() {
+        d.open("/setting/main")
+        tap("Privacy")
+        assertTrue(d.current() is PrivacyListActivity)
+        shows("Hidden friends", "Blacklist")
+        tap("Blacklist")
+        assertTrue(d.current() is PrivacyBlockActivity)
+        d.run(1000)
+        shows("Sam Lee", "Ivy Tan")
+        tap("Sam Lee", long = true)
+        tap("Confirm")
+        assertEquals(listOf("u-22"), BackendStandIn.store(SettingRoutes.BLOCKS).all().map { it["userId"].asString })
+        assertTrue(d.texts().toString(), !d.texts().contains("Sam Lee"))
+    }
+
+    @Test
+    fun aReportIsSentOnlyWithAReason() {
+        ARouter.getInstance().build("/privacy/report_edit").withString("report_user_id", "u-21").navigation(RuntimeEnvironment.getApplication())
+        d.run(1000)
+        val reason = edit(d.current()!!.window.decorView)!!
+        reason.setText("   ")
+        tap("Submit")
+        assertTrue(BackendStandIn.store(SettingRoutes.REPORTS).all().isEmpty())
+        reason.setText("Sends spam")
+        tap("Submit")
+        val report = BackendStandIn.store(SettingRoutes.REPORTS).all().single()
+        assertEquals("u-21 Sends spam", report["targetId"].asString + " " + report["reason"].asString)
+    }
+}
