@@ -202,14 +202,24 @@ class LoginJobsTest {
     }
 
     @Test
-    fun aNewEmailIsVerifiedWithItsCode() {
+    fun editPermissionChangesTheEmailWithItsCode() {
         signIn(LoginRoutes.addUser("Ada Lane", "ada@example.com", "secret123"))
-        d.open("/login/email")
+        d.open("/login/editPermission")
+        assertTrue(d.texts().toString(), d.texts().any { it.contains("ada@example.com") })
+        tap(R.id.tv_edit_email_next)
         type("ada@work.example")
         tap(text = "Next")
         enterCode(LoginRoutes.lastCodeForEmail("ada@work.example")!!)
         assertEquals("Email changed", ShadowToast.getTextOfLatestToast())
         assertNull(BackendStandIn.store(LoginRoutes.USERS).find("email", "ada@example.com"))
+    }
+
+    @Test
+    fun theSignedInEmailIsCheckedWithTheCodeSentToIt() {
+        signIn(LoginRoutes.addUser("Ada Lane", "ada@example.com", "secret123"))
+        d.open("/login/check")
+        enterCode(LoginRoutes.lastCodeForEmail("ada@example.com")!!)
+        assertEquals("Email verified", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
