@@ -3,12 +3,18 @@ package com.bralanix.setting
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import backend.LoginRoutes
 import backend.SettingRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.login.login.verifycode.PinCodeActivity
+import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
+import com.bralanix.appkit.AppKitConst
+import com.bralanix.appkit.model.UserCompany
+import com.bralanix.appkit.router.RouterPath
+import com.bralanix.appkit.widget.OnSwitchCompanyDialogConfirmListener
 import com.bralanix.appkit.utils.LoginHelper
 import com.bralanix.foundation.GsonUtil
 import com.bralanix.privacy.block.PrivacyBlockActivity
@@ -81,6 +87,43 @@ class SettingJobsTest {
         tap("Northwind Studio")
         tap("Confirm")
         assertTrue(BackendStandIn.store(SettingRoutes.COMPANIES).find("uuid", "c-2")!!["appDefaultCompany"].asBoolean)
+    }
+
+    @Test
+    fun theTabsOfferAUserRemovedFromTheirCompanyTheOneLeft() {
+        BackendStandIn.store(SettingRoutes.COMPANIES).remove("uuid", "c-1")
+        // a fresh process asks once
+        AppKitConst.setEnabled(true)
+        d.launch().agreeToTerms()
+        for (i in 0 until 30) if (d.current() !is TabActivity) d.run(300)
+        d.run(1500)
+        assertTrue((d.current() as FragmentActivity).supportFragmentManager.findFragmentByTag("UserRemovedCompany") != null)
+        tap("Switch company")
+        assertTrue(BackendStandIn.store(SettingRoutes.COMPANIES).find("uuid", "c-2")!!["appDefaultCompany"].asBoolean)
+    }
+
+    @Test
+    fun theUserGuideListsItsDocuments() {
+        d.open("/setting/main")
+        tap("User guide")
+        shows("Terms of service", "Privacy policy", "Cookie policy")
+    }
+
+    @Test
+    fun theSettingServiceAsksWhichCompanyToSwitchTo() {
+        d.open("/setting/main")
+        val picked = ArrayList<String>()
+        val companies = arrayListOf(UserCompany("c-1", "HBL", "HBL", "Harbour Labs", true), UserCompany("c-2", "NWS", "NWS", "Northwind Studio", false))
+        // as the mini-app bridge calls it
+        RouterPath.getSettingService().showSwitchCompanyDialog(d.current() as FragmentActivity, companies, "", object : OnSwitchCompanyDialogConfirmListener {
+            override fun onConfirm(uuid: String) {
+                picked.add(uuid)
+            }
+        })
+        d.run(500)
+        tap("Northwind Studio")
+        tap("Confirm")
+        assertEquals(listOf("c-2"), picked)
     }
 
     @Test
