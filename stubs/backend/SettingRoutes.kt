@@ -47,7 +47,12 @@ object SettingRoutes : BackendStandIn.Routes {
             updateMe { it.addProperty("locale", locale) }
             Replies.ok(true)
         }
-        BackendStandIn.route("GET", "$USER/app/users/me") { call -> LoginRoutes.signedIn(call) ?: Replies.ok(me()) }
+        // One handler for both stand-ins: a session LoginRoutes issued answers its user, any other
+        // session this one's signed-in user; a request with no session is refused.
+        BackendStandIn.route("GET", "$USER/app/users/me") { call ->
+            if (call.header("Authorization").isNullOrBlank()) Replies.error(401, 401, "Please sign in")
+            else LoginRoutes.signedIn(call) ?: Replies.ok(me())
+        }
         BackendStandIn.route("POST", "$USER/app/users/me/removePhoneNumber") { removeLogin("mobile") }
         BackendStandIn.route("POST", "$USER/app/users/me/removeEmail") { removeLogin("email") }
         BackendStandIn.route("POST", "$USER/app/users/me/removeWeChatIdentity") {

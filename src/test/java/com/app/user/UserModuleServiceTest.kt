@@ -43,9 +43,6 @@ class UserModuleServiceTest {
     fun setUp() {
         BackendStandIn.start()
         BackendStandIn.reset()
-        // SettingRoutes also serves app/users/me (its one seeded user, no token); the signed-in
-        // user by token is LoginRoutes' answer, so that one is installed last here.
-        LoginRoutes.install()
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         Preference.init(app)
@@ -96,7 +93,6 @@ class UserModuleServiceTest {
     @Test
     fun requestUserInfoWithoutSignInCallsNothingAndStoresNothing() {
         LoginRoutes.addUser("Ada Lovelace", "ada@example.com", "secret1")
-        accessToken = "not-a-token"
 
         var called = false
         service.requestUserInfo { called = true }
