@@ -47,7 +47,12 @@ object SettingRoutes : BackendStandIn.Routes {
             updateMe { it.addProperty("locale", locale) }
             Replies.ok(true)
         }
-        BackendStandIn.route("GET", "$USER/app/users/me") { Replies.ok(me()) }
+        // One handler for both stand-ins: a session LoginRoutes issued answers its user, any other
+        // session this one's signed-in user; a request with no session is refused.
+        BackendStandIn.route("GET", "$USER/app/users/me") { call ->
+            if (call.header("Authorization").isNullOrBlank()) Replies.error(401, 401, "Please sign in")
+            else LoginRoutes.signedIn(call) ?: Replies.ok(me())
+        }
         BackendStandIn.route("POST", "$USER/app/users/me/removePhoneNumber") { removeLogin("mobile") }
         BackendStandIn.route("POST", "$USER/app/users/me/removeEmail") { removeLogin("email") }
         BackendStandIn.route("POST", "$USER/app/users/me/removeWeChatIdentity") {
@@ -158,7 +163,8 @@ object SettingRoutes : BackendStandIn.Routes {
         val all = BackendStandIn.store(store).all()
         val lastId = call.query("lastId")
         val from = if (lastId.isNullOrEmpty()) 0 else all.indexOfFirst { it.get("id").asString == lastId } + 1
-        return Replies.ok(all.drop(from).take(size))
+        // as over a network: the list view (PageRecyclerView) takes no page in its first 20 ms
+        return Replies.ok(all.drop(from).take(size)).setHeadersDelay(200, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
     private fun release(store: String, call: Call): okhttp3.mockwebserver.MockResponse {
