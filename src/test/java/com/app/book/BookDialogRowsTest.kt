@@ -2,6 +2,7 @@ package com.app.book
 
 import android.view.LayoutInflater
 import android.view.View
+import backend.BackendStandIn
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -11,21 +12,28 @@ import com.app.book.databinding.DialogAdapterRoomReservationBinding
 import com.app.book.model.MeetingReservationDialogModel
 import com.app.book.model.RoomCapacitiesModel
 import com.app.book.model.door.OpenDoorModel
-import com.bralanix.appkit.base.BaseApplication
 import com.bralanix.foundation.GsonUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Rows of the capacity, open-door and room-reservation dialogs, inflated through the app's binding mapper. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class BookDialogRowsTest {
+    companion object {
+        /** The app starts against the stand-in, as every test of the running app does. */
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            BackendStandIn.start()
+        }
+    }
+
     private val context = RuntimeEnvironment.getApplication()
 
     private fun <T : ViewDataBinding> row(layout: Int, item: Any): T {

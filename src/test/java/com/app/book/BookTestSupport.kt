@@ -1,44 +1,61 @@
 package com.app.book
 
-import android.os.Looper
-import backend.BackendStandIn
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.bralanix.foundation.Preference
-import com.bralanix.serviceapi.NetWorkEnvironmentManager
-import com.bralanix.serviceapi.Network
+import com.app.wwc.host.AppDriver
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** Points the app's Network at a freshly seeded backend stand-in. */
+/** What the user does on the screen on top of an [AppDriver]: waits, taps a text, types into a field. */
 object BookTestSupport {
-    fun startBackend() {
-        BackendStandIn.start()
-        BackendStandIn.reset()
-        val app = RuntimeEnvironment.getApplication()
-        NetWorkEnvironmentManager.instanceLazy.init(false, "release", app)
-        Network.init(NetWorkEnvironmentManager.instanceLazy.getBaseUrl(), "test", "key", false, app)
-        // Screens navigate through ARouter once a job is done; the route tables belong to the shell.
-        if (!routerReady) {
-            ARouter.init(app)
-            routerReady = true
+    fun waitFor(d: AppDriver, what: String, check: () -> Boolean) {
+        for (i in 0 until 50) {
+            if (check()) return
+            d.run(100)
         }
+        assertTrue("timed out waiting for $what: ${d.texts()}", check())
     }
 
-    private var routerReady = false
-
-    /** Stores the signed-in user the support screens greet, as the login flow does. */
-    fun signIn(json: String) {
-        var user by Preference("preferenceUser", "")
-        user = json
+    /** Opens a route from the screen on top with string extras, as the app's Navigator does. */
+    fun open(d: AppDriver, route: String, vararg extras: Pair<String, String>) {
+        val card = ARouter.getInstance().build(route)
+        extras.forEach { card.withString(it.first, it.second) }
+        card.navigation(d.current() ?: RuntimeEnvironment.getApplication())
+        d.run(1000)
     }
 
-    /** Idles the main looper until the condition holds (network replies arrive on it). */
-    fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+    private fun find(v: View, match: (TextView) -> Boolean): TextView? {
+        if (v is TextView && v.isShown && match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** Taps the shown text: its nearest clickable parent, or the row of the list that holds it. */
+    fun tap(d: AppDriver, text: String) {
+        var v: View = find(d.current().window.decorView) { it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" in ${d.texts()}")
+        while (!v.hasOnClickListeners()) {
+            val parent = v.parent as? View ?: break
+            if (parent is AdapterView<*>) {
+                val at = parent.getPositionForView(v)
+                parent.performItemClick(v, at, parent.getItemIdAtPosition(at))
+                return
+            }
+            v = parent
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        v.performClick()
+        d.run(300)
+    }
+
+    /** Types into the field that shows this hint or this text. */
+    fun type(d: AppDriver, field: String, text: String) {
+        val edit = find(d.current().window.decorView) { it is EditText && (it.hint?.toString() == field || it.text.toString() == field) }
+            ?: throw AssertionError("no field \"$field\" in ${d.texts()}")
+        edit.text = text
+        d.run(100)
     }
 }
