@@ -58,7 +58,10 @@ object BuildingRoutes : BackendStandIn.Routes {
                     .onEach { loc ->
                         if (lat != null && lng != null) loc.addProperty("distance", distanceMetres(lat, lng, loc).toLong().toString())
                     }
+                // Answers after 200 ms, as over a network: the pickers' PageRecyclerView takes no
+                // page in its first 20 ms, which the host's paused clock would not pass by itself.
                 Replies.ok(list.sortedBy { it.string("distance")?.toLongOrNull() ?: 0L })
+                    .setHeadersDelay(200, java.util.concurrent.TimeUnit.MILLISECONDS)
             }
         }
         // One location (building) with its detail groups.
