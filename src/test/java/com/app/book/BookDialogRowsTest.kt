@@ -2,7 +2,6 @@ package com.app.book
 
 import android.view.LayoutInflater
 import android.view.View
-import backend.BackendStandIn
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -16,7 +15,6 @@ import com.bralanix.foundation.GsonUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,15 +23,6 @@ import org.robolectric.RuntimeEnvironment
 /** Rows of the capacity, open-door and room-reservation dialogs, inflated through the app's binding mapper. */
 @RunWith(RobolectricTestRunner::class)
 class BookDialogRowsTest {
-    companion object {
-        /** The app starts against the stand-in, as every test of the running app does. */
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            BackendStandIn.start()
-        }
-    }
-
     private val context = RuntimeEnvironment.getApplication()
 
     private fun <T : ViewDataBinding> row(layout: Int, item: Any): T {

@@ -2,6 +2,7 @@ package com.app.wwc.base;
 
 import com.app.wwc.host.ARouterHost;
 import com.blankj.utilcode.util.Utils;
+import com.bralanix.serviceapi.service.Services;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
@@ -23,7 +24,7 @@ public class TestMyApplication extends MyApplication {
         ARouterHost.groupProviders();
     }
 
-    /** Empties utilcode's static lists of started activities and app-status listeners. */
+    /** Empties utilcode's static lists of started activities and app-status listeners, and Services' registry. */
     private static void forgetEarlierActivities() {
         try {
             Class<?> impl = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
@@ -34,6 +35,12 @@ public class TestMyApplication extends MyApplication {
                 list.setAccessible(true);
                 ((Collection<?>) list.get(instance.get(null))).clear();
             }
+            // Services' Retrofit services, built for an earlier test's backend address.
+            Field services = Services.class.getDeclaredField("instance");
+            Field registry = Services.class.getDeclaredField("registry");
+            services.setAccessible(true);
+            registry.setAccessible(true);
+            ((java.util.Map<?, ?>) registry.get(services.get(null))).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
