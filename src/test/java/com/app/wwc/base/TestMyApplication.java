@@ -1,8 +1,8 @@
 package com.app.wwc.base;
 
+import backend.BackendStandIn;
 import com.app.wwc.host.ARouterHost;
 import com.blankj.utilcode.util.Utils;
-import com.bralanix.serviceapi.service.Services;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
@@ -20,11 +20,13 @@ public class TestMyApplication extends MyApplication {
         // test's screen (the start would navigate from it, out of this test's sight).
         forgetEarlierActivities();
         Utils.init(this);
+        // Network takes its address once per process: the first start in a test JVM sets it for all.
+        BackendStandIn.start();
         super.onCreate();
         ARouterHost.groupProviders();
     }
 
-    /** Empties utilcode's static lists of started activities and app-status listeners, and Services' registry. */
+    /** Empties utilcode's static lists of started activities and app-status listeners. */
     private static void forgetEarlierActivities() {
         try {
             Class<?> impl = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
@@ -35,12 +37,6 @@ public class TestMyApplication extends MyApplication {
                 list.setAccessible(true);
                 ((Collection<?>) list.get(instance.get(null))).clear();
             }
-            // Services' Retrofit services, built for an earlier test's backend address.
-            Field services = Services.class.getDeclaredField("instance");
-            Field registry = Services.class.getDeclaredField("registry");
-            services.setAccessible(true);
-            registry.setAccessible(true);
-            ((java.util.Map<?, ?>) registry.get(services.get(null))).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
