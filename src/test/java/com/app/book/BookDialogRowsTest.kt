@@ -11,7 +11,6 @@ import com.app.book.databinding.DialogAdapterRoomReservationBinding
 import com.app.book.model.MeetingReservationDialogModel
 import com.app.book.model.RoomCapacitiesModel
 import com.app.book.model.door.OpenDoorModel
-import com.bralanix.appkit.base.BaseApplication
 import com.bralanix.foundation.GsonUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,11 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Rows of the capacity, open-door and room-reservation dialogs, inflated through the app's binding mapper. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class BookDialogRowsTest {
     private val context = RuntimeEnvironment.getApplication()
 

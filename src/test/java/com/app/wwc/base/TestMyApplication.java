@@ -1,5 +1,6 @@
 package com.app.wwc.base;
 
+import backend.BackendStandIn;
 import com.app.wwc.host.ARouterHost;
 import com.blankj.utilcode.util.Utils;
 
