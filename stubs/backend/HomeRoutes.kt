@@ -151,8 +151,8 @@ object HomeRoutes : BackendStandIn.Routes {
             BackendStandIn.store(QUICK_LINKS).add(JsonObject().apply { addProperty("code", it) })
         }
 
-        addEvent("ev-1", "Coffee morning", 1_797_000_000_000L)
-        addEvent("ev-2", "Founders talk", 1_797_500_000_000L)
+        addEvent("ev-1", "Coffee morning", 1_797_000_000L)
+        addEvent("ev-2", "Founders talk", 1_797_500_000L)
 
         addCalendar("reservation", "2026-12-18 10:00", "2026-12-18 11:00", "Room 5A")
         addCalendar("reservation", "2026-12-19 14:00", "2026-12-19 15:00", "Room 7C")
@@ -193,7 +193,7 @@ object HomeRoutes : BackendStandIn.Routes {
             addProperty("eventUUId", uuid)
             addProperty("eventName", name)
             addProperty("startTimestamp", startTimestamp)
-            addProperty("endTimestamp", startTimestamp + 3_600_000L)
+            addProperty("endTimestamp", startTimestamp + 3_600L)
         }, "eventUUId")
 
     fun addCalendar(type: String, startTime: String, endTime: String, title: String): JsonObject =

@@ -258,7 +258,7 @@ class HomePageDataProviderImpl : IHomePageDataProvider {
         // Both coarse and fine location must be granted; otherwise no location is read and both
         // coordinates stay empty strings.
         if (PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            val location = GpsLiveData().value as? Map<*, *>
+            val location = GpsLiveData().getGpsInfo()
             userLongitude = location?.get("longitude").toSafeString()
             userLatitude = location?.get("latitude").toSafeString()
         }

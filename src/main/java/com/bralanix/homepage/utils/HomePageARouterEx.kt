@@ -76,7 +76,7 @@ fun openPassList(activity: FragmentActivity?) {
         map.put("userUuid", user?.uuid ?: "")
         map.put("nickName", user?.nickName ?: "")
         map.put("companyUuid", user?.companyRole?.company?.uuid ?: "")
-        val location = GpsLiveData().value as? Map<*, *>
+        val location = GpsLiveData().getGpsInfo()
         map["latitude"] = location?.get("latitude")?.toString() ?: ""
         map["longitude"] = location?.get("longitude")?.toString() ?: ""
         map["isShowStore"] = ActiveUserManager.getPrivilege("pass.home", false).toString()

@@ -80,7 +80,7 @@ object HomePageScanResultUtils {
                         Navigator.navigate(this, "/bookroom/reserve", bundle, 0, null, true)
                     } else {
                         val params = hashMapOf<String, String?>()
-                        val location = GpsLiveData().value as? Map<*, *>
+                        val location = GpsLiveData().getGpsInfo()
                         params["locationUuid"] = uri.getQueryParameter("locationUuid") ?: ""
                         params["latitude"] = location?.get("latitude")?.toString() ?: ""
                         params["longitude"] = location?.get("longitude")?.toString() ?: ""

@@ -140,7 +140,7 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
         var lng = ""
         // Without either location permission, lat and lng stay empty strings in the request.
         if (PermissionUtils.isGranted("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION")){
-            val gpsMap: LinkedTreeMap<String, String>? = GpsLiveData().value as LinkedTreeMap<String, String>?
+            val gpsMap: LinkedTreeMap<String, String>? = GpsLiveData().getGpsInfo()
             lng = gpsMap?.get("longitude").toSafeString()
             lat = gpsMap?.get("latitude").toSafeString()
         }
@@ -261,7 +261,7 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
 
         var lat = ""
         var lng = ""
-        val gpsMap: LinkedTreeMap<String, String>? = GpsLiveData().value as LinkedTreeMap<String, String>?
+        val gpsMap: LinkedTreeMap<String, String>? = GpsLiveData().getGpsInfo()
         lat = gpsMap?.get("longitude").toSafeString()
         lng = gpsMap?.get("latitude").toSafeString()
         dataProvider.getLocatedCity(lat, lng, object : DataProviderCallbackImpl<CityInfo>() {
