@@ -164,6 +164,8 @@ class MessageJobsTest {
         val team = BackendStandIn.store(MessageRoutes.TEAMS).all().single()
         assertEquals("Alex Chen,M x1,M x2...", team.get("name").asString)
         assertEquals(team.get("tid").asString, d.current().intent.getStringExtra("account"))
+        // Without mounted storage under the host the pictures land in the working folder.
+        java.io.File(".").listFiles { f -> f.name.matches(Regex("\\d+\\.png")) }?.forEach { it.delete() }
     }
 
     @Test

@@ -1,0 +1,165 @@
+package com.bralanix.homepage
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import backend.BackendStandIn
+import backend.HomeRoutes
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.wwc.host.AppDriver
+import com.bralanix.appkit.router.Navigator
+import com.bralanix.banner.BannerViewModel
+import com.bralanix.foundation.Preference
+import com.bralanix.widgets.upgrade.BaseDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The home part's screens, each opened by its route from the running app against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            BackendStandIn.start()
+        }
+    }
+
+    private lateinit var d: AppDriver
+
+    @Before
+    fun signIn() {
+        BackendStandIn.reset()
+        // Where the location SDK leaves the member's last fix: Shanghai.
+        var gps by Preference("preferenceGps", "")
+        gps = """{"longitude":"121.47","latitude":"31.23","city":"Shanghai"}"""
+        d = AppDriver().signIn(true)
+        d.start(Intent(RuntimeEnvironment.getApplication(), AppCompatActivity::class.java))
+    }
+
+    @After
+    fun close() = d.close()
+
+    private fun texts(root: View): List<String> = when {
+        root.visibility != View.VISIBLE -> emptyList()
+        root is TextView -> listOfNotNull(root.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun open(route: String, millis: Long = 2000): Any? = d.open(route).also { d.run(millis) }
+
+    private fun showsAll(vararg wanted: String) = assertTrue(d.texts().toString(), d.texts().containsAll(wanted.toList()))
+
+    @Test
+    fun theMembersHomeShowsToolsBookingsEventsAndBannersWithPictures() {
+        val home = open("/homepage/main") as Fragment
+        showsAll("Book a room", "VR preview", "Room 5A", "Coffee morning")
+        // Cards are a screen wide: the rest of each list lies beyond the edge.
+        val model = ViewModelProvider(home)[com.bralanix.homepage.main.HomePageMainViewModel::class.java]
+        assertEquals(3, model.upcomingItemList.value!!.size)
+        assertEquals(listOf("Coffee morning", "Founders talk"), model.events.value!!.map { it.eventName })
+        // The home hands the banners of every location to the banner fragment (/banner/main) it hosts.
+        val banner = home.childFragmentManager.findFragmentByTag("/banner/main")!!
+        assertEquals(listOf("https://example.invalid/banner/spring.png", "https://example.invalid/banner/events.png"),
+            ViewModelProvider(banner)[BannerViewModel::class.java].banners.value!!.map { it.imgUrl })
+    }
+
+    @Test
+    fun discoverListsTheTabsTheMemberMaySeeAndTheBoard() {
+        open("/discover/main")
+        showsAll("Bulletin Board", "Community", "Events", "VR Preview", "Hiring an Android developer")
+        d.close()
+        signIn()
+        HomeRoutes.setDiscoverAccess(communityVisible = false, communityPost = false, demandVisible = true, demandPost = true)
+        open("/discover/main")
+        assertFalse(d.texts().toString(), d.texts().contains("Community"))
+    }
+
+    @Test
+    fun theAnnouncementOfTheMembersLocationShowsAndAnotherIsRefused() {
+        // The member's location, as the location screen stores it.
+        var location by Preference("preferenceLocation", "")
+        location = """{"id":"loc-bund","name":"Bund Center"}"""
+        HomeRoutes.addAnnouncement("an-9", "Closed floor", "Floor 3 is closed.", "2026-12-12 09:00", "loc-other", "Other")
+        ARouter.getInstance().build("/announcement/detail").withString("announcement_uuid", "an-1").navigation(d.current())
+        d.run(2000)
+        showsAll("Lift maintenance", "Lift B is serviced on Saturday morning.", "Bund Center")
+        ARouter.getInstance().build("/announcement/detail").withString("announcement_uuid", "an-9").navigation(d.current())
+        d.run(2000)
+        assertEquals("Announcement not found", ShadowToast.getTextOfLatestToast())
+        assertFalse(d.texts().contains("Closed floor"))
+    }
+
+    @Test
+    fun meShowsTheMemberAndOpensTheQrCode() {
+        open("/me/main")
+        showsAll("Alex Chen")
+        open("/me/qrContainer")
+        assertEquals("MyQRCodeContainerActivity", d.current().javaClass.simpleName)
+        showsAll("Alex Chen")
+    }
+
+    /** Shows a dialog route the way the app does (Navigator.getFragment, then show). */
+    private fun showDialog(route: String, args: Bundle? = null): DialogFragment =
+        (Navigator.getFragment(route) as BaseDialogFragment).also {
+            it.arguments = args
+            it.show((d.current() as AppCompatActivity).supportFragmentManager, route)
+            d.run(500)
+        }
+
+    @Test
+    fun theMemberTypeCheckPassesAMemberAndAsksAnInactiveUserForAnInviteCode() {
+        assertFalse(showDialog("/membertype/check").dialog?.isShowing == true)
+        var user by Preference("preferenceUser", "")
+        user = """{"id":"u-9","uuid":"u-9","status":"inactive"}"""
+        val check = showDialog("/membertype/check")
+        assertTrue(check.dialog!!.isShowing)
+        assertTrue(texts(check.dialog!!.window!!.decorView).isNotEmpty())
+    }
+
+    @Test
+    fun vrListsTheToursOfTheNearestCityAndAllBuildingsOnRequest() {
+        open("/vr/container", 3000)
+        assertEquals("VrPreviewListActivity", d.current().javaClass.simpleName)
+        // At first only the buildings with a virtual tour show.
+        showsAll("Shanghai", "2 locations", "Jing'an Place", "Bund Center")
+        d.current().findViewById<View>(com.bralanix.vr.R.id.show_vr_only).performClick()
+        d.run(2000)
+        showsAll("3 locations")
+    }
+
+    @Test
+    fun sharingOffersTheChannelsThatCanBeUsedAndSendsTheLinkBySms() {
+        // A share with no channel that can be used closes at once.
+        assertFalse(showDialog("/sharing/main", Bundle()).dialog?.isShowing == true)
+        val share = showDialog("/sharing/main", Bundle().apply {
+            putString("sharing_dialog_title", "Invite a colleague")
+            putString("sharing_webpage_url", "https://share.example.invalid/room/5a")
+            // WeChat (1, 5) is not installed on the test device: only SMS (3) and email (4) show.
+            putIntegerArrayList("sharing_channel_types", arrayListOf(1, 3, 4, 5))
+        })
+        val channels = share.dialog!!.findViewById<ViewGroup>(com.bralanix.sharing.R.id.content_sharing)
+        assertTrue(texts(share.dialog!!.window!!.decorView).contains("Invite a colleague"))
+        assertEquals(2, channels.childCount)
+        channels.getChildAt(0).performClick()
+        val sms = shadowOf(d.current()).nextStartedActivity
+        assertTrue(sms.getStringExtra("sms_body")!!.contains("https://share.example.invalid/room/5a"))
+    }
+}
