@@ -110,7 +110,7 @@ class HomeJobsTest {
     @Test
     fun meShowsTheMemberAndOpensTheQrCode() {
         open("/me/main")
-        showsAll("Alex Chen")
+        showsAll("Alex Chen", "My orders")
         open("/me/qrContainer")
         assertEquals("MyQRCodeContainerActivity", d.current().javaClass.simpleName)
         showsAll("Alex Chen")

@@ -89,6 +89,8 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }
+        // Links and credits arrive after the adapter is built; the rows follow each rebuilt menu.
+        viewModel.meList.observe(viewLifecycleOwner) { adapter.setItems(it) }
 
         // 设置滚动监听
         setupScrollListener()
