@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.Utils;
 import java.lang.reflect.Field;
 import java.util.Collection;
 
-import backend.BackendStandIn;
 
 /**
  * Robolectric uses this in place of the manifest's MyApplication (its "Test" + class name
