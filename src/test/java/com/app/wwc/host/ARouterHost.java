@@ -119,6 +119,10 @@ public final class ARouterHost {
         java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
+        // and the view-model factory that a process keeps for its own application
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     static void jetify() throws Exception {
