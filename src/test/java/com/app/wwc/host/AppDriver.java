@@ -125,10 +125,15 @@ public final class AppDriver {
                 Thread.currentThread().interrupt();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // Robolectric hands the most recent start first: launch them in the order the app started them
+            List<Intent> started = new ArrayList<>();
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) {
-                    start(next);
+                started.add(0, next);
+            }
+            for (Intent intent : started) {
+                if (intent.getComponent() != null) {
+                    start(intent);
                 }
             }
         }
