@@ -7,7 +7,9 @@ import okio.Buffer
 
 /**
  * Account overview, invoices and payments: the signed-in member's companies with their locations
- * (answered to the MemberQuery the overview posts), each company's balance and credits, its
+ * (answered to the MemberQuery the overview posts; the feature query of the tabs, which names no
+ * operation, gets the member's name when the member is one of a company), each company's balance
+ * and credits (its credit balance too), its
  * invoices (filtered by location, type, status and months, in pages), fapiao requests (a request
  * marks its invoice as waiting and is listed back with it), the invoice files, and the monthly
  * invoice list. Paying online is a billing service: the payment endpoints refuse, so no invoice
@@ -26,6 +28,7 @@ object AccountRoutes : BackendStandIn.Routes {
     const val CODE_PAYMENT_UNAVAILABLE = 5031
 
     private const val BILLING = "chinaos/billingService/api/v1/customer/"
+    private val MEMBER_QUERY = Regex("member\\(uuid:\\s*\"([^\"]*)\"\\)")
 
     override fun install() {
         BackendStandIn.route("POST", "chinaos/entities/admin/graphql") { call -> graphql(call.json()) }
@@ -38,6 +41,11 @@ object AccountRoutes : BackendStandIn.Routes {
             val credits = BackendStandIn.store(CREDITS).find("companyUuid", call.path.substringAfterLast('/'))
                 ?: return@route Replies.error(200, CODE_NOT_FOUND, "No credits for this company")
             Replies.ok(credits)
+        }
+        BackendStandIn.route("GET", "chinaos/creditsService/api/v1/app/member-credit/balance-info/") { call ->
+            val credits = BackendStandIn.store(CREDITS).find("companyUuid", call.path.substringAfterLast('/'))
+                ?: return@route Replies.error(200, CODE_NOT_FOUND, "No credits for this company")
+            Replies.ok(JsonObject().apply { addProperty("balance_info", credits.get("creditsRest").asString) })
         }
         BackendStandIn.route("GET", BILLING + "invoice/list") { call -> listInvoices(call) }
         BackendStandIn.route("POST", BILLING + "invoice/fapiao-requests") { call -> requestFapiao(call.json()) }
@@ -63,6 +71,14 @@ object AccountRoutes : BackendStandIn.Routes {
 
     /** Answers the member query with the companies and locations in the store. */
     private fun graphql(body: JsonObject): MockResponse {
+        if (body.get("operationName") == null) {
+            val uuid = MEMBER_QUERY.find(body.get("query")?.asString.orEmpty())?.groupValues?.get(1)
+                ?: return Replies.error(400, 400, "Unknown query")
+            val user = BackendStandIn.store(LoginRoutes.USERS).find("uuid", uuid)?.takeIf { it.has("companyRole") }
+            return Replies.ok(JsonObject().apply {
+                add("member", user?.let { JsonObject().apply { add("name", it.get("nickName")) } })
+            })
+        }
         if (body.get("operationName")?.asString != "MemberQuery") {
             return Replies.error(400, 400, "Unknown operation")
         }
@@ -143,6 +159,8 @@ object AccountRoutes : BackendStandIn.Routes {
         addCompany("company-blue", "Blue Co", "BLUE", listOf(location("location-river", "Riverside", "河畔")))
         addAccount("company-acme", 1234.5, 42.5)
         addAccount("company-blue", 0.0, 0.0)
+        // the company of the member the start signs in (SettingRoutes' c-1)
+        addAccount("c-1", 560.0, 30.0)
         val day = 24L * 3600 * 1000
         val now = System.currentTimeMillis()
         addInvoice("INV-1001", "location-tower", "MEMBER_SERVICE_FEE", 500.0, 500.0, "unpaid", now - 5 * day, false)

@@ -16,7 +16,6 @@ import java.util.Locale
 object BookRoomRoutes : BackendStandIn.Routes {
     const val ROOMS = "bookRooms"
     const val RESERVATIONS = "bookRoomReservations"
-    const val MEMBERS = "bookRoomMembers"
 
     const val CODE_NOT_FOUND = 4041
     const val CODE_PAST = 4231
@@ -132,8 +131,11 @@ object BookRoomRoutes : BackendStandIn.Routes {
             val company = call.path.removeSuffix("/conferenceParticipants").substringAfterLast('/')
             val body = call.json()
             val q = body.str("q").orEmpty()
-            Replies.ok(page(BackendStandIn.store(MEMBERS).all()
-                .filter { it.str("companyUuid") == company && it.str("nickName")!!.contains(q, ignoreCase = true) },
+            // the company's members among LoginRoutes' members
+            Replies.ok(page(BackendStandIn.store(LoginRoutes.USERS).all()
+                .filter { it.getAsJsonObject("companyRole")?.getAsJsonObject("company")?.str("uuid") == company }
+                .filter { it.str("nickName")?.contains(q, ignoreCase = true) == true }
+                .map { it.apply { remove("password") } },
                 body.get("page")?.asInt, body.get("size")?.asInt))
         }
         BackendStandIn.route("PUT", "chinaos/spaceService/api/v3/fe/meetingroom/participants") { call ->
@@ -168,13 +170,6 @@ object BookRoomRoutes : BackendStandIn.Routes {
         room("room-1", "Harbour", "3", 4, "loc-1", "Central Tower", "whiteboard")
         room("room-2", "Summit", "5", 8, "loc-1", "Central Tower", "tv,whiteboard")
         room("room-3", "Garden", "2", 12, "loc-2", "Riverside", "tv,phone")
-        listOf("Ada Lane", "Ben Ortiz", "Cleo Park").forEachIndexed { i, name ->
-            BackendStandIn.store(MEMBERS).add(JsonObject().apply {
-                addProperty("uuid", "member-${i + 1}")
-                addProperty("nickName", name)
-                addProperty("companyUuid", "company-1")
-            }, "uuid")
-        }
     }
 
     private fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString

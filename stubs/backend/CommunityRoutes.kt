@@ -253,8 +253,9 @@ object CommunityRoutes : BackendStandIn.Routes {
         addEvent("ev-3", "Yoga at lunch", "city-bj", "loc-guomao", "Guomao One", 1_798_000_000L, 0)
         val templates = BackendStandIn.store(BuildRoutes.BN_TEMPLATES).all()
         if (templates.isNotEmpty()) {
-            addNeed("Looking for a design studio", "We need a brand refresh this spring.", templates.first(), "seed-1", "Mia", "loc-bund")
-            addNeed("Hiring an Android developer", "Kotlin, two years or more.", templates.last(), "seed-2", "Leo", "loc-jingan")
+            // by members of LoginRoutes
+            addNeed("Looking for a design studio", "We need a brand refresh this spring.", templates.first(), "member-1", "Mia Park", "loc-bund")
+            addNeed("Hiring an Android developer", "Kotlin, two years or more.", templates.last(), "member-2", "Leo Wang", "loc-jingan")
         }
     }
 

@@ -45,16 +45,16 @@ object FeedRoutes : BackendStandIn.Routes {
             BackendStandIn.store(LoginRoutes.USERS).update(user)
             Replies.ok(profile(user, str(user, "id")))
         }
-        // who follows subjectId
+        // whom subjectId follows: the "N Following" list (/user/followlists) asks this
         BackendStandIn.route("GET", "${USER}followers") { call ->
             val subject = call.query("subjectId") ?: return@route Replies.error(200, 1001, "subjectId is required")
-            val ids = follows().filter { str(it, "subject") == subject }.mapNotNull { str(it, "follower") }
+            val ids = follows().filter { str(it, "follower") == subject }.mapNotNull { str(it, "subject") }
             Replies.ok(page(ids, call, signedIn(call)?.let { str(it, "id") }))
         }
-        // whom followerId follows
+        // who follows followerId: the "N Followers" list (/user/lists) asks this
         BackendStandIn.route("GET", "${USER}followings") { call ->
             val follower = call.query("followerId") ?: return@route Replies.error(200, 1001, "followerId is required")
-            val ids = follows().filter { str(it, "follower") == follower }.mapNotNull { str(it, "subject") }
+            val ids = follows().filter { str(it, "subject") == follower }.mapNotNull { str(it, "follower") }
             Replies.ok(page(ids, call, signedIn(call)?.let { str(it, "id") }))
         }
         installFeeds()

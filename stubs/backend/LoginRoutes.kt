@@ -14,6 +14,9 @@ import java.util.UUID
  * verifies it; five wrong tries in a row lock it (1619). Users live in "loginUsers" (a mobile or
  * email that signs in for the first time becomes a new user with isNeedRegister = true, who then
  * registers a name and photo); tokens in "loginTokens"; invitation codes in "loginInvitations".
+ * "loginUsers" is the one member store of the stand-in and "loginTokens" its one session store:
+ * every part finds the signed-in member and the members it names there. It is seeded with the
+ * member the start signs in (MEMBER) and the members other parts name.
  */
 object LoginRoutes : BackendStandIn.Routes {
     const val CODES = "loginCodes"
@@ -31,6 +34,9 @@ object LoginRoutes : BackendStandIn.Routes {
     const val CODE_BAD_INVITATION = 1606
     const val CODE_UNAUTHORIZED = 401
     const val MAX_TRIES = 5
+
+    /** The member the start signs in (AppDriver.signIn), a member of SettingRoutes' company c-1. */
+    const val MEMBER = "u-me"
 
     private const val USER = "chinaos/userService/api/v1/"
     private const val ME = "chinaos/userService/api/v1/app/users/me"
@@ -162,6 +168,54 @@ object LoginRoutes : BackendStandIn.Routes {
 
     override fun seed() {
         addInvitation("HUB2026", "Hub Demo Company")
+        addMember(MEMBER, "Alex Chen", "c-1", "Harbour Labs").apply {
+            addProperty("countryCode", "86")
+            addProperty("mobile", "13800000000")
+            addProperty("email", "alex@example.com")
+            addProperty("hasPassword", true)
+            add("thirdPartyAccounts", JsonArray())
+            BackendStandIn.store(USERS).update(this)
+        }
+        // the member's colleagues, the hidden and blocked members (SettingRoutes), the feed's authors (FeedRoutes)
+        listOf("member-3" to "Ada Lane", "member-4" to "Ben Ortiz", "member-5" to "Cleo Park", "u-11" to "Mia Wong",
+            "u-22" to "Ivy Tan").forEach { (id, name) -> addMember(id, name, "c-1", "Harbour Labs") }
+        listOf("u-12" to "Leo Park", "member-1" to "Mia Park", "member-2" to "Leo Wang")
+            .forEach { (id, name) -> addMember(id, name, "c-2", "Northwind Studio") }
+        addMember("u-21", "Sam Lee", "c-3", "Blue Pier")
+    }
+
+    /** A registered member of a company (UserBean: id, uuid, nickName, companyRole), who signs in by code. */
+    @JvmStatic
+    fun addMember(id: String, nickName: String, companyUuid: String, companyName: String): JsonObject {
+        val user = JsonObject()
+        user.addProperty("id", id)
+        user.addProperty("uuid", id)
+        user.addProperty("nickName", nickName)
+        user.addProperty("companyName", companyName)
+        user.add("companyRole", JsonObject().apply {
+            addProperty("id", "role-$companyUuid")
+            addProperty("title", "Member")
+            add("company", JsonObject().apply {
+                addProperty("id", companyUuid)
+                addProperty("uuid", companyUuid)
+                addProperty("shortName", companyName)
+                addProperty("fullName", companyName)
+            })
+        })
+        user.addProperty("hasPassword", false)
+        user.addProperty("registered", true)
+        return BackendStandIn.store(USERS).add(user)
+    }
+
+    /** Signs user in as POST login does: a new session, answered as the login answers (LoginBean). */
+    @JvmStatic
+    fun signIn(user: JsonObject): JsonObject = loginBean(user, token = newToken(user))
+
+    /** The member whose session the request carries (bearer token), or null. */
+    fun me(call: Call): JsonObject? {
+        val token = call.header("Authorization")?.removePrefix("Bearer ")?.trim() ?: return null
+        val userId = BackendStandIn.store(TOKENS).find("token", token)?.let { str(it, "userId") } ?: return null
+        return BackendStandIn.store(USERS).find("id", userId)
     }
 
     fun addInvitation(code: String, companyName: String) {
@@ -171,7 +225,7 @@ object LoginRoutes : BackendStandIn.Routes {
         BackendStandIn.store(INVITATIONS).add(item, "code")
     }
 
-    /** GET users/me for a session of this stand-in; SettingRoutes serves that path and asks here first. */
+    /** GET users/me: the session's member (SettingRoutes serves that path and answers 401 without one). */
     fun signedIn(call: Call): MockResponse? = me(call)?.let { Replies.ok(publicUser(it, null)) }
 
     /** The code last sent to a mobile number (countryCode, mobile) or email, for tests and the demo. */
@@ -300,12 +354,6 @@ object LoginRoutes : BackendStandIn.Routes {
         item.addProperty("userId", str(user, "id"))
         BackendStandIn.store(TOKENS).add(item, "token")
         return token
-    }
-
-    private fun me(call: Call): JsonObject? {
-        val token = call.header("Authorization")?.removePrefix("Bearer ")?.trim() ?: return null
-        val userId = BackendStandIn.store(TOKENS).find("token", token)?.let { str(it, "userId") } ?: return null
-        return BackendStandIn.store(USERS).find("id", userId)
     }
 
     private fun findUser(field: String, value: String?): JsonObject? {

@@ -9,13 +9,13 @@ import com.google.gson.JsonObject
 import java.net.URLDecoder
 
 /**
- * Stores: "settingMe" holds the one signed-in user (UserBean fields); "settingCompanies" the
- * user's companies (UserCompanyBean: uuid, aliases, shortCode, name, appDefaultCompany);
+ * The signed-in user is the member of the request's session (LoginRoutes' members and sessions).
+ * Stores: "settingCompanies" the user's companies (UserCompanyBean: uuid, aliases, shortCode, name,
+ * appDefaultCompany);
  * "privacyHides" and "privacyBlocks" the hidden and blocked users (UserBean: id, userId, nickName,
  * companyName, photo); "privacyReports" every report sent (type, targetId, reason).
  */
 object SettingRoutes : BackendStandIn.Routes {
-    const val ME = "settingMe"
     const val COMPANIES = "settingCompanies"
     const val HIDES = "privacyHides"
     const val BLOCKS = "privacyBlocks"
@@ -44,34 +44,34 @@ object SettingRoutes : BackendStandIn.Routes {
         BackendStandIn.route("POST", "$USER/user/lang") { call ->
             val locale = form(call.body)["locale"]
             if (locale == null || locale !in LOCALES) return@route Replies.error(200, 400, "Unsupported language $locale")
-            updateMe { it.addProperty("locale", locale) }
+            if (!updateMe(call) { it.addProperty("locale", locale) }) return@route Replies.error(401, 401, "Not signed in")
             Replies.ok(true)
         }
-        // One handler for both stand-ins: a session LoginRoutes issued answers its user, any other
-        // session this one's signed-in user; a request with no session is refused.
+        // The one handler of users/me: the member of the request's session; without one it is refused.
         BackendStandIn.route("GET", "$USER/app/users/me") { call ->
-            if (call.header("Authorization").isNullOrBlank()) Replies.error(401, 401, "Please sign in")
-            else LoginRoutes.signedIn(call) ?: Replies.ok(me())
+            LoginRoutes.signedIn(call) ?: Replies.error(401, 401, "Please sign in")
         }
-        BackendStandIn.route("POST", "$USER/app/users/me/removePhoneNumber") { removeLogin("mobile") }
-        BackendStandIn.route("POST", "$USER/app/users/me/removeEmail") { removeLogin("email") }
-        BackendStandIn.route("POST", "$USER/app/users/me/removeWeChatIdentity") {
-            if (me()?.let(::wechatBound) != true) return@route Replies.error(200, 400, "WeChat is not bound")
-            updateMe { it.add("thirdPartyAccounts", JsonArray()) }
+        BackendStandIn.route("POST", "$USER/app/users/me/removePhoneNumber") { call -> removeLogin(call, "mobile") }
+        BackendStandIn.route("POST", "$USER/app/users/me/removeEmail") { call -> removeLogin(call, "email") }
+        BackendStandIn.route("POST", "$USER/app/users/me/removeWeChatIdentity") { call ->
+            if (LoginRoutes.me(call)?.let(::wechatBound) != true) return@route Replies.error(200, 400, "WeChat is not bound")
+            updateMe(call) { it.add("thirdPartyAccounts", JsonArray()) }
             Replies.ok(true)
         }
         BackendStandIn.route("POST", "$USER/app/users/me/modifyWeChatIdentity") { call ->
             val code = call.json().text("code") ?: throw IllegalArgumentException("code is required")
             if (code.isBlank()) throw IllegalArgumentException("code is required")
-            updateMe { it.add("thirdPartyAccounts", JsonArray().apply { add("WECHAT") }) }
+            if (!updateMe(call) { it.add("thirdPartyAccounts", JsonArray().apply { add("WECHAT") }) }) {
+                return@route Replies.error(401, 401, "Not signed in")
+            }
             Replies.ok(true)
         }
-        BackendStandIn.route("POST", "$USER/app/me/deleteUserAccount") {
-            val user = me() ?: return@route Replies.error(401, 401, "Not signed in")
+        BackendStandIn.route("POST", "$USER/app/me/deleteUserAccount") { call ->
+            val user = LoginRoutes.me(call) ?: return@route Replies.error(401, 401, "Not signed in")
             if (user.get("deleteDenied")?.asBoolean == true) {
                 return@route Replies.error(200, DELETE_DENIED, "Your account still manages a company and cannot be deleted.")
             }
-            BackendStandIn.store(ME).clear()
+            BackendStandIn.store(LoginRoutes.USERS).remove("id", user.get("id").asString)
             Replies.ok(true)
         }
 
@@ -94,17 +94,6 @@ object SettingRoutes : BackendStandIn.Routes {
     }
 
     override fun seed() {
-        val me = JsonObject()
-        me.addProperty("id", "u-me")
-        me.addProperty("userId", "u-me")
-        me.addProperty("nickName", "Alex Chen")
-        me.addProperty("countryCode", "86")
-        me.addProperty("mobile", "13800000000")
-        me.addProperty("email", "alex@example.com")
-        me.addProperty("hasPassword", true)
-        me.add("thirdPartyAccounts", JsonArray())
-        BackendStandIn.store(ME).add(me)
-
         addCompany("c-1", "Harbour Labs", "HBL", true)
         addCompany("c-2", "Northwind Studio", "NWS", false)
 
@@ -136,24 +125,26 @@ object SettingRoutes : BackendStandIn.Routes {
     private fun wechatBound(user: JsonObject): Boolean =
         user.get("thirdPartyAccounts")?.takeIf { it.isJsonArray }?.asJsonArray?.any { it.asString == "WECHAT" } == true
 
-    fun me(): JsonObject? = BackendStandIn.store(ME).all().firstOrNull()
+    /** The seeded member that the start signs in (LoginRoutes.MEMBER). */
+    fun me(): JsonObject? = BackendStandIn.store(LoginRoutes.USERS).find("id", LoginRoutes.MEMBER)
 
-    private fun updateMe(change: (JsonObject) -> Unit) {
-        val user = me() ?: return
+    /** Changes the member of the call's session; false without one. */
+    private fun updateMe(call: Call, change: (JsonObject) -> Unit): Boolean {
+        val user = LoginRoutes.me(call) ?: return false
         change(user)
-        BackendStandIn.store(ME).update(user)
+        return BackendStandIn.store(LoginRoutes.USERS).update(user)
     }
 
     /** A login method can only go while another one is left to sign in with. */
-    private fun removeLogin(field: String): okhttp3.mockwebserver.MockResponse {
-        val user = me() ?: return Replies.error(401, 401, "Not signed in")
+    private fun removeLogin(call: Call, field: String): okhttp3.mockwebserver.MockResponse {
+        val user = LoginRoutes.me(call) ?: return Replies.error(401, 401, "Not signed in")
         if (user.get(field)?.isJsonNull != false) return Replies.error(200, 400, "No $field is bound")
         val others = listOf("mobile", "email").filter { it != field && user.get(it)?.isJsonNull == false }
         if (others.isEmpty() && !wechatBound(user)) {
             return Replies.error(200, 1627, "Bind another login method before removing this one")
         }
         user.remove(field)
-        BackendStandIn.store(ME).update(user)
+        BackendStandIn.store(LoginRoutes.USERS).update(user)
         return Replies.ok(true)
     }
 

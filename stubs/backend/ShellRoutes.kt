@@ -42,7 +42,8 @@ object ShellRoutes : BackendStandIn.Routes {
     /** The installed build (versionCode 1 in the manifest) is the latest release. */
     override fun seed() {
         release("1", 1, "First release", false)
-        mapOf("door.open" to true, "pass.home" to false).forEach { (key, granted) ->
+        mapOf("door.open" to true, "pass.home" to false, "business_need.post" to true, "event.rsvp" to true,
+            "room.participant" to true).forEach { (key, granted) ->
             BackendStandIn.store(PRIVILEGES).add(JsonObject().apply {
                 addProperty("key", key)
                 addProperty("granted", granted)
@@ -74,30 +75,38 @@ object ShellRoutes : BackendStandIn.Routes {
         }, "uuid")
 
     /**
-     * The signed-in user (SettingRoutes' one "settingMe"), as users/me answers it: a full-time member
-     * of the first company, or, with member false, a user of no company (their companies removed).
+     * The member the start signs in (SettingRoutes.me()), as users/me answers it: a full-time member
+     * of the first company, with its names and credits (AccountRoutes), or, with member false, a user
+     * of no company (their companies removed).
      */
     fun signedInUser(member: Boolean): JsonObject {
-        val me = BackendStandIn.store(SettingRoutes.ME).all().first()
-        me.addProperty("uuid", me.get("id").asString)
+        val me = SettingRoutes.me()!!
         me.addProperty("isFullTime", member)
         me.addProperty("status", if (member) "active" else "guest")
         val companies = BackendStandIn.store(SettingRoutes.COMPANIES)
         if (member) {
             val company = companies.all().first()
+            val uuid = company.get("uuid").asString
             me.add("companyRole", JsonObject().apply {
-                addProperty("id", "role-" + company.get("uuid").asString)
+                addProperty("id", "role-$uuid")
                 addProperty("title", "Member")
                 add("company", JsonObject().apply {
-                    addProperty("uuid", company.get("uuid").asString)
+                    addProperty("id", uuid)
+                    addProperty("uuid", uuid)
+                    addProperty("shortName", company.get("aliases").asString)
                     addProperty("fullName", company.get("name").asString)
+                    addProperty("logo", "")
+                    BackendStandIn.store(AccountRoutes.CREDITS).find("companyUuid", uuid)?.let {
+                        addProperty("credits", it.get("creditsRest").asString)
+                        addProperty("usedCredits", it.get("creditsUsed").asString)
+                    }
                 })
             })
         } else {
             me.remove("companyRole")
             companies.clear()
         }
-        BackendStandIn.store(SettingRoutes.ME).update(me)
+        BackendStandIn.store(LoginRoutes.USERS).update(me)
         return me
     }
 

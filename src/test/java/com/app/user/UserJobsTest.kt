@@ -170,11 +170,9 @@ class UserJobsTest {
     fun followingListShowsWhomTheMemberFollows() {
         FeedRoutes.follow(id(me), id(bo))
         FeedRoutes.follow(id(me), id(cy))
-        open("/user/lists", Bundle().apply {
-            putString("userKey", "follower")
-            putString("userId", id(me))
-            putString("followType", "M2M")
-        })
+        open("/user/profile", Bundle().apply { putString("userId", id(me)) })
+        until("the profile") { d.texts().contains("2 Following") }
+        click("2 Following")
         until("the list") { d.texts().containsAll(listOf("Bo Chen", "Cy Diaz")) }
     }
 
@@ -182,7 +180,9 @@ class UserJobsTest {
     fun followersListShowsWhoFollowsTheMember() {
         FeedRoutes.follow(id(bo), id(me))
         FeedRoutes.follow(id(cy), id(me))
-        open("/user/followlists", Bundle().apply { putString("userId", id(me)) })
+        open("/user/profile", Bundle().apply { putString("userId", id(me)) })
+        until("the profile") { d.texts().contains("2 Followers") }
+        click("2 Followers")
         until("the list") { d.texts().containsAll(listOf("Bo Chen", "Cy Diaz")) }
     }
 

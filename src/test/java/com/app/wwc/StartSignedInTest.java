@@ -99,6 +99,15 @@ public class StartSignedInTest {
     }
 
     @Test
+    public void theMeTabOfAMemberOffersTheAccountOverview() {
+        startSignedIn(true);
+        TabActivity tabs = (TabActivity) driver.current();
+        ((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(4).getCustomView().performClick();
+        driver.run(1500);
+        assertTrue(driver.texts().toString(), driver.texts().contains("Account overview"));
+    }
+
+    @Test
     public void aUserOfNoCompanyGetsTheNonMemberHomeAndTheTourTab() {
         startSignedIn(false);
         TabActivity tabs = (TabActivity) driver.current();

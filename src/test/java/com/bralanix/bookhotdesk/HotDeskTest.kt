@@ -3,6 +3,7 @@ package com.bralanix.bookhotdesk
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendStandIn
@@ -151,6 +152,16 @@ class HotDeskTest {
         tap(d.current()!!.window.decorView, "Cancel reservation")
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel reservation")
         assertFalse(myBookings().contains("Harbour Desk"))
+    }
+
+    @Test
+    fun anOrderNamesTheMembersCompanyAsTheTeam() {
+        order("Harbour Desk")
+        myBookings()
+        tap(d.current()!!.window.decorView, "Harbour Desk")
+        // the detail rows, as the screen's list holds them
+        val model = ViewModelProvider(d.current() as HotDeskOrderActivity)[HotDeskOrderViewModel::class.java]
+        assertTrue(model.detailItems.value!!.any { it.tip == "Reserved for Harbour Labs" })
     }
 
     @Test

@@ -10,7 +10,6 @@ import backend.BookRoomRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
-import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.dataprovider.DataProviderCallback
 import com.bralanix.bookroom.attendee.AttendeeActivity
 import com.bralanix.bookroom.model.PosterSharingData
@@ -25,8 +24,6 @@ import com.bralanix.bookroom.roomlist.BookRoomActivity
 import com.bralanix.bookroom.roomreservation.RoomReservationActivity
 import com.bralanix.bookroom.search.MemberSearchActivity
 import com.bralanix.bookroom.service.RoomDataProviderImpl
-import com.bralanix.foundation.GsonUtil
-import com.bralanix.serviceapi.bean.UserBean
 import com.bralanix.serviceapi.bean.bookroom.AttendeeInfo
 import com.bralanix.serviceapi.bean.bookroom.RoomFilterBean
 import com.bralanix.widgets.recyclerview.AbstractAdapter
@@ -66,10 +63,8 @@ class BookRoomTest {
     fun signIn() {
         BackendStandIn.reset()
         BookRoomRoutes.listLatencyMillis = 0
-        // What the login flow stores: the signed-in user, a member of company-1.
-        ActiveUserManager.saveUser(GsonUtil.getGson().fromJson(
-            """{"uuid":"me","nickName":"Me","companyRole":{"company":{"uuid":"company-1","shortName":"My company"}}}""",
-            UserBean::class.java))
+        // the stand-in's member, as the login flow signs them in
+        AppDriver().signIn(true)
     }
 
     private fun at(date: String, time: String) = "${date}T$time:00.000Z"

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
+import backend.CommunityRoutes
 import backend.HomeRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.wwc.host.AppDriver
@@ -114,6 +115,24 @@ class HomeJobsTest {
         open("/me/qrContainer")
         assertEquals("MyQRCodeContainerActivity", d.current().javaClass.simpleName)
         showsAll("Alex Chen")
+    }
+
+    @Test
+    fun meAsksTheCreditBalanceOfTheMembersCompany() {
+        val me = open("/me/main") as Fragment
+        assertEquals("30.0", ViewModelProvider(me)[com.bralanix.me.main.MeMainViewModel::class.java].creditBalanceLive.value?.balance_info)
+    }
+
+    @Test
+    fun theHomeLoadsTheMembersPrivilegesSoAnEventSignUpIsTheirs() {
+        open("/homepage/main")
+        ARouter.getInstance().build("/event/detail").withString("event_uuid", "ev-1").navigation(d.current())
+        d.run(1500)
+        val found = ArrayList<View>()
+        d.current().window.decorView.findViewsWithText(found, "Attend", View.FIND_VIEWS_WITH_TEXT)
+        found.first { it.isShown && (it as TextView).text.toString() == "Attend" }.performClick()
+        d.run(1500)
+        assertEquals(listOf("u-me"), BackendStandIn.store(CommunityRoutes.SIGN_UPS).all().map { it.get("userId").asString })
     }
 
     /** Shows a dialog route the way the app does (Navigator.getFragment, then show). */

@@ -8,18 +8,18 @@ import backend.BackendStandIn
 import backend.LoginRoutes
 import backend.SettingRoutes
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.login.login.resetpassword.ResetPasswordActivity
 import com.app.login.login.verifycode.PinCodeActivity
+import com.app.login.widget.VerificationCodeView
+import com.app.user.ui.UserProfileActivity
 import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.AppKitConst
 import com.bralanix.appkit.model.UserCompany
 import com.bralanix.appkit.router.RouterPath
 import com.bralanix.appkit.widget.OnSwitchCompanyDialogConfirmListener
-import com.bralanix.appkit.utils.LoginHelper
-import com.bralanix.foundation.GsonUtil
 import com.bralanix.privacy.block.PrivacyBlockActivity
 import com.bralanix.privacy.list.PrivacyListActivity
-import com.bralanix.serviceapi.bean.LoginBean
 import com.bralanix.setting.account.AccountManagementActivity
 import com.bralanix.setting.compaylist.CompanyListSettingActivity
 import org.junit.After
@@ -46,11 +46,11 @@ class SettingJobsTest {
 
     private val d = AppDriver()
 
-    /** The stand-in's user signed in, as the login flow stores it. */
+    /** The stand-in's member signed in, as the login flow does. */
     @Before
     fun signIn() {
         BackendStandIn.reset()
-        LoginHelper.saveLoginInfo(GsonUtil.getGson().fromJson("""{"accessToken":"t-me","user":${SettingRoutes.me()}}""", LoginBean::class.java))
+        d.signIn(true)
     }
 
     @After
@@ -132,11 +132,11 @@ class SettingJobsTest {
         tap("Account management")
         assertTrue(d.current() is AccountManagementActivity)
         shows("Mobile", "Email", "WeChat", "Password setting")
-        BackendStandIn.store(SettingRoutes.ME).update(SettingRoutes.me()!!.apply { addProperty("deleteDenied", true) })
+        BackendStandIn.store(LoginRoutes.USERS).update(SettingRoutes.me()!!.apply { addProperty("deleteDenied", true) })
         tap("Delete account")
         tap("Confirm")
         assertTrue(d.texts().toString(), ShadowDialog.getLatestDialog().isShowing)
-        assertEquals(1, BackendStandIn.store(SettingRoutes.ME).all().size)
+        assertTrue(SettingRoutes.me() != null)
     }
 
     @Test
@@ -154,7 +154,12 @@ class SettingJobsTest {
         shows("Verify by mobile", "Verify by email")
         tap("Verify by mobile")
         assertTrue(d.current() is PinCodeActivity)
-        assertTrue(LoginRoutes.lastCodeForMobile("86", "13800000000") != null)
+        d.current()!!.findViewById<VerificationCodeView>(com.app.login.R.id.ver_code_view).setText(LoginRoutes.lastCodeForMobile("86", "13800000000")!!)
+        d.run(1000)
+        assertTrue(d.current() is ResetPasswordActivity)
+        edit(d.current()!!.window.decorView)!!.setText("new-secret")
+        tap("Done")
+        assertEquals("new-secret", SettingRoutes.me()!!["password"].asString)
     }
 
     @Test
@@ -171,6 +176,18 @@ class SettingJobsTest {
         tap("Confirm")
         assertEquals(listOf("u-22"), BackendStandIn.store(SettingRoutes.BLOCKS).all().map { it["userId"].asString })
         assertTrue(d.texts().toString(), !d.texts().contains("Sam Lee"))
+    }
+
+    @Test
+    fun aBlockedMembersProfileOpensFromTheBlacklist() {
+        d.open("/setting/main")
+        tap("Privacy")
+        tap("Blacklist")
+        d.run(1000)
+        tap("Sam Lee")
+        assertTrue(d.current() is UserProfileActivity)
+        d.run(1000)
+        shows("Sam Lee", "Blue Pier")
     }
 
     @Test

@@ -35,6 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.LoginRoutes;
 import backend.ShellRoutes;
 
 /**
@@ -68,14 +69,12 @@ public final class AppDriver {
     }
 
     /**
-     * Signs a user in as the login flow stores it (LoginHelper.saveLoginInfo with the backend's
-     * user): a full-time member of a company, or (member false) a user of no company.
+     * Signs the backend's member in as the login flow does (a session of the backend, its login
+     * answer stored by LoginHelper.saveLoginInfo): a full-time member of a company, or (member
+     * false) a user of no company.
      */
     public AppDriver signIn(boolean member) {
-        JsonObject bean = new JsonObject();
-        bean.add("user", ShellRoutes.INSTANCE.signedInUser(member));
-        bean.addProperty("accessToken", "token-" + member);
-        bean.addProperty("refreshToken", "token-" + member);
+        JsonObject bean = LoginRoutes.signIn(ShellRoutes.INSTANCE.signedInUser(member));
         LoginHelper.INSTANCE.saveLoginInfo(GsonUtil.getGson().fromJson(bean, LoginBean.class));
         return this;
     }
