@@ -3,6 +3,7 @@ package com.app.login
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import backend.BackendStandIn
 import backend.LoginRoutes
@@ -143,6 +144,10 @@ class LoginJobsTest {
     fun emailAndPasswordSignIn() {
         LoginRoutes.addUser("Ada Lane", "ada@example.com", "secret123")
         d.open("/login/main")
+        // the logo, the email control and the more-ways control each show their own picture
+        val pictures = listOf(R.id.image, R.id.iv_email, R.id.iv_more)
+            .map { shadowOf(d.current()!!.findViewById<ImageView>(it).drawable).createdFromResId }
+        assertEquals(3, pictures.toSet().size)
         tap(R.id.iv_email)
         tap(R.id.terms_check)
         type("ada@example.com")
