@@ -1,13 +1,20 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), which no public registry serves.
-// It keeps the client state and listeners but has no location source, so no fix is ever reported.
+// It has no location source of its own: the fix it reports is the one the system property
+// hub.location.fix gives ("latitude,longitude[,address]", in the coordinate type the option asks
+// for), sent to the listeners on the main thread when the client starts and on each request.
+// Without the property no fix is reported.
 package com.baidu.location;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class LocationClient {
+    public static final String FIX_PROPERTY = "hub.location.fix";
+
     private static boolean agreePrivacy;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption locOption = new LocationClientOption();
@@ -27,9 +34,43 @@ public class LocationClient {
     public void setLocOption(LocationClientOption option) { this.locOption = option; }
 
     public boolean isStarted() { return started; }
-    public void start() { started = true; }
+
+    public void start() {
+        started = true;
+        report();
+    }
+
     public void stop() { started = false; }
 
     /** Returns 0 when the request was accepted, 1 when the client is not started. */
-    public int requestLocation() { return started ? 0 : 1; }
+    public int requestLocation() {
+        if (!started) {
+            return 1;
+        }
+        report();
+        return 0;
+    }
+
+    /** Sends the set fix to the listeners, unless the client has stopped by then. */
+    private void report() {
+        String fix = System.getProperty(FIX_PROPERTY);
+        if (fix == null || fix.isEmpty()) {
+            return;
+        }
+        String[] parts = fix.split(",", 3);
+        BDLocation location = new BDLocation();
+        location.setLocType(BDLocation.TypeGpsLocation);
+        location.setLatitude(Double.parseDouble(parts[0].trim()));
+        location.setLongitude(Double.parseDouble(parts[1].trim()));
+        if (locOption.isNeedAddress() && parts.length > 2) {
+            location.setAddrStr(parts[2].trim());
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (started) {
+                for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
+                    listener.onReceiveLocation(location);
+                }
+            }
+        });
+    }
 }

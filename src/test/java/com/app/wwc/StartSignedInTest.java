@@ -108,6 +108,14 @@ public class StartSignedInTest {
     }
 
     @Test
+    public void theStartLocatesTheDeviceInTheMembersCity() {
+        startSignedIn(true);
+        driver.open("/vr/container");
+        driver.run(2000);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList("Shanghai", "Bund Center")));
+    }
+
+    @Test
     public void aPushedNoticeMarksTheMessageTab() {
         startSignedIn(true);
         TabActivity tabs = (TabActivity) driver.current();

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baidu.location.LocationClient;
 import com.bralanix.appkit.utils.LoginHelper;
 import com.bralanix.foundation.GsonUtil;
 import com.bralanix.serviceapi.bean.LoginBean;
@@ -42,12 +43,16 @@ import backend.ShellRoutes;
  * lets time pass on the main looper at the pace of the clock (background threads such as network
  * calls run meanwhile, so they answer within the app's timers as on a device) and brings up
  * each activity the app starts, so {@link #current()} is the screen the user would see. The app's
- * permission prompts are answered "allow".
+ * permission prompts are answered "allow", and the device is in the member's city: unless
+ * hub.location.fix is set already, the location stand-in reports {@link #MEMBERS_CITY_FIX}.
  */
 public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Activity> screens = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    /** At the member's building (the backend stand-in's Bund Center, Shanghai). */
+    public static final String MEMBERS_CITY_FIX = "31.2337,121.4853,Shanghai";
 
     /**
      * The user allows what the manifest asks for, as when tapping "Allow" on each prompt. Frames come
@@ -56,6 +61,9 @@ public final class AppDriver {
      */
     public AppDriver() {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(250));
+        if (System.getProperty(LocationClient.FIX_PROPERTY) == null) {
+            System.setProperty(LocationClient.FIX_PROPERTY, MEMBERS_CITY_FIX);
+        }
         try {
             String[] asked = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;

@@ -15,7 +15,8 @@ import backend.BackendStandIn;
 /**
  * The README's start command: {@code mvn -B test -Dtest=LaunchApp [-Dsignin=true] [-Droute=/support/main]}.
  * With -Dsignin=true a member is signed in first, as the login flow stores it, so the start goes on to
- * the main tabs.
+ * the main tabs. The device's location fix is in the member's city (AppDriver's), or the one that
+ * -Dhub.location.fix=latitude,longitude[,address] gives.
  * Starts the backend stand-in on loopback (hub.backend.url), launches the manifest's launcher
  * (MyApplication, then MainActivity), lets it run past the splash (accepting the privacy policy), prints the screen it reached with
  * its texts and writes target/screenshots/<Activity>.png. With -Droute it then opens that route from
