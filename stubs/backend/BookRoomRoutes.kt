@@ -161,13 +161,14 @@ object BookRoomRoutes : BackendStandIn.Routes {
                 addProperty("capacity", capacity)
                 addProperty("minPrice", "2")
                 addProperty("metaUnit", "hour")
-                addProperty("cityId", "1")
+                addProperty("cityId", "city-sh")
                 add("location", location(loc, locName))
                 add("amenities", JsonArray().apply { amenities.split(",").forEach { add(it) } })
             }, "uuid")
-        room("room-1", "Harbour", "3", 4, "loc-1", "Central Tower", "whiteboard")
-        room("room-2", "Summit", "5", 8, "loc-1", "Central Tower", "tv,whiteboard")
-        room("room-3", "Garden", "2", 12, "loc-2", "Riverside", "tv,phone")
+        // Rooms in buildings of BuildingRoutes: the member's own (loc-bund) and another in Shanghai.
+        room("room-1", "Harbour", "3", 4, "loc-bund", "Bund Center", "whiteboard")
+        room("room-2", "Summit", "5", 8, "loc-bund", "Bund Center", "tv,whiteboard")
+        room("room-3", "Garden", "2", 12, "loc-1", "Bralanix Tower", "tv,phone")
         listOf("Ada Lane", "Ben Ortiz", "Cleo Park").forEachIndexed { i, name ->
             BackendStandIn.store(MEMBERS).add(JsonObject().apply {
                 addProperty("uuid", "member-${i + 1}")

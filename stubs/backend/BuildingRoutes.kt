@@ -9,7 +9,8 @@ import com.google.gson.JsonObject
  * Cities live in "cities" (id, uuid, name, country, timezone, region: the group the city list
  * shows them under; passGroup: the pass building group, if any). Locations (buildings) live in
  * "locations" (LocationBean's fields; cityId names the city; buildingConfigTypes its detail groups).
- * The member's own building (change/location) is in "myLocation" (locationId).
+ * The member's own building (change/location) is in "myLocation" (locationId), and becomes the
+ * location user/location answers (ShellRoutes' store). The member's seeded building is loc-bund.
  * Companies live in the store "companies" (CompanyBean's fields; "locationUuid" says where the
  * company sits, "location" is its LocationBean). Follows live in "companyFollows" (companyId).
  */
@@ -75,10 +76,14 @@ object BuildingRoutes : BackendStandIn.Routes {
         BackendStandIn.route("POST", "chinaos/userService/api/v1/change/location") { call ->
             val id = call.body.split("&").map { it.split("=", limit = 2) }
                 .firstOrNull { it[0] == "locationId" }?.getOrNull(1)?.let { java.net.URLDecoder.decode(it, "UTF-8") }
-            BackendStandIn.store(LOCATIONS).find("id", id ?: "") ?: return@route Replies.error(200, 404, "No location $id")
+            val location = BackendStandIn.store(LOCATIONS).find("id", id ?: "") ?: return@route Replies.error(200, 404, "No location $id")
             BackendStandIn.store(MY_LOCATION).let { store ->
                 store.all().forEach { store.remove("locationId", it.string("locationId") ?: "") }
                 store.add(JsonObject().apply { addProperty("locationId", id) })
+            }
+            BackendStandIn.store(ShellRoutes.LOCATION).let { store ->
+                store.clear()
+                store.add(location)
             }
             Replies.ok(true)
         }
@@ -145,10 +150,11 @@ object BuildingRoutes : BackendStandIn.Routes {
     }
 
     override fun seed() {
-        val shanghai = addCity("Shanghai", "Mainland China", "Asia/Shanghai", passGroup = "group-1")
-        val beijing = addCity("Beijing", "Mainland China", "Asia/Shanghai")
-        val hongKong = addCity("Hong Kong", "Hong Kong", "Asia/Hong_Kong")
+        val shanghai = addCity("city-sh", "Shanghai", "Mainland China", "Asia/Shanghai", passGroup = "group-1")
+        val beijing = addCity("city-bj", "Beijing", "Mainland China", "Asia/Shanghai")
+        val hongKong = addCity("city-hk", "Hong Kong", "Hong Kong", "Asia/Hong_Kong")
         val tower = location("loc-1", "Bralanix Tower", shanghai, "1 Century Avenue", 31.2397, 121.4998, resident = true)
+        location("loc-bund", "Bund Center", shanghai, "222 Yan'an East Road", 31.2337, 121.4853)
         location("loc-3", "Riverside Hub", shanghai, "99 Bund Road", 31.2400, 121.4900)
         location("loc-4", "Chaoyang Works", beijing, "5 Guanghua Road", 39.9139, 116.4600)
         val park = location("loc-2", "Harbour Park", hongKong, "8 Harbour Road", 22.2800, 114.1700)
@@ -193,18 +199,17 @@ object BuildingRoutes : BackendStandIn.Routes {
         return stored
     }
 
-    /** Adds a city and returns it (with its id). */
-    fun addCity(name: String, region: String, timezone: String, passGroup: String? = null): JsonObject {
+    /** Adds a city, id doubling as uuid, and returns it. */
+    fun addCity(id: String, name: String, region: String, timezone: String, passGroup: String? = null): JsonObject {
         val c = JsonObject()
+        c.addProperty("id", id)
+        c.addProperty("uuid", id)
         c.addProperty("name", name)
         c.addProperty("country", region)
         c.addProperty("region", region)
         c.addProperty("timezone", timezone)
         passGroup?.let { c.addProperty("passGroup", it) }
-        val stored = BackendStandIn.store(CITIES).add(c)
-        stored.addProperty("uuid", "city-" + stored.string("id"))
-        BackendStandIn.store(CITIES).update(stored)
-        return stored
+        return BackendStandIn.store(CITIES).add(c)
     }
 
     /** Adds a location (building) of the city and returns it. */

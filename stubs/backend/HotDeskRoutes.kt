@@ -4,8 +4,8 @@ import com.google.gson.JsonObject
 import java.time.LocalDate
 
 /**
- * Hot desks and my bookings: desks per city with their seats, desk orders (a seat on one day, paid
- * in credits) and the month's bookings list. An order takes a seat and its credits and appears in
+ * Hot desks and my bookings: desks per city (BuildingRoutes' city ids) with their seats, desk
+ * orders (a seat on one day, paid in credits) and the month's bookings list. An order takes a seat and its credits and appears in
  * the calendar store HomeRoutes shows as upcoming bookings; cancelling gives both back and takes it
  * off the list.
  */
@@ -64,9 +64,9 @@ object HotDeskRoutes : BackendStandIn.Routes {
             addProperty("credits_allotted", 10.0)
             addProperty("credits_used", 0.0)
         })
-        addDesk("1", "Harbour Desk", "2", 4)
-        addDesk("1", "Summit Desk", "3", 2)
-        addDesk("2", "Garden Desk", "1", 6)
+        addDesk("city-sh", "Harbour Desk", "2", 4)
+        addDesk("city-sh", "Summit Desk", "3", 2)
+        addDesk("city-bj", "Garden Desk", "1", 6)
     }
 
     private fun seatsLeft(desk: JsonObject, date: String): Int {

@@ -9,6 +9,7 @@ import backend.BackendStandIn
 import backend.HotDeskRoutes
 import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
+import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.dataprovider.DataProviderCallback
 import com.bralanix.bookhotdesk.deskdetail.HotDeskDetailActivity
 import com.bralanix.bookhotdesk.desklist.HotDeskListActivity
@@ -111,6 +112,20 @@ class HotDeskTest {
         val desks = ((list.adapter as LRecyclerViewAdapter).innerAdapter as AbstractAdapter<HotDesk?>).getItems().orEmpty()
         assertEquals(listOf("Harbour Desk", "Summit Desk", "Garden Desk"), desks.map { it?.roomName })
         assertTrue(shown(), shown().contains("Harbour Desk"))
+    }
+
+    @Test
+    fun bookADeskOnTheHomeListsTheDesksOfTheMembersCity() {
+        d.launch().agreeToTerms()
+        for (t in 0 until 20) if (d.current() !is TabActivity || !shown().contains("Book a desk")) d.run(500)
+        // booking asks for a verified identity: the member has passed the face check
+        ActiveUserManager.updateVerificationStatus("SUCCEEDED")
+        tap(d.current()!!.window.decorView, "Book a desk")
+        assertTrue(d.current() is HotDeskListActivity)
+        val list = views(d.current()!!.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
+        @Suppress("UNCHECKED_CAST")
+        val desks = ((list.adapter as LRecyclerViewAdapter).innerAdapter as AbstractAdapter<HotDesk?>).getItems().orEmpty()
+        assertEquals(listOf("Harbour Desk", "Summit Desk"), desks.map { it?.roomName })
     }
 
     @Test

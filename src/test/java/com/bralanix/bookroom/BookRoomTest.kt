@@ -132,6 +132,37 @@ class BookRoomTest {
         assertEquals(listOf("Harbour", "Summit", "Garden"), rooms.map { it.roomName })
     }
 
+    /** Taps the first shown view with exactly this text, or the row or button around it that takes the tap. */
+    private fun tap(d: AppDriver, text: String) {
+        fun find(v: android.view.View): android.view.View? =
+            if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view = find(d.current()!!.window.decorView) ?: throw AssertionError("no \"$text\" in ${shown(d)}")
+        while (!view.hasOnClickListeners() && view.parent is android.view.View) view = view.parent as android.view.View
+        view.performClick()
+    }
+
+    @Test
+    fun bookARoomOnTheHomeListsTheRoomsOfTheMembersBuildingAndItsPickerTheCitysBuildings() {
+        BookRoomRoutes.listLatencyMillis = 200
+        val d = AppDriver().signIn(true).launch().agreeToTerms()
+        for (t in 0 until 20) if (d.current() !is TabActivity || !d.texts().contains("Book a room")) d.run(500)
+        // booking asks for a verified identity: the member has passed the face check
+        ActiveUserManager.updateVerificationStatus("SUCCEEDED")
+        tap(d, "Book a room")
+        d.run(1500)
+        assertTrue(d.current() is BookRoomActivity)
+        val list = firstList(d.current()!!.window.decorView)!!
+        @Suppress("UNCHECKED_CAST")
+        val rooms = ((list.adapter as LRecyclerViewAdapter).innerAdapter as AbstractAdapter<RoomItem>).getItems()!!
+        assertEquals(listOf("Harbour", "Summit"), rooms.map { it.roomName })
+        // The title opens the location picker on the member's city.
+        tap(d, "Bund Center")
+        for (t in 0 until 10) if (!d.texts().contains("3 locations")) d.run(300)
+        assertTrue(shown(d), d.texts().containsAll(listOf("All locations in Shanghai", "3 locations", "Bund Center")))
+        d.close()
+    }
+
     @Test
     fun theFilterCountsTheRoomsThatFit() {
         val d = AppDriver()

@@ -6,6 +6,7 @@ import android.widget.TextView
 import backend.BackendStandIn
 import backend.BuildingRoutes
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.building.detail.BuildingDetailActivity
 import com.bralanix.building.list.BuildingListActivity
@@ -104,6 +105,24 @@ class BuildingJobsTest {
         waitFor("the switch") { "My building" in d.texts() }
         assertFalse("Set as my building" in d.texts())
         assertEquals("loc-1", BackendStandIn.store(BuildingRoutes.MY_LOCATION).all().single().get("locationId").asString)
+    }
+
+    @Test
+    fun myBuildingOnTheHomeOpensTheMembersBuildingAndFollowsASwitch() {
+        d.signIn(true).launch().agreeToTerms().run(3000)
+        waitFor("the home") { d.current() is TabActivity && "My building" in d.texts() }
+        tap("My building")
+        waitFor("the member's building") { d.current() is BuildingDetailActivity && "Bund Center" in d.texts() }
+
+        // Another building made the member's own: the home asks the backend again and opens that one.
+        openDetail("loc-1")
+        waitFor("the other building") { "Set as my building" in d.texts() }
+        tap("Set as my building")
+        waitFor("the switch") { "My building" in d.texts() }
+        d.screens().filterIsInstance<BuildingDetailActivity>().forEach { it.finish() }
+        waitFor("the home") { d.current() is TabActivity }
+        tap("My building")
+        waitFor("the new building") { d.current() is BuildingDetailActivity && "Bralanix Tower" in d.texts() }
     }
 
     @Test

@@ -52,7 +52,7 @@ class LocationJobsTest {
     fun cityListShowsCitiesByRegionAndReturnsTheTappedOne() {
         d.open("/city/list")
         val list = d.current() as CitySelectActivity
-        waitFor(d, "the cities") { d.texts().containsAll(listOf("Mainland China", "Hong Kong", "Shanghai", "Beijing", "2 locations")) }
+        waitFor(d, "the cities") { d.texts().containsAll(listOf("Mainland China", "Hong Kong", "Shanghai", "Beijing", "3 locations")) }
         tap(d, "Beijing")
         assertTrue(list.isFinishing)
         assertEquals("Beijing", shadowOf(list).resultIntent.getStringExtra("countryName"))
