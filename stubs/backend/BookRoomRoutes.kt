@@ -11,7 +11,9 @@ import java.util.Locale
  * reservations and their attendees. A reserved slot is no longer free and a cancelled reservation
  * frees it again; a reservation that starts in the past, ends before it starts or overlaps another
  * one of the same room is refused. Times are "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" in the device's clock,
- * as the app writes them; slots are "HH:mm" from 08:00 to 22:00.
+ * as the app writes them; slots are "HH:mm" from 08:00 to 22:00. A reservation keeps the user who
+ * made it and shows in the calendar store (HomeRoutes) that my bookings and the home page list,
+ * until it is cancelled.
  */
 object BookRoomRoutes : BackendStandIn.Routes {
     const val ROOMS = "bookRooms"
@@ -103,6 +105,7 @@ object BookRoomRoutes : BackendStandIn.Routes {
                                 addProperty("uuid", r.str("uuid"))
                                 addProperty("start", r.str("start"))
                                 addProperty("finish", r.str("finish"))
+                                add("user", r.get("user"))
                             })
                         }
                 })
@@ -111,7 +114,7 @@ object BookRoomRoutes : BackendStandIn.Routes {
                 addProperty("cancelPolicy", CANCEL_POLICY)
             })
         }
-        BackendStandIn.route("POST", "$BASE/app/conference-room/reservations") { call -> reserve(call.json()) }
+        BackendStandIn.route("POST", "$BASE/app/conference-room/reservations") { call -> reserve(call.json(), SettingRoutes.me()) }
         BackendStandIn.route("GET", "$BASE/app/conference-room/reservations/") { call ->
             val r = BackendStandIn.store(RESERVATIONS).find("uuid", call.path.substringAfterLast('/'))
                 ?: return@route Replies.error(200, CODE_NOT_FOUND, "Reservation not found")
@@ -169,6 +172,20 @@ object BookRoomRoutes : BackendStandIn.Routes {
         room("room-1", "Harbour", "3", 4, "loc-bund", "Bund Center", "whiteboard")
         room("room-2", "Summit", "5", 8, "loc-bund", "Bund Center", "tv,whiteboard")
         room("room-3", "Garden", "2", 12, "loc-1", "Bralanix Tower", "tv,phone")
+        // The signed-in member's (SettingRoutes' u-me) bookings of next month.
+        val member = JsonObject().apply {
+            addProperty("id", "u-me")
+            addProperty("nickName", "Alex Chen")
+        }
+        listOf(Triple("room-1", 10, 10), Triple("room-2", 11, 14), Triple("room-3", 12, 9)).forEach { (room, dayOfMonth, hour) ->
+            val date = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(dayOfMonth).toString()
+            reserve(JsonObject().apply {
+                addProperty("conferenceRoomUuid", room)
+                addProperty("start", "%sT%02d:00:00.000Z".format(date, hour))
+                addProperty("finish", "%sT%02d:00:00.000Z".format(date, hour + 1))
+                addProperty("notes", "Team meeting")
+            }, member)
+        }
         listOf("Ada Lane", "Ben Ortiz", "Cleo Park").forEachIndexed { i, name ->
             BackendStandIn.store(MEMBERS).add(JsonObject().apply {
                 addProperty("uuid", "member-${i + 1}")
@@ -267,7 +284,7 @@ object BookRoomRoutes : BackendStandIn.Routes {
         }
     }
 
-    private fun reserve(body: JsonObject) = run {
+    private fun reserve(body: JsonObject, user: JsonObject?) = run {
         val room = room(body.str("conferenceRoomUuid"))
             ?: return@run Replies.error(200, CODE_NOT_FOUND, "Room not found")
         val start = parse(body.str("start"))
@@ -294,7 +311,23 @@ object BookRoomRoutes : BackendStandIn.Routes {
             addProperty("price", cost(room, ((finish - start) / 60000L).toInt()))
             addProperty("companyUuid", body.str("companyUuid"))
             add("participants", body.getAsJsonArray("participants") ?: JsonArray())
+            add("user", user)
         }, "uuid")
+        val uuid = saved.str("uuid")
+        BackendStandIn.store(HomeRoutes.CALENDAR).add(JsonObject().apply {
+            addProperty("type", "reservation")
+            addProperty("startTime", saved.str("start")?.removeSuffix("Z"))
+            addProperty("endTime", saved.str("finish")?.removeSuffix("Z"))
+            addProperty("title", room.str("name"))
+            addProperty("content", room.getAsJsonObject("location")?.str("name"))
+            addProperty("status", "UPCOMING")
+            add("configVO", JsonObject().apply {
+                addProperty("androidUrl", "/reservation/detail")
+                addProperty("refId", uuid)
+            })
+            addProperty("bookedForSelf", true)
+            addProperty("orderUuid", uuid)
+        })
         Replies.ok(detail(saved))
     }
 
@@ -306,6 +339,7 @@ object BookRoomRoutes : BackendStandIn.Routes {
         }
         r.addProperty("cancelled", true)
         BackendStandIn.store(RESERVATIONS).update(r, "uuid")
+        BackendStandIn.store(HomeRoutes.CALENDAR).remove("orderUuid", uuid)
         Replies.ok(detail(r))
     }
 

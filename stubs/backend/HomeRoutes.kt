@@ -1,6 +1,7 @@
 // Stands in for the backend endpoints of the home part: home page banners and sections (quick
-// links, top events, upcoming bookings), announcements, and the VR preview's buildings, cities
-// and price filters. Data lives in the stores below and is filtered and sorted per request.
+// links, top events, upcoming bookings: the calendar store that room and desk bookings fill),
+// announcements, and the VR preview's buildings, cities and price filters. Data lives in the
+// stores below and is filtered and sorted per request.
 package backend
 
 import com.google.gson.JsonArray
@@ -154,10 +155,6 @@ object HomeRoutes : BackendStandIn.Routes {
         addEvent("ev-1", "Coffee morning", 1_797_000_000L)
         addEvent("ev-2", "Founders talk", 1_797_500_000L)
 
-        addCalendar("reservation", "2026-12-18 10:00", "2026-12-18 11:00", "Room 5A")
-        addCalendar("reservation", "2026-12-19 14:00", "2026-12-19 15:00", "Room 7C")
-        addCalendar("desk", "2026-12-20 09:00", "2026-12-20 18:00", "Hot desk 12")
-
         addCity("city-sh", "Shanghai", 121.47, 31.23)
         addCity("city-bj", "Beijing", 116.40, 39.90)
         addBuilding("b-1", "Bund Center", "city-sh", "3800", listOf("HD", "DD", "PO"), "https://example.invalid/vr/b-1", "2019-05-01", 31.24, 121.49)
@@ -195,17 +192,6 @@ object HomeRoutes : BackendStandIn.Routes {
             addProperty("startTimestamp", startTimestamp)
             addProperty("endTimestamp", startTimestamp + 3_600L)
         }, "eventUUId")
-
-    fun addCalendar(type: String, startTime: String, endTime: String, title: String): JsonObject =
-        BackendStandIn.store(CALENDAR).add(JsonObject().apply {
-            addProperty("type", type)
-            addProperty("startTime", startTime)
-            addProperty("endTime", endTime)
-            addProperty("title", title)
-            addProperty("status", "booked")
-            add("configVO", JsonObject())
-            addProperty("bookedForSelf", true)
-        })
 
     fun addCity(uuid: String, name: String, longitude: Double, latitude: Double): JsonObject =
         BackendStandIn.store(CITIES).add(JsonObject().apply {

@@ -85,10 +85,10 @@ public class StartSignedInTest {
         assertTrue(tabs.getTabModels().get(2).isNonFragmentTab());
         assertEquals("HomePageMainFragment", page(tabs));
         // the home tab shows the backend's bookings of the signed-in member
-        for (int t = 0; t < 20 && !driver.texts().contains("Room 5A"); t++) {
+        for (int t = 0; t < 20 && !driver.texts().contains("Harbour"); t++) {
             driver.run(250);
         }
-        assertTrue(driver.texts().toString(), driver.texts().contains("Room 5A"));
+        assertTrue(driver.texts().toString(), driver.texts().contains("Harbour"));
         String[] pages = {"DiscoverMainFragment", "MessageMainFragment", "MeMainFragment", "HomePageMainFragment"};
         int[] fragmentTabs = {1, 3, 4, 0};
         for (int i = 0; i < pages.length; i++) {

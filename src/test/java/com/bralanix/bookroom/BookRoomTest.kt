@@ -341,6 +341,13 @@ class BookRoomTest {
         assertTrue(shown(d), shown(d).contains("Summit"))
         val booked = slots(d, "room-2", tomorrow)!!.timeSlots!!.filter { !it.isEnable }.map { it.startTime }
         assertEquals(listOf("10:00", "10:30", "11:00"), booked)
+        // It shows in my bookings with its times, and opens its detail from there.
+        d.open("/mybooking/main")
+        d.run(1500)
+        assertTrue(shown(d), d.texts().containsAll(listOf("Summit", "10:00", "11:30")))
+        tap(d, "Summit")
+        d.run(1500)
+        assertTrue(d.current() is RoomReservationDetailActivity)
     }
 
     @Test
@@ -351,6 +358,8 @@ class BookRoomTest {
         // a tap on the list's time bar at 10:30 keeps that start
         val screen = openReserve(d, "room-1", "10:30", 0)
         assertTrue(selection(screen), selection(screen).startsWith("10:30 - 11:30"))
+        // the day's booking came back with who made it
+        assertTrue(shown(d), d.texts().contains("Reserved time slots"))
         val confirm = viewWithText(screen.window.decorView, "Confirm reservation")
         assertFalse(confirm.isEnabled)
         confirm.performClick()

@@ -70,7 +70,7 @@ class HomeJobsTest {
     @Test
     fun theMembersHomeShowsToolsBookingsEventsAndBannersWithPictures() {
         val home = open("/homepage/main") as Fragment
-        showsAll("Book a room", "VR preview", "Room 5A", "Coffee morning")
+        showsAll("Book a room", "VR preview", "Harbour", "Coffee morning")
         // Cards are a screen wide: the rest of each list lies beyond the edge.
         val model = ViewModelProvider(home)[com.bralanix.homepage.main.HomePageMainViewModel::class.java]
         assertEquals(3, model.upcomingItemList.value!!.size)
