@@ -62,19 +62,33 @@ object MessageRoutes : BackendStandIn.Routes {
         }
     }
 
+    /** Notices of what the other stores hold: the member's first room reservation, the first event. */
     override fun seed() {
         val now = System.currentTimeMillis()
-        addNotification("Welcome", "Welcome to the community app", false, now - 60_000L, "/web/view")
-        addNotification("Room booked", "Your meeting room is booked for tomorrow", false, now - 3_600_000L, "/reservation/detail")
-        addNotification("Event", "A new event was posted in your building", true, now - 86_400_000L, "/event/detail")
+        addNotification("Welcome", "Welcome to the community app", false, now - 60_000L, "/web/view",
+            link = "https://example.invalid/welcome")
+        BackendStandIn.store(BookRoomRoutes.RESERVATIONS).all().firstOrNull()?.let {
+            addNotification("Room booked", "Your meeting room is booked", false, now - 3_600_000L, "/reservation/detail",
+                it.text("uuid"))
+        }
+        BackendStandIn.store(CommunityRoutes.EVENTS).all().firstOrNull()?.let {
+            addNotification("Event", "${it.text("eventName")} was posted in your building", true, now - 86_400_000L,
+                "/event/detail", it.text("eventUUId"))
+        }
         listOf("Alice Chen", "Bob Li", "Carol Wang", "David Zhou").forEachIndexed { i, name ->
             val user = addUser("u${i + 1}", name, "im_u${i + 1}")
             if (i < 2) BackendStandIn.store(FOLLOWING).add(user)
         }
     }
 
-    /** Stores a notification; skipPath is the route it opens (androidSign.customData.data). */
-    fun addNotification(title: String, content: String, read: Boolean, createTime: Long, skipPath: String): JsonObject {
+    /**
+     * Stores a notification; skipPath is the route it opens (androidSign.customData.data), refId what
+     * it opens there (parameter.refId) and link the page a web notice opens.
+     */
+    fun addNotification(
+        title: String, content: String, read: Boolean, createTime: Long, skipPath: String,
+        refId: String = "ref-$createTime", link: String? = null
+    ): JsonObject {
         val item = JsonObject()
         item.addProperty("title", title)
         item.addProperty("content", content)
@@ -84,7 +98,8 @@ object MessageRoutes : BackendStandIn.Routes {
         item.add("androidSign", JsonObject().apply {
             add("customData", JsonObject().apply { addProperty("data", skipPath) })
         })
-        item.add("parameter", JsonObject().apply { addProperty("refId", "ref-$createTime") })
+        item.add("parameter", JsonObject().apply { addProperty("refId", refId) })
+        link?.let { item.addProperty("link", it) }
         return BackendStandIn.store(NOTIFICATIONS).add(item, "messageId")
     }
 

@@ -100,6 +100,27 @@ class MessageJobsTest {
     }
 
     @Test
+    fun eachNoticeOpensWhatItTellsOf() {
+        d.open("/message/notification")
+        showsAll("Welcome", "Room booked", "Event")
+        val notices = d.current()
+        fun tap(title: String) {
+            var row = all(notices.window.decorView).first { it.isShown && (it as? android.widget.TextView)?.text?.toString() == title }
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            row.performClick()
+            d.run(1500)
+        }
+        tap("Room booked")
+        showsAll("Room Harbour")
+        d.current().finish()
+        tap("Event")
+        showsAll("Coffee morning")
+        d.current().finish()
+        tap("Welcome")
+        assertEquals("https://example.invalid/welcome", d.current().intent.getStringExtra("url"))
+    }
+
+    @Test
     fun aMessageSentInAChatShowsInTheSessionAndTheRecentList() {
         d.open("/message/list")
         until("the IM sign-in") { NIMClient.getStatus() == StatusCode.LOGINED }
