@@ -101,23 +101,21 @@ object DoorRoutes : BackendStandIn.Routes {
         }
         BackendStandIn.route("POST", DOOR + "v6/fe/door/openDoorButton") { _ ->
             val user = user()
-            if (user.get("reAuthenticate")?.asBoolean == true) {
-                return@route Replies.error(200, 1914, "Please verify your identity again", user.str("userStatus"))
-            }
             // The user's community is the first one; its unlock methods are the methods it serves.
             val location = BackendStandIn.store(LOCATIONS).all().firstOrNull()
-                ?: return@route Replies.error(200, 1749, "Door unlocking is not available here")
+            if (user.get("reAuthenticate")?.asBoolean == true) {
+                // The door status (DoorStatusBean) with nothing to open until the user is verified again.
+                return@route Replies.error(200, 1914, "Please verify your identity again", status(location, JsonArray(), false))
+            }
+            location ?: return@route Replies.error(200, 1749, "Door unlocking is not available here")
             val types = JsonArray()
-            if (BackendStandIn.store(DOORS).all().isNotEmpty()) types.add(openType("APP", "Tap a door to open it"))
+            val hasDoors = BackendStandIn.store(DOORS).all().isNotEmpty()
+            if (hasDoors) types.add(openType("APP", "Tap a door to open it"))
             if (location.get("qrCode")?.asBoolean == true) types.add(openType("QR_CODE", "Show this code to the reader"))
             if (location.get("face")?.asBoolean == true && user.str("faceStatus") == "ACTIVE_SUCCESS") types.add(openType("FACE", "Look at the camera"))
+            if (hasDoors && location.get("nfc")?.asBoolean == true) types.add(openType("NFC", "Hold your phone to the door's tag"))
             if (types.size() == 0) return@route Replies.error(200, 1749, "Door unlocking is not available here")
-            val status = JsonObject()
-            status.addProperty("locationUUid", location.str("uuid"))
-            status.addProperty("locationName", location.str("name"))
-            status.addProperty("display", true)
-            status.add("openTypes", types)
-            Replies.ok(status)
+            Replies.ok(status(location, types, true))
         }
         BackendStandIn.route("POST", "chinaos/userService/api/v1/app/me/createQRCode") { _ ->
             val user = user()
@@ -245,6 +243,15 @@ object DoorRoutes : BackendStandIn.Routes {
         val list = JsonArray()
         BackendStandIn.store(LOCATIONS).all().filter { it.get(flag)?.asBoolean == true }.forEach { list.add(it) }
         return list
+    }
+
+    private fun status(location: JsonObject?, types: JsonArray, display: Boolean): JsonObject {
+        val status = JsonObject()
+        status.addProperty("locationUUid", location?.str("uuid"))
+        status.addProperty("locationName", location?.str("name"))
+        status.addProperty("display", display)
+        status.add("openTypes", types)
+        return status
     }
 
     private fun openType(type: String, msg: String): JsonObject {

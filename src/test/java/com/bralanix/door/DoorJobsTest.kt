@@ -2,18 +2,24 @@ package com.bralanix.door
 
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.DoorRoutes
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.wwc.NfcActivity
+import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.base.CommonActivity
 import com.bralanix.appkit.service.IDoorModuleService
 import com.bralanix.door.selector.OpenDoorSelectorActivity
+import com.bralanix.door.single.SingleConfirmButtonActivity
 import com.bralanix.foundation.Preference
+import com.bralanix.keycard.authentication.idcard.IdCardAuthenticationActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Doors: the door service's state and open-door flow, the door list and the door help screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,6 +136,31 @@ class DoorJobsTest {
         d2.run(2000)
         assertFalse(d2.current() is OpenDoorSelectorActivity)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aDoorsNfcTagScannedOnTheTabsOpensTheUnlockScreen() {
+        val d = AppDriver().signIn(true).launch().agreeToTerms()
+        for (t in 0 until 16) if (d.current() !is TabActivity) d.run(500)
+        val door = BackendStandIn.store(DoorRoutes.DOORS).all().first().get("doorId").asString
+        d.start(Intent(Intent.ACTION_VIEW, Uri.parse("weworkchina://nfc?id=$door"), app, NfcActivity::class.java))
+        d.run(2000)
+        assertTrue(d.current().javaClass.simpleName, d.current() is SingleConfirmButtonActivity)
+        d.close()
+    }
+
+    @Test
+    fun aUserToVerifyAgainIsSentToTheIdCheck() {
+        gps(true)
+        DoorRoutes.user().let {
+            it.addProperty("reAuthenticate", true)
+            BackendStandIn.store(DoorRoutes.USER).update(it)
+        }
+        val d = AppDriver()
+        doorService().openDoorType(startOnDoorHelp(d))
+        d.run(2000)
+        assertEquals("Please verify your identity again", ShadowToast.getTextOfLatestToast())
+        assertTrue(d.current().javaClass.simpleName, d.current() is IdCardAuthenticationActivity)
     }
 
     @Test
