@@ -225,8 +225,11 @@ object CommunityRoutes : BackendStandIn.Routes {
         }
     }
 
-    /** start is in seconds, as the app reads event times. */
-    fun addEvent(uuid: String, name: String, cityId: String, locationUUId: String, locationName: String, start: Long, attendLimit: Int): JsonObject =
+    /** start is in seconds, as the app reads event times; space is the room of the building it takes. */
+    fun addEvent(
+        uuid: String, name: String, cityId: String, locationUUId: String, locationName: String, start: Long, attendLimit: Int,
+        space: String = "Event space"
+    ): JsonObject =
         BackendStandIn.store(EVENTS).add(JsonObject().apply {
             addProperty("eventUUId", uuid)
             addProperty("eventName", name)
@@ -235,6 +238,7 @@ object CommunityRoutes : BackendStandIn.Routes {
             addProperty("cityId", cityId)
             addProperty("locationUUId", locationUUId)
             addProperty("locationName", locationName)
+            addProperty("reserveSpaceName", space)
             addProperty("description", "$name at $locationName")
             addProperty("startTimestamp", start)
             addProperty("endTimestamp", start + 7_200L)
@@ -248,7 +252,7 @@ object CommunityRoutes : BackendStandIn.Routes {
     override fun seed() {
         addCity("city-sh", "Shanghai", listOf("loc-bund" to "Bund Center", "loc-jingan" to "Jing'an Place"))
         addCity("city-bj", "Beijing", listOf("loc-guomao" to "Guomao One"))
-        addEvent("ev-1", "Coffee morning", "city-sh", "loc-bund", "Bund Center", 1_797_000_000L, 20)
+        addEvent("ev-1", "Coffee morning", "city-sh", "loc-bund", "Bund Center", 1_797_000_000L, 20, "Level 3 lounge")
         addEvent("ev-2", "Founders talk", "city-sh", "loc-jingan", "Jing'an Place", 1_797_500_000L, 2)
         addEvent("ev-3", "Yoga at lunch", "city-bj", "loc-guomao", "Guomao One", 1_798_000_000L, 0)
         val templates = BackendStandIn.store(BuildRoutes.BN_TEMPLATES).all()

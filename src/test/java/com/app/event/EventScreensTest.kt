@@ -73,6 +73,8 @@ class EventScreensTest {
         val d = AppDriver()
         openDetail(d, "ev-1")
         assertTrue(d.texts().contains("Coffee morning"))
+        // where: the event's room joined with its building
+        assertTrue(d.texts().toString(), d.texts().contains("Level 3 lounge，Bund Center"))
         textView(d.current().window.decorView, "Attend")!!.performClick()
         d.run(1500)
         assertEquals(1, BackendStandIn.store(CommunityRoutes.SIGN_UPS).all().count { it.get("eventUUId").asString == "ev-1" })
