@@ -34,8 +34,12 @@ object HomeRoutes : BackendStandIn.Routes {
                 .filter { inLocation(it, "locationUuid", location) }
                 .sortedByDescending { it.get("issueAt")?.asString ?: "" })
         }
+        // The shortcuts offered to the signed-in user's kind: a member (full time or active, as the
+        // app tells them apart) is offered only those marked for members.
         BackendStandIn.route("GET", "chinaos/userService/api/v1/users/me/myQuickLinks") {
-            Replies.ok(BackendStandIn.store(QUICK_LINKS).all())
+            val me = SettingRoutes.me()
+            val member = me?.get("isFullTime")?.asBoolean == true || me?.get("status")?.asString == "active"
+            Replies.ok(BackendStandIn.store(QUICK_LINKS).all().filter { !member || it.get("members").asBoolean })
         }
         BackendStandIn.route("GET", "chinaos/eventService/api/v1/fe/event/top") {
             Replies.ok(BackendStandIn.store(TOP_EVENTS).all().sortedBy { it.get("startTimestamp")?.asLong ?: 0L })
@@ -148,8 +152,12 @@ object HomeRoutes : BackendStandIn.Routes {
         addAnnouncement("an-1", "Lift maintenance", "Lift B is serviced on Saturday morning.", "2026-12-01 09:00", "loc-bund", "Bund Center")
         addAnnouncement("an-2", "Holiday hours", "The front desk closes at 18:00 during the holidays.", "2026-12-10 09:00", ALL_LOCATIONS, "")
 
+        // The member's home page has no VR preview; the non-member's has every one of these.
         listOf("meeting_room", "daily_desk", "visitor", "building_guide", "event", "vr_tour").forEach {
-            BackendStandIn.store(QUICK_LINKS).add(JsonObject().apply { addProperty("code", it) })
+            BackendStandIn.store(QUICK_LINKS).add(JsonObject().apply {
+                addProperty("code", it)
+                addProperty("members", it != "vr_tour")
+            })
         }
 
         addEvent("ev-1", "Coffee morning", 1_797_000_000L)

@@ -105,6 +105,7 @@ public class StartSignedInTest {
         assertEquals("HomePageMainFragmentNonMember", page(tabs));
         assertEquals(5, tabs.getTabModels().size());
         assertTrue(tabs.getTabModels().get(2).isNonFragmentTab());
+        assertTrue(driver.texts().toString(), driver.texts().contains("VR preview"));
     }
 
     @Test

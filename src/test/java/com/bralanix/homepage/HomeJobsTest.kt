@@ -70,7 +70,9 @@ class HomeJobsTest {
     @Test
     fun theMembersHomeShowsToolsBookingsEventsAndBannersWithPictures() {
         val home = open("/homepage/main") as Fragment
-        showsAll("Book a room", "VR preview", "Harbour", "Coffee morning")
+        showsAll("Book a room", "Harbour", "Coffee morning")
+        // The member's home has no VR preview to open: it is not offered.
+        assertFalse(d.texts().toString(), d.texts().contains("VR preview"))
         // Cards are a screen wide: the rest of each list lies beyond the edge.
         val model = ViewModelProvider(home)[com.bralanix.homepage.main.HomePageMainViewModel::class.java]
         assertEquals(3, model.upcomingItemList.value!!.size)
