@@ -11,7 +11,9 @@ import java.util.Locale
  * reservations and their attendees. A reserved slot is no longer free and a cancelled reservation
  * frees it again; a reservation that starts in the past, ends before it starts or overlaps another
  * one of the same room is refused. Times are "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" in the device's clock,
- * as the app writes them; slots are "HH:mm" from 08:00 to 22:00.
+ * as the app writes them; slots are "HH:mm" from 08:00 to 22:00. A reservation keeps the user who
+ * made it and shows in the calendar store (HomeRoutes) that my bookings and the home page list,
+ * until it is cancelled.
  */
 object BookRoomRoutes : BackendStandIn.Routes {
     const val ROOMS = "bookRooms"
@@ -102,6 +104,7 @@ object BookRoomRoutes : BackendStandIn.Routes {
                                 addProperty("uuid", r.str("uuid"))
                                 addProperty("start", r.str("start"))
                                 addProperty("finish", r.str("finish"))
+                                add("user", r.get("user"))
                             })
                         }
                 })
@@ -110,7 +113,7 @@ object BookRoomRoutes : BackendStandIn.Routes {
                 addProperty("cancelPolicy", CANCEL_POLICY)
             })
         }
-        BackendStandIn.route("POST", "$BASE/app/conference-room/reservations") { call -> reserve(call.json()) }
+        BackendStandIn.route("POST", "$BASE/app/conference-room/reservations") { call -> reserve(call.json(), LoginRoutes.me(call)) }
         BackendStandIn.route("GET", "$BASE/app/conference-room/reservations/") { call ->
             val r = BackendStandIn.store(RESERVATIONS).find("uuid", call.path.substringAfterLast('/'))
                 ?: return@route Replies.error(200, CODE_NOT_FOUND, "Reservation not found")
@@ -163,13 +166,28 @@ object BookRoomRoutes : BackendStandIn.Routes {
                 addProperty("capacity", capacity)
                 addProperty("minPrice", "2")
                 addProperty("metaUnit", "hour")
-                addProperty("cityId", "1")
+                addProperty("cityId", "city-sh")
                 add("location", location(loc, locName))
                 add("amenities", JsonArray().apply { amenities.split(",").forEach { add(it) } })
             }, "uuid")
-        room("room-1", "Harbour", "3", 4, "loc-1", "Central Tower", "whiteboard")
-        room("room-2", "Summit", "5", 8, "loc-1", "Central Tower", "tv,whiteboard")
-        room("room-3", "Garden", "2", 12, "loc-2", "Riverside", "tv,phone")
+        // Rooms in buildings of BuildingRoutes: the member's own (loc-bund) and another in Shanghai.
+        room("room-1", "Harbour", "3", 4, "loc-bund", "Bund Center", "whiteboard")
+        room("room-2", "Summit", "5", 8, "loc-bund", "Bund Center", "tv,whiteboard")
+        room("room-3", "Garden", "2", 12, "loc-1", "Bralanix Tower", "tv,phone")
+        // The signed-in member's (LoginRoutes' u-me) bookings of next month.
+        val member = JsonObject().apply {
+            addProperty("id", "u-me")
+            addProperty("nickName", "Alex Chen")
+        }
+        listOf(Triple("room-1", 10, 10), Triple("room-2", 11, 14), Triple("room-3", 12, 9)).forEach { (room, dayOfMonth, hour) ->
+            val date = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(dayOfMonth).toString()
+            reserve(JsonObject().apply {
+                addProperty("conferenceRoomUuid", room)
+                addProperty("start", "%sT%02d:00:00.000Z".format(date, hour))
+                addProperty("finish", "%sT%02d:00:00.000Z".format(date, hour + 1))
+                addProperty("notes", "Team meeting")
+            }, member)
+        }
     }
 
     private fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
@@ -261,7 +279,7 @@ object BookRoomRoutes : BackendStandIn.Routes {
         }
     }
 
-    private fun reserve(body: JsonObject) = run {
+    private fun reserve(body: JsonObject, user: JsonObject?) = run {
         val room = room(body.str("conferenceRoomUuid"))
             ?: return@run Replies.error(200, CODE_NOT_FOUND, "Room not found")
         val start = parse(body.str("start"))
@@ -288,7 +306,23 @@ object BookRoomRoutes : BackendStandIn.Routes {
             addProperty("price", cost(room, ((finish - start) / 60000L).toInt()))
             addProperty("companyUuid", body.str("companyUuid"))
             add("participants", body.getAsJsonArray("participants") ?: JsonArray())
+            add("user", user)
         }, "uuid")
+        val uuid = saved.str("uuid")
+        BackendStandIn.store(HomeRoutes.CALENDAR).add(JsonObject().apply {
+            addProperty("type", "reservation")
+            addProperty("startTime", saved.str("start")?.removeSuffix("Z"))
+            addProperty("endTime", saved.str("finish")?.removeSuffix("Z"))
+            addProperty("title", room.str("name"))
+            addProperty("content", room.getAsJsonObject("location")?.str("name"))
+            addProperty("status", "UPCOMING")
+            add("configVO", JsonObject().apply {
+                addProperty("androidUrl", "/reservation/detail")
+                addProperty("refId", uuid)
+            })
+            addProperty("bookedForSelf", true)
+            addProperty("orderUuid", uuid)
+        })
         Replies.ok(detail(saved))
     }
 
@@ -300,6 +334,7 @@ object BookRoomRoutes : BackendStandIn.Routes {
         }
         r.addProperty("cancelled", true)
         BackendStandIn.store(RESERVATIONS).update(r, "uuid")
+        BackendStandIn.store(HomeRoutes.CALENDAR).remove("orderUuid", uuid)
         Replies.ok(detail(r))
     }
 

@@ -1,6 +1,7 @@
 // Stands in for the backend endpoints of the home part: home page banners and sections (quick
-// links, top events, upcoming bookings), announcements, and the VR preview's buildings, cities
-// and price filters. Data lives in the stores below and is filtered and sorted per request.
+// links, top events, upcoming bookings: the calendar store that room and desk bookings fill),
+// announcements, and the VR preview's buildings, cities and price filters. Data lives in the
+// stores below and is filtered and sorted per request.
 package backend
 
 import com.google.gson.JsonArray
@@ -33,8 +34,12 @@ object HomeRoutes : BackendStandIn.Routes {
                 .filter { inLocation(it, "locationUuid", location) }
                 .sortedByDescending { it.get("issueAt")?.asString ?: "" })
         }
+        // The shortcuts offered to the signed-in user's kind: a member (full time or active, as the
+        // app tells them apart) is offered only those marked for members.
         BackendStandIn.route("GET", "chinaos/userService/api/v1/users/me/myQuickLinks") {
-            Replies.ok(BackendStandIn.store(QUICK_LINKS).all())
+            val me = SettingRoutes.me()
+            val member = me?.get("isFullTime")?.asBoolean == true || me?.get("status")?.asString == "active"
+            Replies.ok(BackendStandIn.store(QUICK_LINKS).all().filter { !member || it.get("members").asBoolean })
         }
         BackendStandIn.route("GET", "chinaos/eventService/api/v1/fe/event/top") {
             Replies.ok(BackendStandIn.store(TOP_EVENTS).all().sortedBy { it.get("startTimestamp")?.asLong ?: 0L })
@@ -147,16 +152,16 @@ object HomeRoutes : BackendStandIn.Routes {
         addAnnouncement("an-1", "Lift maintenance", "Lift B is serviced on Saturday morning.", "2026-12-01 09:00", "loc-bund", "Bund Center")
         addAnnouncement("an-2", "Holiday hours", "The front desk closes at 18:00 during the holidays.", "2026-12-10 09:00", ALL_LOCATIONS, "")
 
+        // The member's home page has no VR preview; the non-member's has every one of these.
         listOf("meeting_room", "daily_desk", "visitor", "building_guide", "event", "vr_tour").forEach {
-            BackendStandIn.store(QUICK_LINKS).add(JsonObject().apply { addProperty("code", it) })
+            BackendStandIn.store(QUICK_LINKS).add(JsonObject().apply {
+                addProperty("code", it)
+                addProperty("members", it != "vr_tour")
+            })
         }
 
         addEvent("ev-1", "Coffee morning", 1_797_000_000L)
         addEvent("ev-2", "Founders talk", 1_797_500_000L)
-
-        addCalendar("reservation", "2026-12-18 10:00", "2026-12-18 11:00", "Room 5A")
-        addCalendar("reservation", "2026-12-19 14:00", "2026-12-19 15:00", "Room 7C")
-        addCalendar("desk", "2026-12-20 09:00", "2026-12-20 18:00", "Hot desk 12")
 
         addCity("city-sh", "Shanghai", 121.47, 31.23)
         addCity("city-bj", "Beijing", 116.40, 39.90)
@@ -195,17 +200,6 @@ object HomeRoutes : BackendStandIn.Routes {
             addProperty("startTimestamp", startTimestamp)
             addProperty("endTimestamp", startTimestamp + 3_600L)
         }, "eventUUId")
-
-    fun addCalendar(type: String, startTime: String, endTime: String, title: String): JsonObject =
-        BackendStandIn.store(CALENDAR).add(JsonObject().apply {
-            addProperty("type", type)
-            addProperty("startTime", startTime)
-            addProperty("endTime", endTime)
-            addProperty("title", title)
-            addProperty("status", "booked")
-            add("configVO", JsonObject())
-            addProperty("bookedForSelf", true)
-        })
 
     fun addCity(uuid: String, name: String, longitude: Double, latitude: Double): JsonObject =
         BackendStandIn.store(CITIES).add(JsonObject().apply {

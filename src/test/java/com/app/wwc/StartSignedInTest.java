@@ -85,10 +85,10 @@ public class StartSignedInTest {
         assertTrue(tabs.getTabModels().get(2).isNonFragmentTab());
         assertEquals("HomePageMainFragment", page(tabs));
         // the home tab shows the backend's bookings of the signed-in member
-        for (int t = 0; t < 20 && !driver.texts().contains("Room 5A"); t++) {
+        for (int t = 0; t < 20 && !driver.texts().contains("Harbour"); t++) {
             driver.run(250);
         }
-        assertTrue(driver.texts().toString(), driver.texts().contains("Room 5A"));
+        assertTrue(driver.texts().toString(), driver.texts().contains("Harbour"));
         String[] pages = {"DiscoverMainFragment", "MessageMainFragment", "MeMainFragment", "HomePageMainFragment"};
         int[] fragmentTabs = {1, 3, 4, 0};
         for (int i = 0; i < pages.length; i++) {
@@ -114,6 +114,15 @@ public class StartSignedInTest {
         assertEquals("HomePageMainFragmentNonMember", page(tabs));
         assertEquals(5, tabs.getTabModels().size());
         assertTrue(tabs.getTabModels().get(2).isNonFragmentTab());
+        assertTrue(driver.texts().toString(), driver.texts().contains("VR preview"));
+    }
+
+    @Test
+    public void theStartLocatesTheDeviceInTheMembersCity() {
+        startSignedIn(true);
+        driver.open("/vr/container");
+        driver.run(2000);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList("Shanghai", "Bund Center")));
     }
 
     @Test
