@@ -10,6 +10,7 @@ import backend.BookRoomRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
+import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.dataprovider.DataProviderCallback
 import com.bralanix.bookroom.attendee.AttendeeActivity
 import com.bralanix.bookroom.model.PosterSharingData
