@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -132,12 +133,48 @@ public final class AppDriver {
                 started.add(0, next);
             }
             for (Intent intent : started) {
-                if (intent.getComponent() != null) {
+                if (intent.getComponent() != null && !toRunning(intent)) {
                     start(intent);
                 }
             }
         }
         return this;
+    }
+
+    /**
+     * As on a device, a running activity that the manifest launches singleTop or singleTask (or an
+     * intent with FLAG_ACTIVITY_SINGLE_TOP) takes the intent in onNewIntent: when on top, or, for
+     * singleTask or FLAG_ACTIVITY_CLEAR_TOP, anywhere below, closing the screens above it.
+     */
+    private boolean toRunning(Intent intent) {
+        int mode;
+        try {
+            mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        boolean singleTask = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean clearTop = singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        if (!singleTask && mode != ActivityInfo.LAUNCH_SINGLE_TOP && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+            return false;
+        }
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity activity = controllers.get(i).get();
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                continue;
+            }
+            if (intent.getComponent().getClassName().equals(activity.getClass().getName())) {
+                for (int above = i + 1; above < controllers.size(); above++) {
+                    controllers.get(above).get().finish();
+                }
+                controllers.get(i).newIntent(intent);
+                return true;
+            }
+            if (!clearTop) {
+                return false;
+            }
+        }
+        return false;
     }
 
     /**
