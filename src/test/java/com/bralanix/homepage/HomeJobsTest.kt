@@ -6,17 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
 import backend.HomeRoutes
+import backend.ShellRoutes
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.banner.BannerViewModel
 import com.bralanix.foundation.Preference
+import com.bralanix.me.databinding.FragmentMeMainBinding
+import com.bralanix.me.main.MeMainFragment
 import com.bralanix.widgets.upgrade.BaseDialogFragment
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The home part's screens, each opened by its route from the running app against the backend stand-in. */
@@ -107,13 +115,77 @@ class HomeJobsTest {
         assertFalse(d.texts().contains("Closed floor"))
     }
 
+    /** The signed-in start (a member, or a user of no company) up to the tabs, on tab [index]. */
+    private fun startOnTab(index: Int, member: Boolean = true): TabActivity {
+        d.close()
+        d = AppDriver().signIn(member).launch().agreeToTerms()
+        for (t in 0 until 16) if (d.current() !is TabActivity) d.run(500)
+        val tabs = d.current() as TabActivity
+        tabs.findViewById<TabLayout>(com.peldevio.hubapp.R.id.tab_layout).getTabAt(index)!!.customView!!.performClick()
+        d.run(2000)
+        return tabs
+    }
+
+    private fun meBinding(tabs: TabActivity) = DataBindingUtil.getBinding<FragmentMeMainBinding>(
+        tabs.getTabModels().map { it.fragment }.first { it is MeMainFragment }!!.requireView())!!
+
+    /** Taps the clickable view around the last shown view of that text (on the dialog on top, if one shows). */
+    private fun tap(text: String) {
+        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: d.current().window.decorView
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var v = found.last { it.isShown && (it as? TextView)?.text?.toString() == text }
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        d.run(1500)
+    }
+
     @Test
     fun meShowsTheMemberAndOpensTheQrCode() {
-        open("/me/main")
+        val tabs = startOnTab(4)
         showsAll("Alex Chen", "My orders")
-        open("/me/qrContainer")
+        meBinding(tabs).memberCard.ivQr.performClick()
+        d.run(1500)
         assertEquals("MyQRCodeContainerActivity", d.current().javaClass.simpleName)
         showsAll("Alex Chen")
+    }
+
+    @Test
+    fun theMeSettingsIconOpensSettingsWhereLogOutReturnsToLogin() {
+        meBinding(startOnTab(4)).toolBar.ivSetting.performClick()
+        d.run(1500)
+        assertEquals("SettingActivity", d.current().javaClass.simpleName)
+        tap("Log out")
+        tap("Confirm")
+        d.run(1500)
+        assertEquals("LoginActivity", d.current().javaClass.simpleName)
+    }
+
+    @Test
+    fun meRowsOpenTheOrdersAndTheKeyCardDoors() {
+        BackendStandIn.store(ShellRoutes.FUNCTION_LINKS).add(JsonObject().apply { addProperty("code", "door_access") })
+        startOnTab(4)
+        tap("My orders")
+        assertEquals("miniapp-order-list", d.current().intent.getStringExtra(com.ww.tars.core.WebConsts.bundleNameKey))
+        d.current().finish()
+        tap("Key card")
+        assertEquals("DoorSupportListActivity", d.current().javaClass.simpleName)
+    }
+
+    @Test
+    fun discoverCommunityShowsTheFeed() {
+        startOnTab(1)
+        tap("Community")
+        tap("All posts")
+        showsAll("Leo Wang", "Our team is hosting a coffee tasting on floor 3 today.")
+    }
+
+    @Test
+    fun aNonMembersMyBuildingOpensAboutUs() {
+        startOnTab(0, member = false)
+        tap("My building")
+        // a non-member's home title is "About us", and onTitleClick opens what the title names
+        assertEquals("https://www.company.example/about", d.current().intent.getStringExtra("url"))
     }
 
     /** Shows a dialog route the way the app does (Navigator.getFragment, then show). */

@@ -54,6 +54,13 @@ class UpdateDialogTest {
     }
 
     @Test
+    fun theDialogShowsItsTitleAndLater() {
+        val dialog = show(force = false, calls = Calls()).second.requireDialog()
+        assertEquals("New version available", dialog.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+        assertEquals("Later", dialog.findViewById<android.widget.TextView>(R.id.tv_cancel).text.toString())
+    }
+
+    @Test
     fun forcedUpdateHasNoLaterAndStaysOpen() {
         val calls = Calls()
         val (_, fragment) = show(force = true, calls = calls)

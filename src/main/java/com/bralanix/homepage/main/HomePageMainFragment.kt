@@ -473,7 +473,7 @@ class HomePageMainFragment :
         private fun onGpsLocation(any: Any?) {
         }
 
-        private fun onBuildingSelected(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
+        internal fun onBuildingSelected(fragment: androidx.fragment.app.Fragment, event: ViewEvent<*>?) {
             (event?.getContentIfNotHandled() as String?)?.let {
                 HomePageTrackEventUtils.trackEvent(TrackType.MY_BUILDING_NEW)
                 val args = Bundle().apply {
@@ -483,7 +483,7 @@ class HomePageMainFragment :
             }
         }
 
-        private fun onBuildingListEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
+        internal fun onBuildingListEvent(fragment: androidx.fragment.app.Fragment, event: ViewEvent<*>?) {
             (event?.getContentIfNotHandled() as Boolean?)?.let {
                 navigate(fragment.context, "/building/list")
             }
@@ -521,7 +521,7 @@ class HomePageMainFragment :
             }
         }
 
-        private fun onAboutUsEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
+        internal fun onAboutUsEvent(fragment: androidx.fragment.app.Fragment, event: ViewEvent<*>?) {
             if (event?.getContentIfNotHandled() == true && fragment.context != null) {
                 HomePageTrackEventUtils.trackEvent(TrackType.ABOUT_US)
                 val bundle = Bundle()

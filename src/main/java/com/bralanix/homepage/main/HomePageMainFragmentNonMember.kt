@@ -120,6 +120,9 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
     }
 
     private fun subscribeLiveData() {
+        viewModel.locationEvent.observe(viewLifecycleOwner) { HomePageMainFragment.onBuildingSelected(this, it) }
+        viewModel.noLocationEvent.observe(viewLifecycleOwner) { HomePageMainFragment.onBuildingListEvent(this, it) }
+        viewModel.aboutUsEvent.observe(viewLifecycleOwner) { HomePageMainFragment.onAboutUsEvent(this, it) }
         viewModel.allBookingEvent.observe(viewLifecycleOwner) {
             openMySchedule(requireContext())
             HomePageTrackEventUtils.trackUpcoming("all_upcoming")

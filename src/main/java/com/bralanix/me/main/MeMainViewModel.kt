@@ -456,27 +456,27 @@ class MeMainViewModel(application: Application) : BaseActivityViewModel(applicat
     }
 
     fun showOrderEvent() {
-        featureEvent.value = ViewEvent(true)
-    }
-
-    fun showRefreshEvent() {
         orderEvent.value = ViewEvent(true)
     }
 
-    fun showOpenAccountEvent() {
-        openAccountEvent.value = ViewEvent(true)
+    fun showRefreshEvent() {
+        refreshEvent.value = ViewEvent(true)
     }
 
-    fun showKeyCardEvent() {
+    fun showOpenAccountEvent() {
         navigateEvent.value = ViewEvent(true)
     }
 
+    fun showKeyCardEvent() {
+        keyCardEvent.value = ViewEvent(true)
+    }
+
     fun showVerifyEvent() {
-        verifyEvent.value = ViewEvent(true)
+        openAccountEvent.value = ViewEvent(true)
     }
 
     fun showLoadingEvent() {
-        openAccountEvent.value = ViewEvent(true)
+        featureEvent.value = ViewEvent(true)
     }
 
     fun setAllFilter() {
