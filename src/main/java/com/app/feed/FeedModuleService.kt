@@ -25,7 +25,7 @@ import com.bralanix.widgets.recyclerview.grid.GridRecyclerView
 class FeedModuleService : IFeedModuleService {
 
     override fun getFeedPageIndex(): Int {
-        return BR.viewModel
+        return BR.data
     }
 
     override fun getFeedCursor(): String {

@@ -123,6 +123,13 @@ class UserJobsTest {
     }
 
     @Test
+    fun anotherMembersProfileListsTheirPosts() {
+        FeedRoutes.addFeed(id(bo), "Bo Chen", "Looking for a product designer")
+        open("/user/profile", Bundle().apply { putString("userId", id(bo)) })
+        until("the post") { d.texts().contains("Looking for a product designer") }
+    }
+
+    @Test
     fun ownProfileOffersEditingAndNoFollowButton() {
         open("/user/profile", Bundle().apply { putString("userId", id(me)) })
         until("the profile") { d.texts().contains("Ada Lovelace") }
@@ -176,6 +183,16 @@ class UserJobsTest {
             putString("followType", "M2M")
         })
         until("the list") { d.texts().containsAll(listOf("Bo Chen", "Cy Diaz")) }
+    }
+
+    @Test
+    fun aMemberWithNoFollowersSeesTheCountAsTitle() {
+        open("/user/lists", Bundle().apply {
+            putString("userKey", "follower")
+            putString("userId", id(me))
+            putString("followType", "M2M")
+        })
+        until("the title") { d.texts().contains("0 Followers") }
     }
 
     @Test

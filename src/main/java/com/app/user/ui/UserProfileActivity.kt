@@ -95,7 +95,6 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
 
     override fun initData() {
         binding.model = viewModel
-        feedService = RouterPath.feedService
         // If the extra is missing, userId stays null and getFeedList requests nothing.
         viewModel.setUserId(intent?.getStringExtra("userId"))
         rxViewModel.getProcessor("rxUser")
@@ -130,6 +129,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
     }
 
     override fun initViews() {
+        feedService = RouterPath.feedService
         placeholderRes = R.mipmap.slider_placeholder
 
         binding.tabLayout.run {

@@ -91,12 +91,12 @@ class UserListViewModel(application: Application): AndroidViewModel(application)
                     items.value = result
 
                     // A non-empty customText always overrides the computed count. Otherwise the
-                    // text is only set when at least one item arrived, so an empty page keeps the
-                    // previous text.
+                    // text is set for the first page and whenever an item arrived, so a later
+                    // empty page keeps the previous text.
                     if(!TextUtils.isEmpty(customText)) {
                         countText.set(customText)
                     } else {
-                        if(result.size >= 1) {
+                        if(result.size >= 1 || page == 1) {
                             // result.size both picks the plural form and fills the number, e.g. 3
                             // items gives the form for 3 showing "3". This counts only the items
                             // of this page. With no current activity the text becomes null.
