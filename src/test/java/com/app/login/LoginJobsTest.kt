@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Sign-in and account set-up through the running app, from /login/main, against the backend stand-in. */
@@ -236,5 +237,43 @@ class LoginJobsTest {
         enterCode(LoginRoutes.lastCodeForEmail("ada@example.com")!!)
         reach(com.bralanix.setting.account.AccountManagementActivity::class.java)
         assertEquals("ada@example.com", BackendStandIn.store(LoginRoutes.USERS).find("mobile", "13800138000")!!["email"].asString)
+    }
+
+    @Test
+    fun nextWithNoNumberToBindSendsNothingAndStays() {
+        signIn(LoginRoutes.addUser("Ada Lane", "ada@example.com", "secret123"))
+        d.open("/setting/account")
+        tap(text = "Mobile")
+        val bind = d.current()
+        tap(R.id.tv_next)
+        assertTrue(d.current() === bind && !bind.isFinishing)
+    }
+
+    @Test
+    fun aBoundMobileShowsInAccountManagement() {
+        signIn(LoginRoutes.addUser("Ada Lane", "ada@example.com", "secret123"))
+        d.open("/setting/account")
+        val account = d.current()
+        tap(text = "Mobile")
+        type("13900139000")
+        tap(R.id.tv_next)
+        reach(PinCodeActivity::class.java)
+        enterCode(LoginRoutes.lastCodeForMobile("86", "13900139000")!!)
+        d.run(1000)
+        assertTrue(d.current() === account)
+        assertEquals("Bound", d.texts().let { it[it.indexOf("Mobile") + 1] })
+        assertEquals(account.getString(R.string.login_bind_mobile_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun changingToAnEmailInUseAsksFromTheCurrentOne() {
+        LoginRoutes.addUser("Ben Ortiz", "ben@example.com", "secret123")
+        signIn(LoginRoutes.addUser("Ada Lane", "ada@example.com", "secret123"))
+        d.open("/login/editPermission")
+        tap(R.id.tv_edit_email_next)
+        type("ben@example.com")
+        tap(text = "Next")
+        val describe = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tv_describe).text.toString()
+        assertTrue(describe, describe.contains("from ada@example.com") && describe.contains("to ben@example.com"))
     }
 }

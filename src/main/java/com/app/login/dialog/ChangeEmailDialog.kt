@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.app.login.R
+import com.bralanix.appkit.ActiveUserManager
 
 class ChangeEmailDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
 
@@ -25,8 +26,8 @@ class ChangeEmailDialog(context: Context, themeResId: Int) : Dialog(context, the
             val btnRight = view.findViewById<AppCompatTextView>(R.id.tv_cancel)
             val tvDescribe = view.findViewById<TextView>(R.id.tv_describe)
 
-            // Both placeholders of the description receive the same address.
-            tvDescribe.text = context.getString(R.string.login_change_email_describe, email, email)
+            // From the current address to the new one.
+            tvDescribe.text = context.getString(R.string.login_change_email_describe, ActiveUserManager.getUser()?.email ?: "", email)
 
             btnLeft.setOnClickListener {
                 onConfirmClick(confirm, dialog, it)

@@ -101,10 +101,10 @@ class LoginBindMobileViewModel(application: Application) :
     }
 
     /**
-     * enable is set only by onInputChanged, so it must have run at least once before this.
+     * enable is set only by onInputChanged; until then, as for invalid input, nothing is sent.
      */
     fun submit(view: View) {
-        if (!enable.value!!) {
+        if (enable.value != true) {
             return
         }
 
