@@ -184,6 +184,15 @@ class FeedJobsTest {
         assertEquals(1, BackendStandIn.store(FeedRoutes.UPLOADS).all().size)
     }
 
+    @Test
+    fun thePostScreensMentionButtonOpensTheMemberSearch() {
+        open("/feed/post")
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Photo", "@ Mention")))
+        find<TextView>().first { it.text.toString() == "@ Mention" }.performClick()
+        d.run(500)
+        assertTrue(d.current() is SearchAtActivity)
+    }
+
     private fun postModel(screen: PostFeedActivity): PostFeedViewModel =
         androidx.lifecycle.ViewModelProviders.of(screen).get(PostFeedViewModel::class.java)
 

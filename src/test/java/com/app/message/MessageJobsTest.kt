@@ -169,9 +169,10 @@ class MessageJobsTest {
     }
 
     @Test
-    fun theUserInfoScreenOpens() {
+    fun theUserInfoScreenShowsItsSettings() {
         d.open("/message/userInfo")
         assertTrue(d.current() is MessageUserInfoActivity)
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Chat settings", "Do not disturb", "Report", "Clear chat history")))
     }
 
     @Test
