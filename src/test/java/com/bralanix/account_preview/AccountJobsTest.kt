@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.AccountRoutes
 import backend.BackendStandIn
 import com.app.wwc.host.AppDriver
+import com.bralanix.accountPayments.activity.DetailActivity
 import com.bralanix.accountPayments.activity.InvoicesFilterActivity
 import com.bralanix.accountPayments.activity.PaymentActivity
 import com.bralanix.account_preview.activity.AccountLocationSelectActivity
@@ -19,6 +20,7 @@ import com.bralanix.invoice.InvoiceListActivity
 import com.bralanix.invoice.detail.InvoiceDetailActivity
 import com.bralanix.accountPayments.invoiceList.InvoiceHelper
 import com.bralanix.accountPayments.model.Invoice
+import com.github.barteksc.pdfviewer.PDFView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -157,6 +159,14 @@ class AccountJobsTest {
     }
 
     @Test
+    fun anInvoiceOpensOnItsPdf() {
+        openInvoices()
+        click("No. INV-1001")
+        val pdf = (d.current() as DetailActivity).findViewById<PDFView>(R.id.pdf_view)
+        waitFor("the invoice's PDF") { pdf.pageCount == 1 }
+    }
+
+    @Test
     fun aPaidInvoiceGetsAFapiaoRequestOnce() {
         openInvoices()
         click("Request fapiao")
@@ -201,7 +211,8 @@ class AccountJobsTest {
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("November 2026", "October 2026")))
 
         click("Harbour Hub, 8 Pier Road")
-        assertTrue(d.current() is InvoiceDetailActivity)
+        val pdf = (d.current() as InvoiceDetailActivity).findViewById<PDFView>(R.id.pdf_invoice)
+        waitFor("the monthly invoice's PDF") { pdf.pageCount == 1 }
     }
 
     @Test
