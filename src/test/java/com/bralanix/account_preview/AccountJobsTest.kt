@@ -15,6 +15,7 @@ import com.bralanix.accountPayments.activity.PaymentActivity
 import com.bralanix.account_preview.activity.AccountLocationSelectActivity
 import com.bralanix.account_preview.activity.AccountOverviewActivity
 import com.bralanix.accountBase.provider.ContextProvider
+import com.bralanix.accountBase.util.Preferences
 import com.bralanix.foundation.Preference
 import com.bralanix.invoice.InvoiceListActivity
 import com.bralanix.invoice.detail.InvoiceDetailActivity
@@ -53,6 +54,8 @@ class AccountJobsTest {
         BackendStandIn.reset()
         // A device creates the manifest's content providers as the app starts; Robolectric doesn't.
         Robolectric.setupContentProvider(ContextProvider::class.java, "com.peldevio.hubapp.account.context")
+        // A fresh process has no account Preferences yet: an earlier test's would keep its chosen location.
+        Preferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         d = AppDriver()
     }
 
