@@ -25,7 +25,6 @@ public class TestMyApplication extends MyApplication {
         // talks to the backend stand-in on loopback, whichever test class starts it first.
         BackendStandIn.start();
         super.onCreate();
-        ARouterHost.groupProviders();
     }
 
     /** Empties utilcode's static lists of started activities and app-status listeners. */

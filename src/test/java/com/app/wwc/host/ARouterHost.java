@@ -3,11 +3,6 @@ package com.app.wwc.host;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.template.IProviderGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.commons.ClassRemapper;
@@ -37,26 +32,11 @@ import java.util.jar.JarFile;
  * pointing at androidx into the test class folder, which comes first on the class path.</li>
  * </ul>
  * Both run from TestMyApplication.onCreate, before ARouter.init.
- * <p>{@link #groupProviders}, run after MyApplication.onCreate: a module whose screens are not all in the build yet has its providers
- * table in, but not its group table (which names those screens); this hands ARouter, after init,
- * the provider's own RouteMeta from that generated providers table as its group, so
- * build(path).navigation() finds the service.
  */
 public final class ARouterHost {
     private static final String ROUTES = "com/alibaba/android/arouter/routes";
     private static final String[] SUPPORT_USERS = {
             "com/alibaba/android/arouter/launcher/_ARouter", "com/alibaba/android/arouter/facade/Postcard"};
-
-    /**
-     * What the main tabs open from parts that are not in the build yet, each used only while no route
-     * table offers its path: the door service (asked on every resume), and the pages that the home
-     * and discover tabs host from the community part (empty pages).
-     */
-    private static final RouteMeta[] NOT_IN_YET = {
-            RouteMeta.build(RouteType.PROVIDER, NoDoorService.class, "/door/service", "door", null, -1, Integer.MIN_VALUE),
-            RouteMeta.build(RouteType.FRAGMENT, androidx.fragment.app.Fragment.class, "/event/recommend", "event", null, -1, Integer.MIN_VALUE),
-            RouteMeta.build(RouteType.FRAGMENT, androidx.fragment.app.Fragment.class, "/event/fragment", "event", null, -1, Integer.MIN_VALUE),
-            RouteMeta.build(RouteType.FRAGMENT, androidx.fragment.app.Fragment.class, "/businessneed/board", "businessneed", null, -1, Integer.MIN_VALUE)};
 
     private ARouterHost() {
     }
@@ -68,39 +48,6 @@ public final class ARouterHost {
             seed(context);
         } catch (Exception e) {
             throw new IllegalStateException("ARouter set-up failed", e);
-        }
-    }
-
-    public static void groupProviders() {
-        try {
-            Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-            java.lang.reflect.Field groupsField = warehouse.getDeclaredField("groupsIndex");
-            java.lang.reflect.Field routesField = warehouse.getDeclaredField("routes");
-            groupsField.setAccessible(true);
-            routesField.setAccessible(true);
-            Map<?, ?> groups = (Map<?, ?>) groupsField.get(null);
-            Map<?, ?> routes = (Map<?, ?>) routesField.get(null);
-            Map<String, RouteMeta> providers = new HashMap<>();
-            for (String name : tableNames()) {
-                if (name.contains("$$Providers$$")) {
-                    ((IProviderGroup) Class.forName(name).getConstructor().newInstance()).loadInto(providers);
-                }
-            }
-            for (RouteMeta meta : providers.values()) {
-                if (!groups.containsKey(meta.getGroup()) && !routes.containsKey(meta.getPath())) {
-                    ARouter.getInstance().addRouteGroup(atlas -> atlas.put(meta.getPath(), meta));
-                }
-            }
-            Map<String, Map<String, RouteMeta>> missing = new HashMap<>();
-            for (RouteMeta meta : NOT_IN_YET) {
-                if (!groups.containsKey(meta.getGroup()) && !routes.containsKey(meta.getPath())
-                        && providers.values().stream().noneMatch(m -> meta.getPath().equals(m.getPath()))) {
-                    missing.computeIfAbsent(meta.getGroup(), g -> new HashMap<>()).put(meta.getPath(), meta);
-                }
-            }
-            missing.values().forEach(group -> ARouter.getInstance().addRouteGroup(atlas -> atlas.putAll(group)));
-        } catch (Exception e) {
-            throw new IllegalStateException("ARouter provider groups failed", e);
         }
     }
 
