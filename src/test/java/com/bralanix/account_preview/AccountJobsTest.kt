@@ -9,16 +9,19 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.AccountRoutes
 import backend.BackendStandIn
 import com.app.wwc.host.AppDriver
+import com.bralanix.accountPayments.activity.DetailActivity
 import com.bralanix.accountPayments.activity.InvoicesFilterActivity
 import com.bralanix.accountPayments.activity.PaymentActivity
 import com.bralanix.account_preview.activity.AccountLocationSelectActivity
 import com.bralanix.account_preview.activity.AccountOverviewActivity
 import com.bralanix.accountBase.provider.ContextProvider
+import com.bralanix.accountBase.util.Preferences
 import com.bralanix.foundation.Preference
 import com.bralanix.invoice.InvoiceListActivity
 import com.bralanix.invoice.detail.InvoiceDetailActivity
 import com.bralanix.accountPayments.invoiceList.InvoiceHelper
 import com.bralanix.accountPayments.model.Invoice
+import com.github.barteksc.pdfviewer.PDFView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,6 +54,8 @@ class AccountJobsTest {
         BackendStandIn.reset()
         // A device creates the manifest's content providers as the app starts; Robolectric doesn't.
         Robolectric.setupContentProvider(ContextProvider::class.java, "com.peldevio.hubapp.account.context")
+        // A fresh process has no account Preferences yet: an earlier test's would keep its chosen location.
+        Preferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         d = AppDriver()
     }
 
@@ -157,6 +162,14 @@ class AccountJobsTest {
     }
 
     @Test
+    fun anInvoiceOpensOnItsPdf() {
+        openInvoices()
+        click("No. INV-1001")
+        val pdf = (d.current() as DetailActivity).findViewById<PDFView>(R.id.pdf_view)
+        waitFor("the invoice's PDF") { pdf.pageCount == 1 }
+    }
+
+    @Test
     fun aPaidInvoiceGetsAFapiaoRequestOnce() {
         openInvoices()
         click("Request fapiao")
@@ -201,7 +214,8 @@ class AccountJobsTest {
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("November 2026", "October 2026")))
 
         click("Harbour Hub, 8 Pier Road")
-        assertTrue(d.current() is InvoiceDetailActivity)
+        val pdf = (d.current() as InvoiceDetailActivity).findViewById<PDFView>(R.id.pdf_invoice)
+        waitFor("the monthly invoice's PDF") { pdf.pageCount == 1 }
     }
 
     @Test
