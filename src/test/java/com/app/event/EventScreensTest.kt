@@ -1,16 +1,22 @@
 package com.app.event
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.CommunityRoutes
 import backend.LoginRoutes
 import com.bralanix.foundation.Preference
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.event.databinding.ActivityEventDetailBinding
+import com.app.event.databinding.AdapterEventBinding
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.ActiveUserManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -18,9 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The event screens, opened by route from the running app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1200dp")
 class EventScreensTest {
     companion object {
         @BeforeClass
@@ -49,6 +58,17 @@ class EventScreensTest {
     private fun textView(root: View, text: String): TextView? =
         if (root is TextView && root.text.toString() == text && root.visibility == View.VISIBLE) root
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
+
+    private fun box(v: View) = IntArray(2).let { v.getLocationOnScreen(it); Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** Each view has a place of its own on the screen: none is empty and none covers another. */
+    private fun assertApart(vararg views: View) {
+        val boxes = views.map { box(it) }
+        boxes.forEachIndexed { i, b ->
+            assertFalse("$b is empty", b.isEmpty)
+            boxes.drop(i + 1).forEach { assertFalse("$b and $it overlap", Rect.intersects(b, it)) }
+        }
+    }
 
     private fun openDetail(d: AppDriver, uuid: String) {
         ARouter.getInstance().build("/event/detail").withString("event_uuid", uuid).navigation(d.current() ?: RuntimeEnvironment.getApplication())
@@ -96,5 +116,41 @@ class EventScreensTest {
         d.open("/event/filter")
         d.run(1000)
         assertTrue(d.texts().containsAll(listOf("Shanghai", "Bund Center", "Jing'an Place", "Beijing", "Guomao One")))
+    }
+
+    @Test
+    fun anEventRowShowsItsPictureDayTitlePlaceAndSignUpApart() {
+        val d = AppDriver()
+        d.open("/event/list")
+        d.run(1000)
+        val list = d.current().findViewById<RecyclerView>(R.id.rv_events)
+        val row = DataBindingUtil.getBinding<AdapterEventBinding>(list.getChildAt(0))!!
+        assertApart(row.ivPhoto, row.tvDay, row.tvTitle, row.tvAddress, row.tvAttendContainer)
+    }
+
+    @Test
+    fun theDetailShowsTheEventsLinesApartAboveItsAttendBar() {
+        val d = AppDriver()
+        openDetail(d, "ev-1")
+        val b = DataBindingUtil.findBinding<ActivityEventDetailBinding>(textView(d.current().window.decorView, "Coffee morning")!!)!!
+        assertApart(b.ivPhoto, b.tvTitle, b.tvAttendNum, b.tvTime, b.tvAddress, b.tvCalendar, b.tvDesc, b.bottomBarContainer)
+    }
+
+    @Test
+    fun theFilterDialogListsEveryLocationAndItsConfirmNarrowsTheEvents() {
+        val d = AppDriver()
+        d.open("/event/list")
+        d.run(1000)
+        textView(d.current().window.decorView, "Any location")!!.performClick()
+        d.run(1500)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        var location: View = textView(dialog, "Guomao One")!!
+        while (!location.hasOnClickListeners()) location = location.parent as View
+        location.performClick()
+        d.run(500)
+        textView(dialog, "Confirm")!!.performClick()
+        d.run(1500)
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Guomao One", "Yoga at lunch")))
+        assertFalse(d.texts().contains("Coffee morning"))
     }
 }

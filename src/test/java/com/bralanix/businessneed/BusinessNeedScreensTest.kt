@@ -1,9 +1,12 @@
 package com.bralanix.businessneed
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import backend.BackendStandIn
 import backend.CommunityRoutes
 import backend.LoginRoutes
@@ -11,8 +14,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.widget.edittext.MentionEditText
+import com.bralanix.appkit.widget.flexbox.CustomFlexboxLayout
+import com.bralanix.businessneed.databinding.ActivityPostBusinessNeedBinding
+import com.bralanix.businessneed.type.BnTypeItemView
 import com.bralanix.foundation.Preference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -51,6 +58,17 @@ class BusinessNeedScreensTest {
         if (type.isInstance(root)) listOf(type.cast(root)!!)
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it), type) } } ?: emptyList()
 
+    private fun text(root: View, text: String): TextView = find(root, TextView::class.java).first { it.text.toString() == text && it.isShown }
+
+    private fun box(v: View) = IntArray(2).let { v.getLocationOnScreen(it); Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** Taps the text, that is the nearest view around it that takes taps. */
+    private fun tap(root: View, text: String) {
+        var view: View = text(root, text)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
     @Test
     fun theDetailShowsTheNeedAndItsComments() {
         val need = BackendStandIn.store(CommunityRoutes.NEEDS).all().first()
@@ -59,6 +77,30 @@ class BusinessNeedScreensTest {
         d.run(1500)
         assertEquals("BusinessNeedDetailActivity", d.current().javaClass.simpleName)
         assertTrue(d.texts().containsAll(listOf("Looking for a design studio", "We need a brand refresh this spring.")))
+        // the need's title shows, and the comment box stays below it
+        val root = d.current().window.decorView
+        val title = text(root, "Looking for a design studio")
+        assertTrue(title.textSize > 0)
+        assertFalse(Rect.intersects(box(title), box(find(root, MentionEditText::class.java).single())))
+    }
+
+    @Test
+    fun aNeedIsPostedFromThePostScreen() {
+        val d = AppDriver()
+        d.open("/businessneed/post")
+        d.run(500)
+        val root = d.current().window.decorView
+        val post = DataBindingUtil.findBinding<ActivityPostBusinessNeedBinding>(find(root, CustomFlexboxLayout::class.java).single())!!
+        // a type of its own (type 1 is the one the member names)
+        val type = find(post.flexboxBnTypes, BnTypeItemView::class.java).first { it.businessNeedType.typeId != 1L }
+        find(type, TextView::class.java).first { it.isShown }.performClick()
+        d.run(500)
+        post.etSubject.setText("Need a photographer")
+        post.etBnDescription.setText("For our launch party next Friday.")
+        d.run(500)
+        tap(root, "Post")
+        d.run(1500)
+        assertTrue(BackendStandIn.store(CommunityRoutes.NEEDS).all().any { it.get("title").asString == "Need a photographer" })
     }
 
     @Test
