@@ -171,6 +171,18 @@ class AccountJobsTest {
     }
 
     @Test
+    fun theFapiaoDialogShowsTheInvoicesDateAmountAndTitleUnderItsHeading() {
+        openInvoices()
+        click("Request fapiao")
+        val dialogView = (d.current() as androidx.fragment.app.FragmentActivity)
+            .supportFragmentManager.fragments.last().requireView()
+        val startedOn = BackendStandIn.store(AccountRoutes.INVOICES).find("uuid", "invoice-INV-1002")!!.get("startedOnNumber").asLong
+        val date = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(java.util.Date(startedOn))
+        assertEquals(listOf("Request a fapiao", "Invoice date", date, "Amount", "CNY 800.00", "Fapiao title", "Acme Ltd", "Cancel", "Submit"),
+            texts(dialogView))
+    }
+
+    @Test
     fun payingNeedsTheTermsAndNeverCompletesWithoutAPaymentService() {
         openInvoices()
         val payButtons = d.texts().count { it == "Pay" }

@@ -115,7 +115,7 @@ class InvoicesFilterActivity : AOBaseActivity<InvoicesFilterVM, ActivityInvoiceF
                     Navigator.navigate(this, "/miniapp2/playground", bun, 268435456)
                 } else {
                     val fapiaoBean = invoice.extra as FaPiaoBean?
-                    FaPiaoProfileDialog().createFaPiaoProfileDialog(this, invoice.number ?: "", invoice.currency + " " + getString(R.string.amount_format, TruncateUtil.formatAmount(invoice.amount ?: 0.0)), fapiaoBean?.fapiaoTitle ?: "", invoice.issueDate.toString(), object : IFaPiaoProfileSubmitListener {
+                    FaPiaoProfileDialog().createFaPiaoProfileDialog(this, invoice.vendorName ?: "", invoice.currency + " " + getString(R.string.amount_format, TruncateUtil.formatAmount(invoice.amount ?: 0.0)), fapiaoBean?.fapiaoTitle ?: "", invoice.id ?: "", object : IFaPiaoProfileSubmitListener {
                         override fun onSubmit(dialog: Dialog, invoiceUuid: String) {
                             val paramMap = TreeMap<String, Any>()
                             paramMap.put("invoiceUuid", invoiceUuid)
