@@ -91,7 +91,13 @@ class DoorJobsTest {
         d.run(2000)
         val texts = d.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Main entrance", "Level 3 lounge")))
+        assertFalse(texts.toString(), texts.any { it.startsWith("No door found nearby.") })
         val list = selector.findViewById<RecyclerView>(com.bralanix.door.R.id.rvDoors)
+        // the door page's toolbar sits above its list
+        var page: android.view.View = list
+        while (page !is androidx.constraintlayout.widget.ConstraintLayout) page = page.parent as android.view.View
+        val toolbar = page.findViewById<android.view.View>(com.bralanix.door.R.id.toolBar)
+        assertTrue(IntArray(2).also { toolbar.getLocationOnScreen(it) }[1] + toolbar.height <= IntArray(2).also { list.getLocationOnScreen(it) }[1])
         list.findViewById<FrameLayout>(com.bralanix.door.R.id.doorLayout).performClick()
         d.run(1500)
         val opens = BackendStandIn.store(DoorRoutes.OPENS).all()

@@ -97,6 +97,8 @@ class KeyCardJobsTest {
         assertEquals("12", card.get("leftCardNumber").asString)
         assertEquals("3456", card.get("rightCardNumber").asString)
         assertTrue(d.current() is ShowResultActivity)
+        // no face recognition was asked for: the result speaks of the key card alone
+        assertTrue(d.texts().toString(), d.texts().contains("Your request was submitted. Your key card will be ready after review."))
         assertEquals("ACTIVE_WAITING", DoorRoutes.user().get("cardStatus").asString)
     }
 
