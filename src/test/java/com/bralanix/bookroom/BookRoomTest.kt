@@ -130,6 +130,12 @@ class BookRoomTest {
         @Suppress("UNCHECKED_CAST")
         val rooms = ((list.adapter as LRecyclerViewAdapter).innerAdapter as AbstractAdapter<RoomItem>).getItems()!!
         assertEquals(listOf("Harbour", "Summit", "Garden"), rooms.map { it.roomName })
+        // the week strip puts its seven days side by side
+        val days = d.current()!!.findViewById<android.view.ViewGroup>(R.id.week_datepicker_content)
+        val lefts = (0 until days.childCount).map { IntArray(2).also { at -> days.getChildAt(it).getLocationOnScreen(at) } }
+        assertEquals(7, lefts.size)
+        assertEquals(1, lefts.map { it[1] }.distinct().size)
+        assertEquals(lefts.map { it[0] }.sorted().distinct(), lefts.map { it[0] })
     }
 
     @Test
@@ -143,6 +149,12 @@ class BookRoomTest {
         }
         assertTrue(d.current() is RoomFilterActivity)
         assertTrue(shown(d), shown(d).contains("3 rooms found"))
+        // the amenities sit below the capacity chips
+        val boxes = listOf(R.id.flexbox_capacity, R.id.flexbox_facility).map { id ->
+            val v = d.current()!!.findViewById<android.view.View>(id)
+            IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        }
+        assertTrue(boxes.toString(), boxes[0].bottom <= boxes[1].top)
         // Only the 12-seat room takes 10 to 20 people.
         d.current()!!.findViewById<android.view.ViewGroup>(R.id.flexbox_capacity).getChildAt(2).performClick()
         d.run(1000)
@@ -261,9 +273,9 @@ class BookRoomTest {
     }
 
     /** What the room list hands the reservation screen: a row passes -1 as the offset, a time-bar tap its scroll. */
-    private fun openReserve(d: AppDriver, room: String, start: String, roomLength: Int): RoomReservationActivity {
+    private fun openReserve(d: AppDriver, room: String, start: String, roomLength: Int, date: String = tomorrow): RoomReservationActivity {
         openWith(d, "/bookroom/reserve") {
-            withString("roomId", room); withString("roomDate", tomorrow); withString("roomSelectStart", start)
+            withString("roomId", room); withString("roomDate", date); withString("roomSelectStart", start)
             withInt("bundle_room_select_duration", 60); withInt("roomLength", roomLength)
             withString("reservationOrigin", "/bookroom/reserve")
         }
@@ -310,6 +322,43 @@ class BookRoomTest {
         assertTrue(shown(d), shown(d).contains("Summit"))
         val booked = slots(d, "room-2", tomorrow)!!.timeSlots!!.filter { !it.isEnable }.map { it.startTime }
         assertEquals(listOf("10:00", "10:30", "11:00"), booked)
+    }
+
+    /**
+     * A start within the coming hour can no longer be cancelled (the stand-in's accounts name no
+     * currency): the screen asks first, and its "Confirm" goes on to the payment and books. The
+     * start is the next half hour the rooms are open (08:00 to 21:00); when that lies further
+     * ahead, the meeting space's clock reads half an hour before it, as its time zone would.
+     */
+    @Test
+    fun aStartTooCloseToCancelIsBookedWithConfirm() {
+        val now = Calendar.getInstance()
+        val slot = (now.clone() as Calendar).apply {
+            add(Calendar.MINUTE, 5)
+            set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+            add(Calendar.MINUTE, (30 - get(Calendar.MINUTE) % 30) % 30)
+            if (get(Calendar.HOUR_OF_DAY) < 8) { set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0) }
+            if (get(Calendar.HOUR_OF_DAY) * 60 + get(Calendar.MINUTE) > 21 * 60) { add(Calendar.DATE, 1); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0) }
+        }
+        val date = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(slot.time)
+        val start = SimpleDateFormat("HH:mm", Locale.ENGLISH).format(slot.time)
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        val ahead = slot.timeInMillis - now.timeInMillis - 30 * 60000L
+        if (ahead > 0) {
+            val offset = (java.util.TimeZone.getDefault().getOffset(now.timeInMillis) + ahead) / 60000L
+            var zone by com.bralanix.foundation.Preference("meeting_space_timezone", "")
+            zone = "GMT%s%02d:%02d".format(if (offset < 0) "-" else "+", Math.abs(offset) / 60, Math.abs(offset) % 60)
+        }
+        val screen = openReserve(d, "room-2", start, -1, date)
+        viewWithText(screen.window.decorView, "Confirm reservation").performClick()
+        d.run(1000)
+        viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "Confirm").performClick()
+        d.run(1000)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        d.run(1500)
+        assertTrue(d.current() is RoomReservationDetailActivity)
+        assertTrue(slots(d, "room-2", date)!!.timeSlots!!.any { it.startTime == start && !it.isEnable })
     }
 
     @Test

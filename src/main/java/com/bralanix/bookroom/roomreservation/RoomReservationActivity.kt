@@ -379,8 +379,8 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
         showDoubleButtonDialog(
             title = "",
             content = getString(R.string.space_go_book_room_can_not_cancel_prompt),
-            rightText = getString(R.string.bookroom_cancel),
-            leftText = getString(R.string.bookroom_confirm),
+            rightText = getString(R.string.bookroom_confirm),
+            leftText = getString(R.string.bookroom_cancel),
             rightClick = {
                 viewModel.loadPayAccounts(DialogSelectType.DOUBLE_CONFIRM, true)
             }
