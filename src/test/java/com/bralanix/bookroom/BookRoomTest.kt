@@ -351,7 +351,11 @@ class BookRoomTest {
             zone = "GMT%s%02d:%02d".format(if (offset < 0) "-" else "+", Math.abs(offset) / 60, Math.abs(offset) % 60)
         }
         val screen = openReserve(d, "room-2", start, -1, date)
-        viewWithText(screen.window.decorView, "Confirm reservation").performClick()
+        // the screen's data comes over the network: wait until the selection can be confirmed
+        val confirm = viewWithText(screen.window.decorView, "Confirm reservation")
+        for (t in 0 until 30) if (!confirm.isEnabled || !selection(screen).startsWith(start)) frames(d, screen, 100)
+        assertTrue(selection(screen), selection(screen).startsWith(start))
+        confirm.performClick()
         d.run(1000)
         viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "Confirm").performClick()
         d.run(1000)
