@@ -149,6 +149,19 @@ class KeyCardJobsTest {
         assertEquals("https://img.example/face.jpg", DoorRoutes.user().get("imageUrl").asString)
     }
 
+    @Test
+    fun theTermsTickShowsBeforeAndAfterItIsTicked() {
+        val d = AppDriver()
+        open(d, "/keyCardV2/welcomeFace", Bundle().apply { putString("bundle_data", "INIT") })
+        val tick = d.current().findViewById<android.widget.ImageView>(R.id.agreePolicy)
+        val unticked = tick.drawable
+        // the user finds the tick before ticking it, and sees it change when ticked
+        assertTrue(unticked != null && unticked.intrinsicWidth > 0)
+        tick.performClick()
+        d.run(300)
+        assertTrue(tick.drawable.constantState != unticked.constantState)
+    }
+
     private fun status(): KeyCardVerifyUserStatusBean? {
         val service = ARouter.getInstance().build("/keyCardV2/service").navigation() as IKeyCardModuleService
         var status: KeyCardVerifyUserStatusBean? = null
