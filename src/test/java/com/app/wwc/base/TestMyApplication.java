@@ -1,10 +1,8 @@
 package com.app.wwc.base;
 
 import backend.BackendStandIn;
-
 import com.app.wwc.host.ARouterHost;
 import com.blankj.utilcode.util.Utils;
-import com.bumptech.glide.Glide;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
@@ -23,8 +21,6 @@ public class TestMyApplication extends MyApplication {
         // test's screen (the start would navigate from it, out of this test's sight).
         forgetEarlierActivities();
         Utils.init(this);
-        // Glide keeps the application it first saw, with its network receivers; a fresh process has none.
-        Glide.tearDown();
         // The app's first start in a JVM sets up the network for good (Network.init once): it
         // talks to the backend stand-in on loopback, whichever test class starts it first.
         BackendStandIn.start();
