@@ -2,6 +2,7 @@ package com.app.wwc.base;
 
 import backend.BackendStandIn;
 import com.app.wwc.host.ARouterHost;
+import com.app.wwc.host.AppDriver;
 import com.blankj.utilcode.util.Utils;
 
 import java.lang.reflect.Field;
@@ -25,6 +26,13 @@ public class TestMyApplication extends MyApplication {
         // talks to the backend stand-in on loopback, whichever test class starts it first.
         BackendStandIn.start();
         super.onCreate();
+    }
+
+    /** Robolectric ends each test here: the test's screens end with it. */
+    @Override
+    public void onTerminate() {
+        AppDriver.closeAll();
+        super.onTerminate();
     }
 
     /** Empties utilcode's static lists of started activities and app-status listeners. */

@@ -52,6 +52,8 @@ public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Activity> screens = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Drivers not closed yet: the test's end closes them (see {@link #closeAll()}). */
+    private static final List<AppDriver> OPEN = new ArrayList<>();
 
     /** At the member's building (the backend stand-in's Bund Center, Shanghai). */
     public static final String MEMBERS_CITY_FIX = "31.2337,121.4853,Shanghai";
@@ -62,6 +64,7 @@ public final class AppDriver {
      * garbage collector frees them, so 60 frames a second would run out of handles within seconds.
      */
     public AppDriver() {
+        OPEN.add(this);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(250));
         if (System.getProperty(LocationClient.FIX_PROPERTY) == null) {
             System.setProperty(LocationClient.FIX_PROPERTY, MEMBERS_CITY_FIX);
@@ -206,6 +209,7 @@ public final class AppDriver {
      * and reaches no later test.
      */
     public void close() {
+        OPEN.remove(this);
         for (int i = controllers.size() - 1; i >= 0; i--) {
             Activity activity = controllers.get(i).get();
             if (!activity.isDestroyed()) {
@@ -213,6 +217,17 @@ public final class AppDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Closes each driver a test left open, as the process ends with the test: screens left alive
+     * would otherwise still draw, observe and load pictures in the next test (whose app never
+     * registered what they unregister).
+     */
+    public static void closeAll() {
+        for (AppDriver driver : new ArrayList<>(OPEN)) {
+            driver.close();
+        }
     }
 
     /** The screen on top: the last started activity that has not finished. */
