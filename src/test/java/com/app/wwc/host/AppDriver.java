@@ -36,6 +36,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import backend.LoginRoutes;
 import backend.ShellRoutes;
@@ -147,6 +148,17 @@ public final class AppDriver {
                     start(intent);
                 }
             }
+        }
+        return this;
+    }
+
+    /**
+     * Lets app time pass, as {@link #run}, until the condition holds or maxMillis have passed (a busy
+     * machine answers later); the caller then asserts on what it waited for.
+     */
+    public AppDriver runUntil(long maxMillis, BooleanSupplier condition) {
+        for (long t = 0; t < maxMillis && !condition.getAsBoolean(); t += 100) {
+            run(100);
         }
         return this;
     }
