@@ -42,8 +42,8 @@ object ShellRoutes : BackendStandIn.Routes {
     /** The installed build (versionCode 1 in the manifest) is the latest release. */
     override fun seed() {
         release("1", 1, "First release", false)
-        mapOf("door.open" to true, "pass.home" to false, "business_need.post" to true, "event.rsvp" to true,
-            "room.participant" to true).forEach { (key, granted) ->
+        mapOf("door.open" to true, "pass.home" to false, "business_need.post" to true, "feed.post" to true,
+            "event.rsvp" to true, "room.participant" to true).forEach { (key, granted) ->
             BackendStandIn.store(PRIVILEGES).add(JsonObject().apply {
                 addProperty("key", key)
                 addProperty("granted", granted)

@@ -4,25 +4,31 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
 import backend.CommunityRoutes
+import backend.FeedRoutes
 import backend.HomeRoutes
 import backend.ShellRoutes
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.feed.edit.PostFeedActivity
 import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.banner.BannerViewModel
+import com.bralanix.community.main.CommunityMainFragment
 import com.bralanix.foundation.Preference
 import com.bralanix.me.databinding.FragmentMeMainBinding
 import com.bralanix.me.main.MeMainFragment
 import com.bralanix.widgets.upgrade.BaseDialogFragment
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.After
@@ -191,6 +197,30 @@ class HomeJobsTest {
         d.current().finish()
         tap("Key card")
         assertEquals("DoorSupportListActivity", d.current().javaClass.simpleName)
+    }
+
+    /** The post button of the discover page of that kind, once the page shows. */
+    private fun postButton(page: Class<out Fragment>): View? {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val view = all((d.current() as AppCompatActivity).supportFragmentManager).lastOrNull { page.isInstance(it) && it.view != null }?.view
+        return view?.let { views(it) }?.firstOrNull { it is FloatingActionButton && it.isShown }
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun theMemberPostsToTheCommunityFromDiscover() {
+        startOnTab(1)
+        tap("Community")
+        d.runUntil(5000) { postButton(CommunityMainFragment::class.java) != null }
+        checkNotNull(postButton(CommunityMainFragment::class.java)) { "the community shows no post button" }.performClick()
+        d.runUntil(5000) { d.current() is PostFeedActivity }
+        assertEquals("PostFeedActivity", d.current().javaClass.simpleName)
+        views(d.current().window.decorView).first { it is EditText }.let { (it as EditText).setText("New desks on floor 5") }
+        tap("Post")
+        d.runUntil(10_000) { BackendStandIn.store(FeedRoutes.FEEDS).all().any { it.toString().contains("New desks on floor 5") } }
+        assertTrue(BackendStandIn.store(FeedRoutes.FEEDS).all().any { it.toString().contains("New desks on floor 5") })
     }
 
     @Test
