@@ -57,8 +57,12 @@ object HomeRoutes : BackendStandIn.Routes {
             val all = BackendStandIn.store(BUILDINGS).all()
             Replies.ok(if (lat != null && lng != null) all.sortedBy { distanceTo(it, lat, lng) } else all)
         }
+        // What the member may see in discover, and may post as their privileges say (ShellRoutes).
         BackendStandIn.route("GET", "chinaos/feedService/api/v1/access/app") {
-            Replies.ok(BackendStandIn.store(DISCOVER_ACCESS).all().firstOrNull() ?: JsonObject())
+            Replies.ok((BackendStandIn.store(DISCOVER_ACCESS).all().firstOrNull() ?: JsonObject()).apply {
+                addProperty("communityPost", ShellRoutes.granted("feed.post"))
+                addProperty("demandPost", ShellRoutes.granted("business_need.post"))
+            })
         }
         BackendStandIn.route("GET", "chinaos/wwcnBackend/api/v1/app/city/nearest") { call ->
             val lng = call.query("longitude")?.toDoubleOrNull()
@@ -171,7 +175,7 @@ object HomeRoutes : BackendStandIn.Routes {
         addBuilding("b-4", "Guomao One", "city-bj", "4100", listOf("DD", "PO"), "https://example.invalid/vr/b-4", "2020-01-10", 39.91, 116.46)
         addPriceFilter("city-sh", "CNY", listOf("0" to "3000", "3000" to "5000", "5000" to null))
         addPriceFilter("city-bj", "CNY", listOf("0" to "4000", "4000" to null))
-        setDiscoverAccess(communityVisible = true, communityPost = true, demandVisible = true, demandPost = false)
+        setDiscoverAccess(communityVisible = true, demandVisible = true)
     }
 
     fun addBanner(id: String, image: String, link: String, locationId: String): JsonObject =
@@ -244,15 +248,13 @@ object HomeRoutes : BackendStandIn.Routes {
             })
         }, "uuid")
 
-    /** What the signed-in user may see and post in discover (DiscoverPermission). */
-    fun setDiscoverAccess(communityVisible: Boolean, communityPost: Boolean, demandVisible: Boolean, demandPost: Boolean) {
+    /** What the signed-in user may see in discover (DiscoverPermission; what they may post follows their privileges). */
+    fun setDiscoverAccess(communityVisible: Boolean, demandVisible: Boolean) {
         val store = BackendStandIn.store(DISCOVER_ACCESS)
         store.clear()
         store.add(JsonObject().apply {
             addProperty("communityVisible", communityVisible)
-            addProperty("communityPost", communityPost)
             addProperty("demandVisible", demandVisible)
-            addProperty("demandPost", demandPost)
         })
     }
 }

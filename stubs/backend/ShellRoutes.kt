@@ -62,6 +62,10 @@ object ShellRoutes : BackendStandIn.Routes {
         }
     }
 
+    /** Whether the signed-in member holds the privilege (false when it is not listed). */
+    fun granted(key: String): Boolean =
+        BackendStandIn.store(PRIVILEGES).find("key", key)?.get("granted")?.asBoolean == true
+
     /** A survey reminder (SurveyRemindersBean); only active ones are listed. */
     fun addSurveyReminder(uuid: String, createTime: String, caption: String, active: Boolean = true): JsonObject =
         BackendStandIn.store(SURVEY_REMINDERS).add(JsonObject().apply {

@@ -23,6 +23,8 @@ import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.banner.BannerViewModel
+import com.bralanix.businessneed.board.BusinessNeedBoardFragment
+import com.bralanix.businessneed.post.PostBusinessNeedActivity
 import com.bralanix.community.main.CommunityMainFragment
 import com.bralanix.foundation.Preference
 import com.bralanix.me.databinding.FragmentMeMainBinding
@@ -104,7 +106,7 @@ class HomeJobsTest {
         showsAll("Bulletin Board", "Community", "Events", "VR Preview", "Hiring an Android developer")
         d.close()
         signIn()
-        HomeRoutes.setDiscoverAccess(communityVisible = false, communityPost = false, demandVisible = true, demandPost = true)
+        HomeRoutes.setDiscoverAccess(communityVisible = false, demandVisible = true)
         open("/discover/main")
         assertFalse(d.texts().toString(), d.texts().contains("Community"))
     }
@@ -221,6 +223,16 @@ class HomeJobsTest {
         tap("Post")
         d.runUntil(10_000) { BackendStandIn.store(FeedRoutes.FEEDS).all().any { it.toString().contains("New desks on floor 5") } }
         assertTrue(BackendStandIn.store(FeedRoutes.FEEDS).all().any { it.toString().contains("New desks on floor 5") })
+    }
+
+    @Test
+    fun theBulletinBoardOffersTheMemberItsPostButton() {
+        startOnTab(1)
+        tap("Bulletin Board")
+        d.runUntil(5000) { postButton(BusinessNeedBoardFragment::class.java) != null }
+        checkNotNull(postButton(BusinessNeedBoardFragment::class.java)) { "the board shows no post button" }.performClick()
+        d.runUntil(5000) { d.current() is PostBusinessNeedActivity }
+        assertEquals("PostBusinessNeedActivity", d.current().javaClass.simpleName)
     }
 
     @Test
