@@ -17,9 +17,10 @@ object BuildRoutes : BackendStandIn.Routes {
         }
     }
 
+    /** Ids 1 to 3 are the app's own types (BusinessNeedDataProviderImpl: 1 is "Others"): templates start at 4. */
     override fun seed() {
-        addTemplate(1, "Partner", "Looking for partners", "Find companies to work with", listOf("What do you offer?", "Who are you looking for?"))
-        addTemplate(2, "Hiring", "Hiring", "Tell members about an open position", listOf("Role", "Requirements"))
+        addTemplate(4, "Partner", "Looking for partners", "Find companies to work with", listOf("What do you offer?", "Who are you looking for?"))
+        addTemplate(5, "Hiring", "Hiring", "Tell members about an open position", listOf("Role", "Requirements"))
     }
 
     /** Stores a template in the shape of BusinessNeedTypeBean. */

@@ -3,6 +3,7 @@ package com.bralanix.businessneed
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +12,7 @@ import backend.BackendStandIn
 import backend.CommunityRoutes
 import backend.LoginRoutes
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.appkit.widget.edittext.MentionEditText
@@ -18,6 +20,7 @@ import com.bralanix.appkit.widget.flexbox.CustomFlexboxLayout
 import com.bralanix.businessneed.databinding.ActivityPostBusinessNeedBinding
 import com.bralanix.businessneed.type.BnTypeItemView
 import com.bralanix.foundation.Preference
+import com.bralanix.serviceapi.cache.Cache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -101,6 +104,40 @@ class BusinessNeedScreensTest {
         tap(root, "Post")
         d.run(1500)
         assertTrue(BackendStandIn.store(CommunityRoutes.NEEDS).all().any { it.get("title").asString == "Need a photographer" })
+    }
+
+    /** Posts a need from the post screen under the type the member taps, named as [rename] says for Others. */
+    private fun postUnder(d: AppDriver, type: String, subject: String, rename: String? = null) {
+        d.open("/businessneed/post")
+        val root = d.current().window.decorView
+        val post = DataBindingUtil.findBinding<ActivityPostBusinessNeedBinding>(find(root, CustomFlexboxLayout::class.java).single())!!
+        tap(root, type)
+        d.run(500)
+        if (rename != null) {
+            val name = find(post.flexboxBnTypes, EditText::class.java).single { it.isShown }
+            name.setText(rename)
+            name.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            d.run(500)
+        }
+        post.etSubject.setText(subject)
+        post.etBnDescription.setText("Details follow.")
+        d.run(500)
+        tap(root, "Post")
+        d.runUntil(10_000) { BackendStandIn.store(CommunityRoutes.NEEDS).all().any { it.get("title").asString == subject } }
+    }
+
+    private fun typeOf(subject: String): String? = BackendStandIn.store(CommunityRoutes.NEEDS).all()
+        .firstOrNull { it.get("title").asString == subject }?.getAsJsonArray("tags")?.get(0)?.asJsonObject?.get("tagName")?.asString
+
+    @Test
+    fun aNeedIsPostedUnderATemplateTypeAndUnderOthersRenamed() {
+        // the signed-in start: the tabs load the need types of the backend's templates
+        val d = AppDriver().signIn(true).launch().agreeToTerms()
+        d.runUntil(10_000) { d.current() is TabActivity && Cache.getBusinessNeedTypes().isNotEmpty() }
+        postUnder(d, "Partner", "Looking for a reseller")
+        assertEquals("Partner", typeOf("Looking for a reseller"))
+        postUnder(d, "Others", "Lunch for 40 people", rename = "Catering")
+        assertEquals("Catering", typeOf("Lunch for 40 people"))
     }
 
     @Test
