@@ -150,7 +150,7 @@ object CommunityRoutes : BackendStandIn.Routes {
         val size = call.query("size")?.toIntOrNull() ?: 10
         val location = call.query("locationId").orEmpty()
         val sorted = BackendStandIn.store(NEEDS).all()
-            .filter { location.isEmpty() || location == "0" || str(it, "location") == location || str(it, "location").isNullOrEmpty() }
+            .filter { location.isEmpty() || location == "0" || str(it, "locationId") == location || str(it, "locationId").isNullOrEmpty() }
             .sortedWith(compareBy<JsonObject> { str(it, "status") == STATUS_CLOSED }.thenByDescending { it.get("createTime").asLong })
         val rest = after(sorted, "bizId", call.query("lastId"))
         return JsonObject().apply {
@@ -202,7 +202,9 @@ object CommunityRoutes : BackendStandIn.Routes {
             addProperty("title", title)
             add("contentDetails", contents)
             add("pictures", pictures ?: JsonArray())
-            addProperty("location", location)
+            // the board's filter takes the location's id; the app shows the place, by name
+            addProperty("locationId", location)
+            addProperty("location", placeName(location))
             addProperty("issueTime", now)
             addProperty("createTime", now)
             addProperty("callCounts", 0)
@@ -211,6 +213,11 @@ object CommunityRoutes : BackendStandIn.Routes {
             addProperty("isComment", false)
         }, "bizId").also { it.addProperty("id", str(it, "bizId")); it.addProperty("feedId", str(it, "bizId")); BackendStandIn.store(NEEDS).update(it, "bizId") }
     }
+
+    /** The name of a location of the cities in store "eventCities", or null. */
+    private fun placeName(locationId: String?): String? = BackendStandIn.store(CITIES).all()
+        .flatMap { it.getAsJsonArray("locations").map { l -> l.asJsonObject } }
+        .firstOrNull { str(it, "id") == locationId }?.let { str(it, "name") }
 
     private fun signUps(eventUUId: String): List<JsonObject> =
         BackendStandIn.store(SIGN_UPS).all().filter { str(it, "eventUUId") == eventUUId }

@@ -236,6 +236,13 @@ class HomeJobsTest {
     }
 
     @Test
+    fun theBoardNamesThePlaceOfEachNeed() {
+        open("/discover/main")
+        d.runUntil(5000) { d.texts().any { it.endsWith(", Jing'an Place") } }
+        assertTrue(d.texts().toString(), d.texts().any { it.endsWith(", Jing'an Place") })
+    }
+
+    @Test
     fun discoverCommunityShowsTheFeed() {
         startOnTab(1)
         tap("Community")
