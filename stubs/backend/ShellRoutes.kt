@@ -34,8 +34,17 @@ object ShellRoutes : BackendStandIn.Routes {
         BackendStandIn.route("GET", "chinaos/userService/api/v1/user/location") {
             Replies.ok(BackendStandIn.store(LOCATION).all().firstOrNull())
         }
+        // The stored links, and the key card's door_access where the member's building has doors and
+        // serves key cards (DoorRoutes' doors and the unlock methods of the member's key card state).
         BackendStandIn.route("GET", "chinaos/userService/api/v1/users/me/myFunctionLinks") {
-            Replies.ok(BackendStandIn.store(FUNCTION_LINKS).all())
+            val links = BackendStandIn.store(FUNCTION_LINKS).all().toMutableList()
+            val doors = BackendStandIn.store(DoorRoutes.DOORS).all().isNotEmpty()
+            val cards = BackendStandIn.store(DoorRoutes.USER).all().firstOrNull()?.getAsJsonArray("openTypes")
+                ?.any { it.asString == "CARD" } == true
+            if (doors && cards && links.none { it.get("code")?.asString == "door_access" }) {
+                links.add(JsonObject().apply { addProperty("code", "door_access") })
+            }
+            Replies.ok(links)
         }
     }
 

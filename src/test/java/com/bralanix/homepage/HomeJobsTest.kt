@@ -16,7 +16,6 @@ import backend.BackendStandIn
 import backend.CommunityRoutes
 import backend.FeedRoutes
 import backend.HomeRoutes
-import backend.ShellRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.feed.edit.PostFeedActivity
 import com.app.wwc.TabActivity
@@ -32,7 +31,6 @@ import com.bralanix.me.main.MeMainFragment
 import com.bralanix.widgets.upgrade.BaseDialogFragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -192,7 +190,7 @@ class HomeJobsTest {
 
     @Test
     fun meRowsOpenTheOrdersAndTheKeyCardDoors() {
-        BackendStandIn.store(ShellRoutes.FUNCTION_LINKS).add(JsonObject().apply { addProperty("code", "door_access") })
+        // the member's building has doors and serves key cards: the me tab offers the key card row
         startOnTab(4)
         tap("My orders")
         assertEquals("miniapp-order-list", d.current().intent.getStringExtra(com.ww.tars.core.WebConsts.bundleNameKey))
