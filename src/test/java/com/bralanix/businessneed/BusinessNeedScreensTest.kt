@@ -26,6 +26,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The business-need screens, opened by route from the running app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +102,24 @@ class BusinessNeedScreensTest {
         tap(root, "Post")
         d.run(1500)
         assertTrue(BackendStandIn.store(CommunityRoutes.NEEDS).all().any { it.get("title").asString == "Need a photographer" })
+    }
+
+    @Test
+    fun statusSolvedOnOnesOwnNeedLeadsToItsRating() {
+        val me: String by Preference("preferenceUserId", "")
+        val type = BackendStandIn.store(CommunityRoutes.NEEDS).all().first().getAsJsonArray("tags")[0].asJsonObject
+        val mine = CommunityRoutes.addNeed("Need a photographer", "For our launch party.", type, me, "Ann", null)
+        val d = AppDriver()
+        ARouter.getInstance().build("/businessneed/detail").withString("bn_id", mine.get("bizId").asString).navigation(org.robolectric.RuntimeEnvironment.getApplication())
+        d.runUntil(5000) { d.current() != null && d.texts().contains("Need a photographer") }
+        // the toolbar's Status
+        d.current().findViewById<View>(com.bralanix.appkit.R.id.tv_tool_bar_right).performClick()
+        val choice = { ShadowDialog.getLatestDialog()?.window?.decorView }
+        d.runUntil(3000) { choice()?.let { root -> find(root, TextView::class.java).any { it.isShown && it.text.toString() == "Solved" } } == true }
+        tap(choice()!!, "Solved")
+        d.runUntil(5000) { d.current().javaClass.simpleName == "BusinessNeedRatingActivity" }
+        assertEquals("BusinessNeedRatingActivity", d.current().javaClass.simpleName)
+        assertEquals("SOLVED", BackendStandIn.store(CommunityRoutes.NEEDS).find("bizId", mine.get("bizId").asString)!!.get("status").asString)
     }
 
     @Test

@@ -231,10 +231,10 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                                         // string sent to the view model. An unmatched id changes
                                         // nothing, but dialogFragment.dismiss() still runs.
                                         when (resourceId) {
-                                            R.string.status_solved -> it.changeStatus("SOLVED")
-                                            R.string.status_helped -> it.changeStatus("HELPED")
-                                            R.string.status_canceled -> it.changeStatus("CANCELED")
-                                            R.string.action_delete -> it.onDelete()
+                                            R.string.businessneedspopup_action_solved -> it.changeStatus("SOLVED")
+                                            R.string.businessneedspopup_action_unsolved_enough -> it.changeStatus("HELPED")
+                                            R.string.businessneedspopup_action_unsolved_not_enough -> it.changeStatus("CANCELED")
+                                            R.string.community_business_need_delete -> it.onDelete()
                                         }
                                         dialogFragment.dismiss()
                                     }

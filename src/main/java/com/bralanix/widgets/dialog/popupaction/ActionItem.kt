@@ -10,4 +10,4 @@ import com.bralanix.widgets.dialog.DialogColorItem
 open class ActionItem(
     @DrawableRes
     val iconRes: Int, text: String, @ColorRes backgroundColor: Int, @ColorRes textColor: Int
-) : DialogColorItem(text, textColor, backgroundColor)
+) : DialogColorItem(text, backgroundColor, textColor)
