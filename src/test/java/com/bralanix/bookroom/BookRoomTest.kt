@@ -400,6 +400,15 @@ class BookRoomTest {
     }
 
     @Test
+    fun theReservationScreensTitleNamesTheRoom() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        openReserve(d, "room-2", "10:00", -1)
+        d.runUntil(5000) { d.texts().contains("Room Summit") }
+        assertTrue(shown(d), d.texts().contains("Room Summit"))
+    }
+
+    @Test
     fun aSlotOverlappingABookingCannotBeConfirmed() {
         val d = AppDriver()
         d.open("/bookroom/main")

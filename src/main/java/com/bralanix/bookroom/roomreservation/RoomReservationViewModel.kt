@@ -177,8 +177,8 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
     private fun applyReservation(reservation: RoomReservation?) {
         reservation?.let {
             this.reservation = it
-            roomName.setValue(it.imageUrl)
-            locationName.setValue(it.name)
+            roomName.setValue(it.name)
+            locationName.setValue(it.location?.locationName)
             capacityLiveData.setValue(it.capacity)
             // The room minimum goes through updateDuration, which starts the pay-account fetch
             // before the detail rows below are built.
