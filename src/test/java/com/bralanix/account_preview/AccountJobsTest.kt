@@ -162,6 +162,16 @@ class AccountJobsTest {
     }
 
     @Test
+    fun invoiceRowsShowTheirStartDates() {
+        val list = openInvoices().findViewById<RecyclerView>(R.id.rv_invoices)
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH)
+        val dates = listOf("INV-1003", "INV-1001", "INV-1002").map {
+            day.format(java.util.Date(BackendStandIn.store(AccountRoutes.INVOICES).find("uuid", "invoice-$it")!!.get("startedOnNumber").asLong))
+        }
+        assertEquals(dates, (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_date)?.text?.toString() })
+    }
+
+    @Test
     fun anInvoiceOpensOnItsPdf() {
         openInvoices()
         click("No. INV-1001")

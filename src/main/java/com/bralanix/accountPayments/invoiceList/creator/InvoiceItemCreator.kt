@@ -81,7 +81,7 @@ class InvoiceItemCreator(private val viewModel: InvoicesFilterVM) :
             binding.tvCurrency.text = itemData.currency
             binding.tvPrice.text =
                 context.getString(R.string.money_symbol_value, TruncateUtil.formatAmount(amount))
-            binding.tvDate.text = itemData.issueDate
+            binding.tvDate.text = itemData.vendorName
             binding.tvNumber.text = context.getString(R.string.invoice_number_value, itemData.number)
 
             bindLocation(itemData, context)
