@@ -173,6 +173,7 @@ object LoginRoutes : BackendStandIn.Routes {
             addProperty("mobile", "13800000000")
             addProperty("email", "alex@example.com")
             addProperty("hasPassword", true)
+            addProperty("imAccId", "im_$MEMBER")
             add("thirdPartyAccounts", JsonArray())
             BackendStandIn.store(USERS).update(this)
         }
@@ -386,6 +387,8 @@ object LoginRoutes : BackendStandIn.Routes {
         token?.let {
             bean.addProperty("accessToken", it)
             bean.addProperty("refreshToken", it)
+            // the IM stand-in signs in any account with a token: the session's serves
+            bean.addProperty("imToken", it)
         }
         bean.addProperty("thirdPartyToken", "")
         return bean

@@ -55,16 +55,12 @@ class MessageJobsTest {
     }
 
     private lateinit var d: AppDriver
-    private var imAccount by Preference("im_account", "")
-    private var imToken by Preference("im_token", "")
+    private val imAccount by Preference("im_account", "")
 
     @Before
     fun signIn() {
         BackendStandIn.reset()
         d = AppDriver().signIn(true)
-        // The member's IM sign-in, as the message list finds it stored.
-        imAccount = "me"
-        imToken = "token-me"
         d.start(Intent(RuntimeEnvironment.getApplication(), AppCompatActivity::class.java))
     }
 
@@ -133,7 +129,7 @@ class MessageJobsTest {
             input.setText(text)
             all(chat.window.decorView).filterIsInstance<Button>().single().performClick()
             d.run(300)
-            assertTrue(d.texts().toString(), d.texts().contains("me: $text"))
+            assertTrue(d.texts().toString(), d.texts().contains("im_u-me: $text"))
             chat.finish()
             d.run(500)
         }
@@ -145,7 +141,10 @@ class MessageJobsTest {
         listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     @Test
-    fun newChatFindsMembersAndOnePickOpensAChat() {
+    fun newChatFindsMembersAndAMessageToOnePickShowsInItsChat() {
+        // the IM sign-in with the account and token the login stored
+        d.open("/message/list")
+        until("the IM sign-in") { NIMClient.getStatus() == StatusCode.LOGINED }
         d.open("/message/newchat")
         val screen = d.current() as MessageNewChatActivity
         val search = screen.findViewById<EditText>(R.id.edit_text)
@@ -164,6 +163,9 @@ class MessageJobsTest {
         screen.findViewById<View>(com.bralanix.appkit.R.id.tv_tool_bar_right).performClick()
         until("the chat") { d.current() is P2PMessageActivity }
         assertEquals("im_u2", d.current().intent.getStringExtra("account"))
+        all(d.current().window.decorView).filterIsInstance<EditText>().single().setText("hello Bob")
+        all(d.current().window.decorView).filterIsInstance<Button>().single().performClick()
+        showsAll("im_u-me: hello Bob")
     }
 
     @Test

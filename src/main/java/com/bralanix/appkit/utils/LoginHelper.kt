@@ -62,7 +62,9 @@ object LoginHelper {
             var accessToken by Preference("access_token", "")
             var refreshToken by Preference("refresh_token", "")
             var imToken by Preference("im_token", "")
+            var imAccount by Preference("im_account", "")
             imToken = bean.imToken ?: ""
+            imAccount = bean.user?.imAccId ?: ""
             accessToken = bean.accessToken ?: ""
             refreshToken = bean.refreshToken ?: ""
             bean.user?.let { user ->
