@@ -1,8 +1,8 @@
 // Stands in for com.shockwave.pdfium.PdfiumCore (com.github.mhiew:pdfium-android): the served AAR is a
 // native library built for Android, which cannot load on the JVM. Same calls that the PDF viewer
-// (com.github.barteksc.pdfviewer) makes, handed on to PDFBox: it opens the bytes or the file, counts
-// the pages, gives their sizes in pixels at the screen's density, renders a page into the viewer's
-// Bitmap, and reads the outline and the page links.
+// (com.github.barteksc.pdfviewer) and appkit's Pdf2BitmapUtils make, handed on to PDFBox: it opens
+// the bytes or the file, counts the pages, gives their sizes in pixels at the screen's density (or in
+// points), renders a page into a Bitmap, and reads the outline and the page links.
 package com.shockwave.pdfium;
 
 import android.content.Context;
@@ -75,6 +75,19 @@ public class PdfiumCore {
         synchronized (LOCK) {
             float[] points = shownSize(doc.document.getPage(index));
             return new Size(Math.round(points[0] * dpi / 72f), Math.round(points[1] * dpi / 72f));
+        }
+    }
+
+    /** The page as shown, in points: Pdf2BitmapUtils renders its pictures of the pages at that size. */
+    public int getPageWidthPoint(PdfDocument doc, int index) {
+        synchronized (LOCK) {
+            return Math.round(shownSize(doc.document.getPage(index))[0]);
+        }
+    }
+
+    public int getPageHeightPoint(PdfDocument doc, int index) {
+        synchronized (LOCK) {
+            return Math.round(shownSize(doc.document.getPage(index))[1]);
         }
     }
 

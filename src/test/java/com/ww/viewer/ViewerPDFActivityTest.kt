@@ -108,13 +108,11 @@ class ViewerPDFActivityTest {
     @Test
     fun aPdfOnTheServerIsDownloadedAndItsPagesShown() {
         val base = BackendStandIn.start()
-        // no ".pdf" suffix: DownloadUtils then skips the page preview it renders with the platform's
-        // PdfRenderer, which has no JVM implementation
-        val put = Request.Builder().url(base + "tars/files/report-1024")
+        val put = Request.Builder().url(base + "tars/files/report-1024.pdf")
             .put(samplePdf().readBytes().toRequestBody("application/pdf".toMediaType())).build()
         assertTrue(OkHttpClient().newCall(put).execute().use { it.isSuccessful })
 
-        val activity = open(base + "tars/files/report-1024", "true")
+        val activity = open(base + "tars/files/report-1024.pdf", "true")
         val pdfView = activity.findViewById<PDFView>(R.id.pdfViewId)
         val deadline = System.currentTimeMillis() + 20_000
         while (pdfView.darkPixelsPerPage().any { it == 0 } && System.currentTimeMillis() < deadline) {
