@@ -127,6 +127,14 @@ class SettingJobsTest {
     }
 
     @Test
+    fun accountManagementShowsTheBoundMobileAndEmail() {
+        d.open("/setting/main")
+        tap("Account management")
+        d.runUntil(5000) { d.texts().containsAll(listOf("+86-13800000000", "alex@example.com")) }
+        shows("+86-13800000000", "alex@example.com")
+    }
+
+    @Test
     fun anAccountThatManagesACompanyIsNotDeleted() {
         d.open("/setting/main")
         tap("Account management")

@@ -13,8 +13,9 @@ import com.bralanix.setting.BR;
 import com.bralanix.setting.model.SettingsItemData;
 
 /**
- * Binds a SettingsItemData row (layout variable listData): the left text, the right text, and the
- * right icon shown only while isShowRightIcon. The root and the three views are found by tag.
+ * Binds a SettingsItemData row (layout variable listData): the left text, its subtitle shown only
+ * while hasLeftSubtitle, the right text, and the right icon shown only while isShowRightIcon. The
+ * root and the four views are found by tag.
  */
 public class AdapterSettingItemV2BindingImpl extends AdapterSettingItemV2Binding {
 
@@ -24,9 +25,11 @@ public class AdapterSettingItemV2BindingImpl extends AdapterSettingItemV2Binding
   private static final SparseIntArray sViewsWithIds = null;
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView4;
 
   public AdapterSettingItemV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private AdapterSettingItemV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +40,8 @@ public class AdapterSettingItemV2BindingImpl extends AdapterSettingItemV2Binding
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
     this.ivMore.setTag(null);
     this.tvItemName.setTag(null);
     this.tvItemRight.setTag(null);
@@ -95,15 +100,21 @@ public class AdapterSettingItemV2BindingImpl extends AdapterSettingItemV2Binding
     String rightText = null;
     int rightIcon = 0;
     boolean showRightIcon = false;
+    String leftSubtitle = null;
+    boolean hasLeftSubtitle = false;
     if ((dirtyFlags & 0x3L) != 0 && listData != null) {
       leftText = listData.getLeftText();
       rightText = listData.getRightText();
       rightIcon = listData.getRightIcon();
       showRightIcon = listData.isShowRightIcon();
+      leftSubtitle = listData.getLeftSubtitle();
+      hasLeftSubtitle = listData.hasLeftSubtitle();
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.tvItemName, leftText);
       TextViewBindingAdapter.setText(this.tvItemRight, rightText);
+      TextViewBindingAdapter.setText(this.mboundView4, leftSubtitle);
+      this.mboundView4.setVisibility(hasLeftSubtitle ? View.VISIBLE : View.GONE);
       if (rightIcon != 0) {
         this.ivMore.setImageResource(rightIcon);
       }
