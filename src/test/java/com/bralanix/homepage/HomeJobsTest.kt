@@ -80,8 +80,8 @@ class HomeJobsTest {
     fun theMembersHomeShowsToolsBookingsEventsAndBannersWithPictures() {
         val home = open("/homepage/main") as Fragment
         showsAll("Book a room", "Harbour", "Coffee morning")
-        // The member's home has no VR preview to open: it is not offered.
-        assertFalse(d.texts().toString(), d.texts().contains("VR preview"))
+        // The member's home has no VR preview to open, nor recommended spaces: neither is offered.
+        assertFalse(d.texts().toString(), d.texts().contains("VR preview") || d.texts().contains("Recommended spaces"))
         // Cards are a screen wide: the rest of each list lies beyond the edge.
         val model = ViewModelProvider(home)[com.bralanix.homepage.main.HomePageMainViewModel::class.java]
         assertEquals(3, model.upcomingItemList.value!!.size)
@@ -207,6 +207,14 @@ class HomeJobsTest {
         tap("My building")
         // a non-member's home title is "About us", and onTitleClick opens what the title names
         assertEquals("https://www.company.example/about", d.current().intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun aNonMembersHomeShowsTheRecommendedSpaces() {
+        val list = startOnTab(0, member = false).findViewById<View>(com.bralanix.homepage.R.id.recommend_space_recycler_view)
+        d.runUntil(5000) { texts(list).contains("Bund Center") }
+        assertTrue(texts(list).toString(), list.height > 0 && texts(list).contains("Bund Center"))
+        showsAll("Recommended spaces")
     }
 
     /** Shows a dialog route the way the app does (Navigator.getFragment, then show). */
