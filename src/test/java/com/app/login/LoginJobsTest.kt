@@ -266,7 +266,7 @@ class LoginJobsTest {
         enterCode(LoginRoutes.lastCodeForMobile("86", "13900139000")!!)
         d.run(1000)
         assertTrue(d.current() === account)
-        assertEquals("Bound", d.texts().let { it[it.indexOf("Mobile") + 1] })
+        assertEquals(listOf("+86-13900139000", "Bound"), d.texts().let { it.subList(it.indexOf("Mobile") + 1, it.indexOf("Mobile") + 3) })
         assertEquals(account.getString(R.string.login_bind_mobile_success), ShadowToast.getTextOfLatestToast())
     }
 
