@@ -161,6 +161,20 @@ class LoginJobsTest {
     }
 
     @Test
+    fun thePasswordFieldsClearAndShowControlsSitSideBySideAtItsEnd() {
+        d.open("/login/main")
+        tap(R.id.iv_email)
+        type("secret123", 1)
+        val field = d.current()!!.findViewById<View>(R.id.password_input)
+        d.runUntil(2000) { !field.isLayoutRequested }
+        val (input, clear, eye) = listOf(R.id.input, R.id.iv_clear, R.id.iv_eye).map { field.findViewById<View>(it) }
+        assertTrue(clear.isShown && eye.isShown)
+        // after the typed text: clear, then show/hide at the field's end
+        assertEquals(field.width, eye.right)
+        assertTrue("text ${input.right}, clear ${clear.left}-${clear.right}, eye ${eye.left}", input.right <= clear.left && clear.right <= eye.left)
+    }
+
+    @Test
     fun aForgottenPasswordIsSetAgainWithTheEmailedCode() {
         LoginRoutes.addUser("Ada Lane", "ada@example.com", "secret123")
         d.open("/login/main")
