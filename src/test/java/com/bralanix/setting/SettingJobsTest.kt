@@ -3,6 +3,7 @@ package com.bralanix.setting
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import backend.LoginRoutes
@@ -137,6 +138,20 @@ class SettingJobsTest {
         tap("Confirm")
         assertTrue(d.texts().toString(), ShadowDialog.getLatestDialog().isShowing)
         assertTrue(SettingRoutes.me() != null)
+    }
+
+    @Test
+    fun eachAccountManagementHeaderNamesTheListUnderIt() {
+        d.open("/setting/account")
+        d.runUntil(5000) { d.texts().containsAll(listOf("Password setting", "WeChat")) }
+        fun top(text: String): Int {
+            val found = ArrayList<View>()
+            d.current()!!.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+            val v = found.first { (it as TextView).text.toString() == text }
+            return IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        }
+        val order = listOf("Password", "Password setting", "Login methods", "Mobile", "Email", "WeChat")
+        assertEquals(order, order.sortedBy { top(it) })
     }
 
     @Test
