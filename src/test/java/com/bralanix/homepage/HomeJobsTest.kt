@@ -1,9 +1,12 @@
 package com.bralanix.homepage
 
 import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -28,6 +31,7 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -151,6 +155,24 @@ class HomeJobsTest {
         d.run(1500)
         assertEquals("MyQRCodeContainerActivity", d.current().javaClass.simpleName)
         showsAll("Alex Chen")
+    }
+
+    private fun bounds(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    @Test
+    fun theMemberCardShowsTheNameAndAWordOnEachControl() {
+        val card = meBinding(startOnTab(4)).memberCard
+        d.runUntil(5000) { card.tvName.text.isNotEmpty() && !card.root.isLayoutRequested }
+        assertNotEquals((card.ivBg.background as GradientDrawable).color!!.defaultColor, card.tvName.currentTextColor)
+        val root = card.root as ViewGroup
+        val controls = (0 until root.childCount).map { root.getChildAt(it) }.filter { it.hasOnClickListeners() && it.isShown && it.width > 0 }
+        // the plain clickable view is the QR icon's touch area, not a line across the card
+        assertTrue(controls.filter { it.javaClass == View::class.java }.all { bounds(it).contains(bounds(card.ivQr)) })
+        val worded = controls.filter { it is TextView || it is ImageView }
+        for (c in worded) {
+            assertTrue("$c shows no word", (c as? TextView)?.text?.isNotBlank() ?: ((c as ImageView).drawable != null))
+            for (other in worded) assertTrue("$c lies over $other", c === other || !Rect.intersects(bounds(c), bounds(other)))
+        }
     }
 
     @Test
