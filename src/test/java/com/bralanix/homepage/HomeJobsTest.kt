@@ -176,6 +176,19 @@ class HomeJobsTest {
     }
 
     @Test
+    fun theQrCodeShowsCentredWithoutTheExpiredText() {
+        meBinding(startOnTab(4)).memberCard.ivQr.performClick()
+        val code = { d.current().findViewById<ImageView>(com.bralanix.door.R.id.ivQrCode) }
+        d.runUntil(10_000) { code()?.drawable != null && !code().isLayoutRequested }
+        assertFalse(d.current().findViewById<View>(com.bralanix.door.R.id.tvRefreshQrCode).isShown)
+        val middle = d.current().window.decorView.width / 2
+        for (id in listOf(com.bralanix.door.R.id.ivQrCode, com.bralanix.door.R.id.qrCodeTvName)) {
+            val b = bounds(d.current().findViewById(id))
+            assertTrue("$b", b.width() > 0 && Math.abs(b.centerX() - middle) <= 1)
+        }
+    }
+
+    @Test
     fun meAsksTheCreditBalanceOfTheMembersCompany() {
         val me = open("/me/main") as Fragment
         assertEquals("30.0", ViewModelProvider(me)[com.bralanix.me.main.MeMainViewModel::class.java].creditBalanceLive.value?.balance_info)
