@@ -6,10 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import backend.BackendStandIn
 import backend.FeedRoutes
 import backend.LoginRoutes
+import backend.SettingRoutes
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.user.databinding.ActivityUserProfileBinding
 import com.app.wwc.host.AppDriver
 import com.bralanix.foundation.Preference
 import com.bralanix.widgets.dialog.SelectDialog
@@ -92,8 +95,8 @@ class UserJobsTest {
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    private fun click(text: String) {
-        var view = views(d.current().window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+    private fun click(text: String, root: View = d.current().window.decorView) {
+        var view = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
         d.run(1000)
@@ -120,6 +123,19 @@ class UserJobsTest {
         click("Following")
         until("the unfollow") { d.texts().contains("1 Followers") }
         assertFalse(follows(me, bo))
+    }
+
+    @Test
+    fun aBlockFromTheProfileIsMadeThroughTheControlThatConfirmsIt() {
+        val profile = open("/user/profile", Bundle().apply { putString("userId", id(bo)) })
+        until("the profile") { d.texts().contains("Bo Chen") }
+        DataBindingUtil.getBinding<ActivityUserProfileBinding>(profile.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.more.performClick()
+        d.run(1000)
+        click("Block", ShadowDialog.getLatestDialog().window!!.decorView)
+        val confirmation = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(views(confirmation).any { it is TextView && it.isShown && it.text.toString() == "Cancel" })
+        click("Confirm", confirmation)
+        until("the block") { BackendStandIn.store(SettingRoutes.BLOCKS).find("userId", id(bo)) != null }
     }
 
     @Test
