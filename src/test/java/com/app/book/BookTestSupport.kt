@@ -13,10 +13,7 @@ import org.robolectric.RuntimeEnvironment
 /** What the user does on the screen on top of an [AppDriver]: waits, taps a text, types into a field. */
 object BookTestSupport {
     fun waitFor(d: AppDriver, what: String, check: () -> Boolean) {
-        for (i in 0 until 50) {
-            if (check()) return
-            d.run(100)
-        }
+        d.runUntil(15_000) { check() }
         assertTrue("timed out waiting for $what: ${d.texts()}", check())
     }
 

@@ -72,19 +72,19 @@ class EventScreensTest {
 
     private fun openDetail(d: AppDriver, uuid: String) {
         ARouter.getInstance().build("/event/detail").withString("event_uuid", uuid).navigation(d.current() ?: RuntimeEnvironment.getApplication())
-        d.run(1500)
+        d.runUntil(10_000) { d.current()?.javaClass?.simpleName == "EventDetailActivity" }
     }
 
     @Test
     fun theListShowsTheEventsAndARowOpensItsDetail() {
         val d = AppDriver()
         d.open("/event/list")
-        d.run(1000)
+        d.runUntil(10_000) { d.texts().containsAll(listOf("Coffee morning", "Founders talk", "Yoga at lunch")) }
         assertTrue(d.texts().containsAll(listOf("Coffee morning", "Founders talk", "Yoga at lunch")))
         var row: View = textView(d.current().window.decorView, "Founders talk")!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
-        d.run(1500)
+        d.runUntil(10_000) { d.current().javaClass.simpleName == "EventDetailActivity" }
         assertEquals("EventDetailActivity", d.current().javaClass.simpleName)
     }
 
@@ -92,11 +92,12 @@ class EventScreensTest {
     fun signingUpOnTheDetailScreenCountsTheMember() {
         val d = AppDriver()
         openDetail(d, "ev-1")
+        d.runUntil(10_000) { d.texts().containsAll(listOf("Coffee morning", "Level 3 lounge，Bund Center")) }
         assertTrue(d.texts().contains("Coffee morning"))
         // where: the event's room joined with its building
         assertTrue(d.texts().toString(), d.texts().contains("Level 3 lounge，Bund Center"))
         textView(d.current().window.decorView, "Attend")!!.performClick()
-        d.run(1500)
+        d.runUntil(10_000) { d.texts().contains("Attending") }
         assertEquals(1, BackendStandIn.store(CommunityRoutes.SIGN_UPS).all().count { it.get("eventUUId").asString == "ev-1" })
         assertTrue(d.texts().contains("Attending"))
     }
@@ -106,8 +107,9 @@ class EventScreensTest {
         ActiveUserManager.savePrivileges(mapOf("event.rsvp" to false))
         val d = AppDriver()
         openDetail(d, "ev-1")
+        d.runUntil(10_000) { textView(d.current().window.decorView, "Attend") != null }
         textView(d.current().window.decorView, "Attend")!!.performClick()
-        d.run(1500)
+        d.runUntil(10_000) { d.current().javaClass.simpleName != "EventDetailActivity" }
         assertTrue(BackendStandIn.store(CommunityRoutes.SIGN_UPS).all().isEmpty())
         assertTrue(d.current().javaClass.simpleName != "EventDetailActivity")
     }
@@ -116,7 +118,7 @@ class EventScreensTest {
     fun theFilterScreenListsTheCitiesAndTheirLocations() {
         val d = AppDriver()
         d.open("/event/filter")
-        d.run(1000)
+        d.runUntil(10_000) { d.texts().containsAll(listOf("Shanghai", "Bund Center", "Jing'an Place", "Beijing", "Guomao One")) }
         assertTrue(d.texts().containsAll(listOf("Shanghai", "Bund Center", "Jing'an Place", "Beijing", "Guomao One")))
     }
 
@@ -124,7 +126,7 @@ class EventScreensTest {
     fun anEventRowShowsItsPictureDayTitlePlaceAndSignUpApart() {
         val d = AppDriver()
         d.open("/event/list")
-        d.run(1000)
+        d.runUntil(10_000) { d.texts().contains("Coffee morning") }
         val list = d.current().findViewById<RecyclerView>(R.id.rv_events)
         val row = DataBindingUtil.getBinding<AdapterEventBinding>(list.getChildAt(0))!!
         assertApart(row.ivPhoto, row.tvDay, row.tvTitle, row.tvAddress, row.tvAttendContainer)
@@ -134,6 +136,7 @@ class EventScreensTest {
     fun theDetailShowsTheEventsLinesApartAboveItsAttendBar() {
         val d = AppDriver()
         openDetail(d, "ev-1")
+        d.runUntil(10_000) { textView(d.current().window.decorView, "Coffee morning") != null }
         val b = DataBindingUtil.findBinding<ActivityEventDetailBinding>(textView(d.current().window.decorView, "Coffee morning")!!)!!
         assertApart(b.ivPhoto, b.tvTitle, b.tvAttendNum, b.tvTime, b.tvAddress, b.tvCalendar, b.tvDesc, b.bottomBarContainer)
     }
@@ -142,16 +145,16 @@ class EventScreensTest {
     fun theFilterDialogListsEveryLocationAndItsConfirmNarrowsTheEvents() {
         val d = AppDriver()
         d.open("/event/list")
-        d.run(1000)
+        d.runUntil(10_000) { d.texts().contains("Coffee morning") }
         textView(d.current().window.decorView, "Any location")!!.performClick()
-        d.run(1500)
+        d.runUntil(10_000) { ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Guomao One") } != null }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         var location: View = textView(dialog, "Guomao One")!!
         while (!location.hasOnClickListeners()) location = location.parent as View
         location.performClick()
         d.run(500)
         textView(dialog, "Confirm")!!.performClick()
-        d.run(1500)
+        d.runUntil(10_000) { d.texts().containsAll(listOf("Guomao One", "Yoga at lunch")) && !d.texts().contains("Coffee morning") }
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Guomao One", "Yoga at lunch")))
         assertFalse(d.texts().contains("Coffee morning"))
     }

@@ -102,12 +102,8 @@ class FeedJobsTest {
         d.run(1500)
     }
 
-    private fun until(what: String, millis: Long = 6000, check: () -> Boolean) {
-        var waited = 0L
-        while (!check() && waited < millis) {
-            d.run(200)
-            waited += 200
-        }
+    private fun until(what: String, millis: Long = 15_000, check: () -> Boolean) {
+        d.runUntil(millis) { check() }
         assertTrue("timed out waiting for $what: ${d.texts()}", check())
     }
 

@@ -56,10 +56,25 @@ class LoginJobsTest {
     @After
     fun close() = d.close()
 
-    /** Lets up to 6 s pass until a screen of cls is on top. */
+    /** Lets up to 15 s pass until a screen of cls is on top. */
     private fun <T> reach(cls: Class<T>): T {
-        for (i in 0 until 30) if (!cls.isInstance(d.current())) d.run(200)
+        d.runUntil(15_000) { cls.isInstance(d.current()) }
         return cls.cast(d.current())
+    }
+
+    /** Lets up to 10 s pass until the latest toast reads text (the backend's answer brings it). */
+    private fun toastShows(text: String) = d.runUntil(10_000) { ShadowToast.getTextOfLatestToast() == text }
+
+    /** The code the stand-in sent to this email, once it has sent one (up to 10 s). */
+    private fun emailCode(email: String): String? {
+        d.runUntil(10_000) { LoginRoutes.lastCodeForEmail(email) != null }
+        return LoginRoutes.lastCodeForEmail(email)
+    }
+
+    /** The code the stand-in sent to this mobile, once it has sent one (up to 10 s). */
+    private fun mobileCode(area: String, mobile: String): String? {
+        d.runUntil(10_000) { LoginRoutes.lastCodeForMobile(area, mobile) != null }
+        return LoginRoutes.lastCodeForMobile(area, mobile)
     }
 
     private fun all(v: View): List<View> =
@@ -92,7 +107,7 @@ class LoginJobsTest {
         tap(R.id.terms_check)
         tap(R.id.tv_next)
         reach(PinCodeActivity::class.java)
-        return LoginRoutes.lastCodeForMobile("86", mobile)
+        return mobileCode("86", mobile)
     }
 
     /** What the login flow stores for a user of the stand-in, with a session it knows. */
@@ -114,6 +129,7 @@ class LoginJobsTest {
         assertTrue(d.current() is LoginActivity)
         val code = askCode("13800138000")!!
         enterCode(if (code == "000000") "111111" else "000000")
+        toastShows("Invalid verification code")
         assertEquals("Invalid verification code", ShadowToast.getTextOfLatestToast())
         assertEquals("", service.getLoginToken())
         enterCode(code)
@@ -154,6 +170,7 @@ class LoginJobsTest {
         type("ada@example.com")
         type("wrong-one", 1)
         tap(R.id.tv_next)
+        toastShows("Wrong email or password")
         assertEquals("Wrong email or password", ShadowToast.getTextOfLatestToast())
         type("secret123", 1)
         tap(R.id.tv_next)
@@ -169,7 +186,7 @@ class LoginJobsTest {
         tap(R.id.tv_forget_password)
         tap(text = "Next")
         reach(PinCodeActivity::class.java)
-        enterCode(LoginRoutes.lastCodeForEmail("ada@example.com")!!)
+        enterCode(emailCode("ada@example.com")!!)
         reach(ResetPasswordActivity::class.java)
         // 8 to 20 characters
         type("short")
@@ -186,8 +203,8 @@ class LoginJobsTest {
         d.open("/login/main")
         tap(R.id.tv_area_code)
         val picker = reach(LoginCountryCodeActivity::class.java)
-        d.run(1000)
         val list = picker.findViewById<ListView>(R.id.lv)
+        d.runUntil(10_000) { (0 until list.count).any { (list.adapter.getItem(it) as? CountryModel)?.countryName == "Hong Kong" } }
         list.performItemClick(null, (0 until list.count).first { (list.adapter.getItem(it) as CountryModel?)?.countryName == "Hong Kong" }, 0)
         // the picker hands the code back to the phone screen
         assertTrue(picker.isFinishing)
@@ -201,9 +218,11 @@ class LoginJobsTest {
         reach(LoginInviteCodeActivity::class.java)
         type("NOPE")
         tap(text = "Next")
+        toastShows("Invalid invitation code")
         assertEquals("Invalid invitation code", ShadowToast.getTextOfLatestToast())
         type("HUB2026")
         tap(text = "Next")
+        d.runUntil(10_000) { BackendStandIn.store(LoginRoutes.USERS).find("email", "ada@example.com")!!["companyName"]?.let { !it.isJsonNull && it.asString == "Hub Demo Company" } == true }
         assertEquals("Hub Demo Company", BackendStandIn.store(LoginRoutes.USERS).find("email", "ada@example.com")!!["companyName"].asString)
     }
 
@@ -215,7 +234,8 @@ class LoginJobsTest {
         tap(R.id.tv_edit_email_next)
         type("ada@work.example")
         tap(text = "Next")
-        enterCode(LoginRoutes.lastCodeForEmail("ada@work.example")!!)
+        enterCode(emailCode("ada@work.example")!!)
+        toastShows("Email changed")
         assertEquals("Email changed", ShadowToast.getTextOfLatestToast())
         assertNull(BackendStandIn.store(LoginRoutes.USERS).find("email", "ada@example.com"))
     }
@@ -224,7 +244,8 @@ class LoginJobsTest {
     fun theSignedInEmailIsCheckedWithTheCodeSentToIt() {
         signIn(LoginRoutes.addUser("Ada Lane", "ada@example.com", "secret123"))
         d.open("/login/check")
-        enterCode(LoginRoutes.lastCodeForEmail("ada@example.com")!!)
+        enterCode(emailCode("ada@example.com")!!)
+        toastShows("Email verified")
         assertEquals("Email verified", ShadowToast.getTextOfLatestToast())
     }
 
@@ -236,10 +257,11 @@ class LoginJobsTest {
         tap(text = "Email")
         type("ben@example.com")
         tap(R.id.tv_next)
+        toastShows("This email address is already in use")
         assertEquals("This email address is already in use", ShadowToast.getTextOfLatestToast())
         type("ada@example.com")
         tap(R.id.tv_next)
-        enterCode(LoginRoutes.lastCodeForEmail("ada@example.com")!!)
+        enterCode(emailCode("ada@example.com")!!)
         reach(com.bralanix.setting.account.AccountManagementActivity::class.java)
         assertEquals("ada@example.com", BackendStandIn.store(LoginRoutes.USERS).find("mobile", "13800138000")!!["email"].asString)
     }
@@ -263,8 +285,11 @@ class LoginJobsTest {
         type("13900139000")
         tap(R.id.tv_next)
         reach(PinCodeActivity::class.java)
-        enterCode(LoginRoutes.lastCodeForMobile("86", "13900139000")!!)
-        d.run(1000)
+        enterCode(mobileCode("86", "13900139000")!!)
+        d.runUntil(10_000) {
+            d.current() === account && d.texts().let { it.getOrNull(it.indexOf("Mobile") + 1) } == "Bound" &&
+                ShadowToast.getTextOfLatestToast() == account.getString(R.string.login_bind_mobile_success)
+        }
         assertTrue(d.current() === account)
         assertEquals("Bound", d.texts().let { it[it.indexOf("Mobile") + 1] })
         assertEquals(account.getString(R.string.login_bind_mobile_success), ShadowToast.getTextOfLatestToast())
@@ -278,6 +303,7 @@ class LoginJobsTest {
         tap(R.id.tv_edit_email_next)
         type("ben@example.com")
         tap(text = "Next")
+        d.runUntil(10_000) { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.tv_describe) != null }
         val describe = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tv_describe).text.toString()
         assertTrue(describe, describe.contains("from ada@example.com") && describe.contains("to ben@example.com"))
     }

@@ -76,7 +76,7 @@ class MessageJobsTest {
     }
 
     private fun until(what: String, check: () -> Boolean) {
-        for (t in 0 until 30) if (!check()) d.run(200)
+        d.runUntil(15_000) { check() }
         assertTrue("timed out waiting for $what: ${d.texts()}", check())
     }
 

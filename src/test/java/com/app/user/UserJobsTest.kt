@@ -80,12 +80,8 @@ class UserJobsTest {
         return d.current()
     }
 
-    private fun until(what: String, millis: Long = 5000, check: () -> Boolean) {
-        var waited = 0L
-        while (!check() && waited < millis) {
-            d.run(200)
-            waited += 200
-        }
+    private fun until(what: String, millis: Long = 15_000, check: () -> Boolean) {
+        d.runUntil(millis) { check() }
         assertTrue("timed out waiting for $what: ${d.texts()}", check())
     }
 

@@ -65,7 +65,7 @@ class UserModuleServiceTest {
         return token
     }
 
-    private fun await(millis: Long = 5000, done: () -> Boolean): Boolean {
+    private fun await(millis: Long = 15_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

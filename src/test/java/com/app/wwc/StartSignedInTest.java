@@ -63,9 +63,9 @@ public class StartSignedInTest {
 
     private AppDriver startSignedIn(boolean member) {
         driver = new AppDriver().signIn(member).launch().agreeToTerms();
-        for (int t = 0; t < 16 && !(driver.current() instanceof TabActivity); t++) {
-            driver.run(500);
-        }
+        // the door service reports over the network whether a member's tabs hold the door button (then 5 tabs)
+        driver.runUntil(15_000, () -> driver.current() instanceof TabActivity
+                && ((TabLayout) driver.current().findViewById(R.id.tab_layout)).getTabCount() == 5);
         return driver.run(2000);
     }
 
@@ -85,9 +85,7 @@ public class StartSignedInTest {
         assertTrue(tabs.getTabModels().get(2).isNonFragmentTab());
         assertEquals("HomePageMainFragment", page(tabs));
         // the home tab shows the backend's bookings of the signed-in member
-        for (int t = 0; t < 20 && !driver.texts().contains("Harbour"); t++) {
-            driver.run(250);
-        }
+        driver.runUntil(10_000, () -> driver.texts().contains("Harbour"));
         assertTrue(driver.texts().toString(), driver.texts().contains("Harbour"));
         String[] pages = {"DiscoverMainFragment", "MessageMainFragment", "MeMainFragment", "HomePageMainFragment"};
         int[] fragmentTabs = {1, 3, 4, 0};
@@ -103,7 +101,7 @@ public class StartSignedInTest {
         startSignedIn(true);
         TabActivity tabs = (TabActivity) driver.current();
         ((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(4).getCustomView().performClick();
-        driver.run(1500);
+        driver.runUntil(10_000, () -> driver.texts().contains("Account overview"));
         assertTrue(driver.texts().toString(), driver.texts().contains("Account overview"));
     }
 
@@ -114,6 +112,7 @@ public class StartSignedInTest {
         assertEquals("HomePageMainFragmentNonMember", page(tabs));
         assertEquals(5, tabs.getTabModels().size());
         assertTrue(tabs.getTabModels().get(2).isNonFragmentTab());
+        driver.runUntil(10_000, () -> driver.texts().contains("VR preview"));
         assertTrue(driver.texts().toString(), driver.texts().contains("VR preview"));
     }
 
@@ -121,7 +120,7 @@ public class StartSignedInTest {
     public void theStartLocatesTheDeviceInTheMembersCity() {
         startSignedIn(true);
         driver.open("/vr/container");
-        driver.run(2000);
+        driver.runUntil(10_000, () -> driver.texts().containsAll(java.util.Arrays.asList("Shanghai", "Bund Center")));
         assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList("Shanghai", "Bund Center")));
     }
 
@@ -144,9 +143,7 @@ public class StartSignedInTest {
         Intent notice = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 .putExtra("path", "/web/view").putExtra("url", "about:blank");
         driver = new AppDriver().start(notice).agreeToTerms().run(3000);
-        for (int t = 0; t < 12 && !(driver.current() instanceof WebViewActivity); t++) {
-            driver.run(250);
-        }
+        driver.runUntil(10_000, () -> driver.current() instanceof WebViewActivity);
         List<String> names = names(driver);
         assertTrue(names.toString(), names.indexOf("TabActivity") > 0);
         assertEquals(names.toString(), "WebViewActivity", driver.current().getClass().getSimpleName());

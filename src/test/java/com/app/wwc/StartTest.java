@@ -51,9 +51,7 @@ public class StartTest {
     @Test
     public void signedOutWithTheSameVersionGoesOnToLogin() {
         driver = new AppDriver().launch().agreeToTerms();
-        for (int t = 0; t < 12 && !"LoginActivity".equals(driver.current().getClass().getSimpleName()); t++) {
-            driver.run(500);
-        }
+        driver.runUntil(15_000, () -> "LoginActivity".equals(driver.current().getClass().getSimpleName()));
         assertEquals("LoginActivity", driver.current().getClass().getSimpleName());
     }
 
@@ -61,6 +59,9 @@ public class StartTest {
     public void aNewerVersionShowsTheUpgradeDialogAndWaits() {
         ShellRoutes.INSTANCE.release("1", 2, "Faster start", false);
         driver = new AppDriver().launch().agreeToTerms().run(3000);
+        // the release check answers over the network: on a busy machine its dialog comes later
+        driver.runUntil(15_000, () -> ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof UpdateFragment));
         assertEquals(MainActivity.class, driver.current().getClass());
         assertNotNull(((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UpdateFragment).findFirst().orElse(null));

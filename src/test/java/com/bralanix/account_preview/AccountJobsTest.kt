@@ -68,10 +68,8 @@ class AccountJobsTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        for (i in 0 until 50) {
-            if (condition()) return
-            d.run(200)
-        }
+        d.runUntil(15_000) { condition() }
+        if (condition()) return
         throw AssertionError("timed out waiting for $what; screen shows ${d.texts()}")
     }
 
@@ -126,7 +124,7 @@ class AccountJobsTest {
         val result = shadowOf(select)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         shadowOf(overview).receiveResult(Intent(overview, AccountLocationSelectActivity::class.java), result.resultCode, result.resultIntent)
-        d.run(500)
+        d.runUntil(10_000) { d.texts().containsAll(listOf("Harbour Hub", "Credit card", "Credit usage")) && !d.texts().contains("Fapiao") }
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Harbour Hub", "Credit card", "Credit usage")))
         assertTrue(!d.texts().contains("Fapiao"))
     }
@@ -137,6 +135,7 @@ class AccountJobsTest {
         d.open("/account/overview/main")
         d.run(2000)
         click("Details")
+        d.runUntil(10_000) { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertTrue(d.current() is InvoicesFilterActivity)
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)

@@ -47,7 +47,7 @@ class TermsFlowTest {
     private fun <T> await(read: (done: (T) -> Unit) -> Unit): T {
         var result: Any? = Unset
         read { result = it }
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15_000
         while (result === Unset && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

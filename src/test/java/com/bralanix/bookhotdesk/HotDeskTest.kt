@@ -63,6 +63,11 @@ class HotDeskTest {
 
     private fun shown() = d.texts().joinToString(" | ")
 
+    /** The reservation dialog once it shows (it comes with the member's credits, over the network). */
+    private fun reservationDialog() = ShadowDialog.getLatestDialog()?.takeIf { dialog ->
+        dialog.isShowing && views(dialog.window!!.decorView).any { (it as? android.widget.TextView)?.text?.toString() == "Reservation cost" }
+    }
+
     private fun views(root: View): Sequence<View> =
         sequenceOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
@@ -76,7 +81,11 @@ class HotDeskTest {
 
     private fun myBookings(): String {
         d.open("/mybooking/main")
-        d.run(1500)
+        // the month's bookings come over the network: until the list holds them and has laid them out
+        d.runUntil(10_000) {
+            d.current().findViewById<RecyclerView>(R.id.recycler_booking)
+                ?.let { (it.adapter as LRecyclerViewAdapter).innerAdapter.itemCount > 0 && !it.isLayoutRequested } == true
+        }
         assertTrue(d.current() is MyBookingListActivity)
         return shown()
     }
@@ -91,14 +100,15 @@ class HotDeskTest {
         HotDeskDataProviderImpl().reserveHd(params, object : DataProviderCallback<String>(HotDeskOrderViewModel(RuntimeEnvironment.getApplication())) {
             override fun onSuccess(data: String?) { id = data }
         })
-        for (i in 0 until 30) if (id == null) d.run(100)
+        d.runUntil(10_000) { id != null }
         return id!!
     }
 
     private fun openDetail(deskName: String) {
         d.open("/hotdesk/list")
-        d.run(1500)
+        d.runUntil(10_000) { shown().contains(deskName) }
         tap(d.current()!!.window.decorView, deskName)
+        d.runUntil(10_000) { d.current() is HotDeskDetailActivity && shown().contains(deskName) }
         assertTrue(d.current() is HotDeskDetailActivity)
         assertTrue(shown(), shown().contains(deskName))
     }
@@ -106,7 +116,7 @@ class HotDeskTest {
     @Test
     fun theDeskListShowsTheStandInsDesks() {
         d.open("/hotdesk/list")
-        d.run(1500)
+        d.runUntil(10_000) { d.current() is HotDeskListActivity && shown().contains("Harbour Desk") }
         assertTrue(d.current() is HotDeskListActivity)
         val list = views(d.current()!!.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
         @Suppress("UNCHECKED_CAST")
@@ -118,10 +128,11 @@ class HotDeskTest {
     @Test
     fun bookADeskOnTheHomeListsTheDesksOfTheMembersCity() {
         d.launch().agreeToTerms()
-        for (t in 0 until 20) if (d.current() !is TabActivity || !shown().contains("Book a desk")) d.run(500)
+        d.runUntil(15_000) { d.current() is TabActivity && shown().contains("Book a desk") }
         // booking asks for a verified identity: the member has passed the face check
         ActiveUserManager.updateVerificationStatus("SUCCEEDED")
         tap(d.current()!!.window.decorView, "Book a desk")
+        d.runUntil(10_000) { d.current() is HotDeskListActivity && shown().contains("Harbour Desk") }
         assertTrue(d.current() is HotDeskListActivity)
         val list = views(d.current()!!.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
         @Suppress("UNCHECKED_CAST")
@@ -133,10 +144,11 @@ class HotDeskTest {
     fun aDeskOrderedOnItsDetailScreenShowsInMyBookings() {
         openDetail("Summit Desk")
         tap(d.current()!!.window.decorView, "Confirm reservation")
+        d.runUntil(10_000) { reservationDialog() != null }
         // the reservation dialog: balance and cost, then confirm
         val dialog = ShadowDialog.getLatestDialog()
         tap(dialog.window!!.decorView, "Confirm reservation")
-        d.run(1500)
+        d.runUntil(10_000) { BackendStandIn.store(HotDeskRoutes.ORDERS).all().isNotEmpty() }
         assertEquals(1, BackendStandIn.store(HotDeskRoutes.ORDERS).all().size)
         assertTrue(myBookings().contains("Summit Desk"))
     }
@@ -150,6 +162,7 @@ class HotDeskTest {
         }
         openDetail("Summit Desk")
         tap(d.current()!!.window.decorView, "Confirm reservation")
+        d.runUntil(10_000) { reservationDialog() != null }
         val dialog = ShadowDialog.getLatestDialog()
         val texts = views(dialog.window!!.decorView).mapNotNull { (it as? android.widget.TextView)?.text?.toString() }.toList()
         assertTrue(texts.toString(), texts.contains("Purchase credits"))
@@ -162,10 +175,12 @@ class HotDeskTest {
         order("Harbour Desk")
         assertTrue(myBookings().contains("Harbour Desk"))
         tap(d.current()!!.window.decorView, "Harbour Desk")
+        d.runUntil(10_000) { d.current() is HotDeskOrderActivity && shown().contains("Harbour Desk") && shown().contains("Cancel reservation") }
         assertTrue(d.current() is HotDeskOrderActivity)
         assertTrue(shown(), shown().contains("Harbour Desk"))
         tap(d.current()!!.window.decorView, "Cancel reservation")
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel reservation")
+        d.runUntil(10_000) { BackendStandIn.store(HotDeskRoutes.ORDERS).all().all { it.get("cancelled") != null } }
         assertFalse(myBookings().contains("Harbour Desk"))
     }
 
@@ -174,6 +189,7 @@ class HotDeskTest {
         order("Harbour Desk")
         myBookings()
         tap(d.current()!!.window.decorView, "Harbour Desk")
+        d.runUntil(10_000) { (d.current() as? HotDeskOrderActivity)?.let { ViewModelProvider(it)[HotDeskOrderViewModel::class.java].detailItems.value } != null }
         // the detail rows, as the screen's list holds them
         val model = ViewModelProvider(d.current() as HotDeskOrderActivity)[HotDeskOrderViewModel::class.java]
         assertTrue(model.detailItems.value!!.any { it.tip == "Reserved for Harbour Labs" })
@@ -183,11 +199,11 @@ class HotDeskTest {
     fun aHotDeskNoticeOnTheTabsOpensItsOrder() {
         val id = order("Garden Desk")
         d.launch().agreeToTerms()
-        for (t in 0 until 16) if (d.current() !is TabActivity) d.run(500)
+        d.runUntil(15_000) { d.current() is TabActivity }
         val tabs = d.current() as TabActivity
         val notice = Intent(tabs, TabActivity::class.java).putExtra("tabType", 12).putExtra("reservationId", id)
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(tabs, notice)
-        d.run(2000)
+        d.runUntil(10_000) { d.current() is HotDeskOrderActivity && shown().contains("Garden Desk") }
         assertTrue(d.current() is HotDeskOrderActivity)
         assertTrue(shown(), shown().contains("Garden Desk"))
     }

@@ -81,10 +81,7 @@ class BookRoomTest {
                 override fun onSuccess(data: String?) { id = data }
                 override fun showError(message: String?) { error = message ?: "" }
             })
-        for (i in 0 until 30) {
-            if (id != null || error != null) break
-            d.run(100)
-        }
+        d.runUntil(10_000) { id != null || error != null }
         return id to error
     }
 
@@ -94,16 +91,15 @@ class BookRoomTest {
             object : DataProviderCallback<RoomReservation>(RoomReservationDetailViewModel(RuntimeEnvironment.getApplication())) {
                 override fun onSuccess(data: RoomReservation?) { result = data }
             })
-        for (i in 0 until 30) {
-            if (result != null) break
-            d.run(100)
-        }
+        d.runUntil(10_000) { result != null }
         return result
     }
 
+    /** Opens the route and waits until its screen is on top (its data may still be loading). */
     private fun openWith(d: AppDriver, route: String, fill: com.alibaba.android.arouter.facade.Postcard.() -> Unit) {
-        ARouter.getInstance().build(route).apply(fill).navigation(d.current() ?: RuntimeEnvironment.getApplication())
-        d.run(1500)
+        val from = d.current()
+        ARouter.getInstance().build(route).apply(fill).navigation(from ?: RuntimeEnvironment.getApplication())
+        d.runUntil(10_000) { d.current() !== from }
     }
 
     private fun shown(d: AppDriver) = d.texts().joinToString(" | ")
@@ -118,7 +114,7 @@ class BookRoomTest {
         BookRoomRoutes.listLatencyMillis = 200
         val d = AppDriver()
         d.open("/bookroom/main")
-        d.run(1500)
+        d.runUntil(10_000) { d.current() is BookRoomActivity && shown(d).contains("Room Harbour") }
         assertTrue(d.current() is BookRoomActivity)
         assertTrue(shown(d), shown(d).contains("Room Harbour"))
         // every room the stand-in has, the rows below the first one being off screen
@@ -148,11 +144,11 @@ class BookRoomTest {
     fun bookARoomOnTheHomeListsTheRoomsOfTheMembersBuildingAndItsPickerTheCitysBuildings() {
         BookRoomRoutes.listLatencyMillis = 200
         val d = AppDriver().signIn(true).launch().agreeToTerms()
-        for (t in 0 until 20) if (d.current() !is TabActivity || !d.texts().contains("Book a room")) d.run(500)
+        d.runUntil(15_000) { d.current() is TabActivity && d.texts().contains("Book a room") }
         // booking asks for a verified identity: the member has passed the face check
         ActiveUserManager.updateVerificationStatus("SUCCEEDED")
         tap(d, "Book a room")
-        d.run(1500)
+        d.runUntil(10_000) { d.current() is BookRoomActivity && shown(d).contains("Room Harbour") }
         assertTrue(d.current() is BookRoomActivity)
         val list = firstList(d.current()!!.window.decorView)!!
         @Suppress("UNCHECKED_CAST")
@@ -160,7 +156,7 @@ class BookRoomTest {
         assertEquals(listOf("Harbour", "Summit"), rooms.map { it.roomName })
         // The title opens the location picker on the member's city.
         tap(d, "Bund Center")
-        for (t in 0 until 10) if (!d.texts().contains("3 locations")) d.run(300)
+        d.runUntil(10_000) { d.texts().contains("3 locations") }
         assertTrue(shown(d), d.texts().containsAll(listOf("All locations in Shanghai", "3 locations", "Bund Center")))
         d.close()
     }
@@ -174,6 +170,7 @@ class BookRoomTest {
             withSerializable("filterBean", RoomFilterBean().apply { date = tomorrow })
             withString("initialDate", "08:00")
         }
+        d.runUntil(10_000) { shown(d).contains("3 rooms found") }
         assertTrue(d.current() is RoomFilterActivity)
         assertTrue(shown(d), shown(d).contains("3 rooms found"))
         // the amenities sit below the capacity chips
@@ -184,7 +181,7 @@ class BookRoomTest {
         assertTrue(boxes.toString(), boxes[0].bottom <= boxes[1].top)
         // Only the 12-seat room takes 10 to 20 people.
         d.current()!!.findViewById<android.view.ViewGroup>(R.id.flexbox_capacity).getChildAt(2).performClick()
-        d.run(1000)
+        d.runUntil(10_000) { shown(d).contains("1 rooms found") }
         assertTrue(shown(d), shown(d).contains("1 rooms found"))
     }
 
@@ -198,6 +195,7 @@ class BookRoomTest {
         assertFalse(nine())
 
         openWith(d, "/bookroom/roomreserve/detail") { withString("reservationId", id) }
+        d.runUntil(10_000) { shown(d).contains("Summit") && d.current()!!.findViewById<android.view.View>(R.id.layout_header_reservation_detail) != null }
         assertTrue(d.current() is RoomReservationDetailActivity)
         assertTrue(shown(d), shown(d).contains("Summit"))
         // Cancel, then confirm in the dialog.
@@ -210,7 +208,7 @@ class BookRoomTest {
             all.last()
         }
         confirm.performClick()
-        d.run(1000)
+        d.runUntil(10_000) { BackendStandIn.store(BookRoomRoutes.RESERVATIONS).all().all { it.get("cancelled") != null } }
         assertTrue(nine())
     }
 
@@ -238,6 +236,7 @@ class BookRoomTest {
         book(d, "room-3", tomorrow, "10:00", "11:00")
         book(d, "room-3", tomorrow, "15:00", "16:30")
         openWith(d, "/bookroom/reserved_list") { withString("room_uuid", "room-3"); withString("date", tomorrow) }
+        d.runUntil(10_000) { shown(d).contains("Garden") && (firstList(d.current()!!.window.decorView)?.adapter as? AbstractAdapter<*>)?.getItems()?.size == 2 }
         assertTrue(d.current() is ReservedTimeSlotListActivity)
         assertTrue(shown(d), shown(d).contains("Garden"))
         // the rows the list holds (appkit's updatable container lays its content out at no height here)
@@ -253,6 +252,7 @@ class BookRoomTest {
         d.open("/bookroom/main")
         val people = arrayListOf(AttendeeInfo("me", "Me", "My company", null), AttendeeInfo("member-2", "Ben Ortiz", "My company", null))
         openWith(d, "/bookroom/attendee") { withSerializable("attendee_list", people); withInt("capacity", 4) }
+        d.runUntil(10_000) { shown(d).contains("Ben Ortiz") }
         assertTrue(d.current() is AttendeeActivity)
         assertTrue(shown(d), shown(d).contains("Ben Ortiz"))
         val boxes = ArrayList<android.view.View>()
@@ -274,11 +274,11 @@ class BookRoomTest {
         // a name nobody has
         edit.setText("zz")
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        d.run(1500)
+        d.runUntil(10_000) { ShadowToast.getTextOfLatestToast() == "No members found" }
         assertEquals("No members found", ShadowToast.getTextOfLatestToast())
         edit.setText("a")
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        d.run(1500)
+        d.runUntil(10_000) { shown(d).contains("Ada Lane") && shown(d).contains("Cleo Park") }
         val texts = shown(d)
         assertTrue(texts, texts.contains("Ada Lane") && texts.contains("Cleo Park"))
         assertFalse(texts, texts.contains("Ben Ortiz"))
@@ -307,15 +307,20 @@ class BookRoomTest {
             withString("reservationOrigin", "/bookroom/reserve")
         }
         val screen = d.current() as RoomReservationActivity
-        frames(d, screen, 1500)
+        // its free slots come over the network: the selection shows once they are in and it has slid into place
+        frames(d, screen, 10_000) { selection(screen).startsWith(start) }
         return screen
     }
 
-    /** Lets time pass drawing a frame each 100 ms as a display does: the time bar's selection slides into place frame by frame. */
-    private fun frames(d: AppDriver, screen: android.app.Activity, ms: Long) {
+    /**
+     * Lets time pass drawing a frame each 100 ms as a display does (the time bar's selection slides into place frame by
+     * frame), for up to ms or until the condition holds.
+     */
+    private fun frames(d: AppDriver, screen: android.app.Activity, ms: Long, until: () -> Boolean = { false }) {
         val root = screen.window.decorView
         val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888))
         for (t in 0 until ms step 100) {
+            if (until()) break
             root.draw(canvas)
             d.run(100)
         }
@@ -327,34 +332,43 @@ class BookRoomTest {
     private fun selection(screen: RoomReservationActivity) =
         screen.findViewById<TextView>(R.id.tv_minute).text.toString()
 
+    /** The payment dialog once it shows (it comes with the company's accounts, over the network). */
+    private fun paymentDialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        ?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.tv_confirm) != null }
+
+    /** The dialog on top once it shows this text (a tap's dialog may wait for the backend's answer). */
+    private fun dialogWith(text: String) = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        ?.takeIf { it.isShowing && ArrayList<android.view.View>().also { found -> it.window!!.decorView.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+
     @Test
     fun aFreeSlotIsReservedOnTheReservationScreenAndIsThenBooked() {
         val d = AppDriver()
         d.open("/bookroom/main")
         val screen = openReserve(d, "room-2", "10:00", -1)
+        frames(d, screen, 10_000) { selection(screen).startsWith("10:00 - 11:00") && d.texts().contains("2.00") }
         assertTrue(selection(screen), selection(screen).startsWith("10:00 - 11:00"))
         // the hour's fee at the room's 2 credits an hour; "+" adds half an hour and its fee
         assertTrue(shown(d), d.texts().contains("2.00"))
         screen.findViewById<android.view.View>(R.id.tv_plus).performClick()
-        frames(d, screen, 1000)
+        frames(d, screen, 10_000) { selection(screen).startsWith("10:00 - 11:30") && d.texts().contains("3.00") }
         assertTrue(selection(screen), selection(screen).startsWith("10:00 - 11:30"))
         assertTrue(shown(d), d.texts().contains("3.00"))
         viewWithText(screen.window.decorView, "Confirm reservation").performClick()
-        d.run(1000)
+        d.runUntil(10_000) { paymentDialog() != null }
         // the payment dialog: the company's credits, then confirm
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         dialog.findViewById<android.view.View>(R.id.tv_confirm).performClick()
-        d.run(1500)
+        d.runUntil(10_000) { d.current() is RoomReservationDetailActivity && shown(d).contains("Summit") }
         assertTrue(d.current() is RoomReservationDetailActivity)
         assertTrue(shown(d), shown(d).contains("Summit"))
         val booked = slots(d, "room-2", tomorrow)!!.timeSlots!!.filter { !it.isEnable }.map { it.startTime }
         assertEquals(listOf("10:00", "10:30", "11:00"), booked)
         // It shows in my bookings with its times, and opens its detail from there.
         d.open("/mybooking/main")
-        d.run(1500)
+        d.runUntil(10_000) { d.texts().containsAll(listOf("Summit", "10:00", "11:30")) }
         assertTrue(shown(d), d.texts().containsAll(listOf("Summit", "10:00", "11:30")))
         tap(d, "Summit")
-        d.run(1500)
+        d.runUntil(10_000) { d.current() is RoomReservationDetailActivity }
         assertTrue(d.current() is RoomReservationDetailActivity)
     }
 
@@ -387,14 +401,14 @@ class BookRoomTest {
         val screen = openReserve(d, "room-2", start, -1, date)
         // the screen's data comes over the network: wait until the selection can be confirmed
         val confirm = viewWithText(screen.window.decorView, "Confirm reservation")
-        for (t in 0 until 30) if (!confirm.isEnabled || !selection(screen).startsWith(start)) frames(d, screen, 100)
+        frames(d, screen, 10_000) { confirm.isEnabled && selection(screen).startsWith(start) }
         assertTrue(selection(screen), selection(screen).startsWith(start))
         confirm.performClick()
-        d.run(1000)
+        d.runUntil(10_000) { dialogWith("Confirm") != null }
         viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "Confirm").performClick()
-        d.run(1000)
+        d.runUntil(10_000) { paymentDialog() != null }
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_confirm).performClick()
-        d.run(1500)
+        d.runUntil(10_000) { d.current() is RoomReservationDetailActivity }
         assertTrue(d.current() is RoomReservationDetailActivity)
         assertTrue(slots(d, "room-2", date)!!.timeSlots!!.any { it.startTime == start && !it.isEnable })
     }
@@ -406,6 +420,7 @@ class BookRoomTest {
         assertNull(book(d, "room-1", tomorrow, "10:00", "11:00").second)
         // a tap on the list's time bar at 10:30 keeps that start
         val screen = openReserve(d, "room-1", "10:30", 0)
+        frames(d, screen, 10_000) { selection(screen).startsWith("10:30 - 11:30") && d.texts().contains("Reserved time slots") }
         assertTrue(selection(screen), selection(screen).startsWith("10:30 - 11:30"))
         // the day's booking came back with who made it
         assertTrue(shown(d), d.texts().contains("Reserved time slots"))
@@ -420,15 +435,12 @@ class BookRoomTest {
     @Test
     fun aReservationNoticeOnTheTabsOpensItsDetail() {
         val d = AppDriver().signIn(true).launch().agreeToTerms()
-        for (t in 0 until 16) {
-            if (d.current() is TabActivity) break
-            d.run(500)
-        }
+        d.runUntil(15_000) { d.current() is TabActivity }
         val (id, _) = book(d, "room-3", tomorrow, "09:00", "10:00")
         val tabs = d.current() as TabActivity
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(tabs,
             android.content.Intent(tabs, TabActivity::class.java).putExtra("tabType", 0).putExtra("reservationId", id))
-        d.run(1500)
+        d.runUntil(10_000) { d.current() is RoomReservationDetailActivity && shown(d).contains("Garden") }
         assertTrue(d.current() is RoomReservationDetailActivity)
         assertTrue(shown(d), shown(d).contains("Garden"))
         d.close()

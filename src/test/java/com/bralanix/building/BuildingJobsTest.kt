@@ -3,6 +3,7 @@ package com.bralanix.building
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
 import backend.BuildingRoutes
 import com.alibaba.android.arouter.launcher.ARouter
@@ -12,6 +13,8 @@ import com.bralanix.building.detail.BuildingDetailActivity
 import com.bralanix.building.list.BuildingListActivity
 import com.bralanix.building.publicity.PublicityActivity
 import com.bralanix.foundation.Preference
+import com.bralanix.homepage.main.HomePageMainFragment
+import com.bralanix.homepage.main.HomePageMainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,10 +55,7 @@ class BuildingJobsTest {
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {
-        for (i in 0 until 50) {
-            if (check()) return
-            d.run(100)
-        }
+        d.runUntil(15_000) { check() }
         assertTrue("timed out waiting for $what: ${d.texts()}", check())
     }
 
@@ -120,7 +120,11 @@ class BuildingJobsTest {
         tap("Set as my building")
         waitFor("the switch") { "My building" in d.texts() }
         d.screens().filterIsInstance<BuildingDetailActivity>().forEach { it.finish() }
-        waitFor("the home") { d.current() is TabActivity }
+        // the switch tells the home, which asks the backend for the member's building again
+        waitFor("the home") {
+            (d.current() as? TabActivity)?.getTabModels()?.map { it.fragment }?.filterIsInstance<HomePageMainFragment>()?.firstOrNull()
+                ?.let { ViewModelProvider(it)[HomePageMainViewModel::class.java].locationInfo?.locationId } == "loc-1"
+        }
         tap("My building")
         waitFor("the new building") { d.current() is BuildingDetailActivity && "Bralanix Tower" in d.texts() }
     }

@@ -74,7 +74,10 @@ class BusinessNeedScreensTest {
         val need = BackendStandIn.store(CommunityRoutes.NEEDS).all().first()
         val d = AppDriver()
         ARouter.getInstance().build("/businessneed/detail").withString("bn_id", need.get("bizId").asString).navigation(d.current() ?: org.robolectric.RuntimeEnvironment.getApplication())
-        d.run(1500)
+        d.runUntil(10_000) {
+            d.current()?.javaClass?.simpleName == "BusinessNeedDetailActivity" &&
+                d.texts().containsAll(listOf("Looking for a design studio", "We need a brand refresh this spring."))
+        }
         assertEquals("BusinessNeedDetailActivity", d.current().javaClass.simpleName)
         assertTrue(d.texts().containsAll(listOf("Looking for a design studio", "We need a brand refresh this spring.")))
         // the need's title shows, and the comment box stays below it
@@ -88,7 +91,8 @@ class BusinessNeedScreensTest {
     fun aNeedIsPostedFromThePostScreen() {
         val d = AppDriver()
         d.open("/businessneed/post")
-        d.run(500)
+        // the need types come over the network
+        d.runUntil(10_000) { find(d.current().window.decorView, BnTypeItemView::class.java).any { it.businessNeedType.typeId != 1L } }
         val root = d.current().window.decorView
         val post = DataBindingUtil.findBinding<ActivityPostBusinessNeedBinding>(find(root, CustomFlexboxLayout::class.java).single())!!
         // a type of its own (type 1 is the one the member names)
@@ -99,7 +103,7 @@ class BusinessNeedScreensTest {
         post.etBnDescription.setText("For our launch party next Friday.")
         d.run(500)
         tap(root, "Post")
-        d.run(1500)
+        d.runUntil(10_000) { BackendStandIn.store(CommunityRoutes.NEEDS).all().any { it.get("title").asString == "Need a photographer" } }
         assertTrue(BackendStandIn.store(CommunityRoutes.NEEDS).all().any { it.get("title").asString == "Need a photographer" })
     }
 

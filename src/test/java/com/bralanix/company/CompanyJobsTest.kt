@@ -84,7 +84,7 @@ class CompanyJobsTest {
         waitFor(d, "the save") { edit.isFinishing }
         assertEquals("sales@acme.example", stored("email"))
         shadowOf(profile).receiveResult(Intent(profile, EditCompanyProfileActivity::class.java), Activity.RESULT_OK, shadowOf(edit).resultIntent)
-        d.run(500)
+        d.runUntil(10_000) { "We build friendly robots." in d.texts() }
         assertTrue(d.texts().toString(), "We build friendly robots." in d.texts())
         openProfile()
         assertTrue("We build friendly robots." in d.texts())

@@ -72,7 +72,7 @@ class DoorJobsTest {
         val uuid = BackendStandIn.store(DoorRoutes.LOCATIONS).all().first().get("uuid").asString
         ARouter.getInstance().build("/door/proxyDoorHelper").with(Bundle().apply { putString("bundle_uuid", uuid) })
             .navigation(app)
-        d.run(1500)
+        d.runUntil(10_000) { d.current() is CommonActivity }
         return d.current() as CommonActivity
     }
 
@@ -80,6 +80,7 @@ class DoorJobsTest {
     fun doorHelpShowsTheCommunityLine() {
         val d = AppDriver()
         startOnDoorHelp(d)
+        d.runUntil(10_000) { d.texts().any { it.contains("Tower A Community") } }
         assertTrue(d.texts().toString(), d.texts().any { it.contains("Tower A Community") })
     }
 
@@ -89,13 +90,13 @@ class DoorJobsTest {
         val d = AppDriver()
         val from = startOnDoorHelp(d)
         doorService().openDoorType(from)
-        d.run(3000)
+        d.runUntil(10_000) { d.current() is OpenDoorSelectorActivity }
         val selector = d.current()
         assertTrue(selector is OpenDoorSelectorActivity)
         assertEquals("DOOR_QR_CODE_AND_YA_FU", selector.intent.getStringExtra("bundle_data"))
         // The door tab lists every door of the stand-in.
         selector.findViewById<android.view.View>(com.bralanix.door.R.id.tvOneTouchDoor).performClick()
-        d.run(2000)
+        d.runUntil(10_000) { d.texts().containsAll(listOf("Main entrance", "Level 3 lounge")) }
         val texts = d.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Main entrance", "Level 3 lounge")))
         assertFalse(texts.toString(), texts.any { it.startsWith("No door found nearby.") })
@@ -106,7 +107,7 @@ class DoorJobsTest {
         val toolbar = page.findViewById<android.view.View>(com.bralanix.door.R.id.toolBar)
         assertTrue(IntArray(2).also { toolbar.getLocationOnScreen(it) }[1] + toolbar.height <= IntArray(2).also { list.getLocationOnScreen(it) }[1])
         list.findViewById<FrameLayout>(com.bralanix.door.R.id.doorLayout).performClick()
-        d.run(1500)
+        d.runUntil(10_000) { BackendStandIn.store(DoorRoutes.OPENS).all().isNotEmpty() }
         val opens = BackendStandIn.store(DoorRoutes.OPENS).all()
         assertEquals(listOf("Main entrance"), opens.map { it.get("doorName").asString })
     }
@@ -117,7 +118,7 @@ class DoorJobsTest {
         val d = AppDriver()
         val from = startOnDoorHelp(d)
         doorService().openDoorType(from)
-        d.run(1500)
+        d.runUntil(10_000) { (ShadowDialog.getLatestDialog() as? com.bralanix.widgets.dialog.pop.PopDialog)?.isShowing == true }
         assertFalse(d.current() is OpenDoorSelectorActivity)
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -132,14 +133,14 @@ class DoorJobsTest {
         BackendStandIn.store(DoorRoutes.LOCATIONS).update(location, "uuid")
         val d = AppDriver()
         doorService().openDoorType(startOnDoorHelp(d))
-        d.run(3000)
+        d.runUntil(10_000) { d.current() is OpenDoorSelectorActivity }
         assertEquals("DOOR_YA_FU", d.current().intent.getStringExtra("bundle_data"))
 
         // Without doors or codes the community supports no unlocking: a dialog, no selector.
         BackendStandIn.store(DoorRoutes.DOORS).clear()
         val d2 = AppDriver()
         doorService().openDoorType(startOnDoorHelp(d2))
-        d2.run(2000)
+        d2.runUntil(10_000) { (ShadowDialog.getLatestDialog() as? com.bralanix.widgets.dialog.pop.PopDialog)?.isShowing == true }
         assertFalse(d2.current() is OpenDoorSelectorActivity)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
@@ -147,10 +148,10 @@ class DoorJobsTest {
     @Test
     fun aDoorsNfcTagScannedOnTheTabsOpensTheUnlockScreen() {
         val d = AppDriver().signIn(true).launch().agreeToTerms()
-        for (t in 0 until 16) if (d.current() !is TabActivity) d.run(500)
+        d.runUntil(15_000) { d.current() is TabActivity }
         val door = BackendStandIn.store(DoorRoutes.DOORS).all().first().get("doorId").asString
         d.start(Intent(Intent.ACTION_VIEW, Uri.parse("weworkchina://nfc?id=$door"), app, NfcActivity::class.java))
-        d.run(2000)
+        d.runUntil(10_000) { d.current() is SingleConfirmButtonActivity }
         assertTrue(d.current().javaClass.simpleName, d.current() is SingleConfirmButtonActivity)
         d.close()
     }
@@ -164,7 +165,7 @@ class DoorJobsTest {
         }
         val d = AppDriver()
         doorService().openDoorType(startOnDoorHelp(d))
-        d.run(2000)
+        d.runUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Please verify your identity again" && d.current() is IdCardAuthenticationActivity }
         assertEquals("Please verify your identity again", ShadowToast.getTextOfLatestToast())
         assertTrue(d.current().javaClass.simpleName, d.current() is IdCardAuthenticationActivity)
     }
@@ -174,10 +175,10 @@ class DoorJobsTest {
         val states = mutableListOf<Pair<Boolean?, Boolean?>>()
         val d = AppDriver()
         doorService().setDoorStateListener { shown, failed -> states.add(shown to failed) }
-        d.run(1500)
+        d.runUntil(10_000) { states.size >= 1 }
         BackendStandIn.store(DoorRoutes.DOORS).clear()
         doorService().setDoorStateListener { shown, failed -> states.add(shown to failed) }
-        d.run(1500)
+        d.runUntil(10_000) { states.size >= 2 }
         assertEquals(listOf<Pair<Boolean?, Boolean?>>(true to false, false to false), states)
     }
 }

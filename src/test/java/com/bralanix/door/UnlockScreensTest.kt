@@ -64,7 +64,8 @@ class UnlockScreensTest {
     private fun open(d: AppDriver, route: String, extras: Bundle = Bundle()) = d.apply {
         d.signIn(true)
         ARouter.getInstance().build(route).with(extras).navigation(app)
-        d.run(2000)
+        // the screen comes up; what it loads is waited for where it is asserted on
+        d.runUntil(10_000) { d.current() != null }
     }
 
     private fun methods() = Bundle().apply {
@@ -97,13 +98,13 @@ class UnlockScreensTest {
             "Hold your phone to the reader", "QR code unlock", "Scan the code at the gate")))
 
         d.current().findViewById<View>(R.id.qr_unlock).performClick()
-        d.run(2000)
+        d.runUntil(10_000) { d.current().findViewById<View>(R.id.qr_code_image).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, d.current().findViewById<View>(R.id.qr_code_image).visibility)
         assertEquals(issuedCodes(), listOf(scannedCode()))
         assertTrue(d.texts().contains("Hold the code up to the door scanner"))
 
         d.current().findViewById<View>(R.id.touch_unlock).performClick()
-        d.run(1000)
+        d.runUntil(10_000) { d.screens().any { it is SingleConfirmButtonActivity } }
         assertTrue(d.screens().any { it is SingleConfirmButtonActivity })
     }
 
@@ -114,6 +115,7 @@ class UnlockScreensTest {
         user.addProperty("authorized", false)
         BackendStandIn.store(DoorRoutes.USER).update(user)
         val d = open(AppDriver(), "/door/qrCodeUnlocking", methods())
+        d.runUntil(10_000) { d.texts().containsAll(listOf("The door code could not be loaded", "Reload")) }
         assertTrue(d.current() is QrCodeUnlockingActivity)
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("The door code could not be loaded", "Reload")))
         assertTrue(issuedCodes().isEmpty())
@@ -121,7 +123,7 @@ class UnlockScreensTest {
         user.addProperty("authorized", true)
         BackendStandIn.store(DoorRoutes.USER).update(user)
         d.current().findViewById<View>(R.id.qr_code_reload).performClick()
-        d.run(2000)
+        d.runUntil(10_000) { d.current().findViewById<View>(R.id.qr_code_image).visibility == View.VISIBLE }
         assertEquals(issuedCodes(), listOf(scannedCode()))
         assertTrue(d.texts().toString(), d.texts().contains("Hold the code up to the door scanner"))
     }
@@ -129,13 +131,16 @@ class UnlockScreensTest {
     @Test
     fun unlockDoorOpensTheTagsDoorOrShowsTheRefusal() {
         val d = open(AppDriver(), "/door/unlockDoor", nfc(doorId("Main entrance")))
+        d.runUntil(10_000) { d.texts().contains("Door opened") }
         assertTrue(d.current() is UnlockDoorActivity)
         assertTrue(d.texts().toString(), d.texts().contains("Door opened"))
         assertEquals(listOf("Main entrance"), BackendStandIn.store(DoorRoutes.OPENS).all().map { it.get("doorName").asString })
-        d.run(2500) // the success animation ends, and the screen leaves
+        // the success animation ends, and the screen leaves
+        d.runUntil(10_000) { d.screens().filterIsInstance<UnlockDoorActivity>().all { it.isFinishing || it.isDestroyed } }
         assertTrue(d.screens().filterIsInstance<UnlockDoorActivity>().all { it.isFinishing || it.isDestroyed })
 
         val refused = open(AppDriver(), "/door/unlockDoor", nfc(doorId("Server room")))
+        refused.runUntil(10_000) { refused.texts().contains("The door could not be unlocked") }
         assertTrue(refused.texts().toString(), refused.texts().contains("The door could not be unlocked"))
         assertEquals(1, BackendStandIn.store(DoorRoutes.OPENS).all().size)
     }
@@ -143,7 +148,7 @@ class UnlockScreensTest {
     @Test
     fun singleConfirmChecksNfcThenUnlocks() {
         val d = open(AppDriver(), "/door/singleConfirmButton", nfc(doorId("Level 3 lounge")))
-        d.run(1000)
+        d.runUntil(10_000) { d.screens().any { it is UnlockDoorActivity } && BackendStandIn.store(DoorRoutes.OPENS).all().isNotEmpty() }
         assertTrue(d.screens().any { it is UnlockDoorActivity })
         assertEquals(listOf("Level 3 lounge"), BackendStandIn.store(DoorRoutes.OPENS).all().map { it.get("doorName").asString })
     }
@@ -153,6 +158,7 @@ class UnlockScreensTest {
         // A phone without NFC: the reminder says so and nothing is opened.
         ShadowNfcAdapter.setNfcHardwareExists(false)
         val off = open(AppDriver(), "/door/singleConfirmButton", nfc(doorId("Main entrance")))
+        off.runUntil(10_000) { off.texts().containsAll(listOf("This phone has no NFC", "Got it")) }
         assertTrue(off.texts().toString(), off.texts().containsAll(listOf("This phone has no NFC", "Got it")))
 
         // The community does not serve NFC: its message, with "got it".
@@ -161,6 +167,7 @@ class UnlockScreensTest {
         location.addProperty("nfc", false)
         BackendStandIn.store(DoorRoutes.LOCATIONS).update(location, "uuid")
         val unserved = open(AppDriver(), "/door/singleConfirmButton", nfc(doorId("Main entrance")))
+        unserved.runUntil(10_000) { unserved.texts().contains("NFC unlocking is not available at this community") }
         assertTrue(unserved.texts().toString(), unserved.texts().contains("NFC unlocking is not available at this community"))
         assertTrue(BackendStandIn.store(DoorRoutes.OPENS).all().isEmpty())
     }
@@ -171,10 +178,11 @@ class UnlockScreensTest {
         user.addProperty("nfcOnOtherDevice", true)
         BackendStandIn.store(DoorRoutes.USER).update(user)
         val d = open(AppDriver(), "/door/singleConfirmButton", nfc(doorId("Main entrance")))
+        d.runUntil(10_000) { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.change) != null } == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.change).performClick()
-        d.run(2000)
+        d.runUntil(10_000) { !DoorRoutes.user().get("nfcOnOtherDevice").asBoolean && d.screens().any { it is UnlockDoorActivity } }
         assertEquals(false, DoorRoutes.user().get("nfcOnOtherDevice").asBoolean)
         assertTrue(d.screens().any { it is UnlockDoorActivity })
     }

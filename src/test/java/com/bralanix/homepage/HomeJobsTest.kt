@@ -74,7 +74,11 @@ class HomeJobsTest {
 
     private fun open(route: String, millis: Long = 2000): Any? = d.open(route).also { d.run(millis) }
 
-    private fun showsAll(vararg wanted: String) = assertTrue(d.texts().toString(), d.texts().containsAll(wanted.toList()))
+    /** Asserts the screen shows the texts, once they have come (up to 10 s: they load over the network). */
+    private fun showsAll(vararg wanted: String) {
+        d.runUntil(10_000) { d.texts().containsAll(wanted.toList()) }
+        assertTrue(d.texts().toString(), d.texts().containsAll(wanted.toList()))
+    }
 
     @Test
     fun theMembersHomeShowsToolsBookingsEventsAndBannersWithPictures() {
@@ -88,6 +92,7 @@ class HomeJobsTest {
         assertEquals(listOf("Coffee morning", "Founders talk"), model.events.value!!.map { it.eventName })
         // The home hands the banners of every location to the banner fragment (/banner/main) it hosts.
         val banner = home.childFragmentManager.findFragmentByTag("/banner/main")!!
+        d.runUntil(10_000) { ViewModelProvider(banner)[BannerViewModel::class.java].banners.value != null }
         assertEquals(listOf("https://example.invalid/banner/spring.png", "https://example.invalid/banner/events.png"),
             ViewModelProvider(banner)[BannerViewModel::class.java].banners.value!!.map { it.imgUrl })
     }
@@ -110,10 +115,9 @@ class HomeJobsTest {
         location = """{"id":"loc-bund","name":"Bund Center"}"""
         HomeRoutes.addAnnouncement("an-9", "Closed floor", "Floor 3 is closed.", "2026-12-12 09:00", "loc-other", "Other")
         ARouter.getInstance().build("/announcement/detail").withString("announcement_uuid", "an-1").navigation(d.current())
-        d.run(2000)
         showsAll("Lift maintenance", "Lift B is serviced on Saturday morning.", "Bund Center")
         ARouter.getInstance().build("/announcement/detail").withString("announcement_uuid", "an-9").navigation(d.current())
-        d.run(2000)
+        d.runUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Announcement not found" }
         assertEquals("Announcement not found", ShadowToast.getTextOfLatestToast())
         assertFalse(d.texts().contains("Closed floor"))
     }
@@ -122,7 +126,7 @@ class HomeJobsTest {
     private fun startOnTab(index: Int, member: Boolean = true): TabActivity {
         d.close()
         d = AppDriver().signIn(member).launch().agreeToTerms()
-        for (t in 0 until 16) if (d.current() !is TabActivity) d.run(500)
+        d.runUntil(15_000) { d.current() is TabActivity }
         val tabs = d.current() as TabActivity
         tabs.findViewById<TabLayout>(com.peldevio.hubapp.R.id.tab_layout).getTabAt(index)!!.customView!!.performClick()
         d.run(2000)
@@ -134,10 +138,15 @@ class HomeJobsTest {
 
     /** Taps the clickable view around the last shown view of that text (on the dialog on top, if one shows). */
     private fun tap(text: String) {
-        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: d.current().window.decorView
-        val found = ArrayList<View>()
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        var v = found.last { it.isShown && (it as? TextView)?.text?.toString() == text }
+        fun shown(): List<View> {
+            val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: d.current().window.decorView
+            val found = ArrayList<View>()
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+            return found.filter { it.isShown && (it as? TextView)?.text?.toString() == text }
+        }
+        // what is tapped may come over the network
+        d.runUntil(10_000) { shown().isNotEmpty() }
+        var v = shown().last()
         while (!v.isClickable && v.parent is View) v = v.parent as View
         v.performClick()
         d.run(1500)
@@ -156,6 +165,7 @@ class HomeJobsTest {
     @Test
     fun meAsksTheCreditBalanceOfTheMembersCompany() {
         val me = open("/me/main") as Fragment
+        d.runUntil(10_000) { ViewModelProvider(me)[com.bralanix.me.main.MeMainViewModel::class.java].creditBalanceLive.value != null }
         assertEquals("30.0", ViewModelProvider(me)[com.bralanix.me.main.MeMainViewModel::class.java].creditBalanceLive.value?.balance_info)
     }
 
@@ -163,11 +173,11 @@ class HomeJobsTest {
     fun theHomeLoadsTheMembersPrivilegesSoAnEventSignUpIsTheirs() {
         open("/homepage/main")
         ARouter.getInstance().build("/event/detail").withString("event_uuid", "ev-1").navigation(d.current())
-        d.run(1500)
+        d.runUntil(10_000) { "Attend" in d.texts() }
         val found = ArrayList<View>()
         d.current().window.decorView.findViewsWithText(found, "Attend", View.FIND_VIEWS_WITH_TEXT)
         found.first { it.isShown && (it as TextView).text.toString() == "Attend" }.performClick()
-        d.run(1500)
+        d.runUntil(10_000) { BackendStandIn.store(CommunityRoutes.SIGN_UPS).all().isNotEmpty() }
         assertEquals(listOf("u-me"), BackendStandIn.store(CommunityRoutes.SIGN_UPS).all().map { it.get("userId").asString })
     }
 
@@ -178,7 +188,7 @@ class HomeJobsTest {
         assertEquals("SettingActivity", d.current().javaClass.simpleName)
         tap("Log out")
         tap("Confirm")
-        d.run(1500)
+        d.runUntil(10_000) { d.current().javaClass.simpleName == "LoginActivity" }
         assertEquals("LoginActivity", d.current().javaClass.simpleName)
     }
 
@@ -234,7 +244,6 @@ class HomeJobsTest {
         // At first only the buildings with a virtual tour show.
         showsAll("Shanghai", "2 locations", "Jing'an Place", "Bund Center")
         d.current().findViewById<View>(com.bralanix.vr.R.id.show_vr_only).performClick()
-        d.run(2000)
         showsAll("3 locations")
     }
 

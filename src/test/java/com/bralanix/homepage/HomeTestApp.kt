@@ -26,9 +26,9 @@ class HomeTestApp : BaseApplication() {
     }
 
     companion object {
-        /** Runs the main looper until done() holds or five seconds pass. */
+        /** Runs the main looper until done() holds or 15 seconds pass (a busy machine answers later). */
         fun await(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 5000
+            val end = System.currentTimeMillis() + 15_000
             while (!done() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)

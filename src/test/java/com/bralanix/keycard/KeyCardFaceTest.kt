@@ -56,10 +56,14 @@ class KeyCardFaceTest {
         ARouter.init(app)
     }
 
+    /** Opens the route and waits until its screen is on top (what it loads is waited for where it is asserted on). */
     private fun open(d: AppDriver, route: String, bundle: Bundle) {
-        ARouter.getInstance().build(route).with(bundle).navigation(d.current() ?: app)
-        d.run(2000)
+        val from = d.current()
+        ARouter.getInstance().build(route).with(bundle).navigation(from ?: app)
+        d.runUntil(10_000) { d.current() !== from }
     }
+
+    private fun realName() = DoorRoutes.user().get("realName")?.asString
 
     private fun dialogTexts(): List<String> {
         val dialog = ShadowDialog.getLatestDialog()
@@ -93,13 +97,14 @@ class KeyCardFaceTest {
         cardUser("HASCARD_FACE", "ACTIVE_SUCCESS")
         val d = AppDriver().signIn(true)
         open(d, "/keyCardV2/recognitionSelect", Bundle().apply { putParcelable("cardStatus", status("HASCARD_FACE")) })
+        d.runUntil(10_000) { d.texts().contains("Card number: 12  3456") }
         assertTrue(d.texts().toString(), d.texts().contains("Card number: 12  3456"))
         val switch = views(d.current().window.decorView).filterIsInstance<SwitchButton>().single()
         assertTrue(switch.isChecked)
 
         // Turning it off asks first, showing the stored photo; "Not now" keeps it on.
         switch.performClick()
-        d.run(1500)
+        d.runUntil(10_000) { dialogTexts().contains("Deauthorize") }
         assertTrue(dialogTexts().toString(), dialogTexts().contains("Deauthorize"))
         tapInDialog("Not now")
         d.run(500)
@@ -107,16 +112,16 @@ class KeyCardFaceTest {
         assertEquals("ACTIVE_SUCCESS", DoorRoutes.user().get("faceStatus").asString)
 
         switch.performClick()
-        d.run(1500)
+        d.runUntil(10_000) { dialogTexts().contains("Deauthorize") }
         tapInDialog("Deauthorize")
-        d.run(1500)
+        d.runUntil(10_000) { DoorRoutes.user().get("faceStatus").asString == "CANCEL" && !switch.isChecked }
         assertEquals("CANCEL", DoorRoutes.user().get("faceStatus").asString)
         assertFalse(switch.isChecked)
 
         // The member has a card: its card shows; the face choice leads to the communities where faces open doors.
         assertEquals(View.VISIBLE, card(d).visibility)
         d.current().findViewById<View>(R.id.tv_face_desc).performClick()
-        d.run(1500)
+        d.runUntil(10_000) { d.current() is OpenableDoorListActivity }
         assertTrue(d.current() is OpenableDoorListActivity)
     }
 
@@ -127,7 +132,7 @@ class KeyCardFaceTest {
         // No card: its card stays hidden, and the switch leads to turning faces on.
         assertEquals(View.GONE, card(d).visibility)
         views(d.current().window.decorView).filterIsInstance<SwitchButton>().single().performClick()
-        d.run(1500)
+        d.runUntil(10_000) { d.current() is WelcomeFaceActivity }
         assertTrue(d.current() is WelcomeFaceActivity)
     }
 
@@ -140,7 +145,10 @@ class KeyCardFaceTest {
         val d = AppDriver().signIn(true)
         open(d, "/keyCardV2/facial_verification ", idCard("Ada Lovelace", "110101199003074514"))
         d.current().findViewById<View>(R.id.tvStart).performClick()
-        d.run(3000)
+        d.runUntil(10_000) {
+            realName() == "Ada Lovelace" && ActiveUserManager.getUser()?.verificationStatus == "SUCCEEDED" &&
+                ShadowToast.getTextOfLatestToast() == "Verification succeeded"
+        }
         assertEquals("Ada Lovelace", DoorRoutes.user().get("realName").asString)
         assertEquals("SUCCEEDED", ActiveUserManager.getUser()?.verificationStatus)
         assertEquals("Verification succeeded", ShadowToast.getTextOfLatestToast())
@@ -151,13 +159,13 @@ class KeyCardFaceTest {
         val d = AppDriver().signIn(true)
         open(d, "/keyCardV2/facial_verification ", idCard("Ada Lovelace", "110101199003079999"))
         d.current().findViewById<View>(R.id.tvStart).performClick()
-        d.run(3000)
+        d.runUntil(10_000) { dialogTexts().contains("The name and ID number do not match the ID card record") }
         assertTrue(dialogTexts().toString(), dialogTexts().contains("The name and ID number do not match the ID card record"))
         // Trying again runs the whole check again.
         tapInDialog("Try again")
-        d.run(3000)
+        d.runUntil(10_000) { dialogTexts().contains("Try again") }
         tapInDialog("Try again")
-        d.run(3000)
+        d.runUntil(10_000) { dialogTexts().containsAll(listOf("Verification failed three times, please contact the community team", "Back to home")) }
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Verification failed three times, please contact the community team", "Back to home")))
         assertFalse(DoorRoutes.user().has("realName"))
     }
@@ -170,7 +178,7 @@ class KeyCardFaceTest {
             putString("bundle_number", "31010419851206282X")
         })
         d.current().findViewById<View>(R.id.tvStart).performClick()
-        d.run(3000)
+        d.runUntil(10_000) { realName() == "Grace Hopper" && ShadowToast.getTextOfLatestToast() == "Authorization succeeded" }
         assertEquals("Grace Hopper", DoorRoutes.user().get("realName").asString)
         assertEquals("Authorization succeeded", ShadowToast.getTextOfLatestToast())
     }
@@ -203,7 +211,7 @@ class KeyCardFaceTest {
         shadowOf(camera).invokeAutoFocusCallback(true, camera)
         val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         ReflectionHelpers.getField<Camera.PictureCallback>(camera, "mJpegCallback").onPictureTaken(jpeg.toByteArray(), camera)
-        d.run(3000)
+        d.runUntil(10_000) { d.current() is ShowResultActivity && DoorRoutes.user().get("faceStatus").asString == "ACTIVE_WAITING" }
         assertEquals("ACTIVE_WAITING", DoorRoutes.user().get("faceStatus").asString)
         assertTrue(DoorRoutes.user().get("imageUrl").asString.contains("/feed-uploads/"))
         assertTrue(d.current() is ShowResultActivity)
@@ -229,11 +237,11 @@ class KeyCardFaceTest {
 
         number.setText("110105198805123016")
         submit.performClick()
-        d.run(2000)
+        d.runUntil(10_000) { d.current() is com.bralanix.keycard.facialverification.FacialVerificationActivity }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.remind).visibility)
         assertTrue(d.current() is com.bralanix.keycard.facialverification.FacialVerificationActivity)
         d.current().findViewById<View>(R.id.tvStart).performClick()
-        d.run(3000)
+        d.runUntil(10_000) { realName() == "王芳" }
         assertEquals("王芳", DoorRoutes.user().get("realName").asString)
     }
 
@@ -245,6 +253,7 @@ class KeyCardFaceTest {
         BackendStandIn.store(DoorRoutes.USER).update(user)
         val d = AppDriver().signIn(true)
         open(d, "/keyCardV2/idCardAuthentication", Bundle())
+        d.runUntil(10_000) { d.texts().containsAll(listOf("Grace Hopper", "3101**********282X")) }
         val screen = d.current()
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Grace Hopper", "3101**********282X")))
         // Next needs the full number typed in.
@@ -253,7 +262,7 @@ class KeyCardFaceTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvIdCardRemind).visibility)
         screen.findViewById<android.widget.EditText>(R.id.edIdCard).setText("31010419851206282x")
         screen.findViewById<View>(R.id.tvSubmit).performClick()
-        d.run(1500)
+        d.runUntil(10_000) { d.current() is com.bralanix.keycard.authentication.face.FaceAuthenticationActivity }
         val face = d.current()
         assertTrue(face is com.bralanix.keycard.authentication.face.FaceAuthenticationActivity)
         assertEquals("31010419851206282X", face.intent.getStringExtra("bundle_number"))

@@ -51,9 +51,11 @@ class KeyCardJobsTest {
         user = """{"id":"u1","nickName":"Ada","weID":"WE1"}"""
     }
 
+    /** Opens the route and waits until its screen is on top (what it loads is waited for where it is asserted on). */
     private fun open(d: AppDriver, route: String, bundle: Bundle = Bundle()) {
-        ARouter.getInstance().build(route).with(bundle).navigation(d.current() ?: app)
-        d.run(2000)
+        val from = d.current()
+        ARouter.getInstance().build(route).with(bundle).navigation(from ?: app)
+        d.runUntil(10_000) { d.current() !== from }
     }
 
     private fun editTexts(view: View): List<EditText> = when (view) {
@@ -74,6 +76,7 @@ class KeyCardJobsTest {
         open(d, "/keyCardV2/doorSupportList", Bundle().apply { putParcelable("cardStatus", status()) })
         // One row per method the stand-in serves: QR code, key card, face.
         val rows = d.current().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDoorList).adapter!!
+        d.runUntil(10_000) { rows.itemCount == 3 && d.texts().contains("Key card") }
         assertEquals(3, rows.itemCount)
         assertTrue(d.texts().toString(), d.texts().contains("Key card"))
     }
@@ -92,7 +95,7 @@ class KeyCardJobsTest {
 
         right.setText("3456")
         next(screen.window.decorView).performClick()
-        d.run(2000)
+        d.runUntil(10_000) { d.current() is ShowResultActivity && d.texts().contains("Your request was submitted. Your key card will be ready after review.") }
         val card = BackendStandIn.store(DoorRoutes.CARDS).all().single()
         assertEquals("12", card.get("leftCardNumber").asString)
         assertEquals("3456", card.get("rightCardNumber").asString)
@@ -118,9 +121,11 @@ class KeyCardJobsTest {
     fun doorListsShowTheCommunitiesOfEachMethod() {
         val d = AppDriver()
         open(d, "/keyCardV2/faceDoorList", Bundle().apply { putBoolean("bundle_flag", true) })
+        d.runUntil(10_000) { d.texts().contains("Tower A Community") }
         assertTrue(d.texts().contains("Tower A Community"))
         assertFalse(d.texts().contains("Riverside Community"))
         open(d, "/keyCardV2/faceDoorList", Bundle().apply { putBoolean("bundle_flag", false) })
+        d.runUntil(10_000) { d.texts().containsAll(listOf("Tower A Community", "Riverside Community")) }
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Tower A Community", "Riverside Community")))
     }
 
@@ -141,10 +146,10 @@ class KeyCardJobsTest {
 
         screen.findViewById<View>(R.id.agreeFacePolicy).performClick()
         screen.findViewById<View>(R.id.tvConfirm).performClick()
-        d.run(1500)
+        d.runUntil(10_000) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.keycard_face_data_confirm) != null }
         // The stored photo is offered; using it turns face recognition on.
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.keycard_face_data_confirm).performClick()
-        d.run(1500)
+        d.runUntil(10_000) { DoorRoutes.user().get("faceStatus").asString == "ACTIVE_WAITING" }
         assertEquals("ACTIVE_WAITING", DoorRoutes.user().get("faceStatus").asString)
         assertEquals("https://img.example/face.jpg", DoorRoutes.user().get("imageUrl").asString)
     }
@@ -167,7 +172,7 @@ class KeyCardJobsTest {
         var status: KeyCardVerifyUserStatusBean? = null
         var error: String? = null
         service.verifyKeyCardUser({ status = it }, { error = it })
-        AppDriver().run(1500)
+        AppDriver().runUntil(10_000) { status != null || error != null }
         assertNull(error)
         return status
     }

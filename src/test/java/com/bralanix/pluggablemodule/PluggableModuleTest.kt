@@ -31,7 +31,7 @@ class PluggableModuleTest {
             assertSame(Looper.getMainLooper(), Looper.myLooper())
             answers.add(it.data!!.asString)
         }
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15_000
         while (answers.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -12,7 +12,6 @@ import com.app.login.login.resetpassword.ResetPasswordActivity
 import com.app.login.login.verifycode.PinCodeActivity
 import com.app.login.widget.VerificationCodeView
 import com.app.user.ui.UserProfileActivity
-import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.AppKitConst
 import com.bralanix.appkit.model.UserCompany
@@ -56,7 +55,13 @@ class SettingJobsTest {
     @After
     fun close() = d.close()
 
-    private fun shows(vararg texts: String) = assertTrue(d.texts().toString(), d.texts().containsAll(texts.toList()))
+    /** Asserts the screen shows the texts, once they have come (up to 10 s: most load over the network). */
+    private fun shows(vararg texts: String) {
+        d.runUntil(10_000) { d.texts().containsAll(texts.toList()) }
+        assertTrue(d.texts().toString(), d.texts().containsAll(texts.toList()))
+    }
+
+    private fun isDefault(company: String) = BackendStandIn.store(SettingRoutes.COMPANIES).find("uuid", company)!!["appDefaultCompany"].asBoolean
 
     /** Taps what shows the text (on the dialog on top, if one shows), as the nearest clickable view around it. */
     private fun tap(text: String, long: Boolean = false) {
@@ -76,7 +81,6 @@ class SettingJobsTest {
     fun settingsListTheCompaniesAndSwitchTheDefaultAfterConfirming() {
         d.open("/setting/main")
         // the switch-company row comes once the companies load
-        d.run(2000)
         shows("Account management", "User guide", "Privacy", "Switch company", "Language")
         tap("Switch company")
         assertTrue(d.current() is CompanyListSettingActivity)
@@ -86,6 +90,7 @@ class SettingJobsTest {
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
         tap("Northwind Studio")
         tap("Confirm")
+        d.runUntil(10_000) { isDefault("c-2") }
         assertTrue(BackendStandIn.store(SettingRoutes.COMPANIES).find("uuid", "c-2")!!["appDefaultCompany"].asBoolean)
     }
 
@@ -95,10 +100,10 @@ class SettingJobsTest {
         // a fresh process asks once
         AppKitConst.setEnabled(true)
         d.launch().agreeToTerms()
-        for (i in 0 until 30) if (d.current() !is TabActivity) d.run(300)
-        d.run(1500)
+        d.runUntil(15_000) { (d.current() as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag("UserRemovedCompany") != null }
         assertTrue((d.current() as FragmentActivity).supportFragmentManager.findFragmentByTag("UserRemovedCompany") != null)
         tap("Switch company")
+        d.runUntil(10_000) { isDefault("c-2") }
         assertTrue(BackendStandIn.store(SettingRoutes.COMPANIES).find("uuid", "c-2")!!["appDefaultCompany"].asBoolean)
     }
 
@@ -135,6 +140,10 @@ class SettingJobsTest {
         BackendStandIn.store(LoginRoutes.USERS).update(SettingRoutes.me()!!.apply { addProperty("deleteDenied", true) })
         tap("Delete account")
         tap("Confirm")
+        d.runUntil(10_000) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                ?.let { root -> ArrayList<View>().also { root.findViewsWithText(it, "Account cannot be deleted", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } == true
+        }
         assertTrue(d.texts().toString(), ShadowDialog.getLatestDialog().isShowing)
         assertTrue(SettingRoutes.me() != null)
     }
@@ -144,6 +153,7 @@ class SettingJobsTest {
         d.open("/setting/language")
         shows("English", "简体中文", "繁體中文")
         tap("简体中文")
+        d.runUntil(10_000) { RuntimeEnvironment.getApplication().resources.configuration.locales[0].language == "zh" }
         assertEquals("zh_CN", SettingRoutes.me()!!["locale"].asString)
         assertEquals("zh", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
     }
@@ -153,12 +163,14 @@ class SettingJobsTest {
         d.open("/setting/password")
         shows("Verify by mobile", "Verify by email")
         tap("Verify by mobile")
+        d.runUntil(10_000) { d.current() is PinCodeActivity && LoginRoutes.lastCodeForMobile("86", "13800000000") != null }
         assertTrue(d.current() is PinCodeActivity)
         d.current()!!.findViewById<VerificationCodeView>(com.app.login.R.id.ver_code_view).setText(LoginRoutes.lastCodeForMobile("86", "13800000000")!!)
-        d.run(1000)
+        d.runUntil(10_000) { d.current() is ResetPasswordActivity }
         assertTrue(d.current() is ResetPasswordActivity)
         edit(d.current()!!.window.decorView)!!.setText("new-secret")
         tap("Done")
+        d.runUntil(10_000) { SettingRoutes.me()!!["password"]?.toString() == "\"new-secret\"" }
         assertEquals("new-secret", SettingRoutes.me()!!["password"].asString)
     }
 
@@ -170,10 +182,10 @@ class SettingJobsTest {
         shows("Hidden friends", "Blacklist")
         tap("Blacklist")
         assertTrue(d.current() is PrivacyBlockActivity)
-        d.run(1000)
         shows("Sam Lee", "Ivy Tan")
         tap("Sam Lee", long = true)
         tap("Confirm")
+        d.runUntil(10_000) { BackendStandIn.store(SettingRoutes.BLOCKS).all().size == 1 && !d.texts().contains("Sam Lee") }
         assertEquals(listOf("u-22"), BackendStandIn.store(SettingRoutes.BLOCKS).all().map { it["userId"].asString })
         assertTrue(d.texts().toString(), !d.texts().contains("Sam Lee"))
     }
@@ -183,10 +195,9 @@ class SettingJobsTest {
         d.open("/setting/main")
         tap("Privacy")
         tap("Blacklist")
-        d.run(1000)
+        d.runUntil(10_000) { "Sam Lee" in d.texts() }
         tap("Sam Lee")
         assertTrue(d.current() is UserProfileActivity)
-        d.run(1000)
         shows("Sam Lee", "Blue Pier")
     }
 
@@ -200,6 +211,7 @@ class SettingJobsTest {
         assertTrue(BackendStandIn.store(SettingRoutes.REPORTS).all().isEmpty())
         reason.setText("Sends spam")
         tap("Submit")
+        d.runUntil(10_000) { BackendStandIn.store(SettingRoutes.REPORTS).all().isNotEmpty() }
         val report = BackendStandIn.store(SettingRoutes.REPORTS).all().single()
         assertEquals("u-21 Sends spam", report["targetId"].asString + " " + report["reason"].asString)
     }
