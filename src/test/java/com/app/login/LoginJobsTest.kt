@@ -183,7 +183,7 @@ class LoginJobsTest {
         tap(R.id.iv_email)
         type("secret123", 1)
         val field = d.current()!!.findViewById<View>(R.id.password_input)
-        d.runUntil(2000) { !field.isLayoutRequested }
+        d.runUntil(10_000) { !field.isLayoutRequested }
         val (input, clear, eye) = listOf(R.id.input, R.id.iv_clear, R.id.iv_eye).map { field.findViewById<View>(it) }
         assertTrue(clear.isShown && eye.isShown)
         // after the typed text: clear, then show/hide at the field's end

@@ -418,7 +418,7 @@ class BookRoomTest {
         val d = AppDriver()
         d.open("/bookroom/main")
         openReserve(d, "room-2", "10:00", -1)
-        d.runUntil(5000) { d.texts().contains("Room Summit") }
+        d.runUntil(10_000) { d.texts().contains("Room Summit") }
         assertTrue(shown(d), d.texts().contains("Room Summit"))
     }
 

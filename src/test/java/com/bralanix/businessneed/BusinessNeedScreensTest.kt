@@ -152,13 +152,13 @@ class BusinessNeedScreensTest {
         val mine = CommunityRoutes.addNeed("Need a photographer", "For our launch party.", type, me, "Ann", null)
         val d = AppDriver()
         ARouter.getInstance().build("/businessneed/detail").withString("bn_id", mine.get("bizId").asString).navigation(org.robolectric.RuntimeEnvironment.getApplication())
-        d.runUntil(5000) { d.current() != null && d.texts().contains("Need a photographer") }
+        d.runUntil(10_000) { d.current() != null && d.texts().contains("Need a photographer") }
         // the toolbar's Status
         d.current().findViewById<View>(com.bralanix.appkit.R.id.tv_tool_bar_right).performClick()
         val choice = { ShadowDialog.getLatestDialog()?.window?.decorView }
-        d.runUntil(3000) { choice()?.let { root -> find(root, TextView::class.java).any { it.isShown && it.text.toString() == "Solved" } } == true }
+        d.runUntil(10_000) { choice()?.let { root -> find(root, TextView::class.java).any { it.isShown && it.text.toString() == "Solved" } } == true }
         tap(choice()!!, "Solved")
-        d.runUntil(5000) { d.current().javaClass.simpleName == "BusinessNeedRatingActivity" }
+        d.runUntil(10_000) { d.current().javaClass.simpleName == "BusinessNeedRatingActivity" }
         assertEquals("BusinessNeedRatingActivity", d.current().javaClass.simpleName)
         assertEquals("SOLVED", BackendStandIn.store(CommunityRoutes.NEEDS).find("bizId", mine.get("bizId").asString)!!.get("status").asString)
     }

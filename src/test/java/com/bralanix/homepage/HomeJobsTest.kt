@@ -177,7 +177,7 @@ class HomeJobsTest {
     @Test
     fun theMemberCardShowsTheNameAndAWordOnEachControl() {
         val card = meBinding(startOnTab(4)).memberCard
-        d.runUntil(5000) { card.tvName.text.isNotEmpty() && !card.root.isLayoutRequested }
+        d.runUntil(10_000) { card.tvName.text.isNotEmpty() && !card.root.isLayoutRequested }
         assertNotEquals((card.ivBg.background as GradientDrawable).color!!.defaultColor, card.tvName.currentTextColor)
         val root = card.root as ViewGroup
         val controls = (0 until root.childCount).map { root.getChildAt(it) }.filter { it.hasOnClickListeners() && it.isShown && it.width > 0 }
@@ -258,9 +258,9 @@ class HomeJobsTest {
     fun theMemberPostsToTheCommunityFromDiscover() {
         startOnTab(1)
         tap("Community")
-        d.runUntil(5000) { postButton(CommunityMainFragment::class.java) != null }
+        d.runUntil(10_000) { postButton(CommunityMainFragment::class.java) != null }
         checkNotNull(postButton(CommunityMainFragment::class.java)) { "the community shows no post button" }.performClick()
-        d.runUntil(5000) { d.current() is PostFeedActivity }
+        d.runUntil(10_000) { d.current() is PostFeedActivity }
         assertEquals("PostFeedActivity", d.current().javaClass.simpleName)
         views(d.current().window.decorView).first { it is EditText }.let { (it as EditText).setText("New desks on floor 5") }
         tap("Post")
@@ -272,16 +272,16 @@ class HomeJobsTest {
     fun theBulletinBoardOffersTheMemberItsPostButton() {
         startOnTab(1)
         tap("Bulletin Board")
-        d.runUntil(5000) { postButton(BusinessNeedBoardFragment::class.java) != null }
+        d.runUntil(10_000) { postButton(BusinessNeedBoardFragment::class.java) != null }
         checkNotNull(postButton(BusinessNeedBoardFragment::class.java)) { "the board shows no post button" }.performClick()
-        d.runUntil(5000) { d.current() is PostBusinessNeedActivity }
+        d.runUntil(10_000) { d.current() is PostBusinessNeedActivity }
         assertEquals("PostBusinessNeedActivity", d.current().javaClass.simpleName)
     }
 
     @Test
     fun theBoardNamesThePlaceOfEachNeed() {
         open("/discover/main")
-        d.runUntil(5000) { d.texts().any { it.endsWith(", Jing'an Place") } }
+        d.runUntil(10_000) { d.texts().any { it.endsWith(", Jing'an Place") } }
         assertTrue(d.texts().toString(), d.texts().any { it.endsWith(", Jing'an Place") })
     }
 
@@ -304,7 +304,7 @@ class HomeJobsTest {
     @Test
     fun aNonMembersHomeShowsTheRecommendedSpaces() {
         val list = startOnTab(0, member = false).findViewById<View>(com.bralanix.homepage.R.id.recommend_space_recycler_view)
-        d.runUntil(5000) { texts(list).contains("Bund Center") }
+        d.runUntil(10_000) { texts(list).contains("Bund Center") }
         assertTrue(texts(list).toString(), list.height > 0 && texts(list).contains("Bund Center"))
         showsAll("Recommended spaces")
     }

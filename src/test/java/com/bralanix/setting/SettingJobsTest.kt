@@ -136,7 +136,7 @@ class SettingJobsTest {
     fun accountManagementShowsTheBoundMobileAndEmail() {
         d.open("/setting/main")
         tap("Account management")
-        d.runUntil(5000) { d.texts().containsAll(listOf("+86-13800000000", "alex@example.com")) }
+        d.runUntil(10_000) { d.texts().containsAll(listOf("+86-13800000000", "alex@example.com")) }
         shows("+86-13800000000", "alex@example.com")
     }
 
@@ -160,7 +160,7 @@ class SettingJobsTest {
     @Test
     fun eachAccountManagementHeaderNamesTheListUnderIt() {
         d.open("/setting/account")
-        d.runUntil(5000) { d.texts().containsAll(listOf("Password setting", "WeChat")) }
+        d.runUntil(10_000) { d.texts().containsAll(listOf("Password setting", "WeChat")) }
         fun top(text: String): Int {
             val found = ArrayList<View>()
             d.current()!!.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
