@@ -310,6 +310,7 @@ object BookRoomRoutes : BackendStandIn.Routes {
         }, "uuid")
         val uuid = saved.str("uuid")
         BackendStandIn.store(HomeRoutes.CALENDAR).add(JsonObject().apply {
+            addProperty("id", "room-$uuid")
             addProperty("type", "reservation")
             addProperty("startTime", saved.str("start")?.removeSuffix("Z"))
             addProperty("endTime", saved.str("finish")?.removeSuffix("Z"))
@@ -334,7 +335,7 @@ object BookRoomRoutes : BackendStandIn.Routes {
         }
         r.addProperty("cancelled", true)
         BackendStandIn.store(RESERVATIONS).update(r, "uuid")
-        BackendStandIn.store(HomeRoutes.CALENDAR).remove("orderUuid", uuid)
+        BackendStandIn.store(HomeRoutes.CALENDAR).remove("id", "room-$uuid")
         Replies.ok(detail(r))
     }
 

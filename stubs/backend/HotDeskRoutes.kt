@@ -123,7 +123,9 @@ object HotDeskRoutes : BackendStandIn.Routes {
             addProperty("reservable_type", "DailyDesk")
         }, "uuid")
         val uuid = order.get("uuid").asString
+        // desk orders and room reservations are each numbered from 1: the entry's id names the kind
         BackendStandIn.store(HomeRoutes.CALENDAR).add(JsonObject().apply {
+            addProperty("id", "desk-$uuid")
             addProperty("type", "DESK")
             addProperty("startTime", "${date}T$open:00.000")
             addProperty("endTime", "${date}T$close:00.000")
@@ -148,7 +150,7 @@ object HotDeskRoutes : BackendStandIn.Routes {
         order.addProperty("cancelable", false)
         BackendStandIn.store(ORDERS).update(order, "uuid")
         spend(-(order.get("credits")?.asString?.toDoubleOrNull() ?: 0.0))
-        BackendStandIn.store(HomeRoutes.CALENDAR).remove("orderUuid", uuid)
+        BackendStandIn.store(HomeRoutes.CALENDAR).remove("id", "desk-$uuid")
         return Replies.ok("cancelled")
     }
 

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendStandIn
+import backend.BookRoomRoutes
+import backend.HomeRoutes
 import backend.HotDeskRoutes
 import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
@@ -18,6 +20,7 @@ import com.bralanix.bookhotdesk.deskorder.HotDeskOrderActivity
 import com.bralanix.bookhotdesk.deskorder.HotDeskOrderViewModel
 import com.bralanix.bookhotdesk.model.HotDesk
 import com.bralanix.bookhotdesk.model.HotDeskDataProviderImpl
+import com.bralanix.bookroom.service.RoomDataProviderImpl
 import com.bralanix.calendar.bookinglist.MyBookingListActivity
 import com.bralanix.widgets.recyclerview.AbstractAdapter
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
@@ -167,6 +170,28 @@ class HotDeskTest {
         tap(d.current()!!.window.decorView, "Cancel reservation")
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel reservation")
         assertFalse(myBookings().contains("Harbour Desk"))
+    }
+
+    @Test
+    fun cancellingADeskLeavesTheRoomBookingOfTheSameNumber() {
+        // room reservations and desk orders are each numbered from 1: room reservation 1 and desk order 1, tomorrow
+        BackendStandIn.store(BookRoomRoutes.RESERVATIONS).clear()
+        BackendStandIn.store(HomeRoutes.CALENDAR).clear()
+        val day = LocalDate.now().plusDays(1)
+        var room: String? = null
+        RoomDataProviderImpl().createReservation(mapOf("conferenceRoomUuid" to "room-2", "start" to "${day}T10:00:00.000Z", "finish" to "${day}T11:00:00.000Z"),
+            object : DataProviderCallback<String?>(HotDeskOrderViewModel(RuntimeEnvironment.getApplication())) {
+                override fun onSuccess(data: String?) { room = data }
+            })
+        d.runUntil(5_000) { room != null }
+        assertEquals(room, order("Harbour Desk"))
+        myBookings()
+        tap(d.current()!!.window.decorView, "Harbour Desk")
+        tap(d.current()!!.window.decorView, "Cancel reservation")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel reservation")
+        d.open("/mybooking/main")
+        d.runUntil(10_000) { d.texts().contains("Summit") && !d.texts().contains("Harbour Desk") }
+        assertTrue(shown(), d.texts().contains("Summit") && !d.texts().contains("Harbour Desk"))
     }
 
     @Test
