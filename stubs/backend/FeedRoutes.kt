@@ -142,8 +142,8 @@ object FeedRoutes : BackendStandIn.Routes {
             Replies.ok(members().filter { str(it, "id") != me })
         }
         BackendStandIn.route("GET", "chinaos/searchService/api/v1/fe/search/user") { call ->
+            // no keyword (the search key on an empty box) matches every member
             val keyword = call.query("keyword")?.trim().orEmpty()
-            require(keyword.isNotEmpty()) { "keyword is required" }
             val size = call.query("size")?.toIntOrNull() ?: 10
             val page = call.query("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
             Replies.ok(members().filter { str(it, "nickName")?.contains(keyword, ignoreCase = true) == true }

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
 import backend.FeedRoutes
 import backend.LoginRoutes
@@ -18,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.app.feed.edit.PostFeedActivity
 import com.app.feed.edit.PostFeedViewModel
 import com.app.feed.mention.SearchAtActivity
+import com.app.feed.mention.SearchAtUserViewModel
 import com.app.feed.picture.PhotoViewPagerActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.service.IFeedModuleService
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -191,6 +194,22 @@ class FeedJobsTest {
         find<TextView>().first { it.text.toString() == "@ Mention" }.performClick()
         d.run(500)
         assertTrue(d.current() is SearchAtActivity)
+    }
+
+    @Test
+    fun theMentionSearchKeyOnAnEmptyBoxAnswersWithoutAnError() {
+        open("/feed/post")
+        find<TextView>().first { it.text.toString() == "@ Mention" }.performClick()
+        d.run(500)
+        val screen = d.current() as SearchAtActivity
+        val search = screen.findViewById<EditText>(R.id.editText)
+        search.setText("")
+        val toasts = ShadowToast.shownToastCount()
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = ViewModelProvider(screen)[SearchAtUserViewModel::class.java].getSearchResultsLiveData()
+        d.runUntil(10_000) { results.value != null || ShadowToast.shownToastCount() > toasts }
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount())
+        assertTrue(results.value!!.isNotEmpty())
     }
 
     private fun postModel(screen: PostFeedActivity): PostFeedViewModel =
