@@ -7,7 +7,8 @@ import com.google.gson.JsonObject
 
 /**
  * Released app versions (IBaseService.getNewestVersion), kept in the store "appVersions". The newest
- * version of a platform id is the release with the highest version number; none gives empty data.
+ * version of a platform id (of every platform without an id, as settings ask) is the release with
+ * the highest version number; none gives empty data.
  */
 object ShellRoutes : BackendStandIn.Routes {
     const val APP_VERSIONS = "appVersions"
@@ -20,7 +21,7 @@ object ShellRoutes : BackendStandIn.Routes {
         BackendStandIn.route("GET", "chinaos/baseService/api/v1/fe/base/version/newest") { call ->
             val platform = call.query("id") ?: ""
             Replies.ok(BackendStandIn.store(APP_VERSIONS).all()
-                .filter { it.get("platform")?.asString == platform }
+                .filter { platform.isEmpty() || it.get("platform")?.asString == platform }
                 .maxByOrNull { it.get("version").asInt })
         }
         BackendStandIn.route("GET", "chinaos/userService/api/v1/users/me/privileges") {

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import backend.LoginRoutes
 import backend.SettingRoutes
+import backend.ShellRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.login.login.resetpassword.ResetPasswordActivity
 import com.app.login.login.verifycode.PinCodeActivity
@@ -188,6 +189,18 @@ class SettingJobsTest {
         assertTrue(d.current() is UserProfileActivity)
         d.run(1000)
         shows("Sam Lee", "Blue Pier")
+    }
+
+    @Test
+    fun theUpdateCheckOffersTheNewestRelease() {
+        ShellRoutes.release("1", 2, "Faster booking", false)
+        d.open("/setting/main")
+        d.runUntil(10_000) { d.texts().contains("Update") }
+        shows("New version", "Update")
+        tap("Update")
+        val desc = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(desc, "Faster booking", View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(desc.isNotEmpty())
     }
 
     @Test
