@@ -305,7 +305,7 @@ object FeedRoutes : BackendStandIn.Routes {
         return BackendStandIn.store(LoginRoutes.USERS).find("id", userId)
     }
 
-    /** The member without password, with friendship counts as seen by [viewerId]. */
+    /** The member without password, with friendship counts and block as seen by [viewerId]. */
     private fun profile(user: JsonObject, viewerId: String?): JsonObject {
         val out = user.deepCopy()
         out.remove("password")
@@ -314,6 +314,8 @@ object FeedRoutes : BackendStandIn.Routes {
         friendship.addProperty("followerNum", follows().count { str(it, "subject") == id })
         friendship.addProperty("followedNum", follows().count { str(it, "follower") == id })
         friendship.addProperty("isFollowing", viewerId != null && follows().any { str(it, "follower") == viewerId && str(it, "subject") == id })
+        // the blacklist (SettingRoutes) is the signed-in member's
+        friendship.addProperty("isBlock", viewerId != null && viewerId != id && BackendStandIn.store(SettingRoutes.BLOCKS).find("userId", id ?: "") != null)
         out.add("friendship", friendship)
         out.addProperty("isMe", viewerId != null && viewerId == id)
         return out

@@ -3,6 +3,8 @@ package com.bralanix.setting
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import backend.LoginRoutes
@@ -12,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.app.login.login.resetpassword.ResetPasswordActivity
 import com.app.login.login.verifycode.PinCodeActivity
 import com.app.login.widget.VerificationCodeView
+import com.app.user.databinding.ActivityUserProfileBinding
 import com.app.user.ui.UserProfileActivity
 import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
@@ -189,6 +192,25 @@ class SettingJobsTest {
         assertTrue(d.current() is UserProfileActivity)
         d.run(1000)
         shows("Sam Lee", "Blue Pier")
+    }
+
+    @Test
+    fun aBlockedMembersProfileOffersUnblock() {
+        d.open("/setting/main")
+        tap("Privacy")
+        tap("Blacklist")
+        d.runUntil(5_000) { d.texts().contains("Sam Lee") }
+        tap("Sam Lee")
+        d.runUntil(5_000) { d.texts().contains("Blue Pier") }
+        val profile = d.current()!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        DataBindingUtil.getBinding<ActivityUserProfileBinding>(profile)!!.more.performClick()
+        // the menu's rows that name blocking ("Block" or "Unblock")
+        val offered = {
+            ArrayList<View>().also { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewsWithText(it, "Block", View.FIND_VIEWS_WITH_TEXT) }
+                .filterIsInstance<TextView>().map { it.text.toString() }
+        }
+        d.runUntil(3_000) { offered().isNotEmpty() }
+        assertEquals(listOf("Unblock"), offered())
     }
 
     @Test
