@@ -1,7 +1,8 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), which no public registry serves.
 // It has no location source of its own: the fix it reports is the one the system property
 // hub.location.fix gives ("latitude,longitude[,address]", in the coordinate type the option asks
-// for), sent to the listeners on the main thread when the client starts and on each request.
+// for). As on a device with a last known fix, the client hands that fix to its listeners as it
+// starts (on the caller's thread, the main one); each request posts a fresh one to the main thread.
 // Without the property no fix is reported.
 package com.baidu.location;
 
@@ -37,7 +38,7 @@ public class LocationClient {
 
     public void start() {
         started = true;
-        report();
+        report(true);
     }
 
     public void stop() { started = false; }
@@ -47,12 +48,12 @@ public class LocationClient {
         if (!started) {
             return 1;
         }
-        report();
+        report(false);
         return 0;
     }
 
-    /** Sends the set fix to the listeners, unless the client has stopped by then. */
-    private void report() {
+    /** Sends the set fix to the listeners now, or posted, unless the client has stopped by then. */
+    private void report(boolean now) {
         String fix = System.getProperty(FIX_PROPERTY);
         if (fix == null || fix.isEmpty()) {
             return;
@@ -65,12 +66,17 @@ public class LocationClient {
         if (locOption.isNeedAddress() && parts.length > 2) {
             location.setAddrStr(parts[2].trim());
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
+        Runnable send = () -> {
             if (started) {
                 for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
                     listener.onReceiveLocation(location);
                 }
             }
-        });
+        };
+        if (now) {
+            send.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(send);
+        }
     }
 }

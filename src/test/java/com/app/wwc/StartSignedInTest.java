@@ -7,12 +7,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.wwc.host.AppDriver;
 import com.app.wwc.receive.MyReceiver;
+import com.bralanix.foundation.WWKV;
+import com.bralanix.vr.view.VrPreviewMainFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.peldevio.hubapp.R;
 
@@ -115,6 +120,43 @@ public class StartSignedInTest {
         assertEquals(5, tabs.getTabModels().size());
         assertTrue(tabs.getTabModels().get(2).isNonFragmentTab());
         assertTrue(driver.texts().toString(), driver.texts().contains("VR preview"));
+    }
+
+    /** The texts the VR Preview page (hosted in the tabs' pages) shows. */
+    private static List<String> vrPreviewTexts(FragmentManager fragments) {
+        List<String> texts = new ArrayList<>();
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof VrPreviewMainFragment && fragment.getView() != null) {
+                collect(fragment.getView(), texts);
+            }
+            texts.addAll(vrPreviewTexts(fragment.getChildFragmentManager()));
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    @Test
+    public void aNonMembersStartShowsVrPreviewsSpaces() {
+        // a start after the first: the door flag the last run kept (doors stay offered), so the tabs are built once
+        WWKV.Companion.putBoolean("isShowDoorOpenIcon", true);
+        startSignedIn(false);
+        TabActivity tabs = (TabActivity) driver.current();
+        // Discover: a non-member's first page there is VR Preview, built with the tabs
+        ((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().performClick();
+        driver.runUntil(10_000, () -> vrPreviewTexts(tabs.getSupportFragmentManager()).contains("Bund Center"));
+        List<String> shown = vrPreviewTexts(tabs.getSupportFragmentManager());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Shanghai", "Bund Center")));
     }
 
     @Test
