@@ -142,8 +142,8 @@ object FeedRoutes : BackendStandIn.Routes {
             Replies.ok(members().filter { str(it, "id") != me })
         }
         BackendStandIn.route("GET", "chinaos/searchService/api/v1/fe/search/user") { call ->
+            // no keyword (the search key on an empty box) matches every member
             val keyword = call.query("keyword")?.trim().orEmpty()
-            require(keyword.isNotEmpty()) { "keyword is required" }
             val size = call.query("size")?.toIntOrNull() ?: 10
             val page = call.query("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
             Replies.ok(members().filter { str(it, "nickName")?.contains(keyword, ignoreCase = true) == true }
@@ -305,7 +305,7 @@ object FeedRoutes : BackendStandIn.Routes {
         return BackendStandIn.store(LoginRoutes.USERS).find("id", userId)
     }
 
-    /** The member without password, with friendship counts as seen by [viewerId]. */
+    /** The member without password, with friendship counts and block as seen by [viewerId]. */
     private fun profile(user: JsonObject, viewerId: String?): JsonObject {
         val out = user.deepCopy()
         out.remove("password")
@@ -314,6 +314,8 @@ object FeedRoutes : BackendStandIn.Routes {
         friendship.addProperty("followerNum", follows().count { str(it, "subject") == id })
         friendship.addProperty("followedNum", follows().count { str(it, "follower") == id })
         friendship.addProperty("isFollowing", viewerId != null && follows().any { str(it, "follower") == viewerId && str(it, "subject") == id })
+        // the blacklist (SettingRoutes) is the signed-in member's
+        friendship.addProperty("isBlock", viewerId != null && viewerId != id && BackendStandIn.store(SettingRoutes.BLOCKS).find("userId", id ?: "") != null)
         out.add("friendship", friendship)
         out.addProperty("isMe", viewerId != null && viewerId == id)
         return out

@@ -4,14 +4,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import backend.LoginRoutes
 import backend.SettingRoutes
+import backend.ShellRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.login.login.resetpassword.ResetPasswordActivity
 import com.app.login.login.verifycode.PinCodeActivity
 import com.app.login.widget.VerificationCodeView
+import com.app.user.databinding.ActivityUserProfileBinding
 import com.app.user.ui.UserProfileActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.AppKitConst
@@ -222,6 +225,37 @@ class SettingJobsTest {
         tap("Sam Lee")
         assertTrue(d.current() is UserProfileActivity)
         shows("Sam Lee", "Blue Pier")
+    }
+
+    @Test
+    fun aBlockedMembersProfileOffersUnblock() {
+        d.open("/setting/main")
+        tap("Privacy")
+        tap("Blacklist")
+        d.runUntil(10_000) { d.texts().contains("Sam Lee") }
+        tap("Sam Lee")
+        d.runUntil(10_000) { d.texts().contains("Blue Pier") }
+        val profile = d.current()!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        DataBindingUtil.getBinding<ActivityUserProfileBinding>(profile)!!.more.performClick()
+        // the menu's rows that name blocking ("Block" or "Unblock")
+        val offered = {
+            ArrayList<View>().also { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewsWithText(it, "Block", View.FIND_VIEWS_WITH_TEXT) }
+                .filterIsInstance<TextView>().map { it.text.toString() }
+        }
+        d.runUntil(10_000) { offered().isNotEmpty() }
+        assertEquals(listOf("Unblock"), offered())
+    }
+
+    @Test
+    fun theUpdateCheckOffersTheNewestRelease() {
+        ShellRoutes.release("1", 2, "Faster booking", false)
+        d.open("/setting/main")
+        d.runUntil(10_000) { d.texts().contains("Update") }
+        shows("New version", "Update")
+        tap("Update")
+        val desc = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(desc, "Faster booking", View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(desc.isNotEmpty())
     }
 
     @Test
