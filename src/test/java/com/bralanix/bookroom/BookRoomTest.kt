@@ -25,6 +25,7 @@ import com.bralanix.bookroom.roomlist.BookRoomActivity
 import com.bralanix.bookroom.roomreservation.RoomReservationActivity
 import com.bralanix.bookroom.search.MemberSearchActivity
 import com.bralanix.bookroom.service.RoomDataProviderImpl
+import com.bralanix.bookroom.widget.RoomTimeLayout
 import com.bralanix.serviceapi.bean.bookroom.AttendeeInfo
 import com.bralanix.serviceapi.bean.bookroom.RoomFilterBean
 import com.bralanix.widgets.recyclerview.AbstractAdapter
@@ -40,6 +41,9 @@ import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -132,6 +136,83 @@ class BookRoomTest {
         assertEquals(7, lefts.size)
         assertEquals(1, lefts.map { it[1] }.distinct().size)
         assertEquals(lefts.map { it[0] }.sorted().distinct(), lefts.map { it[0] })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun roomNames(d: AppDriver) = firstList(d.current()!!.window.decorView)?.adapter
+        ?.let { ((it as LRecyclerViewAdapter).innerAdapter as AbstractAdapter<RoomItem>).getItems()?.map { room -> room.roomName } }
+
+    private fun screenBox(v: android.view.View) =
+        IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** The week strip keeps all seven days in view beside its calendar control, which shows its word. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theWeekStripShowsSevenDaysBesideTheWordedCalendarControl() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        val screen = d.current()!!
+        val days = screen.findViewById<android.view.ViewGroup>(R.id.week_datepicker_content)
+        d.runUntil(10_000) { days.childCount == 7 && days.width > 0 }
+        val calendar = screen.findViewById<android.view.View>(R.id.week_datepicker_calendar_icon)
+        assertTrue(screenBox(days.getChildAt(6)).toString() + " " + screenBox(calendar),
+            screenBox(days.getChildAt(6)).right <= screenBox(calendar).left)
+        val word = (calendar as android.view.ViewGroup).getChildAt(0) as TextView
+        assertEquals("Calendar", word.text.toString())
+        assertTrue(word.isShown && word.width > 0)
+    }
+
+    /** Each room row's time bar (08:00 to 21:00) reaches across the row. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun eachRoomRowsTimeBarReachesAcrossTheRow() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        val list = firstList(d.current()!!.window.decorView)!!
+        fun bar(): RoomTimeLayout? = (0 until list.childCount).firstNotNullOfOrNull { i ->
+            (list.getChildAt(i) as? android.view.ViewGroup)?.let { row -> findAll(row, RoomTimeLayout::class.java).firstOrNull { it.childCount > 0 } }
+        }
+        d.runUntil(10_000) { bar()?.isLaidOut == true && !bar()!!.isLayoutRequested }
+        val bar = bar()!!
+        val row = bar.parent as android.view.View
+        assertTrue("bar ${bar.width} in row ${row.width}", row.width > 0 && bar.width >= row.width)
+    }
+
+    private fun <T : android.view.View> findAll(v: android.view.View, type: Class<T>): List<T> =
+        if (type.isInstance(v)) listOf(type.cast(v)!!)
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { findAll(g.getChildAt(it), type) } } ?: emptyList()
+
+    /**
+     * The filter's apply button shows whole on the screen, the amenity chips sit side by side, and
+     * its tap narrows the room list (the device hands the filter's result back to the list).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theFiltersApplyButtonShowsAndNarrowsTheRoomList() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        d.runUntil(10_000) { roomNames(d)?.isNotEmpty() == true }
+        val rooms = d.current() as BookRoomActivity
+        assertEquals(listOf("Harbour", "Summit", "Garden"), roomNames(d))
+        // the filter bar, titled with the screen's name until a filter is set
+        tap(d, "Book a room")
+        d.runUntil(10_000) { d.current() is RoomFilterActivity && d.texts().contains("3 rooms found") }
+        val filter = d.current() as RoomFilterActivity
+        val amenities = filter.findViewById<android.view.ViewGroup>(R.id.flexbox_facility)
+        assertEquals(screenBox(amenities.getChildAt(0)).top, screenBox(amenities.getChildAt(1)).top)
+        // Only the 12-seat room takes 10 to 20 people.
+        filter.findViewById<android.view.ViewGroup>(R.id.flexbox_capacity).getChildAt(2).performClick()
+        d.runUntil(10_000) { d.texts().contains("1 rooms found") }
+        val apply = viewWithText(filter.window.decorView, "1 rooms found")
+        assertTrue(screenBox(apply).toString(), apply.height > 0 && screenBox(apply).bottom <= filter.window.decorView.height)
+        tap(d, "1 rooms found")
+        d.runUntil(5_000) { filter.isFinishing }
+        shadowOf(rooms).receiveResult(android.content.Intent(rooms, RoomFilterActivity::class.java),
+            shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        d.runUntil(10_000) { roomNames(d) == listOf("Garden") }
+        assertEquals(listOf("Garden"), roomNames(d))
     }
 
     /** Taps the first shown view with exactly this text, or the row or button around it that takes the tap. */
@@ -282,6 +363,34 @@ class BookRoomTest {
         val texts = shown(d)
         assertTrue(texts, texts.contains("Ada Lane") && texts.contains("Cleo Park"))
         assertFalse(texts, texts.contains("Ben Ortiz"))
+    }
+
+    /** The attendees' search control shows its word and opens the member search, whose boxes show what the adapter gives them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theAttendeesSearchControlOpensTheMemberSearch() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        openWith(d, "/bookroom/attendee") {
+            withSerializable("attendee_list", arrayListOf(AttendeeInfo("me", "Me", "My company", null))); withInt("capacity", 4)
+        }
+        val search = d.current()!!.findViewById<android.view.View>(R.id.attendee_search)
+        assertTrue(search.isShown && search.height > 0)
+        tap(d, "Search members")
+        d.runUntil(5_000) { d.current() is MemberSearchActivity }
+        val screen = d.current() as MemberSearchActivity
+        val edit = screen.findViewById<EditText>(R.id.member_search_et_input)
+        edit.setText("a")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.member_search_recyclerview)
+        d.runUntil(10_000) { findAll(list, android.widget.CheckBox::class.java).size >= 2 }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<android.view.View>(R.id.item_attendee_checkbox) != null }
+        assertTrue(rows.size >= 2)
+        for (row in rows) {
+            val name = row.findViewById<TextView>(R.id.item_attendee_tv_nickname).text.toString()
+            val box = row.findViewById<android.widget.CheckBox>(R.id.item_attendee_checkbox)
+            assertEquals(name, screen.searchAdapter.getItems().first { it.nickName == name }.isSelected, box.isChecked)
+        }
     }
 
     @Test
