@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** The account jobs through the running app: overview, invoices, fapiao, payment, monthly invoices. */
@@ -193,6 +194,38 @@ class AccountJobsTest {
         val date = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(java.util.Date(startedOn))
         assertEquals(listOf("Request a fapiao", "Invoice date", date, "Amount", "CNY 800.00", "Fapiao title", "Acme Ltd", "Cancel", "Submit"),
             texts(dialogView))
+    }
+
+    /** The invoice's Share stands at the bar's end while More is hidden. */
+    @Test
+    fun theInvoicesShareStandsAtTheBarsEnd() {
+        openInvoices()
+        click("No. INV-1001")
+        val share = (d.current() as DetailActivity).findViewById<View>(R.id.action_bar_share)
+        d.runUntil(10_000) { share.isShown }
+        val bar = share.parent as View
+        assertTrue(share.isShown)
+        assertEquals(bar.width - bar.paddingRight, share.right)
+    }
+
+    /** sRGB relative luminance, as contrast ratios are worked out. */
+    private fun luminance(color: Int) = listOf(android.graphics.Color.red(color), android.graphics.Color.green(color), android.graphics.Color.blue(color))
+        .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+        .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+
+    /** "Request fapiao" is drawn on its own background, with text that stands out from it (contrast 4.5:1 or more). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theFapiaoRequestButtonIsReadable() {
+        openInvoices()
+        val button = find(d.current().window.decorView, "Request fapiao") as TextView
+        val bitmap = android.graphics.Bitmap.createBitmap(button.width, button.height, android.graphics.Bitmap.Config.ARGB_8888)
+        button.draw(android.graphics.Canvas(bitmap))
+        // left of the text, within the button's padding
+        val background = luminance(bitmap.getPixel(button.paddingLeft / 2, button.height / 2))
+        val text = luminance(button.currentTextColor)
+        val contrast = (maxOf(background, text) + 0.05) / (minOf(background, text) + 0.05)
+        assertTrue("contrast $contrast", contrast >= 4.5)
     }
 
     @Test
