@@ -84,6 +84,21 @@ class BusinessNeedScreensTest {
         assertFalse(Rect.intersects(box(title), box(find(root, MentionEditText::class.java).single())))
     }
 
+    /** Each board row's More stands at the row's end. */
+    @Test
+    fun theBoardRowsMoreStandsAtTheRowsEnd() {
+        val d = AppDriver()
+        d.start(android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), androidx.appcompat.app.AppCompatActivity::class.java))
+        d.open("/businessneed/board")
+        fun more() = find(d.current().window.decorView, android.widget.ImageView::class.java).firstOrNull { it.id == R.id.btn_more && it.isShown }
+        d.runUntil(10_000) { more() != null }
+        val more = more()!!
+        val row = more.parent as View
+        val margin = (more.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
+        assertEquals(box(row).right - margin, box(more).right)
+        assertTrue(box(more).left > box(row).centerX())
+    }
+
     @Test
     fun aNeedIsPostedFromThePostScreen() {
         val d = AppDriver()
