@@ -14,6 +14,7 @@ import backend.BackendStandIn
 import backend.CommunityRoutes
 import backend.HomeRoutes
 import backend.ShellRoutes
+import com.app.event.databinding.AdapterRecommendEventBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
@@ -36,6 +37,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -207,6 +210,29 @@ class HomeJobsTest {
         tap("My building")
         // a non-member's home title is "About us", and onTitleClick opens what the title names
         assertEquals("https://www.company.example/about", d.current().intent.getStringExtra("url"))
+    }
+
+    private fun box(v: View) = IntArray(2).let { v.getLocationOnScreen(it); android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** A non-member's home: the recommended event's texts each in their place, the centre tab's label whole. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aNonMembersHomeShowsTheRecommendedEventAndTheCentreTabsLabelInPlace() {
+        val tabs = startOnTab(0, member = false)
+        val events = tabs.findViewById<ViewGroup>(R.id.fragmentRecommendEvent)
+        fun title(): View? = ArrayList<View>().also { events.findViewsWithText(it, "Coffee morning", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
+        d.runUntil(10_000) { title() != null }
+        val row = DataBindingUtil.findBinding<AdapterRecommendEventBinding>(title()!!)!!
+        val shown = listOf(row.title, row.date, row.location, row.tvAttend).filter { it.isShown && it.text.isNotEmpty() }
+        assertTrue(shown.map { it.text }.toString(), shown.size >= 3)
+        for (a in shown) for (b in shown) if (a !== b) assertFalse("${a.text} ${box(a)} / ${b.text} ${box(b)}", android.graphics.Rect.intersects(box(a), box(b)))
+
+        val bar = tabs.findViewById<TabLayout>(com.peldevio.hubapp.R.id.tab_layout)
+        val label = bar.getTabAt(bar.tabCount / 2)!!.customView!!.findViewById<TextView>(com.peldevio.hubapp.R.id.tv_tab_name)
+        assertEquals("Book a tour", label.text.toString())
+        assertEquals(1, label.lineCount)
+        assertTrue(box(label).toString() + " " + box(bar), box(label).bottom <= box(bar).bottom)
     }
 
     /** Shows a dialog route the way the app does (Navigator.getFragment, then show). */
