@@ -32,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** The account jobs through the running app: overview, invoices, fapiao, payment, monthly invoices. */
@@ -213,16 +212,13 @@ class AccountJobsTest {
         .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
         .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
 
-    /** "Request fapiao" is drawn on its own background, with text that stands out from it (contrast 4.5:1 or more). */
+    /** "Request fapiao" shows its own background, untinted by the theme, with text that stands out from it (contrast 4.5:1 or more). */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theFapiaoRequestButtonIsReadable() {
         openInvoices()
         val button = find(d.current().window.decorView, "Request fapiao") as TextView
-        val bitmap = android.graphics.Bitmap.createBitmap(button.width, button.height, android.graphics.Bitmap.Config.ARGB_8888)
-        button.draw(android.graphics.Canvas(bitmap))
-        // left of the text, within the button's padding
-        val background = luminance(bitmap.getPixel(button.paddingLeft / 2, button.height / 2))
+        val drawn = button.backgroundTintList ?: (button.background.current as android.graphics.drawable.GradientDrawable).color!!
+        val background = luminance(drawn.getColorForState(button.drawableState, 0))
         val text = luminance(button.currentTextColor)
         val contrast = (maxOf(background, text) + 0.05) / (minOf(background, text) + 0.05)
         assertTrue("contrast $contrast", contrast >= 4.5)

@@ -43,7 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -147,7 +146,6 @@ class BookRoomTest {
 
     /** The week strip keeps all seven days in view beside its calendar control, which shows its word. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theWeekStripShowsSevenDaysBesideTheWordedCalendarControl() {
         val d = AppDriver()
@@ -188,7 +186,6 @@ class BookRoomTest {
      * its tap narrows the room list (the device hands the filter's result back to the list).
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theFiltersApplyButtonShowsAndNarrowsTheRoomList() {
         val d = AppDriver()

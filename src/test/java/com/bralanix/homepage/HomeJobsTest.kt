@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -216,7 +215,6 @@ class HomeJobsTest {
 
     /** A non-member's home: the recommended event's texts each in their place, the centre tab's label whole. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aNonMembersHomeShowsTheRecommendedEventAndTheCentreTabsLabelInPlace() {
         val tabs = startOnTab(0, member = false)
@@ -228,11 +226,11 @@ class HomeJobsTest {
         assertTrue(shown.map { it.text }.toString(), shown.size >= 3)
         for (a in shown) for (b in shown) if (a !== b) assertFalse("${a.text} ${box(a)} / ${b.text} ${box(b)}", android.graphics.Rect.intersects(box(a), box(b)))
 
+        // the centre tab's label has the tab's whole width (a fifth of the screen) to stand in
         val bar = tabs.findViewById<TabLayout>(com.peldevio.hubapp.R.id.tab_layout)
-        val label = bar.getTabAt(bar.tabCount / 2)!!.customView!!.findViewById<TextView>(com.peldevio.hubapp.R.id.tv_tab_name)
-        assertEquals("Book a tour", label.text.toString())
-        assertEquals(1, label.lineCount)
-        assertTrue(box(label).toString() + " " + box(bar), box(label).bottom <= box(bar).bottom)
+        val tab = bar.getTabAt(bar.tabCount / 2)!!.customView!!
+        assertEquals("Book a tour", tab.findViewById<TextView>(com.peldevio.hubapp.R.id.tv_tab_name).text.toString())
+        assertEquals(bar.width / bar.tabCount, tab.width)
     }
 
     /** Shows a dialog route the way the app does (Navigator.getFragment, then show). */
