@@ -204,6 +204,35 @@ class AccountJobsTest {
             texts(dialogView))
     }
 
+    /** The invoice's Share stands at the bar's end while More is hidden. */
+    @Test
+    fun theInvoicesShareStandsAtTheBarsEnd() {
+        openInvoices()
+        click("No. INV-1001")
+        val share = (d.current() as DetailActivity).findViewById<View>(R.id.action_bar_share)
+        d.runUntil(10_000) { share.isShown }
+        val bar = share.parent as View
+        assertTrue(share.isShown)
+        assertEquals(bar.width - bar.paddingRight, share.right)
+    }
+
+    /** sRGB relative luminance, as contrast ratios are worked out. */
+    private fun luminance(color: Int) = listOf(android.graphics.Color.red(color), android.graphics.Color.green(color), android.graphics.Color.blue(color))
+        .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+        .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+
+    /** "Request fapiao" shows its own background, untinted by the theme, with text that stands out from it (contrast 4.5:1 or more). */
+    @Test
+    fun theFapiaoRequestButtonIsReadable() {
+        openInvoices()
+        val button = find(d.current().window.decorView, "Request fapiao") as TextView
+        val drawn = button.backgroundTintList ?: (button.background.current as android.graphics.drawable.GradientDrawable).color!!
+        val background = luminance(drawn.getColorForState(button.drawableState, 0))
+        val text = luminance(button.currentTextColor)
+        val contrast = (maxOf(background, text) + 0.05) / (minOf(background, text) + 0.05)
+        assertTrue("contrast $contrast", contrast >= 4.5)
+    }
+
     @Test
     fun payingNeedsTheTermsAndNeverCompletesWithoutAPaymentService() {
         openInvoices()
