@@ -17,6 +17,7 @@ import com.bralanix.widgets.recyclerview.AbstractAdapter.DataBindingViewHolder
 class InvoiceListActivity() : BaseDataBindingActivity<ActivityInvoiceListBinding, InvoiceListViewModel>(){
 
     override fun bindViewModel() {
+        super.bindViewModel()
         binding.setViewModel(viewModel)
     }
 

@@ -80,6 +80,7 @@ class EventFilterActivity : BaseDataBindingActivity<ActivityEventFilterBinding, 
     }
 
     override fun bindViewModel() {
+        super.bindViewModel()
         binding.setViewModel(viewModel)
     }
 }

@@ -19,6 +19,7 @@ class ReservedTimeSlotListActivity :
     override val layoutId: Int = R.layout.activity_reserved_time_slot_list
 
     override fun bindViewModel() {
+        super.bindViewModel()
         binding.viewModel = viewModel
     }
 

@@ -243,6 +243,7 @@ class PostBusinessNeedActivity :
     }
 
     override fun bindViewModel() {
+        super.bindViewModel()
         binding.viewModel = (viewModel)
     }
 

@@ -147,6 +147,7 @@ class ConfirmGuestInfoActivity : BaseDataBindingActivity<ActivityConfirmGuestInf
     }
 
     override fun bindViewModel() {
+        super.bindViewModel()
         binding.model = viewModel
     }
 

@@ -63,6 +63,7 @@ class KeyCardActivationActivity :
 
 
     override fun bindViewModel() {
+        super.bindViewModel()
         binding.model = viewModel
     }
 

@@ -46,6 +46,7 @@ class OpenableDoorListActivity :
     }
 
     override fun bindViewModel() {
+        super.bindViewModel()
         binding.model = viewModel
     }
 }

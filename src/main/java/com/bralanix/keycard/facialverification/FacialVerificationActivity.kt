@@ -47,8 +47,6 @@ class FacialVerificationActivity :
     private var megLiveManager: MegLiveManager? = null
 
     override fun initView() {
-        // The base class reads toolBar, so this layout's toolbar is set first.
-        toolBar = binding.toolBar
         megLiveManager = MegLiveManager.getInstance()
         megLiveManager?.setManifestPack(this, (application as BaseApplication).packageName);
         binding.tvStart.clickWithTrigger {
@@ -185,6 +183,9 @@ class FacialVerificationActivity :
     }
 
     override fun bindViewModel() {
+        // The base class reads toolBar, so this layout's toolbar is set first.
+        toolBar = binding.toolBar
+        super.bindViewModel()
         binding.model = viewModel
     }
 

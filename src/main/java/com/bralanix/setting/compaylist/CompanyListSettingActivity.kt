@@ -79,6 +79,7 @@ class CompanyListSettingActivity :
     }
 
     override fun bindViewModel() {
+        super.bindViewModel()
         binding.viewModel = viewModel
     }
 

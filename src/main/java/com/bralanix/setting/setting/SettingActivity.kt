@@ -34,6 +34,7 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
         get() = R.layout.activity_setting
 
     override fun bindViewModel() {
+        super.bindViewModel()
         binding.viewModel = viewModel
     }
 

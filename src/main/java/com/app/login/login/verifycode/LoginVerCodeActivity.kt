@@ -14,6 +14,7 @@ class LoginVerCodeActivity : BaseDataBindingActivity<ActivityLoginVerCodeBinding
     }
 
     override fun bindViewModel() {
+        super.bindViewModel()
         getBinding().setViewModel(getViewModel())
     }
 
