@@ -132,7 +132,7 @@ object AccountRoutes : BackendStandIn.Routes {
     }
 
     /** A one-page PDF that shows the text (the invoice's number, amount and status, or its month). */
-    private fun pdf(text: String): ByteArray {
+    fun pdf(text: String): ByteArray {
         val stream = "BT /F1 12 Tf 72 720 Td (${text.replace("(", "").replace(")", "")}) Tj ET"
         val objects = listOf(
             "<< /Type /Catalog /Pages 2 0 R >>",

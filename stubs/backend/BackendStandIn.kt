@@ -50,7 +50,6 @@ object BackendStandIn {
     @Synchronized
     fun start(): String {
         server?.let { return it.url("/").toString() }
-        installRouteSets()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = dispatchCall(Call(request))
@@ -59,6 +58,8 @@ object BackendStandIn {
         server = s
         val url = s.url("/").toString()
         System.setProperty(URL_PROPERTY, url)
+        // seeded once the address is known: links to files the stand-in serves name it
+        installRouteSets()
         return url
     }
 

@@ -117,7 +117,8 @@ object BookRoomRoutes : BackendStandIn.Routes {
         BackendStandIn.route("GET", "$BASE/app/conference-room/reservations/") { call ->
             val r = BackendStandIn.store(RESERVATIONS).find("uuid", call.path.substringAfterLast('/'))
                 ?: return@route Replies.error(200, CODE_NOT_FOUND, "Reservation not found")
-            Replies.ok(detail(r))
+            // after 200 ms, as over a network: the detail's list (PageRecyclerView) takes no page in its first 20 ms
+            Replies.ok(detail(r)).setHeadersDelay(200, java.util.concurrent.TimeUnit.MILLISECONDS)
         }
         BackendStandIn.route("GET", "$BASE/app/conference-room/reservations/dynamicCancelPolicy/") { call ->
             BackendStandIn.store(RESERVATIONS).find("uuid", call.path.substringAfterLast('/'))
@@ -156,7 +157,7 @@ object BookRoomRoutes : BackendStandIn.Routes {
         fun location(uuid: String, name: String) = JsonObject().apply {
             addProperty("uuid", uuid)
             addProperty("name", name)
-            addProperty("address", "$name, 1 Main Street")
+            addProperty("address1", "$name, 1 Main Street")
         }
         fun room(uuid: String, name: String, floor: String, capacity: Int, loc: String, locName: String, amenities: String) =
             rooms.add(JsonObject().apply {

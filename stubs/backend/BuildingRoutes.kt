@@ -1,9 +1,12 @@
 // Stands in for the backend endpoints that the building part's jobs call: cities and their
-// locations (buildings), the companies of a location, one company's profile, editing it, following it.
+// locations (buildings) and their emergency plans, the companies of a location, one company's profile,
+// editing it, following it.
 package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 
 /**
  * Cities live in "cities" (id, uuid, name, country, timezone, region: the group the city list
@@ -71,6 +74,14 @@ object BuildingRoutes : BackendStandIn.Routes {
             val location = BackendStandIn.store(LOCATIONS).find("id", id)
                 ?: return@route Replies.error(200, 404, "No location $id")
             Replies.ok(location)
+        }
+        // A building's emergency plan (its Emergency row links it): a PDF of one page.
+        BackendStandIn.route("GET", "files/") { call ->
+            val id = call.path.removePrefix("files/").substringBefore('/')
+            val location = BackendStandIn.store(LOCATIONS).find("id", id)
+                ?.takeIf { call.path.endsWith("/emergency.pdf") } ?: return@route Replies.error(404, 404, "No file ${call.path}")
+            MockResponse().setHeader("Content-Type", "application/pdf")
+                .setBody(Buffer().write(AccountRoutes.pdf("${location.string("name")}: exits and assembly point")))
         }
         // The member's own building: the location must exist.
         BackendStandIn.route("POST", "chinaos/userService/api/v1/change/location") { call ->
@@ -242,7 +253,7 @@ object BuildingRoutes : BackendStandIn.Routes {
             add(group("$uuid-services", "Services", "For members and guests", listOf(
                 item("$uuid-guest", "Guests", "Register your visitors at the front desk", "GUEST_REGISTRATION"),
                 item("$uuid-emergency", "Emergency", "Exits and assembly point", "EMERGENCY",
-                    "http://localhost/files/$uuid/emergency.pdf"))))
+                    System.getProperty(BackendStandIn.URL_PROPERTY) + "files/$uuid/emergency.pdf"))))
         })
     })
 

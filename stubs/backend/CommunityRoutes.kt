@@ -41,7 +41,7 @@ object CommunityRoutes : BackendStandIn.Routes {
                 ?: return@route Replies.error(404, CODE_NOT_FOUND, "No such business need")
             need.addProperty("viewCounts", (need.get("viewCounts")?.asInt ?: 0) + 1)
             BackendStandIn.store(NEEDS).update(need, "bizId")
-            Replies.ok(need)
+            Replies.ok(answered(need, userId(call)))
         }
         BackendStandIn.route("GET", BIZ + "comments") { call ->
             val bizId = call.query("bizId") ?: ""
@@ -78,7 +78,7 @@ object CommunityRoutes : BackendStandIn.Routes {
             val me = userId(call)
             Replies.ok(BackendStandIn.store(NEEDS).all()
                 .filter { if (nick.isEmpty()) str(it, "userId") == me else str(it, "nickName") == nick }
-                .sortedByDescending { it.get("createTime").asLong })
+                .sortedByDescending { it.get("createTime").asLong }.map { answered(it, me) })
         }
         BackendStandIn.route("GET", FEED + "delete") { call ->
             Replies.ok(BackendStandIn.store(NEEDS).remove("bizId", call.query("feedId") ?: ""))
@@ -145,6 +145,11 @@ object CommunityRoutes : BackendStandIn.Routes {
         return items.drop(i + 1)
     }
 
+    /** The need as BusinessNeedItemBean reads it for [me]: its author as the feed answers a member (id, isMe). */
+    private fun answered(need: JsonObject, me: String): JsonObject = need.deepCopy().apply {
+        BackendStandIn.store(LoginRoutes.USERS).find("id", str(need, "userId") ?: "")?.let { add("issueUser", FeedRoutes.profile(it, me)) }
+    }
+
     /** Open needs first, newest first; locationId "0" or empty means every location. */
     private fun needPage(call: Call): JsonObject {
         val size = call.query("size")?.toIntOrNull() ?: 10
@@ -155,7 +160,7 @@ object CommunityRoutes : BackendStandIn.Routes {
         val rest = after(sorted, "bizId", call.query("lastId"))
         return JsonObject().apply {
             addProperty("hasNext", rest.size > size)
-            add("list", JsonArray().apply { rest.take(size).forEach { add(it) } })
+            add("list", JsonArray().apply { rest.take(size).forEach { add(answered(it, userId(call))) } })
         }
     }
 
@@ -175,11 +180,17 @@ object CommunityRoutes : BackendStandIn.Routes {
             }
         val userId = str(body, "userId")?.takeIf { it.isNotEmpty() } ?: userId(call)
         val user = BackendStandIn.store(LoginRoutes.USERS).find("id", userId)
+        // without a place sent (the app sends none) the need is at the member's building (user/location, ShellRoutes)
+        val at = str(body, "location")?.let { it to placeName(it) }
+            ?: BackendStandIn.store(ShellRoutes.LOCATION).all().firstOrNull()?.let { str(it, "id") to str(it, "name") }
         return addNeed(title, content, tag, userId, user?.let { str(it, "nickName") } ?: userId,
-            str(body, "location"), body.getAsJsonArray("pictures"))
+            at?.first, body.getAsJsonArray("pictures"), at?.second)
     }
 
-    fun addNeed(title: String, content: String, tag: JsonObject, userId: String, nickName: String, location: String?, pictures: JsonArray? = null): JsonObject {
+    fun addNeed(
+        title: String, content: String, tag: JsonObject, userId: String, nickName: String, location: String?,
+        pictures: JsonArray? = null, place: String? = placeName(location)
+    ): JsonObject {
         val contents = JsonArray().apply {
             add(JsonObject().apply {
                 addProperty("contentType", "TEXT")
@@ -204,7 +215,7 @@ object CommunityRoutes : BackendStandIn.Routes {
             add("pictures", pictures ?: JsonArray())
             // the board's filter takes the location's id; the app shows the place, by name
             addProperty("locationId", location)
-            addProperty("location", placeName(location))
+            addProperty("location", place)
             addProperty("issueTime", now)
             addProperty("createTime", now)
             addProperty("callCounts", 0)

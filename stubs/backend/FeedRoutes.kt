@@ -1,7 +1,7 @@
 // Stands in for the backend endpoints that the feed part's jobs call: a member's profile (with
 // follow counts), updating the signed-in member's profile, the follower/following lists, and the
 // feed itself (list with its filter, a member's feeds, detail, posting with uploaded pictures,
-// status, deleting, comments, likes, and the member search for mentions).
+// status, deleting, comments (on business needs too), likes, and the member search for mentions).
 package backend
 
 import com.google.gson.JsonArray
@@ -153,9 +153,13 @@ object FeedRoutes : BackendStandIn.Routes {
             val body = call.json()
             val text = str(body, "content")?.trim().orEmpty()
             require(text.isNotEmpty()) { "A comment needs some text" }
-            val feed = BackendStandIn.store(FEEDS).find("feedId", str(body, "refId") ?: "")
-                ?: return@route Replies.error(200, 404, "This post has been deleted")
+            val refId = str(body, "refId") ?: ""
+            val feed = BackendStandIn.store(FEEDS).find("feedId", refId)
+            // a business need's comments are listed by biz/comments (CommunityRoutes)
+            val need = BackendStandIn.store(CommunityRoutes.NEEDS).find("bizId", refId)
+            if (feed == null && need == null) return@route Replies.error(200, 404, "This post has been deleted")
             val user = signedIn(call) ?: return@route Replies.error(401, 401, "Sign in first")
+            if (feed == null) return@route Replies.ok(needComment(need!!, user, text, str(body, "commentId")))
             val comment = JsonObject()
             comment.addProperty("refId", str(feed, "feedId"))
             comment.addProperty("refType", "FEED")
@@ -218,6 +222,30 @@ object FeedRoutes : BackendStandIn.Routes {
             val upload = BackendStandIn.store(UPLOADS).find("id", id) ?: return@route Replies.error(404, 404, "No such file")
             MockResponse().setHeader("Content-Type", "image/jpeg")
                 .setBody(Buffer().write(java.util.Base64.getDecoder().decode(str(upload, "data"))))
+        }
+    }
+
+    /** Stores a comment on the need as biz/comments answers it (CommentBean) and counts it on the need. */
+    private fun needComment(need: JsonObject, user: JsonObject, text: String, replyTo: String?): JsonObject {
+        val comments = BackendStandIn.store(CommunityRoutes.COMMENTS)
+        val stored = comments.add(JsonObject().apply {
+            addProperty("bizId", str(need, "bizId"))
+            addProperty("replyCommentId", replyTo)
+            add("commentUser", user.deepCopy().apply { remove("password") })
+            addProperty("commentTime", System.currentTimeMillis() / 1000)
+            add("contentDetailDTOs", contentDetails(text))
+            addProperty("isLike", false)
+            addProperty("likeCounts", 0)
+        })
+        stored.addProperty("commentId", str(stored, "id"))
+        comments.update(stored)
+        need.addProperty("commentCounts", comments.all().count { str(it, "bizId") == str(need, "bizId") })
+        BackendStandIn.store(CommunityRoutes.NEEDS).update(need, "bizId")
+        return JsonObject().apply {
+            addProperty("id", str(stored, "id")!!.toInt())
+            addProperty("commentId", str(stored, "id"))
+            addProperty("refId", str(need, "bizId"))
+            addProperty("refType", "FEED")
         }
     }
 
@@ -306,7 +334,7 @@ object FeedRoutes : BackendStandIn.Routes {
     }
 
     /** The member without password, with friendship counts and block as seen by [viewerId]. */
-    private fun profile(user: JsonObject, viewerId: String?): JsonObject {
+    fun profile(user: JsonObject, viewerId: String?): JsonObject {
         val out = user.deepCopy()
         out.remove("password")
         val id = str(user, "id")

@@ -169,10 +169,10 @@ object HomeRoutes : BackendStandIn.Routes {
 
         addCity("city-sh", "Shanghai", 121.47, 31.23)
         addCity("city-bj", "Beijing", 116.40, 39.90)
-        addBuilding("b-1", "Bund Center", "city-sh", "3800", listOf("HD", "DD", "PO"), "https://example.invalid/vr/b-1", "2019-05-01", 31.24, 121.49)
-        addBuilding("b-2", "Jing'an Place", "city-sh", "2600", listOf("HD", "DD"), "https://example.invalid/vr/b-2", "2021-03-15", 31.23, 121.45)
-        addBuilding("b-3", "Xuhui Tower", "city-sh", "5200", listOf("PO"), null, "2022-09-01", 31.19, 121.44)
-        addBuilding("b-4", "Guomao One", "city-bj", "4100", listOf("DD", "PO"), "https://example.invalid/vr/b-4", "2020-01-10", 39.91, 116.46)
+        addBuilding("b-1", "Bund Center", "city-sh", "3800", listOf("HD", "DD", "PO"), "https://example.invalid/vr/b-1", "2019-05-01", 31.24, 121.49, "222 Yan'an East Road")
+        addBuilding("b-2", "Jing'an Place", "city-sh", "2600", listOf("HD", "DD"), "https://example.invalid/vr/b-2", "2021-03-15", 31.23, 121.45, "1601 Nanjing West Road")
+        addBuilding("b-3", "Xuhui Tower", "city-sh", "5200", listOf("PO"), null, "2022-09-01", 31.19, 121.44, "88 Caoxi North Road")
+        addBuilding("b-4", "Guomao One", "city-bj", "4100", listOf("DD", "PO"), "https://example.invalid/vr/b-4", "2020-01-10", 39.91, 116.46, "1 Jianguomenwai Avenue")
         addPriceFilter("city-sh", "CNY", listOf("0" to "3000", "3000" to "5000", "5000" to null))
         addPriceFilter("city-bj", "CNY", listOf("0" to "4000", "4000" to null))
         setDiscoverAccess(communityVisible = true, demandVisible = true)
@@ -215,7 +215,7 @@ object HomeRoutes : BackendStandIn.Routes {
 
     fun addBuilding(
         uuid: String, name: String, cityUuid: String, minPrice: String, productTypes: List<String>,
-        virtualTourUrl: String?, openedAt: String, latitude: Double, longitude: Double
+        virtualTourUrl: String?, openedAt: String, latitude: Double, longitude: Double, street: String
     ): JsonObject = BackendStandIn.store(BUILDINGS).add(JsonObject().apply {
         addProperty("uuid", uuid)
         addProperty("name", name)
@@ -226,7 +226,8 @@ object HomeRoutes : BackendStandIn.Routes {
         addProperty("openedAt", openedAt)
         addProperty("latitude", latitude)
         addProperty("longitude", longitude)
-        addProperty("address", "$name, $cityUuid")
+        // the street and the city's name, as a member reads an address
+        addProperty("address", "$street, " + BackendStandIn.store(CITIES).find("city_uuid", cityUuid)?.get("city_name")?.asString)
         addProperty("mainPictureUrl", "")
         add("transportations", JsonArray())
     }, "uuid")

@@ -264,6 +264,7 @@ class BookRoomTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     fun aBookedSlotIsTakenUntilItsReservationIsCancelledOnTheDetailScreen() {
         val d = AppDriver()
         d.open("/bookroom/main")
@@ -275,7 +276,9 @@ class BookRoomTest {
         openWith(d, "/bookroom/roomreserve/detail") { withString("reservationId", id) }
         d.runUntil(10_000) { shown(d).contains("Summit") && d.current()!!.findViewById<android.view.View>(R.id.layout_header_reservation_detail) != null }
         assertTrue(d.current() is RoomReservationDetailActivity)
-        assertTrue(shown(d), shown(d).contains("Summit"))
+        // the room and the address of its building
+        d.runUntil(10_000) { d.texts().contains("Bund Center, 1 Main Street") }
+        assertTrue(shown(d), shown(d).contains("Summit") && d.texts().contains("Bund Center, 1 Main Street"))
         // Cancel, then confirm in the dialog.
         d.current()!!.findViewById<android.view.View>(R.id.layout_header_reservation_detail).performClick()
         d.run(500)
@@ -520,12 +523,12 @@ class BookRoomTest {
     }
 
     @Test
-    fun theReservationScreensTitleNamesTheRoom() {
+    fun theReservationScreenNamesTheRoomAndTheAddressOfItsBuilding() {
         val d = AppDriver()
         d.open("/bookroom/main")
         openReserve(d, "room-2", "10:00", -1)
-        d.runUntil(10_000) { d.texts().contains("Room Summit") }
-        assertTrue(shown(d), d.texts().contains("Room Summit"))
+        d.runUntil(10_000) { d.texts().containsAll(listOf("Room Summit", "Bund Center, 1 Main Street")) }
+        assertTrue(shown(d), d.texts().containsAll(listOf("Room Summit", "Bund Center, 1 Main Street")))
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.bralanix.building.publicity.PublicityActivity
 import com.bralanix.foundation.Preference
 import com.bralanix.homepage.main.HomePageMainFragment
 import com.bralanix.homepage.main.HomePageMainViewModel
+import com.github.barteksc.pdfviewer.PDFView
+import com.ww.viewer.ViewerPDFActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -127,6 +129,17 @@ class BuildingJobsTest {
         }
         tap("My building")
         waitFor("the new building") { d.current() is BuildingDetailActivity && "Bralanix Tower" in d.texts() }
+    }
+
+    @Test
+    fun theEmergencyRowOfTheMembersBuildingShowsItsPlan() {
+        d.signIn(true).launch().agreeToTerms().run(3000)
+        waitFor("the home") { d.current() is TabActivity && "My building" in d.texts() }
+        tap("My building")
+        waitFor("the member's building") { d.current() is BuildingDetailActivity && "Emergency" in d.texts() }
+        tap("Emergency")
+        // the plan is downloaded from the backend and opened by the viewer
+        waitFor("the plan's page") { (d.current() as? ViewerPDFActivity)?.findViewById<PDFView>(com.peldevio.hubapp.R.id.pdfViewId)?.pageCount == 1 }
     }
 
     @Test

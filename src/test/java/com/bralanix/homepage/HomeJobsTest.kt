@@ -308,7 +308,8 @@ class HomeJobsTest {
     fun aNonMembersHomeShowsTheRecommendedSpaces() {
         val list = startOnTab(0, member = false).findViewById<View>(com.bralanix.homepage.R.id.recommend_space_recycler_view)
         d.runUntil(10_000) { texts(list).contains("Bund Center") }
-        assertTrue(texts(list).toString(), list.height > 0 && texts(list).contains("Bund Center"))
+        // each space with its street and city
+        assertTrue(texts(list).toString(), list.height > 0 && texts(list).containsAll(listOf("Bund Center", "222 Yan'an East Road, Shanghai")))
         showsAll("Recommended spaces")
     }
 

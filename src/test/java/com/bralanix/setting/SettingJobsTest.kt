@@ -228,6 +228,22 @@ class SettingJobsTest {
     }
 
     @Test
+    fun aMemberBlockedFromTheirProfileShowsInTheBlacklistByNameAndCompany() {
+        ARouter.getInstance().build("/user/profile").withString("userId", "member-2").navigation(d.current() ?: RuntimeEnvironment.getApplication())
+        d.runUntil(10_000) { d.current() is UserProfileActivity && d.texts().contains("Leo Wang") }
+        val profile = d.current()!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        DataBindingUtil.getBinding<ActivityUserProfileBinding>(profile)!!.more.performClick()
+        d.run(1000)
+        tap("Block")
+        tap("Confirm")
+        d.runUntil(10_000) { BackendStandIn.store(SettingRoutes.BLOCKS).find("userId", "member-2") != null }
+        d.open("/setting/main")
+        tap("Privacy")
+        tap("Blacklist")
+        shows("Leo Wang", "Northwind Studio")
+    }
+
+    @Test
     fun aBlockedMembersProfileOffersUnblock() {
         d.open("/setting/main")
         tap("Privacy")

@@ -298,7 +298,7 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                                 super.onItemClick(msg, dialog, type)
                                 // type is the string resource id of the chosen menu entry. Ids not
                                 // listed here do nothing.
-                                if (type == R.string.more_menu_delete) {
+                                if (type == R.string.feed_delete) {
                                     viewModel.showDelete()
                                 } else if (type == R.string.more_menu_unblock) {
                                     viewModel.unblockAuthor()

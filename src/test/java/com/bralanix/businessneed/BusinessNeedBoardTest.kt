@@ -1,0 +1,135 @@
+package com.bralanix.businessneed
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import backend.BackendStandIn
+import backend.CommunityRoutes
+import backend.LoginRoutes
+import com.app.wwc.TabActivity
+import com.app.wwc.host.AppDriver
+import com.bralanix.appkit.widget.flexbox.CustomFlexboxLayout
+import com.bralanix.businessneed.databinding.ActivityPostBusinessNeedBinding
+import com.bralanix.businessneed.detail.BusinessNeedDetailActivity
+import com.bralanix.businessneed.post.PostBusinessNeedActivity
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The bulletin board of Discover, from the signed-in start, against the backend stand-in: comments, own needs, places. */
+@RunWith(RobolectricTestRunner::class)
+// tall enough for the board's rows
+@Config(qualifiers = "w360dp-h2000dp")
+class BusinessNeedBoardTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            BackendStandIn.start()
+        }
+    }
+
+    private lateinit var d: AppDriver
+
+    @Before
+    fun setUp() {
+        BackendStandIn.reset()
+    }
+
+    @After
+    fun close() = d.close()
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** The shown view of exactly that text, on the dialog on top if one shows. */
+    private fun shown(text: String): View? {
+        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: d.current().window.decorView
+        return views(root).lastOrNull { it is TextView && it !is EditText && it.isShown && it.text.toString() == text }
+    }
+
+    /** Taps the clickable view around the text, once it shows (it may come over the network). */
+    private fun tap(text: String) {
+        d.runUntil(10_000) { shown(text) != null }
+        var v = shown(text) ?: throw AssertionError("no \"$text\" in ${d.texts()}")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        d.run(1000)
+    }
+
+    /** The signed-in start, then Discover's Bulletin Board. */
+    private fun openBoard() {
+        d = AppDriver().signIn(true).launch().agreeToTerms()
+        d.runUntil(15_000) { d.current() is TabActivity }
+        d.current().findViewById<TabLayout>(com.peldevio.hubapp.R.id.tab_layout).getTabAt(1)!!.customView!!.performClick()
+        tap("Bulletin Board")
+    }
+
+    /** The board row that shows the need's title. */
+    private fun row(title: String): View? {
+        var v: View = shown(title) ?: return null
+        while (v.findViewById<View>(R.id.btn_more) == null) v = v.parent as? View ?: return null
+        return v
+    }
+
+    @Test
+    fun aCommentOnANeedShowsUnderIt() {
+        openBoard()
+        tap("Looking for a design studio")
+        d.runUntil(10_000) { d.current() is BusinessNeedDetailActivity && shown("We need a brand refresh this spring.") != null }
+        val box = views(d.current().window.decorView).filterIsInstance<EditText>().first { it.isShown }
+        box.setText("Try Blue Lantern Design.")
+        d.run(500)
+        // the send button beside the box
+        (box.parent as ViewGroup).getChildAt(1).performClick()
+        d.runUntil(10_000) { shown("Try Blue Lantern Design.") != null }
+        assertTrue(d.texts().toString(), shown("Try Blue Lantern Design.") != null)
+        assertEquals("", box.text.toString())
+    }
+
+    @Test
+    fun theMembersOwnNeedOffersDeleteWhichTakesItOffTheBoard() {
+        val type = BackendStandIn.store(CommunityRoutes.NEEDS).all().first().getAsJsonArray("tags")[0].asJsonObject
+        val mine = CommunityRoutes.addNeed("Need a photographer", "For our launch party.", type, LoginRoutes.MEMBER, "Alex Chen", "loc-bund")
+        openBoard()
+        d.runUntil(10_000) { row("Need a photographer") != null }
+        row("Need a photographer")!!.findViewById<View>(R.id.btn_more).performClick()
+        d.run(1000)
+        val menu = views(ShadowDialog.getLatestDialog().window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(menu.toString(), "Delete" in menu && "Hide" !in menu && "Report" !in menu)
+        tap("Delete")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_positive).performClick()
+        d.runUntil(10_000) { row("Need a photographer") == null }
+        assertNull(row("Need a photographer"))
+        assertNull(BackendStandIn.store(CommunityRoutes.NEEDS).find("bizId", mine.get("bizId").asString))
+    }
+
+    @Test
+    fun aNeedTheMemberPostsShowsTheirBuilding() {
+        openBoard()
+        views(d.current().window.decorView).first { it is FloatingActionButton && it.isShown }.performClick()
+        d.runUntil(10_000) { d.current() is PostBusinessNeedActivity }
+        val root = d.current().window.decorView
+        val post = DataBindingUtil.findBinding<ActivityPostBusinessNeedBinding>(views(root).first { it is CustomFlexboxLayout })!!
+        tap("Partner")
+        post.etSubject.setText("Looking for a reseller")
+        post.etBnDescription.setText("Details follow.")
+        d.run(500)
+        tap("Post")
+        d.runUntil(10_000) { d.current() is TabActivity && row("Looking for a reseller") != null }
+        val texts = views(row("Looking for a reseller")!!).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(texts.toString(), texts.any { it.endsWith(", Bund Center") })
+    }
+}
