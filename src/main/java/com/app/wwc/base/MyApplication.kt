@@ -1,6 +1,7 @@
 package com.app.wwc.base
 
 import android.webkit.WebView
+import com.app.message.utils.MessageConst
 import com.bralanix.appkit.base.AppConfig
 import com.bralanix.appkit.base.ComponentApplication
 import com.bralanix.appkit.utils.AnalyticsUtil
@@ -29,6 +30,8 @@ open class MyApplication : ComponentApplication() {
         LocalDataStorageChannel().putValue("showLargeMeetingRoomBooking", "true")
 
         QuickLoginClient.init(this)
+
+        MessageConst.init2(this)
 
         AnalyticsUtil.preInitAnalytics("UMENG_APP_KEY_PLACEHOLDER")
     }

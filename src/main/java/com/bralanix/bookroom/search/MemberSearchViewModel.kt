@@ -64,7 +64,8 @@ class MemberSearchViewModel(app: Application) : BaseActivityViewModel(app) {
                                     uuid = user.uuid,
                                     nickName = user.nickName,
                                     company = user.companyRole?.company?.shortName,
-                                    avatar = user.photo
+                                    avatar = user.photo,
+                                    isSelected = false
                                 )
                             )
                         }

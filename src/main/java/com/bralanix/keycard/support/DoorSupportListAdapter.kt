@@ -121,6 +121,7 @@ class DoorSupportListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             switchChoose.isClickable = true
+            switchChoose.setEnableClick(true)
             // The listener is replaced on every bind, so it reports the face status of the latest
             // bind.
             switchChoose.setOnClickListener { onSwitchChanged(faceStatus, switchChoose) }

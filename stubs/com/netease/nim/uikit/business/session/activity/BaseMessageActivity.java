@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -25,7 +26,10 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.List;
 
-/** One session: its messages in order, a text box and a send button, and the customization's option buttons. */
+/**
+ * One session: its messages in order (a tap on one is a tap on its sender, handed to the session listener), a text
+ * box and a send button, and the customization's option buttons.
+ */
 public abstract class BaseMessageActivity extends Activity {
     static final String EXTRA_ACCOUNT = "account";
     static final String EXTRA_CUSTOMIZATION = "customization";
@@ -124,6 +128,11 @@ public abstract class BaseMessageActivity extends Activity {
                         for (IMMessage m : result) {
                             TextView row = new TextView(BaseMessageActivity.this);
                             row.setText(m.getFromAccount() + ": " + (m.getContent() == null ? "" : m.getContent()));
+                            row.setOnClickListener(v -> {
+                                if (NimUIKit.getSessionListener() != null) {
+                                    NimUIKit.getSessionListener().onAvatarClicked(BaseMessageActivity.this, m);
+                                }
+                            });
                             messageList.addView(row);
                         }
                     }
