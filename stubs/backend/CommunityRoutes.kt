@@ -15,7 +15,7 @@ object CommunityRoutes : BackendStandIn.Routes {
     const val SIGN_UPS = "eventSignUps"
     const val CITIES = "eventCities"
 
-    const val STATUS_OPEN = "ENABLE"
+    const val STATUS_OPEN = "DEMAND"
     const val STATUS_CLOSED = "SOLVED"
     const val CODE_NOT_FOUND = 404
     const val CODE_FULL = 4001
@@ -78,7 +78,7 @@ object CommunityRoutes : BackendStandIn.Routes {
             val me = userId(call)
             Replies.ok(BackendStandIn.store(NEEDS).all()
                 .filter { if (nick.isEmpty()) str(it, "userId") == me else str(it, "nickName") == nick }
-                .sortedByDescending { it.get("createTime").asLong }.map { answered(it, me) })
+                .asReversed().sortedByDescending { it.get("createTime").asLong }.map { answered(it, me) })
         }
         BackendStandIn.route("GET", FEED + "delete") { call ->
             Replies.ok(BackendStandIn.store(NEEDS).remove("bizId", call.query("feedId") ?: ""))
@@ -150,13 +150,13 @@ object CommunityRoutes : BackendStandIn.Routes {
         BackendStandIn.store(LoginRoutes.USERS).find("id", str(need, "userId") ?: "")?.let { add("issueUser", FeedRoutes.profile(it, me)) }
     }
 
-    /** Open needs first, newest first; locationId "0" or empty means every location. */
+    /** Open needs first, newest (the later posted of one second) first; locationId "0" or empty means every location. */
     private fun needPage(call: Call): JsonObject {
         val size = call.query("size")?.toIntOrNull() ?: 10
         val location = call.query("locationId").orEmpty()
-        val sorted = BackendStandIn.store(NEEDS).all()
+        val sorted = BackendStandIn.store(NEEDS).all().asReversed()
             .filter { location.isEmpty() || location == "0" || str(it, "locationId") == location || str(it, "locationId").isNullOrEmpty() }
-            .sortedWith(compareBy<JsonObject> { str(it, "status") == STATUS_CLOSED }.thenByDescending { it.get("createTime").asLong })
+            .sortedWith(compareBy<JsonObject> { str(it, "status") != STATUS_OPEN }.thenByDescending { it.get("createTime").asLong })
         val rest = after(sorted, "bizId", call.query("lastId"))
         return JsonObject().apply {
             addProperty("hasNext", rest.size > size)
@@ -189,7 +189,7 @@ object CommunityRoutes : BackendStandIn.Routes {
 
     fun addNeed(
         title: String, content: String, tag: JsonObject, userId: String, nickName: String, location: String?,
-        pictures: JsonArray? = null, place: String? = placeName(location)
+        pictures: JsonArray? = null, place: String? = placeName(location), issued: Long = System.currentTimeMillis() / 1000
     ): JsonObject {
         val contents = JsonArray().apply {
             add(JsonObject().apply {
@@ -216,8 +216,9 @@ object CommunityRoutes : BackendStandIn.Routes {
             // the board's filter takes the location's id; the app shows the place, by name
             addProperty("locationId", location)
             addProperty("location", place)
-            addProperty("issueTime", now)
-            addProperty("createTime", now)
+            // in seconds, as the app reads them
+            addProperty("issueTime", issued)
+            addProperty("createTime", issued)
             addProperty("callCounts", 0)
             addProperty("viewCounts", 0)
             addProperty("commentCounts", 0)
@@ -276,8 +277,10 @@ object CommunityRoutes : BackendStandIn.Routes {
         val templates = BackendStandIn.store(BuildRoutes.BN_TEMPLATES).all()
         if (templates.isNotEmpty()) {
             // by members of LoginRoutes
-            addNeed("Looking for a design studio", "We need a brand refresh this spring.", templates.first(), "member-1", "Mia Park", "loc-bund")
-            addNeed("Hiring an Android developer", "Kotlin, two years or more.", templates.last(), "member-2", "Leo Wang", "loc-jingan")
+            addNeed("Looking for a design studio", "We need a brand refresh this spring.", templates.first(), "member-1", "Mia Park", "loc-bund",
+                issued = System.currentTimeMillis() / 1000 - 3 * 86_400)
+            addNeed("Hiring an Android developer", "Kotlin, two years or more.", templates.last(), "member-2", "Leo Wang", "loc-jingan",
+                issued = System.currentTimeMillis() / 1000 - 2 * 3_600)
         }
     }
 

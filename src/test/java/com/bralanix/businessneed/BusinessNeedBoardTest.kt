@@ -18,6 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -77,6 +78,9 @@ class BusinessNeedBoardTest {
         tap("Bulletin Board")
     }
 
+    /** The texts shown in the view. */
+    private fun texts(root: View): List<String> = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
     /** The board row that shows the need's title. */
     private fun row(title: String): View? {
         var v: View = shown(title) ?: return null
@@ -110,7 +114,8 @@ class BusinessNeedBoardTest {
         val menu = views(ShadowDialog.getLatestDialog().window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
         assertTrue(menu.toString(), "Delete" in menu && "Hide" !in menu && "Report" !in menu)
         tap("Delete")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_positive).performClick()
+        // an open need: the status sheet, whose last entry deletes it
+        tap("Delete this business need?")
         d.runUntil(10_000) { row("Need a photographer") == null }
         assertNull(row("Need a photographer"))
         assertNull(BackendStandIn.store(CommunityRoutes.NEEDS).find("bizId", mine.get("bizId").asString))
@@ -129,7 +134,24 @@ class BusinessNeedBoardTest {
         d.run(500)
         tap("Post")
         d.runUntil(10_000) { d.current() is TabActivity && row("Looking for a reseller") != null }
-        val texts = views(row("Looking for a reseller")!!).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        val texts = texts(row("Looking for a reseller")!!)
         assertTrue(texts.toString(), texts.any { it.endsWith(", Bund Center") })
+    }
+
+    @Test
+    fun theMembersOwnOpenNeedShowsItsEditControl() {
+        val type = BackendStandIn.store(CommunityRoutes.NEEDS).all().first().getAsJsonArray("tags")[0].asJsonObject
+        CommunityRoutes.addNeed("Need a photographer", "For our launch party.", type, LoginRoutes.MEMBER, "Alex Chen", "loc-bund")
+        openBoard()
+        d.runUntil(10_000) { row("Need a photographer") != null && row("Looking for a design studio") != null }
+        assertTrue(texts(row("Need a photographer")!!).toString(), "Edit" in texts(row("Need a photographer")!!))
+        assertFalse("Edit" in texts(row("Looking for a design studio")!!))
+    }
+
+    @Test
+    fun aSeededNeedReadsItsAge() {
+        openBoard()
+        d.runUntil(10_000) { row("Looking for a design studio") != null }
+        assertTrue(texts(row("Looking for a design studio")!!).toString(), "3 days ago, Bund Center" in texts(row("Looking for a design studio")!!))
     }
 }
