@@ -11,7 +11,8 @@ import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 
 /**
- * Members are the users of LoginRoutes (store "loginUsers"); the signed-in member is found from the
+ * Members are the users of LoginRoutes (store "loginUsers"; a profile is also answered for the members
+ * one chats with, MessageRoutes' "imUsers"); the signed-in member is found from the
  * bearer token in "loginTokens". Follows live in "feedFollows" (follower, subject): A following B.
  */
 object FeedRoutes : BackendStandIn.Routes {
@@ -32,7 +33,7 @@ object FeedRoutes : BackendStandIn.Routes {
     override fun install() {
         BackendStandIn.route("GET", "${USER}member/") { call ->
             val id = call.path.substringAfterLast('/')
-            val user = BackendStandIn.store(LoginRoutes.USERS).find("id", id)
+            val user = BackendStandIn.store(LoginRoutes.USERS).find("id", id) ?: BackendStandIn.store(MessageRoutes.USERS).find("id", id)
                 ?: return@route Replies.error(200, 404, "No member $id")
             Replies.ok(profile(user, signedIn(call)?.let { str(it, "id") }))
         }

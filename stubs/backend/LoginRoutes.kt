@@ -176,6 +176,7 @@ object LoginRoutes : BackendStandIn.Routes {
             addProperty("imAccId", "im_$MEMBER")
             add("thirdPartyAccounts", JsonArray())
             BackendStandIn.store(USERS).update(this)
+            MessageRoutes.registerIm(this)
         }
         // the member's colleagues, the hidden and blocked members (SettingRoutes), the feed's authors (FeedRoutes)
         listOf("member-3" to "Ada Lane", "member-4" to "Ben Ortiz", "member-5" to "Cleo Park", "u-11" to "Mia Wong",

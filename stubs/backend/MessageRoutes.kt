@@ -1,9 +1,11 @@
 // Stands in for the backend endpoints of the message part (com.app.message.api.ImService): the
-// notification service (list, mark read) and the IM service (member search, followings, group create).
+// notification service (list, mark read) and the IM service (member search, followings, group create);
+// it registers the members' IM accounts with the IM stand-in, as the backend does with the IM server.
 package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.netease.nimlib.sdk.LocalIm
 
 /**
  * Notifications (store "messageNotifications", NotificationBean shape, newest first by createTime),
@@ -103,14 +105,21 @@ object MessageRoutes : BackendStandIn.Routes {
         return BackendStandIn.store(NOTIFICATIONS).add(item, "messageId")
     }
 
-    /** Stores a member in the shape of UserBean. */
+    /** Stores a member in the shape of UserBean and registers them with the IM server. */
     fun addUser(id: String, nickName: String, imAccId: String): JsonObject {
         val user = JsonObject()
         user.addProperty("id", id)
         user.addProperty("nickName", nickName)
         user.addProperty("imAccId", imAccId)
         user.addProperty("photo", "")
+        registerIm(user)
         return BackendStandIn.store(USERS).add(user)
+    }
+
+    /** Registers a member's IM account with the IM server (the IM stand-in): name, photo, extension {"userId": id}. */
+    fun registerIm(user: JsonObject) {
+        val extension = JsonObject().apply { addProperty("userId", user.text("id")) }
+        LocalIm.addUser(user.text("imAccId"), user.text("nickName"), user.text("photo"), extension.toString())
     }
 
     private fun notifications(): List<JsonObject> =

@@ -1,5 +1,6 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk) service implementations (the SDK's internal AuthService, MsgService, UserService ... classes), which no registry serves: the IM server
-// cannot be reached, so this keeps sessions, messages and login state in memory on this device.
+// cannot be reached, so this keeps sessions, messages and login state in memory on this device, and the member directory the
+// app's backend fills (addUser, as the backend registers its members with the IM server).
 package com.netease.nimlib.sdk;
 
 import android.text.TextUtils;
@@ -19,14 +20,19 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /** One in-memory IM "server" for the process; every service interface is answered here. */
-final class LocalIm implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve, UserService, FriendService {
+public final class LocalIm implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve, UserService, FriendService {
     /** Code the SDK uses for a wrong account or token. */
     static final int CODE_BAD_LOGIN = 302;
     /** Code the SDK uses for a local failure, here: sending while logged out. */
@@ -39,6 +45,7 @@ final class LocalIm implements AuthService, AuthServiceObserver, MsgService, Msg
     private final Map<String, List<IMMessage>> messages = new LinkedHashMap<>();
     private final Map<String, LocalRecentContact> recents = new LinkedHashMap<>();
     private final Set<String> blackList = new HashSet<>();
+    private final Map<String, NimUserInfo> users = new HashMap<>();
     private final List<Observer<StatusCode>> statusObservers = new ArrayList<>();
     private final List<Observer<List<RecentContact>>> recentObservers = new ArrayList<>();
 
@@ -194,10 +201,53 @@ final class LocalIm implements AuthService, AuthServiceObserver, MsgService, Msg
         observe(recentObservers, observer, register);
     }
 
-    // ---- UserService: no user directory without the server ----
+    /** The server side: a member's IM account, name, avatar and extension (JSON), as the app's backend registers them. */
+    public static synchronized void addUser(String account, String name, String avatar, String extension) {
+        get().users.put(account.toLowerCase(), new User(account.toLowerCase(), name, avatar, extension));
+    }
+
+    // ---- UserService: the directory's members; null for an account it doesn't hold ----
     @Override
-    public NimUserInfo getUserInfo(String account) {
-        return null;
+    public synchronized NimUserInfo getUserInfo(String account) {
+        return account == null ? null : users.get(account.toLowerCase());
+    }
+
+    private static final class User implements NimUserInfo {
+        private final String account;
+        private final String name;
+        private final String avatar;
+        private final String extension;
+
+        User(String account, String name, String avatar, String extension) {
+            this.account = account;
+            this.name = name;
+            this.avatar = avatar;
+            this.extension = extension;
+        }
+
+        @Override public String getAccount() { return account; }
+        @Override public String getName() { return name; }
+        @Override public String getAvatar() { return avatar; }
+        @Override public String getExtension() { return extension; }
+
+        /** The extension's entries; null without an extension, or with one that isn't a JSON object. */
+        @Override
+        public Map<String, Object> getExtensionMap() {
+            if (TextUtils.isEmpty(extension)) {
+                return null;
+            }
+            try {
+                JSONObject json = new JSONObject(extension);
+                Map<String, Object> map = new HashMap<>();
+                for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    map.put(key, json.get(key));
+                }
+                return map;
+            } catch (JSONException e) {
+                return null;
+            }
+        }
     }
 
     // ---- FriendService ----

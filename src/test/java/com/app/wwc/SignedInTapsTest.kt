@@ -14,6 +14,7 @@ import backend.DoorRoutes
 import backend.LoginRoutes
 import backend.ShellRoutes
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.user.ui.UserProfileActivity
 import com.app.wwc.base.TestMyApplication
 import com.app.wwc.host.AppDriver
 import com.bralanix.bookroom.attendee.AttendeeActivity
@@ -25,6 +26,11 @@ import com.bralanix.widgets.switchbutton.SwitchButton
 import com.google.android.material.tabs.TabLayout
 import com.netease.nim.uikit.api.NimChatManager
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.LocalMessage
 import com.peldevio.hubapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +57,7 @@ class StoredSessionApp : TestMyApplication() {
     }
 }
 
-/** Jobs reached by taps from the signed-in start: face enrolment from the key card list, the attendee capacity, a chat. */
+/** Jobs reached by taps from the signed-in start: face enrolment from the key card list, the attendee capacity, a chat and its member's profile. */
 @RunWith(RobolectricTestRunner::class)
 class SignedInTapsTest {
     private lateinit var d: AppDriver
@@ -160,8 +166,12 @@ class SignedInTapsTest {
 
     @Test
     @Config(application = StoredSessionApp::class)
-    fun aChatFromNewChatSendsRightAfterTheStart() {
+    fun aChatFromNewChatSendsRightAfterTheStartAndATapOnTheOtherMembersMessageOpensTheirProfile() {
         start()
+        // Bob wrote first: the test stands in for his side, the IM server saving his message into the session
+        val fromBob = MessageBuilder.createTextMessage("im_u2", SessionTypeEnum.P2P, "hi from Bob") as LocalMessage
+        fromBob.setFromAccount("im_u2")
+        NIMClient.getService(MsgService::class.java).saveMessageToLocalEx(fromBob, true, System.currentTimeMillis())
         d.open("/message/newchat")
         d.current().findViewById<EditText>(com.app.message.R.id.edit_text).apply {
             setText("o")
@@ -175,5 +185,9 @@ class SignedInTapsTest {
         views(d.current().window.decorView).filterIsInstance<Button>().single().performClick()
         d.runUntil(10_000) { "im_u-me: hello Bob" in d.texts() }
         assertTrue(d.texts().toString(), "im_u-me: hello Bob" in d.texts())
+        tap("im_u2: hi from Bob")
+        d.runUntil(10_000) { d.current() is UserProfileActivity && "Bob Li" in d.texts() }
+        assertTrue(d.current().toString(), d.current() is UserProfileActivity)
+        assertTrue(d.texts().toString(), "Bob Li" in d.texts())
     }
 }
