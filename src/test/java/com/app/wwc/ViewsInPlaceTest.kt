@@ -1,0 +1,214 @@
+package com.app.wwc
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import backend.BackendStandIn
+import backend.BuildingRoutes
+import backend.CommunityRoutes
+import backend.ShellRoutes
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.wwc.host.AppDriver
+import com.bralanix.businessneed.board.BusinessNeedBoardFragment
+import com.bralanix.businessneed.post.PostBusinessNeedActivity
+import com.bralanix.company.edit.EditCompanyProfileActivity
+import com.bralanix.setting.databinding.ActivitySettingBinding
+import com.bralanix.widgets.dialog.ShowDialog
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.tabs.TabLayout
+import com.peldevio.hubapp.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 45: views of eight screens stand in place and show their words (positions as laid out, no pixels). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ViewsInPlaceTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            BackendStandIn.start()
+        }
+    }
+
+    private lateinit var d: AppDriver
+
+    @Before
+    fun setUp() {
+        BackendStandIn.reset()
+        d = AppDriver().signIn(true)
+    }
+
+    @After
+    fun close() = d.close()
+
+    /** The signed-in start, up to the main tabs. */
+    private fun start() {
+        d.launch().agreeToTerms()
+        d.runUntil(15_000) { d.current() is TabActivity }
+    }
+
+    private fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun dialog() = ShadowDialog.getLatestDialog()!!.window!!.decorView
+
+    /** The shown text view of that text, once it shows (up to 10 s). */
+    private fun shown(text: String, root: () -> View = { d.current().window.decorView }): TextView {
+        fun find() = views(root()).firstOrNull { it is TextView && it.isShown && it.width > 0 && it.text.toString() == text } as TextView?
+        d.runUntil(10_000) { find() != null }
+        return checkNotNull(find()) { "no \"$text\" shown" }
+    }
+
+    private fun tap(view: View) {
+        var v = view
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+        d.run(1000)
+    }
+
+    /** Side by side on one bar: each after the one before, their middles level. */
+    private fun assertOnOneBar(vararg row: View) {
+        for (i in 1 until row.size) {
+            assertTrue("${box(row[i - 1])} / ${box(row[i])}", box(row[i - 1]).right <= box(row[i]).left)
+            assertTrue("${box(row[i - 1])} / ${box(row[i])}", Math.abs(box(row[i - 1]).centerY() - box(row[i]).centerY()) <= 2)
+        }
+    }
+
+    /** Discover > Bulletin Board: the post button stands at the bottom end, as the feed's does, and opens the post screen. */
+    @Test
+    fun theBoardsPostButtonStandsAtTheBottomEndAndOpensThePostScreen() {
+        start()
+        d.current().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.customView!!.performClick()
+        tap(shown("Bulletin Board"))
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        fun board() = all((d.current() as AppCompatActivity).supportFragmentManager).lastOrNull { it is BusinessNeedBoardFragment && it.view != null }?.view
+        fun button() = board()?.let { views(it) }?.firstOrNull { it is FloatingActionButton && it.isShown }
+        d.runUntil(10_000) { button() != null }
+        val board = board()!!
+        val fab = button()!!
+        val margin = (fab.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+        assertTrue(margin > 0)
+        assertEquals(box(board).right - margin, box(fab).right)
+        assertEquals(box(board).bottom - margin, box(fab).bottom)
+        assertEquals("Post a need", fab.contentDescription)
+        fab.performClick()
+        d.runUntil(10_000) { d.current() is PostBusinessNeedActivity }
+        assertTrue(d.current() is PostBusinessNeedActivity)
+    }
+
+    /** The rating asks its question, Submit stands under the stars, then the success texts show and Close ends it. */
+    @Test
+    fun theRatingsSubmitStandsUnderTheStarsThenItsSuccessShowsAndCloseEndsIt() {
+        val need = BackendStandIn.store(CommunityRoutes.NEEDS).all().first()
+        start()
+        ARouter.getInstance().build("/businessneed/rating").withString("bn_id", need.get("bizId").asString).navigation(d.current())
+        d.runUntil(10_000) { d.current().javaClass.simpleName == "BusinessNeedRatingActivity" }
+        val rating = d.current()
+        val title = shown("How much did the community help with this need?", ::dialog)
+        val stars = views(dialog()).first { it is RatingBar } as RatingBar
+        stars.rating = 4f
+        val submit = shown("Submit", ::dialog)
+        assertTrue("${box(title)} ${box(stars)} ${box(submit)}", box(title).bottom <= box(stars).top && box(stars).bottom <= box(submit).top)
+        tap(submit)
+        val success = dialog().findViewById<View>(R.id.rl_success)
+        for (text in listOf("Thanks for your rating", "Your rating helps members help each other."))
+            assertTrue(text, box(success).contains(box(shown(text, ::dialog))))
+        assertTrue(dialog().findViewById<View>(R.id.iv_success_logo).isShown)
+        tap(shown("Close", ::dialog))
+        assertTrue(rating.isFinishing)
+    }
+
+    /** Key card face enrolment's success dialog says so, and its confirm shows its word and closes it. */
+    @Test
+    fun theFaceDataSuccessDialogShowsItsMessageAndConfirm() {
+        start()
+        ShowDialog.showFacialDataSuccess(d.current() as AppCompatActivity, false, null)
+        val dialog = ShadowDialog.getLatestDialog()
+        shown("Your face data is saved. You can now open doors with your face.", ::dialog)
+        tap(shown("Got it", ::dialog))
+        assertFalse(dialog.isShowing)
+    }
+
+    /** Both location pickers put the city and the control that changes it on one bar. */
+    @Test
+    fun theLocationPickersShowTheCityBesideItsChangeControl() {
+        start()
+        val beijing = BackendStandIn.store(BuildingRoutes.CITIES).all().first { it.get("name").asString == "Beijing" }.get("id").asString
+        ARouter.getInstance().build("/location/select/single").withString("countryCode", beijing).withString("countryName", "Beijing").navigation(d.current())
+        d.runUntil(10_000) { d.current().javaClass.simpleName == "LocationSingleSelectActivity" }
+        val change = d.current().findViewById<TextView>(R.id.tv_city_select)
+        assertEquals("Change city", change.text.toString())
+        assertOnOneBar(shown("Beijing"), change)
+        ARouter.getInstance().build("/location/city").withString("countryCode", beijing).withString("countryName", "Beijing").navigation(d.current())
+        d.runUntil(10_000) { d.current().javaClass.simpleName == "LocationSelectActivity" }
+        assertOnOneBar(shown("Beijing"), shown("Change city"))
+    }
+
+    /** The company editor's visibility switch has its label beside it. */
+    @Test
+    fun theCompanyEditorsVisibilitySwitchHasItsLabel() {
+        start()
+        val acme = BackendStandIn.store(BuildingRoutes.COMPANIES).all().first { it.get("shortName").asString == "Acme Robotics" }.get("id").asString
+        ARouter.getInstance().build("/company/profile").withString("company_id", acme).navigation(d.current())
+        tap(shown("Edit"))
+        d.runUntil(10_000) { d.current() is EditCompanyProfileActivity }
+        val switch = views(d.current().window.decorView).first { it is com.bralanix.widgets.switchbutton.SwitchButton }
+        assertOnOneBar(shown("Show in the community"), switch)
+    }
+
+    /**
+     * Settings: the list starts at the top, the version shows with no update out; with one out the row beside it
+     * offers it, and the update dialog reads title, description, then Later and Update now side by side.
+     */
+    @Test
+    fun settingsShowTheVersionAndTheUpdateDialogReadsInOrder() {
+        start()
+        d.open("/setting/main")
+        val settings = DataBindingUtil.findBinding<ActivitySettingBinding>(d.current().findViewById(R.id.mb_logout))!!
+        d.runUntil(10_000) { settings.recyclerView.childCount > 0 }
+        assertEquals(box(settings.root).top, box(settings.recyclerView).top)
+        shown("Version  1.0.0")
+        assertFalse(settings.newVersion.isShown)
+
+        ShellRoutes.release("1", 2, "Faster booking", false)
+        d.open("/setting/main")
+        assertOnOneBar(shown("Version  1.0.0"), shown("New version"), shown("Update"))
+        tap(shown("Update"))
+        val title = shown("New version available", ::dialog)
+        val desc = shown("Faster booking", ::dialog)
+        val later = shown("Later", ::dialog)
+        val now = shown("Update now", ::dialog)
+        assertTrue("${box(title)} ${box(desc)} ${box(later)}", box(title).bottom <= box(desc).top && box(desc).bottom <= box(later).top)
+        assertOnOneBar(later, now)
+    }
+
+    /** Attendees > Search members: the close control, the search field and Cancel on one bar. */
+    @Test
+    fun theMemberSearchPutsCloseFieldAndCancelOnOneBar() {
+        start()
+        d.open("/bookroom/search")
+        d.runUntil(10_000) { d.current().javaClass.simpleName == "MemberSearchActivity" }
+        val screen = d.current()
+        d.runUntil(10_000) { screen.findViewById<View>(R.id.member_search_et_input).width > 0 }
+        assertOnOneBar(screen.findViewById(R.id.member_search_bt_close), screen.findViewById(R.id.member_search_et_input), shown("Cancel"))
+    }
+}
