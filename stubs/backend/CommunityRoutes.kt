@@ -272,8 +272,8 @@ object CommunityRoutes : BackendStandIn.Routes {
         addCity("city-sh", "Shanghai", listOf("loc-bund" to "Bund Center", "loc-jingan" to "Jing'an Place"))
         addCity("city-bj", "Beijing", listOf("loc-guomao" to "Guomao One"))
         addEvent("ev-1", "Coffee morning", "city-sh", "loc-bund", "Bund Center", 1_797_000_000L, 20, "Level 3 lounge")
-        addEvent("ev-2", "Founders talk", "city-sh", "loc-jingan", "Jing'an Place", 1_797_500_000L, 2)
-        addEvent("ev-3", "Yoga at lunch", "city-bj", "loc-guomao", "Guomao One", 1_798_000_000L, 0)
+        addEvent("ev-2", "Founders talk", "city-sh", "loc-jingan", "Jing'an Place", 1_797_501_600L, 2)
+        addEvent("ev-3", "Yoga at lunch", "city-bj", "loc-guomao", "Guomao One", 1_798_002_000L, 0)
         val templates = BackendStandIn.store(BuildRoutes.BN_TEMPLATES).all()
         if (templates.isNotEmpty()) {
             // by members of LoginRoutes

@@ -34,10 +34,15 @@ object SettingRoutes : BackendStandIn.Routes {
         BackendStandIn.route("POST", "$USER/users/me/defaultCompany") { call ->
             val uuid = call.query("companyUuid") ?: throw IllegalArgumentException("companyUuid is required")
             val companies = BackendStandIn.store(COMPANIES)
-            companies.find("uuid", uuid) ?: return@route Replies.error(200, 404, "You are not a member of this company")
+            val company = companies.find("uuid", uuid) ?: return@route Replies.error(200, 404, "You are not a member of this company")
             companies.all().forEach {
                 it.addProperty("appDefaultCompany", it.get("uuid").asString == uuid)
                 companies.update(it, "uuid")
+            }
+            // the member moves to it: what the app reads next (users/me) names it and its credits
+            updateMe(call) {
+                it.add("companyRole", role(company))
+                it.addProperty("companyName", company.get("name").asString)
             }
             Replies.ok(companies.all())
         }
@@ -122,6 +127,26 @@ object SettingRoutes : BackendStandIn.Routes {
         u.addProperty("companyName", companyName)
         u.addProperty("photo", photo)
         BackendStandIn.store(store).add(u)
+    }
+
+    /** The member's role in the company (UserBean.companyRole): its names and credits (AccountRoutes). */
+    fun role(company: JsonObject): JsonObject {
+        val uuid = company.get("uuid").asString
+        return JsonObject().apply {
+            addProperty("id", "role-$uuid")
+            addProperty("title", "Member")
+            add("company", JsonObject().apply {
+                addProperty("id", uuid)
+                addProperty("uuid", uuid)
+                addProperty("shortName", company.get("aliases").asString)
+                addProperty("fullName", company.get("name").asString)
+                addProperty("logo", "")
+                BackendStandIn.store(AccountRoutes.CREDITS).find("companyUuid", uuid)?.let {
+                    addProperty("credits", it.get("creditsRest").asString)
+                    addProperty("usedCredits", it.get("creditsUsed").asString)
+                }
+            })
+        }
     }
 
     private fun wechatBound(user: JsonObject): Boolean =

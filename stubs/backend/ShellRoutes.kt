@@ -99,23 +99,7 @@ object ShellRoutes : BackendStandIn.Routes {
         me.addProperty("status", if (member) "active" else "guest")
         val companies = BackendStandIn.store(SettingRoutes.COMPANIES)
         if (member) {
-            val company = companies.all().first()
-            val uuid = company.get("uuid").asString
-            me.add("companyRole", JsonObject().apply {
-                addProperty("id", "role-$uuid")
-                addProperty("title", "Member")
-                add("company", JsonObject().apply {
-                    addProperty("id", uuid)
-                    addProperty("uuid", uuid)
-                    addProperty("shortName", company.get("aliases").asString)
-                    addProperty("fullName", company.get("name").asString)
-                    addProperty("logo", "")
-                    BackendStandIn.store(AccountRoutes.CREDITS).find("companyUuid", uuid)?.let {
-                        addProperty("credits", it.get("creditsRest").asString)
-                        addProperty("usedCredits", it.get("creditsUsed").asString)
-                    }
-                })
-            })
+            me.add("companyRole", SettingRoutes.role(companies.all().first()))
         } else {
             me.remove("companyRole")
             companies.clear()

@@ -30,7 +30,7 @@ object UserRoutes : BackendStandIn.Routes {
                 ?: return@route Replies.error(200, 404, "No member $userId")
             if (userId == str(me, "id")) return@route Replies.error(200, 400, "You can not hide yourself")
             if (BackendStandIn.store(SettingRoutes.HIDES).find("userId", userId) == null) {
-                SettingRoutes.addUser(SettingRoutes.HIDES, userId, str(user, "nickName") ?: userId, "", str(user, "photo") ?: "")
+                SettingRoutes.addUser(SettingRoutes.HIDES, userId, str(user, "nickName") ?: userId, str(user, "companyName") ?: "", str(user, "photo") ?: "")
             }
             Replies.ok(true)
         }

@@ -81,11 +81,15 @@ class EventScreensTest {
         d.open("/event/list")
         d.runUntil(10_000) { d.texts().containsAll(listOf("Coffee morning", "Founders talk", "Yoga at lunch")) }
         assertTrue(d.texts().containsAll(listOf("Coffee morning", "Founders talk", "Yoga at lunch")))
+        // each event's times read whole minutes (HH:mm-HH:mm), on the list and on the detail
+        val times = { d.texts().flatMap { Regex("\\d\\d:[\\d:]+-[\\d:]+").findAll(it).map { m -> m.value }.toList() } }
+        assertTrue(times().toString(), times().size >= 2 && times().all { it.length == 11 })
         var row: View = textView(d.current().window.decorView, "Founders talk")!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
-        d.runUntil(10_000) { d.current().javaClass.simpleName == "EventDetailActivity" }
+        d.runUntil(10_000) { d.current().javaClass.simpleName == "EventDetailActivity" && times().isNotEmpty() }
         assertEquals("EventDetailActivity", d.current().javaClass.simpleName)
+        assertTrue(times().toString(), times().all { it.length == 11 })
     }
 
     @Test

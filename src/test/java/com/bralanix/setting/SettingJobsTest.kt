@@ -16,15 +16,19 @@ import com.app.login.login.verifycode.PinCodeActivity
 import com.app.login.widget.VerificationCodeView
 import com.app.user.databinding.ActivityUserProfileBinding
 import com.app.user.ui.UserProfileActivity
+import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.AppKitConst
 import com.bralanix.appkit.model.UserCompany
 import com.bralanix.appkit.router.RouterPath
 import com.bralanix.appkit.widget.OnSwitchCompanyDialogConfirmListener
+import com.bralanix.me.databinding.FragmentMeMainBinding
+import com.bralanix.me.main.MeMainFragment
 import com.bralanix.privacy.block.PrivacyBlockActivity
 import com.bralanix.privacy.list.PrivacyListActivity
 import com.bralanix.setting.account.AccountManagementActivity
 import com.bralanix.setting.compaylist.CompanyListSettingActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,7 +87,15 @@ class SettingJobsTest {
 
     @Test
     fun settingsListTheCompaniesAndSwitchTheDefaultAfterConfirming() {
-        d.open("/setting/main")
+        // from the Me tab, whose card names the member's company, by its settings icon
+        d.launch().agreeToTerms()
+        d.runUntil(15_000) { d.current() is TabActivity }
+        val tabs = d.current() as TabActivity
+        val bar = tabs.findViewById<TabLayout>(com.peldevio.hubapp.R.id.tab_layout)
+        bar.getTabAt(4)!!.customView!!.performClick()
+        shows("Alex Chen", "Harbour Labs")
+        val me = tabs.getTabModels().map { it.fragment }.first { it is MeMainFragment }!!.requireView()
+        DataBindingUtil.getBinding<FragmentMeMainBinding>(me)!!.toolBar.ivSetting.performClick()
         // the switch-company row comes once the companies load
         shows("Account management", "User guide", "Privacy", "Switch company", "Language")
         tap("Switch company")
@@ -96,6 +108,11 @@ class SettingJobsTest {
         tap("Confirm")
         d.runUntil(10_000) { isDefault("c-2") }
         assertTrue(BackendStandIn.store(SettingRoutes.COMPANIES).find("uuid", "c-2")!!["appDefaultCompany"].asBoolean)
+        // back on the Me tab, the card names the company switched to
+        repeat(2) { d.current()!!.finish() }
+        // the host brings no screen back to the front when the one above closes: Me is chosen again
+        listOf(0, 4).forEach { bar.getTabAt(it)!!.customView!!.performClick() }
+        shows("Alex Chen", "Northwind Studio")
     }
 
     @Test
@@ -217,13 +234,22 @@ class SettingJobsTest {
     }
 
     @Test
-    fun aBlockedMembersProfileOpensFromTheBlacklist() {
+    fun aBlockedMembersProfileOpensFromTheBlacklistAndHidingThemListsThemInHiddenFriends() {
         d.open("/setting/main")
         tap("Privacy")
         tap("Blacklist")
         d.runUntil(10_000) { "Sam Lee" in d.texts() }
         tap("Sam Lee")
         assertTrue(d.current() is UserProfileActivity)
+        shows("Sam Lee", "Blue Pier")
+        val profile = d.current()!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        DataBindingUtil.getBinding<ActivityUserProfileBinding>(profile)!!.more.performClick()
+        d.run(1000)
+        tap("Hide")
+        tap("Confirm")
+        d.runUntil(10_000) { BackendStandIn.store(SettingRoutes.HIDES).find("userId", "u-21") != null }
+        repeat(2) { d.current()!!.finish() }
+        tap("Hidden friends")
         shows("Sam Lee", "Blue Pier")
     }
 
