@@ -145,9 +145,11 @@ object CommunityRoutes : BackendStandIn.Routes {
         return items.drop(i + 1)
     }
 
-    /** The need as BusinessNeedItemBean reads it for [me]: its author as the feed answers a member (id, isMe). */
+    /** The need as BusinessNeedItemBean reads it for [me]: its author as the feed answers a member (id, isMe), and isHide when hidden (SettingRoutes). */
     private fun answered(need: JsonObject, me: String): JsonObject = need.deepCopy().apply {
-        BackendStandIn.store(LoginRoutes.USERS).find("id", str(need, "userId") ?: "")?.let { add("issueUser", FeedRoutes.profile(it, me)) }
+        BackendStandIn.store(LoginRoutes.USERS).find("id", str(need, "userId") ?: "")?.let { add("issueUser", FeedRoutes.profile(it, me).apply {
+            addProperty("isHide", BackendStandIn.store(SettingRoutes.HIDES).find("userId", str(need, "userId")!!) != null)
+        }) }
     }
 
     /** Open needs first, newest (the later posted of one second) first; locationId "0" or empty means every location. */

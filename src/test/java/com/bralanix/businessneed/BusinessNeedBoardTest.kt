@@ -8,12 +8,16 @@ import androidx.databinding.DataBindingUtil
 import backend.BackendStandIn
 import backend.CommunityRoutes
 import backend.LoginRoutes
+import backend.SettingRoutes
 import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.widget.flexbox.CustomFlexboxLayout
 import com.bralanix.businessneed.databinding.ActivityPostBusinessNeedBinding
 import com.bralanix.businessneed.detail.BusinessNeedDetailActivity
 import com.bralanix.businessneed.post.PostBusinessNeedActivity
+import com.bralanix.businessneed.rating.BusinessNeedRatingActivity
+import com.bralanix.privacy.report.edit.ReportEditActivity
+import com.bralanix.widgets.recyclerview.PageRecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -81,11 +85,22 @@ class BusinessNeedBoardTest {
     /** The texts shown in the view. */
     private fun texts(root: View): List<String> = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
-    /** The board row that shows the need's title. */
+    /** The board row that shows the need's title (on the board's own window, not a dialog over it). */
     private fun row(title: String): View? {
-        var v: View = shown(title) ?: return null
+        val board = d.screens().last { it is TabActivity }.window.decorView
+        var v: View = views(board).lastOrNull { it is TextView && it.isShown && it.text.toString() == title } ?: return null
         while (v.findViewById<View>(R.id.btn_more) == null) v = v.parent as? View ?: return null
         return v
+    }
+
+    /** Taps the row's More and answers the texts of the menu that opens. */
+    private fun more(title: String): List<String> {
+        d.runUntil(10_000) { row(title) != null }
+        row(title)!!.findViewById<View>(R.id.btn_more).performClick()
+        // the menu's entries show once its list is laid out, below its OK
+        val menu = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView).filter { t -> t != "OK" && t != "" } }.orEmpty() }
+        d.runUntil(5_000) { menu().isNotEmpty() }
+        return menu()
     }
 
     @Test
@@ -108,10 +123,7 @@ class BusinessNeedBoardTest {
         val type = BackendStandIn.store(CommunityRoutes.NEEDS).all().first().getAsJsonArray("tags")[0].asJsonObject
         val mine = CommunityRoutes.addNeed("Need a photographer", "For our launch party.", type, LoginRoutes.MEMBER, "Alex Chen", "loc-bund")
         openBoard()
-        d.runUntil(10_000) { row("Need a photographer") != null }
-        row("Need a photographer")!!.findViewById<View>(R.id.btn_more).performClick()
-        d.run(1000)
-        val menu = views(ShadowDialog.getLatestDialog().window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        val menu = more("Need a photographer")
         assertTrue(menu.toString(), "Delete" in menu && "Hide" !in menu && "Report" !in menu)
         tap("Delete")
         // an open need: the status sheet, whose last entry deletes it
@@ -119,6 +131,56 @@ class BusinessNeedBoardTest {
         d.runUntil(10_000) { row("Need a photographer") == null }
         assertNull(row("Need a photographer"))
         assertNull(BackendStandIn.store(CommunityRoutes.NEEDS).find("bizId", mine.get("bizId").asString))
+    }
+
+    @Test
+    fun solvedOnTheMembersOwnNeedMarksItAndAsksForARating() {
+        val type = BackendStandIn.store(CommunityRoutes.NEEDS).all().first().getAsJsonArray("tags")[0].asJsonObject
+        val mine = CommunityRoutes.addNeed("Need a photographer", "For our launch party.", type, LoginRoutes.MEMBER, "Alex Chen", "loc-bund")
+        openBoard()
+        d.runUntil(10_000) { row("Need a photographer") != null }
+        tap("Edit")
+        tap("Solved")
+        d.runUntil(10_000) { d.current() is BusinessNeedRatingActivity }
+        assertTrue(d.current().toString(), d.current() is BusinessNeedRatingActivity)
+        assertEquals("SOLVED", BackendStandIn.store(CommunityRoutes.NEEDS).find("bizId", mine.get("bizId").asString)!!.get("status").asString)
+        assertTrue("Solved" in texts(row("Need a photographer")!!))
+    }
+
+    @Test
+    fun anotherMembersNeedIsSharedHiddenUnhiddenAndReportedFromItsMoreMenu() {
+        val need = BackendStandIn.store(CommunityRoutes.NEEDS).find("title", "Looking for a design studio")!!
+        openBoard()
+        assertEquals(listOf("Share to bulletin board", "Hide", "Report"), more("Looking for a design studio"))
+        tap("Share to bulletin board")
+        d.runUntil(5_000) { shown("Share to") != null }
+        assertTrue(d.texts().toString(), shown("Share to") != null)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        more("Looking for a design studio")
+        tap("Hide")
+        // the confirmation asks first
+        assertTrue(BackendStandIn.store(SettingRoutes.HIDES).find("userId", "member-1") == null)
+        tap("Confirm")
+        d.runUntil(10_000) { BackendStandIn.store(SettingRoutes.HIDES).find("userId", "member-1") != null }
+        assertTrue(BackendStandIn.store(SettingRoutes.HIDES).find("userId", "member-1") != null)
+        // loaded again, as a pull on the list does
+        val list = views(d.current().window.decorView).filterIsInstance<PageRecyclerView>().first()
+        list.refresh()
+        d.runUntil(10_000) { !list.isRefreshing }
+        assertTrue("Unhide" in more("Looking for a design studio"))
+        tap("Unhide")
+        d.runUntil(10_000) { BackendStandIn.store(SettingRoutes.HIDES).find("userId", "member-1") == null }
+        assertNull(BackendStandIn.store(SettingRoutes.HIDES).find("userId", "member-1"))
+
+        more("Looking for a design studio")
+        tap("Report")
+        d.runUntil(10_000) { d.current() is ReportEditActivity }
+        views(d.current().window.decorView).filterIsInstance<EditText>().first().setText("Spam")
+        tap("Submit")
+        d.runUntil(10_000) { BackendStandIn.store(SettingRoutes.REPORTS).all().isNotEmpty() }
+        val report = BackendStandIn.store(SettingRoutes.REPORTS).all().single()
+        assertEquals("FEED " + need.get("bizId").asString + " Spam", report["type"].asString + " " + report["targetId"].asString + " " + report["reason"].asString)
     }
 
     @Test

@@ -283,7 +283,7 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
                 id,
                 status,
                 object : DataProviderCallback<Unit>(this@BusinessNeedBoardViewModel) {
-                    override fun onSuccess(rsp: Unit) {
+                    override fun onSuccess(rsp: Unit?) {
                         super.onSuccess(rsp)
                         // The change is persisted on RxBus under this key, so it reaches
                         // subscribers outside this screen.
@@ -303,7 +303,7 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
         override fun delete(id: String) {
             addDisposable(dataProvider.deleteBusinessNeed(id,
                 object : DataProviderCallback<Unit>(this@BusinessNeedBoardViewModel) {
-                    override fun onSuccess(rsp: Unit) {
+                    override fun onSuccess(rsp: Unit?) {
                         super.onSuccess(rsp)
                         RxBus.getInstance().persistLastJson(
                             "rx_msg_business_need",
@@ -342,7 +342,7 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
             addDisposable(dataProvider.updateVisibility(userId,
                 blocked,
                 object : DataProviderCallback<Unit>(this@BusinessNeedBoardViewModel) {
-                    override fun onSuccess(rsp: Unit) {
+                    override fun onSuccess(rsp: Unit?) {
                         super.onSuccess(rsp)
                         // The muted event fires for both blocking and unblocking.
                         userMutedEvent.let {

@@ -300,15 +300,15 @@ class BusinessNeedItemView(context: Context, attrs: AttributeSet) : FrameLayout(
                                 // listed here do nothing.
                                 if (type == R.string.feed_delete) {
                                     viewModel.showDelete()
-                                } else if (type == R.string.more_menu_unblock) {
+                                } else if (type == R.string.privacy_unhide) {
                                     viewModel.unblockAuthor()
-                                } else if (type == R.string.more_menu_block) {
+                                } else if (type == R.string.privacy_hide) {
                                     // Blocking goes through a confirmation popup instead of
                                     // calling the view model directly.
                                     this@BusinessNeedItemView.showPrivacyHidePopup(appCompatActivity)
-                                } else if (type == R.string.more_menu_request_detail) {
-                                    viewModel.requestDetail()
-                                } else if (type == R.string.more_menu_open_detail) {
+                                } else if (type == R.string.feed_report) {
+                                    viewModel.requestShare()
+                                } else if (type == R.string.bulletin_board_share) {
                                     viewModel.openDetail()
                                 }
                             }
