@@ -9,19 +9,24 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import backend.BookRoomRoutes
 import backend.BuildingRoutes
 import backend.CommunityRoutes
 import backend.ShellRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.wwc.host.AppDriver
+import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.businessneed.board.BusinessNeedBoardFragment
 import com.bralanix.businessneed.post.PostBusinessNeedActivity
 import com.bralanix.company.edit.EditCompanyProfileActivity
 import com.bralanix.setting.databinding.ActivitySettingBinding
+import com.bralanix.vr.view.VrPreviewMainFragment
 import com.bralanix.widgets.dialog.ShowDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.peldevio.hubapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 45: views of eight screens stand in place and show their words (positions as laid out, no pixels). */
+/** Issues 45 and 49: views of screens stand in place and show their words (positions as laid out, no pixels). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ViewsInPlaceTest {
@@ -85,6 +90,8 @@ class ViewsInPlaceTest {
         d.run(1000)
     }
 
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     /** Side by side on one bar: each after the one before, their middles level. */
     private fun assertOnOneBar(vararg row: View) {
         for (i in 1 until row.size) {
@@ -99,7 +106,6 @@ class ViewsInPlaceTest {
         start()
         d.current().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.customView!!.performClick()
         tap(shown("Bulletin Board"))
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         fun board() = all((d.current() as AppCompatActivity).supportFragmentManager).lastOrNull { it is BusinessNeedBoardFragment && it.view != null }?.view
         fun button() = board()?.let { views(it) }?.firstOrNull { it is FloatingActionButton && it.isShown }
         d.runUntil(10_000) { button() != null }
@@ -210,5 +216,59 @@ class ViewsInPlaceTest {
         val screen = d.current()
         d.runUntil(10_000) { screen.findViewById<View>(R.id.member_search_et_input).width > 0 }
         assertOnOneBar(screen.findViewById(R.id.member_search_bt_close), screen.findViewById(R.id.member_search_et_input), shown("Cancel"))
+    }
+
+    /**
+     * Book a room > Harbour > Reserved time slots shows the day's booking on the screen; Discover > VR Preview's
+     * filter dialogs draw their rows inside their lists, and a pick orders (sort) or narrows (product type) the tours.
+     */
+    @Test
+    fun theReservedSlotShowsAndTheVrFilterDialogsDrawTheirRows() {
+        val today = java.time.LocalDate.now().toString()
+        BackendStandIn.store(BookRoomRoutes.RESERVATIONS).add(JsonObject().apply {
+            addProperty("roomUuid", "room-1")
+            addProperty("start", "${today}T08:00:00.000Z")
+            addProperty("finish", "${today}T09:00:00.000Z")
+            add("user", JsonObject().apply { addProperty("id", "u-me"); addProperty("nickName", "Alex Chen") })
+        }, "uuid")
+        start()
+        // booking asks for a verified identity: the member has passed the face check
+        ActiveUserManager.updateVerificationStatus("SUCCEEDED")
+        tap(shown("Book a room"))
+        tap(shown("Room Harbour"))
+        tap(shown("Reserved time slots"))
+        val screen = box(d.current().window.decorView)
+        for (text in listOf("08:00 - 09:00", "Alex Chen")) assertTrue(text, screen.contains(box(shown(text))))
+
+        while (d.current() !is TabActivity) d.current().finish().also { d.run(300) }
+        d.current().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.customView!!.performClick()
+        tap(shown("VR Preview"))
+        d.runUntil(10_000) { all((d.current() as AppCompatActivity).supportFragmentManager).any { it is VrPreviewMainFragment && it.view?.isShown == true } }
+        val vr = all((d.current() as AppCompatActivity).supportFragmentManager).last { it is VrPreviewMainFragment }.requireView()
+        fun tours() = views(vr).filter { it is TextView && it.isShown && it.text.toString() in setOf("Bund Center", "Jing'an Place") }
+            .sortedBy { box(it).top }.map { (it as TextView).text.toString() }
+        /** Opens a filter dialog: each of its rows is drawn inside its list. */
+        fun filter(label: String, rows: Int) {
+            tap(shown(label) { vr })
+            val list = dialog().findViewById<RecyclerView>(R.id.recyclerView)
+            d.runUntil(10_000) { list.childCount == rows }
+            assertEquals(rows, list.childCount)
+            for (i in 0 until rows) list.getChildAt(i).let { assertTrue("$i ${box(it)} in ${box(list)}", it.height > 0 && box(list).contains(box(it))) }
+        }
+        d.runUntil(10_000) { tours().size == 2 }
+        assertEquals(listOf("Bund Center", "Jing'an Place"), tours())
+        filter("Sort", 5)
+        tap(shown("Price, low to high", ::dialog))
+        d.runUntil(10_000) { tours() == listOf("Jing'an Place", "Bund Center") }
+        assertEquals(listOf("Jing'an Place", "Bund Center"), tours())
+        filter("All prices", 3)
+        tap(shown("Confirm", ::dialog))
+        filter("All product types", 3)
+        shown("Hot desk", ::dialog).performClick()
+        shown("Dedicated desk", ::dialog).performClick()
+        tap(shown("Confirm", ::dialog))
+        d.runUntil(10_000) { tours() == listOf("Bund Center") }
+        assertEquals(listOf("Bund Center"), tours())
+        shown("Private office") { vr }
     }
 }

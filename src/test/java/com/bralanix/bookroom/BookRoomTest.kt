@@ -320,7 +320,7 @@ class BookRoomTest {
         d.runUntil(10_000) { shown(d).contains("Garden") && (firstList(d.current()!!.window.decorView)?.adapter as? AbstractAdapter<*>)?.getItems()?.size == 2 }
         assertTrue(d.current() is ReservedTimeSlotListActivity)
         assertTrue(shown(d), shown(d).contains("Garden"))
-        // the rows the list holds (appkit's updatable container lays its content out at no height here)
+        // the rows the list holds
         val list = firstList(d.current()!!.window.decorView)!!
         @Suppress("UNCHECKED_CAST")
         val rows = (list.adapter as AbstractAdapter<ReservedTimeSlot>).getItems()!!.map { it.timeSlotDisplayText }
