@@ -103,9 +103,18 @@ class RecyclerSetupTest {
         val (view, requested) = pageList()
         view.onDataLoaded(items(*Array(10) { "a$it" }))
         layOut(view, 100)
-        view.scrollToPosition(inner(view).itemCount + 1)
-        layOut(view, 100)
-        view.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+        // The footer's animation is read on Lottie's own thread and handed to the main looper;
+        // until then the footer is 0 high and the last row does not show. A busy machine hands it
+        // later, so scroll to the end again until the page is asked for (bounded).
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            view.scrollToPosition(inner(view).itemCount + 1)
+            layOut(view, 100)
+            view.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+            if (requested.isNotEmpty() || System.currentTimeMillis() > end) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
         assertEquals(listOf(2), requested)
 
         view.onDataLoaded(items("b0"))
