@@ -69,7 +69,7 @@ object AccountRoutes : BackendStandIn.Routes {
         }
     }
 
-    /** Answers the member query with the companies and locations in the store. */
+    /** Answers the member query with the member's companies (SettingRoutes'), each with its locations in the store. */
     private fun graphql(body: JsonObject): MockResponse {
         if (body.get("operationName") == null) {
             val uuid = MEMBER_QUERY.find(body.get("query")?.asString.orEmpty())?.groupValues?.get(1)
@@ -84,7 +84,14 @@ object AccountRoutes : BackendStandIn.Routes {
         }
         val member = JsonObject().apply {
             addProperty("uuid", body.getAsJsonObject("variables")?.get("uuid")?.asString)
-            add("companies", JsonArray().apply { BackendStandIn.store(COMPANIES).all().forEach { add(it) } })
+            add("companies", JsonArray().apply {
+                BackendStandIn.store(SettingRoutes.COMPANIES).all().forEach { c ->
+                    add(JsonObject().apply {
+                        listOf("uuid", "name", "shortCode").forEach { add(it, c.get(it)) }
+                        add("locations", BackendStandIn.store(COMPANIES).find("uuid", c.get("uuid").asString)?.get("locations") ?: JsonArray())
+                    })
+                }
+            })
         }
         return Replies.ok(JsonObject().apply { add("member", member) })
     }
@@ -153,13 +160,12 @@ object AccountRoutes : BackendStandIn.Routes {
     }
 
     override fun seed() {
-        addCompany("company-acme", "Acme Ltd", "ACME", listOf(
+        // the companies of the member the start signs in (SettingRoutes' c-1 and c-2)
+        addCompany("c-1", "Harbour Labs", "HBL", listOf(
             location("location-tower", "Tower One", "一号楼", "in-app-payment", "fapiao"),
             location("location-harbour", "Harbour Hub", "海港中心", "adyen")))
-        addCompany("company-blue", "Blue Co", "BLUE", listOf(location("location-river", "Riverside", "河畔")))
-        addAccount("company-acme", 1234.5, 42.5)
-        addAccount("company-blue", 0.0, 0.0)
-        // the company of the member the start signs in (SettingRoutes' c-1)
+        addCompany("c-2", "Northwind Studio", "NWS", listOf(location("location-river", "Riverside", "河畔")))
+        addAccount("c-2", 80.0, 12.0)
         addAccount("c-1", 560.0, 30.0)
         val day = 24L * 3600 * 1000
         val now = System.currentTimeMillis()

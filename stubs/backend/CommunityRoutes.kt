@@ -237,7 +237,7 @@ object CommunityRoutes : BackendStandIn.Routes {
         BackendStandIn.store(SIGN_UPS).all().filter { str(it, "eventUUId") == eventUUId }
 
     /** The event as EventBean reads it: who attends, and whether the caller does. */
-    private fun withSignUps(event: JsonObject, me: String): JsonObject {
+    fun withSignUps(event: JsonObject, me: String): JsonObject {
         val users = signUps(str(event, "eventUUId")!!).mapNotNull { str(it, "userId") }
         return event.deepCopy().apply {
             add("attendingUserUUIds", JsonArray().apply { users.forEach { add(it) } })

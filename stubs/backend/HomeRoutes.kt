@@ -41,8 +41,11 @@ object HomeRoutes : BackendStandIn.Routes {
             val member = me?.get("isFullTime")?.asBoolean == true || me?.get("status")?.asString == "active"
             Replies.ok(BackendStandIn.store(QUICK_LINKS).all().filter { !member || it.get("members").asBoolean })
         }
-        BackendStandIn.route("GET", "chinaos/eventService/api/v1/fe/event/top") {
-            Replies.ok(BackendStandIn.store(TOP_EVENTS).all().sortedBy { it.get("startTimestamp")?.asLong ?: 0L })
+        // the recommended ones of the events (CommunityRoutes), as the events list answers them
+        BackendStandIn.route("GET", "chinaos/eventService/api/v1/fe/event/top") { call ->
+            val top = BackendStandIn.store(TOP_EVENTS).all().map { it.get("eventUUId").asString }
+            Replies.ok(BackendStandIn.store(CommunityRoutes.EVENTS).all().filter { it.get("eventUUId").asString in top }
+                .sortedBy { it.get("startTimestamp")?.asLong ?: 0L }.map { CommunityRoutes.withSignUps(it, CommunityRoutes.userId(call)) })
         }
         BackendStandIn.route("GET", "chinaos/spaceService/api/v1/fe/calendar/recent") {
             Replies.ok(calendarSorted())
@@ -96,11 +99,12 @@ object HomeRoutes : BackendStandIn.Routes {
      * The buildings of cityUuid (all cities when empty) that offer one of productTypes (a JSON
      * array), have a virtual tour when virtualTour is true, whose minimum price falls in one of
      * prices (a JSON array of {min, max}; no max means no upper bound), sorted by sort and order.
+     * An empty productTypes is no type filter (the app sends one for "All product types").
      */
     private fun searchBuildings(call: Call): List<JsonObject> {
         val city = call.query("cityUuid").orEmpty()
         val types = call.query("productTypes")?.takeIf { it.isNotBlank() }?.let { parseArray(it) }
-            ?.map { it.asString }?.toSet()
+            ?.map { it.asString }?.toSet()?.takeIf { it.isNotEmpty() }
         val tourOnly = call.query("virtualTour")?.toBoolean() ?: false
         val ranges = call.query("prices")?.takeIf { it.isNotBlank() }?.let { parseArray(it) }
             ?.map { it.asJsonObject }
@@ -164,8 +168,8 @@ object HomeRoutes : BackendStandIn.Routes {
             })
         }
 
-        addEvent("ev-1", "Coffee morning", 1_797_000_000L)
-        addEvent("ev-2", "Founders talk", 1_797_500_000L)
+        addEvent("ev-1")
+        addEvent("ev-2")
 
         addCity("city-sh", "Shanghai", 121.47, 31.23)
         addCity("city-bj", "Beijing", 116.40, 39.90)
@@ -197,13 +201,9 @@ object HomeRoutes : BackendStandIn.Routes {
             addProperty("emergency", false)
         }, "announcementUUId")
 
-    fun addEvent(uuid: String, name: String, startTimestamp: Long): JsonObject =
-        BackendStandIn.store(TOP_EVENTS).add(JsonObject().apply {
-            addProperty("eventUUId", uuid)
-            addProperty("eventName", name)
-            addProperty("startTimestamp", startTimestamp)
-            addProperty("endTimestamp", startTimestamp + 3_600L)
-        }, "eventUUId")
+    /** Recommends the event of CommunityRoutes' store that has this uuid. */
+    fun addEvent(uuid: String): JsonObject =
+        BackendStandIn.store(TOP_EVENTS).add(JsonObject().apply { addProperty("eventUUId", uuid) }, "eventUUId")
 
     fun addCity(uuid: String, name: String, longitude: Double, latitude: Double): JsonObject =
         BackendStandIn.store(CITIES).add(JsonObject().apply {

@@ -96,7 +96,7 @@ class AccountJobsTest {
     private fun openOverview(): AccountOverviewActivity {
         signIn("member-ada", "token-ada")
         d.open("/account/overview/main")
-        waitFor("the balance") { d.texts().contains("1,234.50") }
+        waitFor("the balance") { d.texts().contains("560.00") }
         return d.current() as AccountOverviewActivity
     }
 
@@ -113,10 +113,12 @@ class AccountJobsTest {
         val overview = openOverview()
         val shown = d.texts()
         // The first location of the member's first company, its balance, credits and features.
-        assertTrue(shown.toString(), shown.containsAll(listOf("Tower One", "42.50", "Invoices", "Fapiao", "Credit usage")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Tower One", "30.00", "Invoices", "Fapiao", "Credit usage")))
 
         click("Tower One")
         val select = d.current() as AccountLocationSelectActivity
+        // the member's own companies (those Settings switches between), each with its locations
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Harbour Labs", "Northwind Studio", "Riverside")))
         val rows = select.findViewById<RecyclerView>(R.id.rv_locations)
         assertEquals(5, rows.adapter!!.itemCount)
         click("Harbour Hub")
@@ -184,7 +186,7 @@ class AccountJobsTest {
         click("Request fapiao")
         val dialogView = (d.current() as androidx.fragment.app.FragmentActivity)
             .supportFragmentManager.fragments.last().requireView()
-        assertTrue(texts(dialogView).contains("Acme Ltd"))
+        assertTrue(texts(dialogView).contains("Harbour Labs"))
         click("Submit", dialogView)
         waitFor("the request") { d.texts().contains("Fapiao requested") }
         assertEquals("Fapiao request sent", ShadowToast.getTextOfLatestToast())
@@ -200,7 +202,7 @@ class AccountJobsTest {
             .supportFragmentManager.fragments.last().requireView()
         val startedOn = BackendStandIn.store(AccountRoutes.INVOICES).find("uuid", "invoice-INV-1002")!!.get("startedOnNumber").asLong
         val date = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(java.util.Date(startedOn))
-        assertEquals(listOf("Request a fapiao", "Invoice date", date, "Amount", "CNY 800.00", "Fapiao title", "Acme Ltd", "Cancel", "Submit"),
+        assertEquals(listOf("Request a fapiao", "Invoice date", date, "Amount", "CNY 800.00", "Fapiao title", "Harbour Labs", "Cancel", "Submit"),
             texts(dialogView))
     }
 

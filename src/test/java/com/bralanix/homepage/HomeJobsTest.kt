@@ -333,6 +333,12 @@ class HomeJobsTest {
         val tab = bar.getTabAt(bar.tabCount / 2)!!.customView!!
         assertEquals("Book a tour", tab.findViewById<TextView>(com.peldevio.hubapp.R.id.tv_tab_name).text.toString())
         assertEquals(bar.width / bar.tabCount, tab.width)
+
+        // one event, one time: its detail, a tap away, shows the row's start and end
+        val time = Regex("\\d\\d:\\d\\d-\\d\\d:\\d\\d").find(row.date.text)!!.value
+        row.root.performClick()
+        d.runUntil(10_000) { d.current().javaClass.simpleName == "EventDetailActivity" && d.texts().any { time in it } }
+        assertTrue("$time ${d.texts()}", d.texts().any { time in it })
     }
 
     /** Shows a dialog route the way the app does (Navigator.getFragment, then show). */
@@ -359,8 +365,14 @@ class HomeJobsTest {
         assertEquals("VrPreviewListActivity", d.current().javaClass.simpleName)
         // At first only the buildings with a virtual tour show.
         showsAll("Shanghai", "2 locations", "Jing'an Place", "Bund Center")
+        // every product type unticked is "All product types": no type filter
+        d.current().findViewById<View>(com.bralanix.vr.R.id.product_type).performClick()
+        d.run(500)
+        val types = ShadowDialog.getLatestDialog().window!!.decorView
+        views(types).filterIsInstance<android.widget.CheckBox>().forEach { it.performClick() }
+        types.findViewById<View>(com.bralanix.vr.R.id.confirm).performClick()
         d.current().findViewById<View>(com.bralanix.vr.R.id.show_vr_only).performClick()
-        showsAll("3 locations")
+        showsAll("All product types", "3 locations")
     }
 
     @Test

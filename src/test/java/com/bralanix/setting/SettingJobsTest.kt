@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
 import backend.LoginRoutes
 import backend.SettingRoutes
@@ -24,6 +25,7 @@ import com.bralanix.appkit.router.RouterPath
 import com.bralanix.appkit.widget.OnSwitchCompanyDialogConfirmListener
 import com.bralanix.me.databinding.FragmentMeMainBinding
 import com.bralanix.me.main.MeMainFragment
+import com.bralanix.me.main.MeMainViewModel
 import com.bralanix.privacy.block.PrivacyBlockActivity
 import com.bralanix.privacy.list.PrivacyListActivity
 import com.bralanix.setting.account.AccountManagementActivity
@@ -31,6 +33,7 @@ import com.bralanix.setting.compaylist.CompanyListSettingActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Settings and privacy, opened by route from the running app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +117,11 @@ class SettingJobsTest {
         // the host brings no screen back to the front when the one above closes: Me is chosen again
         listOf(0, 4).forEach { bar.getTabAt(it)!!.customView!!.performClick() }
         shows("Alex Chen", "Northwind Studio")
+        // with that company's credits, and no "No credits for this company"
+        val model = ViewModelProvider(tabs.getTabModels().map { it.fragment }.first { it is MeMainFragment }!!)[MeMainViewModel::class.java]
+        d.runUntil(10_000) { model.creditBalanceLive.value?.balance_info == "12.0" }
+        assertEquals("12.0", model.creditBalanceLive.value?.balance_info)
+        assertFalse(ShadowToast.showedToast("No credits for this company"))
     }
 
     @Test
