@@ -4,6 +4,8 @@ import android.content.Intent
 import com.ww.tars.TarsTestApp
 import com.ww.tars.core.bridge.TarsJsInterface
 import com.ww.tars.core.bridge.lastBridgeResponse
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -64,5 +66,34 @@ class MiniAppActivityTest {
         // a message without content is answered with error -2
         bridge.postMessage(null)
         assertEquals(-2, webView.lastBridgeResponse()!!.getInt("code"))
+    }
+
+    /** The page's answer to the message [uuid], waiting (bounded) for the backend's reply. */
+    private fun TWebView.answerTo(uuid: String): JSONObject {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (lastBridgeResponse()?.getString("uuid") != uuid && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        }
+        return lastBridgeResponse()!!.also { assertEquals(uuid, it.getString("uuid")) }
+    }
+
+    @Test
+    fun thePagesFetchReachesTheBackendAndAnswersThePage() {
+        val webView = open("miniapp-guest").webView()
+        val bridge = shadowOf(webView).getJavascriptInterface(TarsJsInterface.bridgeName) as TarsJsInterface
+
+        bridge.postMessage("""{"uuid":"p","name":"NetWork","method":"fetch","params":{"method":"POST",
+            "url":"/chinaos/spaceService/api/v2/fe/guest/register",
+            "data":{"firstName":"Ada","lastName":"Lovelace","email":"ada@example.com","locationId":"loc-1"}}}""")
+        val posted = webView.answerTo("p").getJSONObject("data")
+        assertEquals(200, posted.getInt("status"))
+        val guest = posted.getJSONObject("data").getJSONObject("data")
+        assertEquals("ada@example.com", guest.getString("email"))
+
+        bridge.postMessage("""{"uuid":"g","name":"NetWork","method":"fetch","params":{"method":"GET",
+            "url":"chinaos/spaceService/api/v2/fe/guest/detail/${guest.getString("id")}"}}""")
+        val fetched = webView.answerTo("g").getJSONObject("data").getJSONObject("data").getJSONObject("data")
+        assertEquals("Lovelace", fetched.getString("last_name"))
+        assertEquals("Harbour Tower", fetched.getJSONObject("location").getString("name"))
     }
 }

@@ -15,13 +15,13 @@ import retrofit2.http.Url
 
 interface MiniAppService {
     @GET
-    fun fetchObject(@Url url:String, @QueryMap params: Map<String, Any>, @HeaderMap headers: Map<String, String>): Observable<Any>
+    fun fetchObject(@Url url:String, @QueryMap params: Map<String, @JvmSuppressWildcards Any>, @HeaderMap headers: Map<String, String>): Observable<Any>
 
     @POST
-    fun postObject(@Url url:String, @Body param: Map<String, Any>, @HeaderMap headers: Map<String, String>): Observable<Any>
+    fun postObject(@Url url:String, @Body param: Map<String, @JvmSuppressWildcards Any>, @HeaderMap headers: Map<String, String>): Observable<Any>
 
     @PUT
-    fun updateObject(@Url url:String, @Body param: Map<String, Any>, @HeaderMap headers: Map<String, String>): Observable<Any>
+    fun updateObject(@Url url:String, @Body param: Map<String, @JvmSuppressWildcards Any>, @HeaderMap headers: Map<String, String>): Observable<Any>
 
     /**
      * DELETE sends no body, so only the URL and headers are passed.
@@ -30,13 +30,13 @@ interface MiniAppService {
     fun deleteObject(@Url url:String, @HeaderMap headers: Map<String, String>): Observable<Any>
 
     @GET
-    fun fetchResult(@Url url:String, @QueryMap params: Map<String, Any>, @HeaderMap headers: Map<String, String>): Observable<ResCode<Any>>
+    fun fetchResult(@Url url:String, @QueryMap params: Map<String, @JvmSuppressWildcards Any>, @HeaderMap headers: Map<String, String>): Observable<ResCode<Any>>
 
     @POST
-    fun postResult(@Url url:String, @Body param: Map<String, Any>, @HeaderMap headers: Map<String, String>): Observable<ResCode<Any>>
+    fun postResult(@Url url:String, @Body param: Map<String, @JvmSuppressWildcards Any>, @HeaderMap headers: Map<String, String>): Observable<ResCode<Any>>
 
     @PUT
-    fun updateResult(@Url url:String, @Body param: Map<String, Any>, @HeaderMap headers: Map<String, String>): Observable<ResCode<Any>>
+    fun updateResult(@Url url:String, @Body param: Map<String, @JvmSuppressWildcards Any>, @HeaderMap headers: Map<String, String>): Observable<ResCode<Any>>
 
     @DELETE
     fun deleteResult(@Url url:String, @HeaderMap headers: Map<String, String>): Observable<ResCode<Any>>
