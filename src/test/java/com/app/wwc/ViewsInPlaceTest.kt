@@ -1,5 +1,6 @@
 package com.app.wwc
 
+import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -16,11 +17,15 @@ import backend.BuildingRoutes
 import backend.CommunityRoutes
 import backend.ShellRoutes
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.book.BookTestSupport.type
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.businessneed.board.BusinessNeedBoardFragment
 import com.bralanix.businessneed.post.PostBusinessNeedActivity
 import com.bralanix.company.edit.EditCompanyProfileActivity
+import com.bralanix.guest.confirm.ConfirmGuestInfoActivity
+import com.bralanix.guest.registration.GuestRegistrationActivity
+import com.bralanix.serviceapi.bean.LocationInfoBean
 import com.bralanix.setting.databinding.ActivitySettingBinding
 import com.bralanix.vr.view.VrPreviewMainFragment
 import com.bralanix.widgets.dialog.ShowDialog
@@ -37,10 +42,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issues 45 and 49: views of screens stand in place and show their words (positions as laid out, no pixels). */
+/** Issues 45, 49 and 55: views of screens stand in place and show their words (positions as laid out, no pixels). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ViewsInPlaceTest {
@@ -98,6 +104,42 @@ class ViewsInPlaceTest {
             assertTrue("${box(row[i - 1])} / ${box(row[i])}", box(row[i - 1]).right <= box(row[i]).left)
             assertTrue("${box(row[i - 1])} / ${box(row[i])}", Math.abs(box(row[i - 1]).centerY() - box(row[i]).centerY()) <= 2)
         }
+    }
+
+    /** One under the other, each below the one before. */
+    private fun assertReadsDown(vararg column: View) {
+        for (i in 1 until column.size) assertTrue("${box(column[i - 1])} / ${box(column[i])}", box(column[i - 1]).bottom <= box(column[i]).top)
+    }
+
+    /** Support: the list reads toolbar, title, rows, then Submit a request; the helper's toolbar stands above Help center. */
+    @Test
+    fun theSupportScreensReadFromTheToolbarDown() {
+        d.open("/support/main")
+        val rows = listOf("General questions", "Building access", "Billing").map { shown(it) }.toTypedArray()
+        assertReadsDown(d.current().findViewById(R.id.toolbar), shown("Support"), *rows, shown("Submit a request"))
+        d.open("/support/go")
+        assertReadsDown(d.current().findViewById(R.id.toolbar), shown("Help center"))
+    }
+
+    /** The message list's header control reads Back, as it leaves the screen. */
+    @Test
+    fun theMessageListsHeaderReadsBackAndLeaves() {
+        start()
+        val list = d.open("/message/list") as Fragment
+        val screen = d.current()
+        tap(shown("Back") { list.requireView() })
+        assertTrue(screen.isFinishing)
+    }
+
+    /** Guest registration > Next: the confirmation's title stands above the guest's details. */
+    @Test
+    fun theGuestConfirmationsTitleStandsAboveTheGuest() {
+        val location = LocationInfoBean().apply { locationId = "loc-1"; locationName = "Harbour Tower" }
+        d.start(Intent(RuntimeEnvironment.getApplication(), GuestRegistrationActivity::class.java).putExtra("locationInfo", location))
+        for ((field, text) in listOf("First name" to "Grace", "Last name" to "Hopper", "Email" to "grace@example.com")) type(d, field, text)
+        tap(shown("Next"))
+        d.runUntil(10_000) { d.current() is ConfirmGuestInfoActivity }
+        assertReadsDown(shown("Confirm guest information"), shown("grace@example.com"), shown("Harbour Tower"))
     }
 
     /** Discover > Bulletin Board: the post button stands at the bottom end, as the feed's does, and opens the post screen. */
