@@ -12,8 +12,9 @@ import java.util.Locale
  * frees it again; a reservation that starts in the past, ends before it starts or overlaps another
  * one of the same room is refused. Times are "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" in the device's clock,
  * as the app writes them; slots are "HH:mm" from 08:00 to 22:00. A reservation keeps the user who
- * made it and shows in the calendar store (HomeRoutes) that my bookings and the home page list,
- * until it is cancelled.
+ * made it and shows in the calendar store (HomeRoutes) that my bookings and the home page list;
+ * cancelled, its entry stays there marked CANCELED. A room's location has its building's address
+ * (BuildingRoutes' locations).
  */
 object BookRoomRoutes : BackendStandIn.Routes {
     const val ROOMS = "bookRooms"
@@ -157,7 +158,6 @@ object BookRoomRoutes : BackendStandIn.Routes {
         fun location(uuid: String, name: String) = JsonObject().apply {
             addProperty("uuid", uuid)
             addProperty("name", name)
-            addProperty("address1", "$name, 1 Main Street")
         }
         fun room(uuid: String, name: String, floor: String, capacity: Int, loc: String, locName: String, amenities: String) =
             rooms.add(JsonObject().apply {
@@ -175,9 +175,9 @@ object BookRoomRoutes : BackendStandIn.Routes {
         room("room-1", "Harbour", "3", 4, "loc-bund", "Bund Center", "whiteboard")
         room("room-2", "Summit", "5", 8, "loc-bund", "Bund Center", "tv,whiteboard")
         room("room-3", "Garden", "2", 12, "loc-1", "Bralanix Tower", "tv,phone")
-        // The signed-in member's (LoginRoutes' u-me) bookings of next month.
+        // The signed-in member's (LoginRoutes' u-me) bookings of next month, the member among the participants.
         val member = JsonObject().apply {
-            addProperty("id", "u-me")
+            addProperty("id", LoginRoutes.MEMBER)
             addProperty("nickName", "Alex Chen")
         }
         listOf(Triple("room-1", 10, 10), Triple("room-2", 11, 14), Triple("room-3", 12, 9)).forEach { (room, dayOfMonth, hour) ->
@@ -187,6 +187,7 @@ object BookRoomRoutes : BackendStandIn.Routes {
                 addProperty("start", "%sT%02d:00:00.000Z".format(date, hour))
                 addProperty("finish", "%sT%02d:00:00.000Z".format(date, hour + 1))
                 addProperty("notes", "Team meeting")
+                add("participants", JsonArray().apply { add(LoginRoutes.MEMBER) })
             }, member)
         }
     }
@@ -245,9 +246,15 @@ object BookRoomRoutes : BackendStandIn.Routes {
         }
     }
 
-    private fun roomWithSlots(room: JsonObject, date: String) = room.deepCopy().apply {
+    private fun roomWithSlots(room: JsonObject, date: String) = answered(room).apply {
         add("timeSlots", slots(room.get("uuid").asString, date))
+    }
+
+    /** The room as answered: its location at its building's address. */
+    private fun answered(room: JsonObject) = room.deepCopy().apply {
         remove("cityId")
+        val location = getAsJsonObject("location")
+        location.addProperty("address1", BackendStandIn.store(BuildingRoutes.LOCATIONS).find("id", location.str("uuid").orEmpty())?.str("address1"))
     }
 
     /** Rooms that fit the capacity and amenities, and that are free for the whole asked time. */
@@ -336,7 +343,7 @@ object BookRoomRoutes : BackendStandIn.Routes {
         }
         r.addProperty("cancelled", true)
         BackendStandIn.store(RESERVATIONS).update(r, "uuid")
-        BackendStandIn.store(HomeRoutes.CALENDAR).remove("id", "room-$uuid")
+        HomeRoutes.cancelEntry("room-$uuid")
         Replies.ok(detail(r))
     }
 
@@ -347,14 +354,14 @@ object BookRoomRoutes : BackendStandIn.Routes {
         addProperty("finish", r.str("finish"))
         addProperty("notes", r.str("notes"))
         addProperty("price", r.str("price"))
-        add("room", room?.deepCopy()?.apply { remove("cityId") })
+        add("room", room?.let { answered(it) })
         val people = r.getAsJsonArray("participants") ?: JsonArray()
         addProperty("participantNum", people.size())
         add("participants", JsonArray().apply {
             people.forEach { p ->
                 add(JsonObject().apply {
                     addProperty("uuid", p.asString)
-                    addProperty("nickName", p.asString)
+                    addProperty("nickName", BackendStandIn.store(LoginRoutes.USERS).find("uuid", p.asString)?.str("nickName") ?: p.asString)
                 })
             }
         })

@@ -89,8 +89,15 @@ object HomeRoutes : BackendStandIn.Routes {
         return at == ALL_LOCATIONS || at == location
     }
 
-    private fun calendarSorted(): List<JsonObject> =
-        BackendStandIn.store(CALENDAR).all().sortedBy { it.get("startTime")?.asString ?: "" }
+    private fun calendarSorted(): List<JsonObject> = BackendStandIn.store(CALENDAR).all()
+        .filter { it.get("status")?.asString != "CANCELED" }.sortedBy { it.get("startTime")?.asString ?: "" }
+
+    /** Marks a booking's calendar entry CANCELED: my bookings keep it, the home's upcoming lists leave it out. */
+    fun cancelEntry(id: String) {
+        val entry = BackendStandIn.store(CALENDAR).find("id", id) ?: return
+        entry.addProperty("status", "CANCELED")
+        BackendStandIn.store(CALENDAR).update(entry)
+    }
 
     /**
      * The buildings of cityUuid (all cities when empty) that offer one of productTypes (a JSON

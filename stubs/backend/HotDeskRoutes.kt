@@ -6,8 +6,9 @@ import java.time.LocalDate
 /**
  * Hot desks and my bookings: desks per city (BuildingRoutes' city ids) with their seats, desk
  * orders (a seat on one day, paid in credits) and the month's bookings list. An order takes a seat and its credits and appears in
- * the calendar store HomeRoutes shows as upcoming bookings; cancelling gives both back and takes it
- * off the list.
+ * the calendar store HomeRoutes shows as upcoming bookings; cancelling gives both back and marks its
+ * entry CANCELED. A desk is in the first building of its city (BuildingRoutes' locations), at that
+ * building's address; an order's location has the city's timezone.
  */
 object HotDeskRoutes : BackendStandIn.Routes {
     const val DESKS = "hotDesks"
@@ -107,13 +108,14 @@ object HotDeskRoutes : BackendStandIn.Routes {
         spend(cost)
         val open = desk.get("open_time")?.asString ?: "09:00"
         val close = desk.get("close_time")?.asString ?: "18:00"
-        desk.remove("cityId")
+        val city = BackendStandIn.store(BuildingRoutes.CITIES).find("id", desk.remove("cityId")?.asString.orEmpty())
         val order = BackendStandIn.store(ORDERS).add(JsonObject().apply {
             add("daily_desk", desk)
             add("dailyDesk", desk)
             add("location", JsonObject().apply {
                 addProperty("name", desk.get("location_name")?.asString)
                 addProperty("address1", desk.getAsJsonObject("address")?.get("line1")?.asString)
+                addProperty("timezone", city?.get("timezone")?.asString)
             })
             addProperty("credits", desk.get("credits")?.asString)
             addProperty("date", date)
@@ -150,7 +152,7 @@ object HotDeskRoutes : BackendStandIn.Routes {
         order.addProperty("cancelable", false)
         BackendStandIn.store(ORDERS).update(order, "uuid")
         spend(-(order.get("credits")?.asString?.toDoubleOrNull() ?: 0.0))
-        BackendStandIn.store(HomeRoutes.CALENDAR).remove("id", "desk-$uuid")
+        HomeRoutes.cancelEntry("desk-$uuid")
         return Replies.ok("cancelled")
     }
 
@@ -162,6 +164,9 @@ object HotDeskRoutes : BackendStandIn.Routes {
             addProperty("seats", seats)
             addProperty("open_time", "09:00")
             addProperty("close_time", "18:00")
-            add("address", JsonObject().apply { addProperty("line1", "$name, 1 Main Street") })
+            add("address", JsonObject().apply {
+                BackendStandIn.store(BuildingRoutes.LOCATIONS).all().firstOrNull { it.get("cityId")?.asString == cityId }
+                    ?.let { addProperty("line1", it.get("address1").asString) }
+            })
         }, "uuid")
 }

@@ -1,6 +1,7 @@
 package com.bralanix.bookhotdesk
 
 import android.content.Intent
+import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -34,7 +35,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.util.TreeMap
 
@@ -129,7 +132,7 @@ class HotDeskTest {
     }
 
     @Test
-    fun bookADeskOnTheHomeListsTheDesksOfTheMembersCity() {
+    fun bookADeskOnTheHomeListsTheDesksOfTheMembersCityAndAnOrderShowsItsDateAndGoesToTheCalendar() {
         d.launch().agreeToTerms()
         d.runUntil(15_000) { d.current() is TabActivity && shown().contains("Book a desk") }
         // booking asks for a verified identity: the member has passed the face check
@@ -141,6 +144,21 @@ class HotDeskTest {
         @Suppress("UNCHECKED_CAST")
         val desks = ((list.adapter as LRecyclerViewAdapter).innerAdapter as AbstractAdapter<HotDesk?>).getItems().orEmpty()
         assertEquals(listOf("Harbour Desk", "Summit Desk"), desks.map { it?.roomName })
+        // a desk > Confirm reservation > confirm, back on the home its upcoming booking: the order page shows the order's day,
+        // Add to calendar hands the calendar that day
+        tap(d.current()!!.window.decorView, "Summit Desk")
+        d.runUntil(10_000) { d.current() is HotDeskDetailActivity && shown().contains("Confirm reservation") }
+        tap(d.current()!!.window.decorView, "Confirm reservation")
+        d.runUntil(10_000) { reservationDialog() != null }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Confirm reservation")
+        d.runUntil(10_000) { d.current() is TabActivity && shown().contains("Summit Desk") }
+        tap(d.current()!!.window.decorView, "Summit Desk")
+        val date = BackendStandIn.store(HotDeskRoutes.ORDERS).all().first().get("date").asString
+        d.runUntil(10_000) { d.current() is HotDeskOrderActivity && d.texts().any { it.startsWith(date) } }
+        assertTrue(shown(), d.current() is HotDeskOrderActivity && d.texts().any { it.startsWith(date) })
+        views(d.current()!!.window.decorView).last { (it as? android.widget.TextView)?.text?.toString() == "Add to calendar" }.performClick()
+        val event = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm").parse("$date 09:00")!!.time, event?.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
     }
 
     @Test
@@ -174,7 +192,7 @@ class HotDeskTest {
     }
 
     @Test
-    fun aBookingOpenedFromMyBookingsAndCancelledLeavesTheList() {
+    fun aBookingOpenedFromMyBookingsAndCancelledIsListedUnderCancelled() {
         order("Harbour Desk")
         assertTrue(myBookings().contains("Harbour Desk"))
         tap(d.current()!!.window.decorView, "Harbour Desk")
@@ -184,7 +202,10 @@ class HotDeskTest {
         tap(d.current()!!.window.decorView, "Cancel reservation")
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel reservation")
         d.runUntil(10_000) { BackendStandIn.store(HotDeskRoutes.ORDERS).all().all { it.get("cancelled") != null } }
-        assertFalse(myBookings().contains("Harbour Desk"))
+        myBookings()
+        tap(d.current()!!.window.decorView, "Cancelled")
+        d.runUntil(10_000) { d.texts().contains("Harbour Desk") }
+        assertTrue(shown(), d.texts().contains("Harbour Desk"))
     }
 
     @Test
@@ -204,7 +225,9 @@ class HotDeskTest {
         tap(d.current()!!.window.decorView, "Harbour Desk")
         tap(d.current()!!.window.decorView, "Cancel reservation")
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel reservation")
-        d.open("/mybooking/main")
+        // the cancelled desk leaves the upcoming bookings, the room stays
+        myBookings()
+        tap(d.current()!!.window.decorView, "Upcoming")
         d.runUntil(10_000) { d.texts().contains("Summit") && !d.texts().contains("Harbour Desk") }
         assertTrue(shown(), d.texts().contains("Summit") && !d.texts().contains("Harbour Desk"))
     }

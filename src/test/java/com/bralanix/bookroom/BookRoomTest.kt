@@ -277,8 +277,8 @@ class BookRoomTest {
         d.runUntil(10_000) { shown(d).contains("Summit") && d.current()!!.findViewById<android.view.View>(R.id.layout_header_reservation_detail) != null }
         assertTrue(d.current() is RoomReservationDetailActivity)
         // the room and the address of its building
-        d.runUntil(10_000) { d.texts().contains("Bund Center, 1 Main Street") }
-        assertTrue(shown(d), shown(d).contains("Summit") && d.texts().contains("Bund Center, 1 Main Street"))
+        d.runUntil(10_000) { d.texts().contains("222 Yan'an East Road") }
+        assertTrue(shown(d), shown(d).contains("Summit") && d.texts().contains("222 Yan'an East Road"))
         // Cancel, then confirm in the dialog.
         d.current()!!.findViewById<android.view.View>(R.id.layout_header_reservation_detail).performClick()
         d.run(500)
@@ -527,8 +527,8 @@ class BookRoomTest {
         val d = AppDriver()
         d.open("/bookroom/main")
         openReserve(d, "room-2", "10:00", -1)
-        d.runUntil(10_000) { d.texts().containsAll(listOf("Room Summit", "Bund Center, 1 Main Street")) }
-        assertTrue(shown(d), d.texts().containsAll(listOf("Room Summit", "Bund Center, 1 Main Street")))
+        d.runUntil(10_000) { d.texts().containsAll(listOf("Room Summit", "222 Yan'an East Road")) }
+        assertTrue(shown(d), d.texts().containsAll(listOf("Room Summit", "222 Yan'an East Road")))
     }
 
     @Test
@@ -554,13 +554,14 @@ class BookRoomTest {
     fun aReservationNoticeOnTheTabsOpensItsDetail() {
         val d = AppDriver().signIn(true).launch().agreeToTerms()
         d.runUntil(15_000) { d.current() is TabActivity }
-        val (id, _) = book(d, "room-3", tomorrow, "09:00", "10:00")
+        // the member's seeded booking of room-3, the member its one participant
+        val id = BackendStandIn.store(BookRoomRoutes.RESERVATIONS).find("roomUuid", "room-3")!!.get("uuid").asString
         val tabs = d.current() as TabActivity
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(tabs,
             android.content.Intent(tabs, TabActivity::class.java).putExtra("tabType", 0).putExtra("reservationId", id))
-        d.runUntil(10_000) { d.current() is RoomReservationDetailActivity && shown(d).contains("Garden") }
+        d.runUntil(10_000) { d.current() is RoomReservationDetailActivity && shown(d).contains("Garden") && shown(d).contains("selected 1") }
         assertTrue(d.current() is RoomReservationDetailActivity)
-        assertTrue(shown(d), shown(d).contains("Garden"))
+        assertTrue(shown(d), shown(d).contains("Garden") && shown(d).contains("Room capacity 12, selected 1"))
         d.close()
     }
 }

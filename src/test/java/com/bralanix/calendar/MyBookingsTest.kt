@@ -60,7 +60,7 @@ class MyBookingsTest {
     }
 
     @Test
-    fun orderedDesksShowInMyBookingsAndACancelledOneLeaves() {
+    fun orderedDesksShowInMyBookingsAndACancelledOneStaysMarkedCancelled() {
         val first = order(hub, day)
         order(tower, day.plusDays(1))
         assertEquals(listOf("Tower Desk", "Hub Desk"), bookingsOfMonth().map { it.title })
@@ -70,7 +70,7 @@ class MyBookingsTest {
             override fun onSuccess(data: String?) { cancelled = data }
         })
         HomeTestApp.await { cancelled != null }
-        assertEquals(listOf("Tower Desk"), bookingsOfMonth().map { it.title })
+        assertEquals(listOf("Tower Desk" to "UPCOMING", "Hub Desk" to "CANCELED"), bookingsOfMonth().map { it.title to it.status })
     }
 
     @Test
