@@ -1,7 +1,7 @@
 // Stands in for the backend endpoints that the feed part's jobs call: a member's profile (with
 // follow counts), updating the signed-in member's profile, the follower/following lists, and the
 // feed itself (list with its filter, a member's feeds, detail, posting with uploaded pictures,
-// status, deleting, comments (on business needs too), likes, and the member search for mentions).
+// status, deleting, comments (on business needs too), likes and their likers, and the member search for mentions).
 package backend
 
 import com.google.gson.JsonArray
@@ -200,6 +200,13 @@ object FeedRoutes : BackendStandIn.Routes {
             }
             Replies.ok(true)
         }
+        // the members who liked a post (the likers list), a page of them as the follow lists answer members
+        BackendStandIn.route("GET", COMMENT + "like/detail") { call ->
+            val ref = call.query("refId") ?: return@route Replies.error(200, 1001, "refId is required")
+            val ids = BackendStandIn.store(LIKES).all().filter { str(it, "refId") == ref && str(it, "refType") == call.query("refType") }
+                .mapNotNull { str(it, "userId") }
+            Replies.ok(page(ids, call, signedIn(call)?.let { str(it, "id") }))
+        }
         // picture upload: keeps the file part and answers the address it is served from
         BackendStandIn.route("POST", "chinaos/zuul/baseService/api/v1/file/ossUpload") { call ->
             val boundary = call.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"').orEmpty()
@@ -334,7 +341,7 @@ object FeedRoutes : BackendStandIn.Routes {
         return BackendStandIn.store(LoginRoutes.USERS).find("id", userId)
     }
 
-    /** The member without password, with friendship counts and block as seen by [viewerId]. */
+    /** The member without password, with friendship counts, block and hide as seen by [viewerId]. */
     fun profile(user: JsonObject, viewerId: String?): JsonObject {
         val out = user.deepCopy()
         out.remove("password")
@@ -343,8 +350,9 @@ object FeedRoutes : BackendStandIn.Routes {
         friendship.addProperty("followerNum", follows().count { str(it, "subject") == id })
         friendship.addProperty("followedNum", follows().count { str(it, "follower") == id })
         friendship.addProperty("isFollowing", viewerId != null && follows().any { str(it, "follower") == viewerId && str(it, "subject") == id })
-        // the blacklist (SettingRoutes) is the signed-in member's
+        // the blacklist and the hidden list (SettingRoutes) are the signed-in member's
         friendship.addProperty("isBlock", viewerId != null && viewerId != id && BackendStandIn.store(SettingRoutes.BLOCKS).find("userId", id ?: "") != null)
+        friendship.addProperty("isHide", viewerId != null && viewerId != id && BackendStandIn.store(SettingRoutes.HIDES).find("userId", id ?: "") != null)
         out.add("friendship", friendship)
         out.addProperty("isMe", viewerId != null && viewerId == id)
         return out

@@ -21,11 +21,13 @@ import com.app.feed.edit.PostFeedViewModel
 import com.app.feed.mention.SearchAtActivity
 import com.app.feed.mention.SearchAtUserViewModel
 import com.app.feed.picture.PhotoViewPagerActivity
+import com.app.user.ui.UserListActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.service.IFeedModuleService
 import com.bralanix.foundation.Preference
 import com.bralanix.serviceapi.bean.UserBean
 import com.bralanix.widgets.likebutton.LikeButton
+import com.bralanix.widgets.photo.UserPhotosLayout
 import com.bralanix.widgets.photopicker.entity.Photo
 import com.bralanix.widgets.recyclerview.grid.GridPictureItem
 import com.google.gson.JsonObject
@@ -135,7 +137,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun detailShowsCommentsAndPostsACommentAndALike() {
+    fun detailShowsCommentsAndPostsACommentAndALikeThatTheLikersListNames() {
         val feed = feeds().first { it.get("nickName").asString == "Mia Park" }
         open("/feed/detail", Bundle().apply { putString("feed_id", feed.get("feedId").asString) })
         until("the detail") { d.texts().any { it.contains("run along the river") } }
@@ -157,6 +159,12 @@ class FeedJobsTest {
         views(d.current().window.decorView).filterIsInstance<LikeButton>().first().performClick()
         until("the like") { BackendStandIn.store(FeedRoutes.LIKES).all().size == 1 }
         assertEquals(id(me), BackendStandIn.store(FeedRoutes.LIKES).all().single().get("userId").asString)
+
+        // the reloaded detail shows the liker's avatar, which opens the likers list naming them
+        until("the likers' avatars") { find<UserPhotosLayout>().isNotEmpty() }
+        find<UserPhotosLayout>().first().performClick()
+        until("the likers list") { d.current() is UserListActivity && d.texts().contains("Ada Lovelace") }
+        assertFalse(d.texts().contains("Bo Chen"))
     }
 
     @Test

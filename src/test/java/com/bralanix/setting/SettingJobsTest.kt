@@ -234,7 +234,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun aBlockedMembersProfileOpensFromTheBlacklistAndHidingThemListsThemInHiddenFriends() {
+    fun aBlockedMembersProfileOpensFromTheBlacklistAndHidingThemListsThemInHiddenFriendsWhereTheirProfileOffersUnhide() {
         d.open("/setting/main")
         tap("Privacy")
         tap("Blacklist")
@@ -251,6 +251,14 @@ class SettingJobsTest {
         repeat(2) { d.current()!!.finish() }
         tap("Hidden friends")
         shows("Sam Lee", "Blue Pier")
+
+        // their profile, opened afresh, knows they are hidden: its menu offers Unhide
+        tap("Sam Lee")
+        d.runUntil(10_000) { d.current() is UserProfileActivity && d.texts().contains("Blue Pier") }
+        DataBindingUtil.getBinding<ActivityUserProfileBinding>(d.current()!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.more.performClick()
+        d.run(1000)
+        val menu = ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, "hide", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(listOf("Unhide"), menu.map { (it as TextView).text.toString() })
     }
 
     @Test
