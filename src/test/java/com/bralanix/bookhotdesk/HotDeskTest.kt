@@ -144,15 +144,13 @@ class HotDeskTest {
         @Suppress("UNCHECKED_CAST")
         val desks = ((list.adapter as LRecyclerViewAdapter).innerAdapter as AbstractAdapter<HotDesk?>).getItems().orEmpty()
         assertEquals(listOf("Harbour Desk", "Summit Desk"), desks.map { it?.roomName })
-        // a desk > Confirm reservation > confirm, back on the home its upcoming booking: the order page shows the order's day,
+        // a desk > Confirm reservation > confirm: the tabs open the order, whose page shows the order's day,
         // Add to calendar hands the calendar that day
         tap(d.current()!!.window.decorView, "Summit Desk")
         d.runUntil(10_000) { d.current() is HotDeskDetailActivity && shown().contains("Confirm reservation") }
         tap(d.current()!!.window.decorView, "Confirm reservation")
         d.runUntil(10_000) { reservationDialog() != null }
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Confirm reservation")
-        d.runUntil(10_000) { d.current() is TabActivity && shown().contains("Summit Desk") }
-        tap(d.current()!!.window.decorView, "Summit Desk")
         val date = BackendStandIn.store(HotDeskRoutes.ORDERS).all().first().get("date").asString
         d.runUntil(10_000) { d.current() is HotDeskOrderActivity && d.texts().any { it.startsWith(date) } }
         assertTrue(shown(), d.current() is HotDeskOrderActivity && d.texts().any { it.startsWith(date) })
