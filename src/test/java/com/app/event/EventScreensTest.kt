@@ -107,6 +107,24 @@ class EventScreensTest {
     }
 
     @Test
+    fun aSignUpChangedOnTheDetailShowsOnTheListRowAfterBack() {
+        val d = AppDriver()
+        d.open("/event/list")
+        d.runUntil(10_000) { d.texts().contains("Coffee morning") }
+        val list = d.current().findViewById<RecyclerView>(R.id.rv_events)
+        val row = { DataBindingUtil.getBinding<AdapterEventBinding>(list.getChildAt(0))!!.tvAttendContainer }
+        for ((tap, shown) in listOf("Attend" to "Attending", "Attending" to "Attend")) {
+            list.getChildAt(0).performClick()
+            d.runUntil(10_000) { d.current().javaClass.simpleName == "EventDetailActivity" && textView(d.current().window.decorView, tap) != null }
+            textView(d.current().window.decorView, tap)!!.performClick()
+            d.runUntil(10_000) { textView(d.current().window.decorView, shown) != null }
+            d.current().onBackPressed()
+            d.runUntil(10_000) { d.current().javaClass.simpleName == "EventListActivity" && textView(row(), shown) != null }
+            assertTrue(textView(row(), shown) != null)
+        }
+    }
+
+    @Test
     fun withoutTheSignUpPrivilegeTheDetailAsksToSignIn() {
         ActiveUserManager.savePrivileges(mapOf("event.rsvp" to false))
         val d = AppDriver()

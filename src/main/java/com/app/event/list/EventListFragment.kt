@@ -19,6 +19,7 @@ import com.app.event.filter.EventFilterDialogFragment
 import com.bralanix.appkit.model.Event
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.router.RouterPath
+import com.bralanix.appkit.rx.RxViewModel
 import com.bralanix.appkit.utils.ToastUtil
 import com.bralanix.widgets.recyclerview.AbstractAdapter
 
@@ -30,6 +31,7 @@ import com.bralanix.widgets.recyclerview.AbstractAdapter
 class EventListFragment : Fragment() {
 
     private val viewModel by lazy { ViewModelProviders.of(this).get(EventListViewModel::class.java) }
+    private val rxViewModel by lazy { ViewModelProviders.of(this).get(RxViewModel::class.java) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_event_list, container, false)
@@ -70,6 +72,13 @@ class EventListFragment : Fragment() {
         }
         viewModel.messageEvent.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { ToastUtil.getInstance().showToast(context, it, Toast.LENGTH_SHORT) }
+        }
+        // A sign-up changed on the detail or on the recommended row sets the matching row's state.
+        listOf("rx_msg_event_detail", "rx_msg_event_from _recommend_List").forEach { channel ->
+            rxViewModel.getCategoryProcessor(channel).subscribe { message ->
+                viewModel.events.value?.filter { it.eventUUId == message.arg1String }?.forEach { it.isAttended = message.arg2 as? Boolean ?: it.isAttended }
+                viewModel.events.value = viewModel.events.value
+            }
         }
         viewModel.reload()
     }

@@ -10,6 +10,8 @@ import com.bralanix.appkit.base.BaseActivityViewModel
 import com.bralanix.appkit.base.ViewEvent
 import com.bralanix.appkit.dataprovider.DataProviderCallback
 import com.bralanix.appkit.model.Event
+import com.bralanix.appkit.rx.RxBus
+import com.bralanix.appkit.rx.RxMessage
 import com.bralanix.appkit.utils.AnalyticsUtil
 import com.bralanix.serviceapi.bean.LocationBean
 
@@ -113,14 +115,15 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
     }
 
     /**
-     * Flips every event with a matching UUID. A null attended value counts as false, so it becomes
-     * true.
+     * Flips every event with a matching UUID and posts its new value for the recommended events. A
+     * null attended value counts as false, so it becomes true.
      */
     private fun toggleAttended(s: String) {
         events.value?.apply {
             for (item in this) {
                 if (s == item.eventUUId) {
                     item.isAttended = !(item.isAttended ?: false)
+                    RxBus.getInstance().postMessage("rx_msg_event_from _discover_event_List", RxMessage("msg_event_detail_uuid", s, item.isAttended))
                 }
             }
         }

@@ -16,6 +16,7 @@ import com.app.event.databinding.AdapterRecommendEventBinding
 import com.bralanix.appkit.model.Event
 import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.router.RouterPath
+import com.bralanix.appkit.rx.RxViewModel
 import com.bralanix.appkit.utils.ToastUtil
 import com.bralanix.widgets.recyclerview.AbstractAdapter
 
@@ -24,6 +25,7 @@ import com.bralanix.widgets.recyclerview.AbstractAdapter
 class RecommendEventFragment : Fragment() {
 
     private val viewModel by lazy { ViewModelProviders.of(this).get(RecommendEventViewModel::class.java) }
+    private val rxViewModel by lazy { ViewModelProviders.of(this).get(RxViewModel::class.java) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(inflater.context, LinearLayoutManager.HORIZONTAL, false) }
@@ -50,6 +52,13 @@ class RecommendEventFragment : Fragment() {
         }
         viewModel.toastResId.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { ToastUtil.getInstance().showToast(context, getString(it), Toast.LENGTH_SHORT) }
+        }
+        // A sign-up changed on the detail or on the event list sets the matching row's state.
+        listOf("rx_msg_event_detail", "rx_msg_event_from _discover_event_List").forEach { channel ->
+            rxViewModel.getCategoryProcessor(channel).subscribe { message ->
+                viewModel.events.value?.filter { it.eventUUId == message.arg1String }?.forEach { it.isAttended = message.arg2 as? Boolean ?: it.isAttended }
+                viewModel.events.value = viewModel.events.value
+            }
         }
         viewModel.loadRecommendEvents()
     }
