@@ -12,15 +12,14 @@ import java.util.Locale
  * Stores: "supportCategories" (id, value, name, iconUrl), "supportQuestions" (id, categoryId,
  * question, link; a submitted request is added here under its category, so it shows in that
  * category's list), "supportRequests" (every submitted request), "supportHelpers" (id, nickName,
- * imAccId, title), "guestLocations" (id, name, cityId, cityName, address1, timezone) and "guests"
- * (the registered guests in the GuestItemBean shape).
+ * imAccId, title) and "guests" (the registered guests in the GuestItemBean shape); a guest is
+ * registered at one of the building store's locations (BuildingRoutes).
  */
 object BookRoutes : BackendStandIn.Routes {
     const val CATEGORIES = "supportCategories"
     const val QUESTIONS = "supportQuestions"
     const val REQUESTS = "supportRequests"
     const val HELPERS = "supportHelpers"
-    const val LOCATIONS = "guestLocations"
     const val GUESTS = "guests"
 
     private const val SUPPORT = "chinaos/spaceService/api/v1/fe/helpinfo/"
@@ -82,7 +81,7 @@ object BookRoutes : BackendStandIn.Routes {
             val email = body.string("email")!!
             if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) return@route Replies.error(400, 400, "Invalid email $email")
             val locationId = body.string("locationId")
-            val location = locationId?.let { BackendStandIn.store(LOCATIONS).find("id", it) }
+            val location = locationId?.let { BackendStandIn.store(BuildingRoutes.LOCATIONS).find("id", it) }
                 ?: return@route Replies.error(400, 400, "Unknown location $locationId")
             val guest = JsonObject()
             guest.addProperty("first_name", body.string("firstName"))
@@ -128,8 +127,6 @@ object BookRoutes : BackendStandIn.Routes {
         helper.addProperty("imAccId", "support-1")
         helper.addProperty("title", "Support")
         BackendStandIn.store(HELPERS).add(helper)
-        location("loc-1", "Harbour Tower", "city-1", "Shanghai", "88 Harbour Road")
-        location("loc-2", "Garden Plaza", "city-2", "Beijing", "12 Garden Street")
     }
 
     private fun category(value: String, name: String): String {
@@ -145,17 +142,6 @@ object BookRoutes : BackendStandIn.Routes {
         item.addProperty("question", question)
         item.addProperty("link", link)
         BackendStandIn.store(QUESTIONS).add(item)
-    }
-
-    private fun location(id: String, name: String, cityId: String, cityName: String, address: String) {
-        val item = JsonObject()
-        item.addProperty("id", id)
-        item.addProperty("name", name)
-        item.addProperty("cityId", cityId)
-        item.addProperty("cityName", cityName)
-        item.addProperty("address1", address)
-        item.addProperty("timezone", java.util.TimeZone.getDefault().id)
-        BackendStandIn.store(LOCATIONS).add(item)
     }
 
     /** The app sends "yyyy-MM-ddTHH:mm:ssZ"; stored times carry milliseconds like the real API. */

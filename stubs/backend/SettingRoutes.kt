@@ -88,8 +88,8 @@ object SettingRoutes : BackendStandIn.Routes {
             val body = call.json()
             val userId = body.text("userId") ?: throw IllegalArgumentException("userId is required")
             if (BackendStandIn.store(BLOCKS).find("userId", userId) == null) {
-                // the app sends the id alone: name, company and photo are the member's (LoginRoutes)
-                val member = BackendStandIn.store(LoginRoutes.USERS).find("id", userId) ?: body
+                // the app sends the id alone: name, company and photo are the member's (LoginRoutes or a chat's)
+                val member = UserRoutes.member(userId) ?: body
                 addUser(BLOCKS, userId, member.text("nickName") ?: userId, member.text("companyName") ?: "", member.text("photo") ?: "")
             }
             Replies.ok(true)

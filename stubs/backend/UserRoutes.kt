@@ -26,8 +26,7 @@ object UserRoutes : BackendStandIn.Routes {
         BackendStandIn.route("POST", "${USER}hide") { call ->
             val me = signedIn(call) ?: return@route Replies.error(401, 401, "Sign in first")
             val userId = str(call.json(), "userId") ?: throw IllegalArgumentException("userId is required")
-            val user = BackendStandIn.store(LoginRoutes.USERS).find("id", userId)
-                ?: return@route Replies.error(200, 404, "No member $userId")
+            val user = member(userId) ?: return@route Replies.error(200, 404, "No member $userId")
             if (userId == str(me, "id")) return@route Replies.error(200, 400, "You can not hide yourself")
             if (BackendStandIn.store(SettingRoutes.HIDES).find("userId", userId) == null) {
                 SettingRoutes.addUser(SettingRoutes.HIDES, userId, str(user, "nickName") ?: userId, str(user, "companyName") ?: "", str(user, "photo") ?: "")
@@ -48,7 +47,7 @@ object UserRoutes : BackendStandIn.Routes {
     fun follow(call: Call, body: JsonObject): okhttp3.mockwebserver.MockResponse {
         val me = signedIn(call) ?: return Replies.error(401, 401, "Sign in first")
         val subject = str(body, "follower") ?: throw IllegalArgumentException("follower is required")
-        BackendStandIn.store(LoginRoutes.USERS).find("id", subject) ?: return Replies.error(200, 404, "No member $subject")
+        member(subject) ?: return Replies.error(200, 404, "No member $subject")
         val myId = str(me, "id")!!
         if (subject == myId) return Replies.error(200, 400, "You can not follow yourself")
         val follows = BackendStandIn.store(FeedRoutes.FOLLOWS)
@@ -61,6 +60,10 @@ object UserRoutes : BackendStandIn.Routes {
             Replies.ok(true)
         }
     }
+
+    /** A member by id: one of the member store (LoginRoutes) or one of the chat members (MessageRoutes). */
+    fun member(id: String): JsonObject? =
+        BackendStandIn.store(LoginRoutes.USERS).find("id", id) ?: BackendStandIn.store(MessageRoutes.USERS).find("id", id)
 
     private fun signedIn(call: Call): JsonObject? {
         val token = call.header("Authorization")?.removePrefix("Bearer ")?.trim() ?: return null

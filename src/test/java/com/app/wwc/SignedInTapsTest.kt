@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -166,7 +167,7 @@ class SignedInTapsTest {
 
     @Test
     @Config(application = StoredSessionApp::class)
-    fun aChatFromNewChatSendsRightAfterTheStartAndATapOnTheOtherMembersMessageOpensTheirProfile() {
+    fun aChatFromNewChatSendsRightAfterTheStartItsMoreBlocksTheMemberListedByNameInHiddenFriendsAndATapOnTheirMessageOpensTheirProfile() {
         start()
         // Bob wrote first: the test stands in for his side, the IM server saving his message into the session
         val fromBob = MessageBuilder.createTextMessage("im_u2", SessionTypeEnum.P2P, "hi from Bob") as LocalMessage
@@ -185,9 +186,19 @@ class SignedInTapsTest {
         views(d.current().window.decorView).filterIsInstance<Button>().single().performClick()
         d.runUntil(10_000) { "im_u-me: hello Bob" in d.texts() }
         assertTrue(d.texts().toString(), "im_u-me: hello Bob" in d.texts())
+        // the chat's More > Block > Confirm: the backend hides Bob
+        views(d.current().window.decorView).filterIsInstance<ImageButton>().single().performClick()
+        tap("Block")
+        tap("Confirm")
         tap("im_u2: hi from Bob")
         d.runUntil(10_000) { d.current() is UserProfileActivity && "Bob Li" in d.texts() }
         assertTrue(d.current().toString(), d.current() is UserProfileActivity)
+        assertTrue(d.texts().toString(), "Bob Li" in d.texts())
+        // Settings > Privacy > Hidden friends lists him by name
+        d.open("/setting/main")
+        tap("Privacy")
+        tap("Hidden friends")
+        d.runUntil(10_000) { "Bob Li" in d.texts() }
         assertTrue(d.texts().toString(), "Bob Li" in d.texts())
     }
 }

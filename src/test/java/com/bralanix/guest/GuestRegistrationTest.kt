@@ -45,7 +45,7 @@ class GuestRegistrationTest {
     private val app = RuntimeEnvironment.getApplication()
     private val d by lazy { AppDriver() }
     private val location = LocationInfoBean().apply {
-        locationId = "loc-1"; locationName = "Harbour Tower"; cityId = "city-1"; cityName = "Shanghai"
+        locationId = "loc-1"; locationName = "Bralanix Tower"; cityId = "city-sh"; cityName = "Shanghai"
     }
 
     @Before
@@ -69,7 +69,7 @@ class GuestRegistrationTest {
         type(d, "Last name", last)
         type(d, "Email", email)
         tap(d, "Next")
-        waitFor(d, "the confirmation") { d.current() is ConfirmGuestInfoActivity && "Harbour Tower" in d.texts() }
+        waitFor(d, "the confirmation") { d.current() is ConfirmGuestInfoActivity && "Bralanix Tower" in d.texts() }
         tap(d, "Confirm")
         waitFor(d, "the guest's page") { d.current() is RegisterGuestHistoryActivity && "$last $first" in d.texts() }
     }
@@ -85,7 +85,8 @@ class GuestRegistrationTest {
         assertTrue(d.current() is GuestRegistrationActivity)
 
         register("Grace", "Hopper", "grace@example.com")
-        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("grace@example.com", "Address", "88 Harbour Road")))
+        // the history gives the address of the building the guest was registered at (the building store's)
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("grace@example.com", "Address", "1 Century Avenue")))
         register("Ada", "Lovelace", "ada@example.com")
         assertEquals(2, BackendStandIn.store(BookRoutes.GUESTS).all().size)
         startForm()

@@ -94,6 +94,6 @@ class MiniAppActivityTest {
             "url":"chinaos/spaceService/api/v2/fe/guest/detail/${guest.getString("id")}"}}""")
         val fetched = webView.answerTo("g").getJSONObject("data").getJSONObject("data").getJSONObject("data")
         assertEquals("Lovelace", fetched.getString("last_name"))
-        assertEquals("Harbour Tower", fetched.getJSONObject("location").getString("name"))
+        assertEquals("Bralanix Tower", fetched.getJSONObject("location").getString("name"))
     }
 }
