@@ -96,6 +96,12 @@ object BuildingRoutes : BackendStandIn.Routes {
                 store.clear()
                 store.add(location)
             }
+            // the member's building and city, which the feed's My building and My city filter on (FeedRoutes)
+            LoginRoutes.me(call)?.let {
+                it.addProperty("hubName", location.string("name"))
+                it.addProperty("cityName", location.string("cityName"))
+                BackendStandIn.store(LoginRoutes.USERS).update(it)
+            }
             Replies.ok(true)
         }
         BackendStandIn.route("GET", "chinaos/spaceService/api/v4/fe/location/pass/building/") { call ->
@@ -165,7 +171,7 @@ object BuildingRoutes : BackendStandIn.Routes {
         val beijing = addCity("city-bj", "Beijing", "Mainland China", "Asia/Shanghai")
         val hongKong = addCity("city-hk", "Hong Kong", "Hong Kong", "Asia/Hong_Kong")
         val tower = location("loc-1", "Bralanix Tower", shanghai, "1 Century Avenue", 31.2397, 121.4998, resident = true)
-        location("loc-bund", "Bund Center", shanghai, "222 Yan'an East Road", 31.2337, 121.4853)
+        val bund = location("loc-bund", "Bund Center", shanghai, "222 Yan'an East Road", 31.2337, 121.4853)
         location("loc-3", "Riverside Hub", shanghai, "99 Bund Road", 31.2400, 121.4900)
         location("loc-4", "Chaoyang Works", beijing, "5 Guanghua Road", 39.9139, 116.4600)
         val park = location("loc-2", "Harbour Park", hongKong, "8 Harbour Road", 22.2800, 114.1700)
@@ -174,6 +180,8 @@ object BuildingRoutes : BackendStandIn.Routes {
         addCompany("Blue Lantern Design", "Design", "1-10", tower)
         addCompany("Cedar Legal", "Legal", "51-200", tower)
         addCompany("Delta Foods", "Food", "11-50", park)
+        // the member's own company (SettingRoutes' c-1) at his building
+        addCompany("Harbour Labs", "Technology", "11-50", bund)
     }
 
     /** Adds a company at the location and returns it (with its id). */

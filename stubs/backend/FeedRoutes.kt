@@ -62,8 +62,10 @@ object FeedRoutes : BackendStandIn.Routes {
     }
 
     override fun seed() {
-        addFeed("member-1", "Mia Park", "Anyone up for a run along the river after work?", "Hub One", "Shanghai")
-        addFeed("member-2", "Leo Wang", "Our team is hosting a coffee tasting on floor 3 today.", "Hub Two", "Shanghai")
+        // at buildings of the building store (BuildingRoutes): the member's own (loc-bund) and another of his city
+        val (bund, tower) = listOf("loc-bund", "loc-1").map { BackendStandIn.store(BuildingRoutes.LOCATIONS).find("id", it)!! }
+        addFeed("member-1", "Mia Park", "Anyone up for a run along the river after work?", str(bund, "name"), str(bund, "cityName"))
+        addFeed("member-2", "Leo Wang", "Our team is hosting a coffee tasting on floor 3 today.", str(tower, "name"), str(tower, "cityName"))
     }
 
     /** Stores a text feed by [userId] and returns it (newest feeds list first). */

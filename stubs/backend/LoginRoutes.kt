@@ -175,6 +175,11 @@ object LoginRoutes : BackendStandIn.Routes {
             addProperty("hasPassword", true)
             addProperty("imAccId", "im_$MEMBER")
             add("thirdPartyAccounts", JsonArray())
+            // at his building of the building store (BuildingRoutes' loc-bund), in its city
+            BackendStandIn.store(BuildingRoutes.LOCATIONS).find("id", "loc-bund")?.let {
+                addProperty("hubName", str(it, "name"))
+                addProperty("cityName", str(it, "cityName"))
+            }
             BackendStandIn.store(USERS).update(this)
             MessageRoutes.registerIm(this)
         }

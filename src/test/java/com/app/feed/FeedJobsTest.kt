@@ -69,7 +69,7 @@ class FeedJobsTest {
     fun setUp() {
         BackendStandIn.reset()
         me = LoginRoutes.addUser("Ada Lovelace", "ada@example.com", "secret1", "86", "13800000000")
-        me.addProperty("hubName", "Hub One")
+        me.addProperty("hubName", "Bund Center")
         BackendStandIn.store(LoginRoutes.USERS).update(me)
         LoginRoutes.addUser("Bo Chen", "bo@example.com", "secret1")
         signIn(me)

@@ -12,6 +12,7 @@ import com.app.wwc.host.AppDriver
 import com.bralanix.building.detail.BuildingDetailActivity
 import com.bralanix.building.list.BuildingListActivity
 import com.bralanix.building.publicity.PublicityActivity
+import com.bralanix.company.list.CompanyListActivity
 import com.bralanix.foundation.Preference
 import com.bralanix.homepage.main.HomePageMainFragment
 import com.bralanix.homepage.main.HomePageMainViewModel
@@ -115,6 +116,10 @@ class BuildingJobsTest {
         waitFor("the home") { d.current() is TabActivity && "My building" in d.texts() }
         tap("My building")
         waitFor("the member's building") { d.current() is BuildingDetailActivity && "Bund Center" in d.texts() }
+        // its companies: the member's own among them
+        tap("Companies in this building")
+        waitFor("the building's companies") { d.current() is CompanyListActivity && "Harbour Labs" in d.texts() }
+        d.current().finish()
 
         // Another building made the member's own: the home asks the backend again and opens that one.
         openDetail("loc-1")

@@ -258,6 +258,7 @@ class HomeJobsTest {
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     fun theMemberPostsToTheCommunityFromDiscover() {
         startOnTab(1)
         tap("Community")
@@ -269,6 +270,22 @@ class HomeJobsTest {
         tap("Post")
         d.runUntil(10_000) { BackendStandIn.store(FeedRoutes.FEEDS).all().any { it.toString().contains("New desks on floor 5") } }
         assertTrue(BackendStandIn.store(FeedRoutes.FEEDS).all().any { it.toString().contains("New desks on floor 5") })
+
+        // My building lists the post with the other posts of the member's building (Bund Center), My city those of Shanghai too
+        d.runUntil(10_000) { d.current() is TabActivity }
+        fun listed(type: String): List<String> {
+            fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+            return all((d.current() as AppCompatActivity).supportFragmentManager)
+                .filter { it.arguments?.getString("type") == type && it.view != null }.flatMap { texts(it.requireView()) }
+        }
+        val building = listOf("New desks on floor 5", "Anyone up for a run along the river after work?")
+        val city = building + "Our team is hosting a coffee tasting on floor 3 today."
+        tap("My building")
+        d.runUntil(10_000) { listed("COMMUNITY").containsAll(building) }
+        assertTrue(listed("COMMUNITY").toString(), listed("COMMUNITY").containsAll(building) && city[2] !in listed("COMMUNITY"))
+        tap("My city")
+        d.runUntil(10_000) { listed("CITY").containsAll(city) }
+        assertTrue(listed("CITY").toString(), listed("CITY").containsAll(city))
     }
 
     @Test
