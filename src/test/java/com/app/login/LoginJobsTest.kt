@@ -137,6 +137,10 @@ class LoginJobsTest {
         // LoginModuleService hands other parts the session
         assertEquals("13800138000", service.getUserPhone())
         assertTrue(BackendStandIn.store(LoginRoutes.TOKENS).find("token", service.getLoginToken()) != null)
+        // the tabs came in a cleared task: Back from them leaves the app
+        d.current()!!.onBackPressed()
+        d.run(500)
+        assertTrue(d.screens().map { it.javaClass.simpleName + " " + it.isFinishing }.toString(), d.screens().all { it.isFinishing })
     }
 
     @Test

@@ -258,6 +258,18 @@ class AccountJobsTest {
     }
 
     @Test
+    fun viewInvoicesFromAFailedPaymentLeavesOneInvoiceList() {
+        openInvoices()
+        click("Pay")
+        // the fail page as the payment's result opens it
+        d.start(Intent(d.current(), com.bralanix.accountPayments.activity.FailActivity::class.java).putExtra("reason", "declined"))
+        click("View invoices")
+        d.run(500)
+        assertEquals(1, d.screens().count { it is InvoicesFilterActivity && !it.isFinishing })
+        assertEquals(listOf("AccountOverviewActivity", "InvoicesFilterActivity"), d.screens().filter { !it.isFinishing }.map { it.javaClass.simpleName })
+    }
+
+    @Test
     fun monthlyInvoicesListByRoute() {
         signIn("member-ada", "token-ada")
         d.open("/invoice/main")

@@ -234,6 +234,10 @@ class HomeJobsTest {
         tap("Confirm")
         d.runUntil(10_000) { d.current().javaClass.simpleName == "LoginActivity" }
         assertEquals("LoginActivity", d.current().javaClass.simpleName)
+        // Log out cleared the task: Back on the login screen leaves the app
+        d.current().onBackPressed()
+        d.run(500)
+        assertTrue(d.screens().map { it.javaClass.simpleName + " " + it.isFinishing }.toString(), d.screens().all { it.isFinishing })
     }
 
     @Test

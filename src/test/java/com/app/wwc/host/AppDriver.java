@@ -166,7 +166,9 @@ public final class AppDriver {
     /**
      * As on a device, a running activity that the manifest launches singleTop or singleTask (or an
      * intent with FLAG_ACTIVITY_SINGLE_TOP) takes the intent in onNewIntent: when on top, or, for
-     * singleTask or FLAG_ACTIVITY_CLEAR_TOP, anywhere below, closing the screens above it.
+     * singleTask or FLAG_ACTIVITY_CLEAR_TOP, anywhere below, closing the screens above it. A standard
+     * one that FLAG_ACTIVITY_CLEAR_TOP finds below closes with the screens above it and starts anew;
+     * FLAG_ACTIVITY_CLEAR_TASK with FLAG_ACTIVITY_NEW_TASK closes every screen before the start.
      */
     private boolean toRunning(Intent intent) {
         int mode;
@@ -175,9 +177,17 @@ public final class AppDriver {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+        int newTask = Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK;
+        if ((intent.getFlags() & newTask) == newTask) {
+            for (ActivityController<? extends Activity> controller : controllers) {
+                controller.get().finish();
+            }
+            return false;
+        }
         boolean singleTask = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
         boolean clearTop = singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
-        if (!singleTask && mode != ActivityInfo.LAUNCH_SINGLE_TOP && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+        boolean standard = !singleTask && mode != ActivityInfo.LAUNCH_SINGLE_TOP && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0;
+        if (standard && !clearTop) {
             return false;
         }
         for (int i = controllers.size() - 1; i >= 0; i--) {
@@ -186,8 +196,11 @@ public final class AppDriver {
                 continue;
             }
             if (intent.getComponent().getClassName().equals(activity.getClass().getName())) {
-                for (int above = i + 1; above < controllers.size(); above++) {
+                for (int above = standard ? i : i + 1; above < controllers.size(); above++) {
                     controllers.get(above).get().finish();
+                }
+                if (standard) {
+                    return false;
                 }
                 controllers.get(i).newIntent(intent);
                 return true;
