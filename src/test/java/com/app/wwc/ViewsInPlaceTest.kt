@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import backend.AccountRoutes
 import backend.BackendStandIn
 import backend.BookRoomRoutes
 import backend.BuildingRoutes
@@ -19,13 +20,17 @@ import backend.ShellRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.book.BookTestSupport.type
 import com.app.wwc.host.AppDriver
+import com.bralanix.accountBase.provider.ContextProvider
+import com.bralanix.accountBase.util.Preferences
 import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.businessneed.board.BusinessNeedBoardFragment
 import com.bralanix.businessneed.post.PostBusinessNeedActivity
 import com.bralanix.company.edit.EditCompanyProfileActivity
+import com.bralanix.company.list.CompanyListActivity
 import com.bralanix.guest.confirm.ConfirmGuestInfoActivity
 import com.bralanix.guest.registration.GuestRegistrationActivity
 import com.bralanix.serviceapi.bean.LocationInfoBean
+import com.bralanix.serviceapi.bean.SkillBean
 import com.bralanix.setting.databinding.ActivitySettingBinding
 import com.bralanix.vr.view.VrPreviewMainFragment
 import com.bralanix.widgets.dialog.ShowDialog
@@ -41,12 +46,13 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issues 45, 49 and 55: views of screens stand in place and show their words (positions as laid out, no pixels). */
+/** Issues 45, 49, 55 and 58: views of screens stand in place and show their words (positions as laid out, no pixels). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ViewsInPlaceTest {
@@ -312,5 +318,50 @@ class ViewsInPlaceTest {
         d.runUntil(10_000) { tours() == listOf("Bund Center") }
         assertEquals(listOf("Bund Center"), tours())
         shown("Private office") { vr }
+    }
+
+    /** Face verification (the Unlock tab's verify again) reads toolbar, title, description, pictures, safety hint, then Start. */
+    @Test
+    fun faceVerificationReadsFromTheToolbarDownToStart() {
+        d.open("/keyCardV2/faceAuthentication")
+        val screen = d.current()
+        assertReadsDown(screen.findViewById(R.id.toolBar), shown("Face verification（2/2）"), shown("Look at the camera to verify that it is you."),
+            screen.findViewById(R.id.ivPortrait), screen.findViewById(R.id.ivSafeHint), shown("Your face is used only to verify your identity."), shown("Start"))
+    }
+
+    /**
+     * Account overview > Details: beside a paid invoice's "Fapiao requested" the amount keeps its line. The button draws
+     * its words as written and unspaced (in capitals, spaced out, it left the amount too little room on a 360 dp screen).
+     */
+    @Test
+    fun theInvoicesFapiaoButtonLeavesItsAmountRoom() {
+        Robolectric.setupContentProvider(ContextProvider::class.java, "com.peldevio.hubapp.account.context")
+        Preferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        BackendStandIn.store(AccountRoutes.INVOICES).find("uuid", "invoice-INV-1002")!!.let {
+            it.addProperty("fapiaoStatus", "WAITING")
+            BackendStandIn.store(AccountRoutes.INVOICES).update(it)
+        }
+        d.open("/account/overview/main")
+        tap(shown("Details"))
+        val button = shown("Fapiao requested")
+        assertEquals("Fapiao requested" to 0f, button.layout.text.toString() to button.paint.letterSpacing)
+        assertOnOneBar(shown("¥800.00"), shown("Paid"), button)
+    }
+
+    /** Edit profile > Skills: the member's skill chips stand apart, each with room around its word. */
+    @Test
+    fun theSkillChipsStandApart() {
+        ActiveUserManager.saveUser(ActiveUserManager.getUser()!!.apply { skills = listOf(SkillBean("s-1", "Photography"), SkillBean("s-2", "Python")) })
+        d.open("/user/edit")
+        val (first, second) = listOf(shown("Photography"), shown("Python"))
+        val gap = box(second).left + second.paddingLeft - (box(first).right - first.paddingRight)
+        assertTrue("$gap", gap >= 16 * first.resources.displayMetrics.density)
+    }
+
+    /** Companies in a building with none: the empty view says so. */
+    @Test
+    fun anEmptyCompanyListSaysSo() {
+        d.start(Intent(RuntimeEnvironment.getApplication(), CompanyListActivity::class.java).putExtra("locationUuid", "loc-4"))
+        assertTrue(box(d.current().window.decorView).contains(box(shown("No content yet"))))
     }
 }
