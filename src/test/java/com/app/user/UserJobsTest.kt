@@ -163,6 +163,18 @@ class UserJobsTest {
     }
 
     @Test
+    fun skillsAddedInTheSkillEditorShowOnEditProfileAfterBack() {
+        val edit = open("/user/edit")
+        click("Edit")
+        until("the skill editor") { d.current() !== edit }
+        views(d.current().window.decorView).filterIsInstance<EditText>().first().setText("pro")
+        until("the search") { d.texts().contains("Project management") }
+        click("Project management")
+        d.current().onBackPressed()
+        until("the skill on Edit profile") { d.current() === edit && d.texts().contains("Project management") }
+    }
+
+    @Test
     fun aBlankNameIsNotSaved() {
         val edit = open("/user/edit")
         val nickname = views(edit.window.decorView).filterIsInstance<EditText>().first { it.text.toString() == "Ada Lovelace" }

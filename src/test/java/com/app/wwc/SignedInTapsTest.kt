@@ -1,7 +1,6 @@
 package com.app.wwc
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -156,8 +155,6 @@ class SignedInTapsTest {
             onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         }
         tap("Ada Lane")
-        // the device hands the pick back to the attendee list
-        shadowOf(attendees).receiveResult(Intent(attendees, MemberSearchActivity::class.java), shadowOf(search).resultCode, shadowOf(search).resultIntent)
         d.runUntil(10_000) { d.current() === attendees && "Ada Lane" in d.texts() }
         tap("Confirm")
         @Suppress("UNCHECKED_CAST")

@@ -202,8 +202,6 @@ class BookRoomTest {
         assertTrue(screenBox(apply).toString(), apply.height > 0 && screenBox(apply).bottom <= filter.window.decorView.height)
         tap(d, "1 rooms found")
         d.runUntil(5_000) { filter.isFinishing }
-        shadowOf(rooms).receiveResult(android.content.Intent(rooms, RoomFilterActivity::class.java),
-            shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         d.runUntil(10_000) { roomNames(d) == listOf("Garden") }
         assertEquals(listOf("Garden"), roomNames(d))
     }

@@ -1,7 +1,5 @@
 package com.bralanix.location
 
-import android.app.Activity
-import android.content.Intent
 import backend.BackendStandIn
 import backend.BuildingRoutes
 import com.app.book.BookTestSupport.open
@@ -70,7 +68,6 @@ class LocationJobsTest {
         val cities = d.current() as CitySelectActivity
         waitFor(d, "the cities") { "Shanghai" in d.texts() }
         tap(d, "Shanghai")
-        shadowOf(picker).receiveResult(Intent(picker, CitySelectActivity::class.java), Activity.RESULT_OK, shadowOf(cities).resultIntent)
         waitFor(d, "Shanghai's locations") { d.texts().containsAll(listOf("Bralanix Tower", "Riverside Hub")) }
         assertFalse("Chaoyang Works" in d.texts())
 

@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +36,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.LoginRoutes;
@@ -53,6 +56,8 @@ public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Activity> screens = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Each running screen started for a result, with the screen that asked for it. */
+    private final Map<Activity, Activity> askers = new IdentityHashMap<>();
     /** Drivers not closed yet: the test's end closes them (see {@link #closeAll()}). */
     private static final List<AppDriver> OPEN = new ArrayList<>();
 
@@ -128,7 +133,10 @@ public final class AppDriver {
         return this;
     }
 
-    /** Lets millis of app time pass, starting each activity the app asks for on the way. */
+    /**
+     * Lets millis of app time pass, starting each activity the app asks for on the way; as on a
+     * device, a screen started for a result hands its result to the screen that asked once it finishes.
+     */
     public AppDriver run(long millis) {
         for (long t = 0; t < millis; t += 100) {
             try {
@@ -143,9 +151,28 @@ public final class AppDriver {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 started.add(0, next);
             }
+            Activity asker = current();
+            List<Intent> forResult = new ArrayList<>();
+            ShadowActivity.IntentForResult request;
+            while (asker != null && (request = shadowOf(asker).getNextStartedActivityForResult()) != null) {
+                if (request.requestCode >= 0) {
+                    forResult.add(request.intent);
+                }
+            }
             for (Intent intent : started) {
                 if (intent.getComponent() != null && !toRunning(intent)) {
                     start(intent);
+                    if (forResult.contains(intent)) {
+                        askers.put(current(), asker);
+                    }
+                }
+            }
+            for (Activity screen : new ArrayList<>(askers.keySet())) {
+                if (screen.isFinishing()) {
+                    Activity to = askers.remove(screen);
+                    if (!to.isFinishing()) {
+                        shadowOf(to).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+                    }
                 }
             }
         }
