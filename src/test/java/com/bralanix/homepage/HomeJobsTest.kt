@@ -391,7 +391,15 @@ class HomeJobsTest {
         d.run(500)
         val types = ShadowDialog.getLatestDialog().window!!.decorView
         views(types).filterIsInstance<android.widget.CheckBox>().forEach { it.performClick() }
+        // The confirm's answer is awaited before VR only is untoggled, so the two answers can't cross.
+        val vr = (d.current() as AppCompatActivity).supportFragmentManager.fragments
+            .first { it is com.bralanix.vr.view.VrPreviewMainFragment }
+        var answers = 0
+        ViewModelProvider(vr)[com.bralanix.vr.model.VrPreviewMainViewModel::class.java].statusMessage
+            .observeForever { answers++ }
+        answers = 0
         types.findViewById<View>(com.bralanix.vr.R.id.confirm).performClick()
+        d.runUntil(10_000) { answers > 0 }
         d.current().findViewById<View>(com.bralanix.vr.R.id.show_vr_only).performClick()
         showsAll("All product types", "3 locations")
     }
