@@ -13,8 +13,10 @@ import com.bralanix.foundation.Preference
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.event.databinding.ActivityEventDetailBinding
 import com.app.event.databinding.AdapterEventBinding
+import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.appkit.ActiveUserManager
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -122,6 +124,46 @@ class EventScreensTest {
             d.runUntil(10_000) { d.current().javaClass.simpleName == "EventListActivity" && textView(row(), shown) != null }
             assertTrue(textView(row(), shown) != null)
         }
+    }
+
+    @Test
+    fun aSignUpToggledOnOneListsRowShowsOnTheOtherOpenList() {
+        val d = AppDriver().signIn(true).launch().agreeToTerms()
+        d.runUntil(15_000) { d.current() is TabActivity }
+        val start = d.current() as TabActivity
+        fun page(tab: Int): View {
+            start.findViewById<TabLayout>(com.peldevio.hubapp.R.id.tab_layout).getTabAt(tab)!!.customView!!.performClick()
+            return start.getTabModels()[tab].fragment!!.requireView()
+        }
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun tap(root: View, text: String) {
+            d.runUntil(10_000) { textView(root, text) != null }
+            var v: View = textView(root, text)!!
+            while (!v.isClickable) v = v.parent as View
+            v.performClick()
+        }
+        // the sign-up control of the "Coffee morning" row in the event list under root
+        fun attend(root: View) = (views(root).firstOrNull { it.id == R.id.rv_events } as? RecyclerView)?.let { list ->
+            (0 until list.childCount).map { DataBindingUtil.getBinding<AdapterEventBinding>(list.getChildAt(it))!! }.firstOrNull { it.tvTitle.text == "Coffee morning" }?.tvAttendContainer }
+        fun reads(root: View, text: String) = attend(root)?.let { textView(it, text) } != null
+        val discover = page(1)
+        tap(discover, "Events")
+        d.runUntil(10_000) { reads(discover, "Attend") }
+        tap(page(0), "Events")
+        d.runUntil(10_000) { d.current().javaClass.simpleName == "EventListActivity" && reads(d.current().window.decorView, "Attend") }
+        assertEquals("EventListActivity", d.current().javaClass.simpleName)
+        val home = d.current().window.decorView
+        attend(home)!!.performClick()
+        d.runUntil(10_000) { reads(home, "Attending") }
+        d.current().onBackPressed()
+        d.runUntil(10_000) { d.current() === start }
+        page(1)
+        d.runUntil(10_000) { reads(discover, "Attending") }
+        assertTrue(reads(discover, "Attending"))
+        // a tap there cancels the sign-up rather than sending it again
+        attend(discover)!!.performClick()
+        d.runUntil(10_000) { BackendStandIn.store(CommunityRoutes.SIGN_UPS).all().isEmpty() }
+        assertTrue(BackendStandIn.store(CommunityRoutes.SIGN_UPS).all().isEmpty())
     }
 
     @Test

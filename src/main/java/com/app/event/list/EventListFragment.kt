@@ -73,8 +73,8 @@ class EventListFragment : Fragment() {
         viewModel.messageEvent.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { ToastUtil.getInstance().showToast(context, it, Toast.LENGTH_SHORT) }
         }
-        // A sign-up changed on the detail or on the recommended row sets the matching row's state.
-        listOf("rx_msg_event_detail", "rx_msg_event_from _recommend_List").forEach { channel ->
+        // A sign-up changed on the detail, on the recommended row or on an event list's row sets the matching row's state.
+        listOf("rx_msg_event_detail", "rx_msg_event_from _recommend_List", "rx_msg_event_from _discover_event_List").forEach { channel ->
             rxViewModel.getCategoryProcessor(channel).subscribe { message ->
                 viewModel.events.value?.filter { it.eventUUId == message.arg1String }?.forEach { it.isAttended = message.arg2 as? Boolean ?: it.isAttended }
                 viewModel.events.value = viewModel.events.value
