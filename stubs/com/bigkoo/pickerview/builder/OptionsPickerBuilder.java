@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's OptionsPickerBuilder (com.contrarywind:Android-PickerView is not served).
-// Look settings (colours, sizes) are accepted and kept; the layout, dialog mode and listener are used.
+// Look settings (colours, sizes) are accepted and kept; the layout, dialog mode, cyclic and listener are used.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -44,6 +44,6 @@ public class OptionsPickerBuilder {
     public OptionsPickerBuilder setDividerColor(int color) { dividerColor = color; return this; }
 
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>(context, layoutRes, customListener, dialog, listener);
+        return new OptionsPickerView<>(context, layoutRes, customListener, dialog, cyclic, listener);
     }
 }

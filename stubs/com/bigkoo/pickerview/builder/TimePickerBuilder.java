@@ -1,5 +1,6 @@
 // Stand-in for Android-PickerView's TimePickerBuilder (com.contrarywind:Android-PickerView is not served).
-// Look settings (colours, sizes, labels) are accepted and kept; date, range, layout, dialog mode and listener are used.
+// Look settings (colours, sizes, labels) are accepted and kept; date, range, type, cyclic, layout, dialog mode and
+// listener are used.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -66,6 +67,6 @@ public class TimePickerBuilder {
     public TimePickerBuilder setDividerColor(int color) { dividerColor = color; return this; }
 
     public TimePickerView build() {
-        return new TimePickerView(context, layoutRes, customListener, dialog, listener, date, start, end);
+        return new TimePickerView(context, layoutRes, customListener, dialog, cyclic, type, listener, date, start, end);
     }
 }

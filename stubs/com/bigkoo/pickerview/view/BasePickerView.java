@@ -1,5 +1,6 @@
 // Stand-in for Android-PickerView's BasePickerView (com.contrarywind:Android-PickerView is not served):
-// the picker's custom layout shown in a plain dialog (isDialog) with show/dismiss/isShowing.
+// the picker's custom layout shown in a plain dialog (isDialog) with show/dismiss/isShowing; the
+// layout's wheels are found by their id names (options1, year, month, ...).
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bigkoo.pickerview.listener.CustomListener;
+import com.contrarywind.view.WheelView;
 
 public class BasePickerView {
     protected final Context context;
@@ -34,6 +36,12 @@ public class BasePickerView {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             dialog.setOnDismissListener(d -> showing = false);
         }
+    }
+
+    /** The layout's wheel with this id name, or null when the layout has none. */
+    protected WheelView wheel(String idName) {
+        int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
+        return id == 0 ? null : contentView.findViewById(id);
     }
 
     public Dialog getDialog() {

@@ -1,5 +1,6 @@
 package com.app.book
 
+import android.widget.TextView
 import backend.BackendStandIn
 import backend.BookRoutes
 import com.app.book.BookTestSupport.tap
@@ -8,6 +9,7 @@ import com.app.book.BookTestSupport.waitFor
 import com.app.book.ui.support.SupportFAQActivity
 import com.app.book.ui.support.SupportSubmitRequestActivity
 import com.app.wwc.host.AppDriver
+import com.contrarywind.view.WheelView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The support centre, opened by route from the running app with a signed-in member. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +73,26 @@ class SupportTest {
         waitFor(d, "the request sent") { form.isFinishing }
         assertEquals("access", BackendStandIn.store(BookRoutes.REQUESTS).all().single().get("category").asString)
         openCategory("Building access", "The lift badge reader is broken")
+    }
+
+    @Test
+    fun aCategoryPickedOnTheWheelGoesWithTheRequest() {
+        openCategory("General questions", "How do I book a meeting room?")
+        tap(d, "Submit a request")
+        waitFor(d, "the form") { d.current() is SupportSubmitRequestActivity && "General questions" in d.texts() }
+        val form = d.current()
+        tap(d, "General questions")
+        fun picker() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<WheelView>(R.id.options1) != null }
+        waitFor(d, "the category picker") { picker() != null }
+        // two taps turn the wheel, as a scroll would, from General questions past Building access to Billing
+        repeat(2) { picker()!!.findViewById<WheelView>(R.id.options1).performClick() }
+        picker()!!.findViewById<TextView>(R.id.tv_finish).performClick()
+        waitFor(d, "Billing on the form") { "Billing" in d.texts() }
+        type(d, "Describe your question", "Where is my invoice for March?")
+        tap(d, "Submit")
+        waitFor(d, "the request sent") { form.isFinishing }
+        assertEquals("billing", BackendStandIn.store(BookRoutes.REQUESTS).all().single().get("category").asString)
+        openCategory("Billing", "Where is my invoice for March?")
     }
 
     @Test

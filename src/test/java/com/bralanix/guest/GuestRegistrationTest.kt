@@ -17,6 +17,7 @@ import com.bralanix.guest.confirm.ConfirmGuestInfoActivity
 import com.bralanix.guest.confirm.ConfirmGuestInfoViewModel
 import com.bralanix.guest.registration.GuestRegistrationActivity
 import com.bralanix.serviceapi.bean.LocationInfoBean
+import com.contrarywind.view.WheelView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /** Guest registration in the running app: the form, confirming, the guest's page, recent guests; the module services. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,13 +66,17 @@ class GuestRegistrationTest {
         d.run(500)
     }
 
-    private fun register(first: String, last: String, email: String) {
+    private fun confirmation(first: String, last: String, email: String) {
         startForm()
         type(d, "First name", first)
         type(d, "Last name", last)
         type(d, "Email", email)
         tap(d, "Next")
         waitFor(d, "the confirmation") { d.current() is ConfirmGuestInfoActivity && "Bralanix Tower" in d.texts() }
+    }
+
+    private fun register(first: String, last: String, email: String) {
+        confirmation(first, last, email)
         tap(d, "Confirm")
         waitFor(d, "the guest's page") { d.current() is RegisterGuestHistoryActivity && "$last $first" in d.texts() }
     }
@@ -91,6 +98,22 @@ class GuestRegistrationTest {
         assertEquals(2, BackendStandIn.store(BookRoutes.GUESTS).all().size)
         startForm()
         waitFor(d, "the recent guests") { d.texts().containsAll(listOf("Lovelace Ada", "Hopper Grace")) }
+    }
+
+    @Test
+    fun aVisitTimePickedOnTheWheelsShowsOnTheConfirmation() {
+        confirmation("Grace", "Hopper", "grace@example.com")
+        tap(d, d.texts().first { it.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")) })
+        fun picker() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<WheelView>(R.id.year) != null }
+        waitFor(d, "the time picker") { picker() != null }
+        fun wheel(id: Int) = picker()!!.findViewById<WheelView>(id)
+        // a tap turns the year wheel one on, as a scroll would
+        wheel(R.id.year).performClick()
+        val shown = listOf(R.id.year, R.id.month, R.id.day, R.id.hour, R.id.min).joinToString(" ") { wheel(it).text }
+        assertTrue(shown, shown.startsWith("${Calendar.getInstance().get(Calendar.YEAR) + 1} "))
+        val picked = SimpleDateFormat("yyyy M d H m", Locale.US).parse(shown)!!
+        picker()!!.findViewById<TextView>(R.id.tv_submit).performClick()
+        waitFor(d, "the picked time") { SimpleDateFormat("EEE HH:mm", Locale.US).format(picked) in d.texts() }
     }
 
     @Test
