@@ -1,9 +1,14 @@
 // Stands in for the backend endpoints the start (com.app.wwc MainActivity) and the main tabs
 // (TabActivity, the home page) call: the newest app version, the signed-in user's privileges,
-// survey reminders, location and function links.
+// survey reminders, location and function links; and the released apks.
 package backend
 
 import com.google.gson.JsonObject
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 
 /**
  * Released app versions (IBaseService.getNewestVersion), kept in the store "appVersions". The newest
@@ -23,6 +28,19 @@ object ShellRoutes : BackendStandIn.Routes {
             Replies.ok(BackendStandIn.store(APP_VERSIONS).all()
                 .filter { platform.isEmpty() || it.get("platform")?.asString == platform }
                 .maxByOrNull { it.get("version").asInt })
+        }
+        // A release's apk (its url): a zip archive, as an apk is, holding the release's own data.
+        BackendStandIn.route("GET", "apk/") { call ->
+            val release = BackendStandIn.store(APP_VERSIONS).all().firstOrNull { it.get("url").asString.endsWith("/" + call.path) }
+                ?: return@route Replies.error(404, 404, "No apk ${call.path}")
+            val bytes = ByteArrayOutputStream()
+            ZipOutputStream(bytes).use {
+                it.putNextEntry(ZipEntry("META-INF/release.json"))
+                it.write(release.toString().toByteArray())
+                it.closeEntry()
+            }
+            MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
+                .setBody(Buffer().write(bytes.toByteArray()))
         }
         BackendStandIn.route("GET", "chinaos/userService/api/v1/users/me/privileges") {
             Replies.ok(JsonObject().apply {
