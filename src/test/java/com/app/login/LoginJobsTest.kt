@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -216,11 +217,18 @@ class LoginJobsTest {
         assertEquals("new-secret", BackendStandIn.store(LoginRoutes.USERS).find("email", "ada@example.com")!!["password"].asString)
     }
 
+    /** Native graphics: the toolbar's texts take their widths as on a device. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theCountryPickerReturnsThePickedCode() {
         d.open("/login/main")
         tap(R.id.tv_area_code)
         val picker = reach(LoginCountryCodeActivity::class.java)
+        // its toolbar's Cancel, beside the back shape, stands clear of the title
+        val (cancel, title) = listOf(com.bralanix.appkit.R.id.tv_tool_bar_left, com.bralanix.appkit.R.id.tv_tool_bar_center).map { picker.findViewById<android.widget.TextView>(it) }
+        d.runUntil(10_000) { title.width > 0 }
+        assertEquals("Cancel" to "Country or region", cancel.text.toString() to title.text.toString())
+        assertTrue("${cancel.right} / ${title.left}", cancel.right <= title.left)
         val list = picker.findViewById<ListView>(R.id.lv)
         d.runUntil(10_000) { (0 until list.count).any { (list.adapter.getItem(it) as? CountryModel)?.countryName == "Hong Kong" } }
         list.performItemClick(null, (0 until list.count).first { (list.adapter.getItem(it) as CountryModel?)?.countryName == "Hong Kong" }, 0)

@@ -240,6 +240,13 @@ class UserJobsTest {
         search.setText("python")
         until("the second search") { d.texts().contains("Python") && !d.texts().contains("Project management") }
         click("Python")
+        // the chips stand apart, each with room around its word
+        val (first, second) = listOf("Python", "Project management").map { skill ->
+            views(editor.window.decorView).first { it is TextView && it.text.toString() == skill && (it.parent as View).findViewById<View>(R.id.iv_delete) != null }
+        }
+        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+        val gap = x(second) + second.paddingLeft - (x(first) + first.width - first.paddingRight)
+        assertTrue("$gap", gap >= 16 * first.resources.displayMetrics.density)
 
         editor.onBackPressed()
         val result = shadowOf(editor).resultIntent.getParcelableArrayListExtra<SkillBean>("tagAdd")!!

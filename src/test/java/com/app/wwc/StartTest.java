@@ -2,6 +2,10 @@ package com.app.wwc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStandIn;
 import backend.ShellRoutes;
@@ -65,5 +70,31 @@ public class StartTest {
         assertEquals(MainActivity.class, driver.current().getClass());
         assertNotNull(((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UpdateFragment).findFirst().orElse(null));
+    }
+
+    /** sRGB relative luminance, as contrast ratios are worked out. */
+    private static double luminance(int color) {
+        int[] rgb = {Color.red(color), Color.green(color), Color.blue(color)};
+        double[] weight = {0.2126, 0.7152, 0.0722};
+        double sum = 0;
+        for (int i = 0; i < 3; i++) {
+            double c = rgb[i] / 255.0;
+            sum += weight[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return sum;
+    }
+
+    /** The first start's privacy dialog: CANCEL's word stands out from its button (contrast 4.5:1 or more). */
+    @Test
+    public void thePrivacyDialogsCancelIsReadable() {
+        driver = new AppDriver().launch();
+        driver.runUntil(10_000, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.peldevio.hubapp.R.id.btn_privacy_disagree) != null);
+        TextView cancel = ShadowDialog.getLatestDialog().findViewById(com.peldevio.hubapp.R.id.btn_privacy_disagree);
+        assertTrue(cancel.isShown());
+        double text = luminance(cancel.getCurrentTextColor());
+        double background = luminance(cancel.getBackgroundTintList().getColorForState(cancel.getDrawableState(), 0));
+        double contrast = (Math.max(text, background) + 0.05) / (Math.min(text, background) + 0.05);
+        assertTrue("contrast " + contrast, contrast >= 4.5);
     }
 }

@@ -85,6 +85,10 @@ class GuestRegistrationTest {
         assertTrue(d.current() is GuestRegistrationActivity)
 
         register("Grace", "Hopper", "grace@example.com")
+        // the guest's page: its toolbar shows the back control and its title
+        val (back, title) = listOf(com.bralanix.appkit.R.id.tv_tool_bar_left, com.bralanix.appkit.R.id.tv_tool_bar_center).map { d.current().findViewById<TextView>(it) }
+        assertTrue(back.isShown && back.compoundDrawables[0] != null)
+        assertEquals("Guest registration", title.text.toString())
         // the history gives the address of the building the guest was registered at (the building store's)
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("grace@example.com", "Address", "1 Century Avenue")))
         register("Ada", "Lovelace", "ada@example.com")

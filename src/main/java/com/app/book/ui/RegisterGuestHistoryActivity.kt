@@ -44,6 +44,8 @@ class RegisterGuestHistoryActivity : BaseActivity<ActivityRegisterGuestHistoryBi
 
     override fun initViews() {
         binding.model = viewModel
+        binding.toolBar.setLeftDrawable(R.drawable.ic_back)
+        binding.toolBar.setCenterText(R.string.register_guest_registration)
         viewModel.initFromArguments(intent?.extras)
     }
 

@@ -44,6 +44,12 @@ class MyToolBar @JvmOverloads constructor(context: Context, attrs: AttributeSet)
     }
 
 
+    /** A wide left control (a text beside the back shape) pushes the centred title past its end, so the two never overlap. */
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        binding.tvToolBarCenter.offsetLeftAndRight(maxOf(0, binding.tvToolBarLeft.right - binding.tvToolBarCenter.left))
+    }
+
     fun setCenterTextAndEndDrawable(title: String, drawableId: Int) {
         // The drawable goes in the end slot, which follows RTL layout, and 0 removes it.
         binding.tvToolBarCenter.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, drawableId, 0)
