@@ -2,9 +2,12 @@ package com.app.wwc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStandIn;
 import backend.ShellRoutes;
@@ -95,5 +99,38 @@ public class StartTest {
     private UpdateFragment updateDialog() {
         return (UpdateFragment) ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UpdateFragment).findFirst().orElse(null);
+    }
+
+    /** sRGB relative luminance, as contrast ratios are worked out. */
+    private static double luminance(int color) {
+        int[] rgb = {Color.red(color), Color.green(color), Color.blue(color)};
+        double[] weight = {0.2126, 0.7152, 0.0722};
+        double sum = 0;
+        for (int i = 0; i < 3; i++) {
+            double c = rgb[i] / 255.0;
+            sum += weight[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return sum;
+    }
+
+    /** The first start's privacy dialog: CANCEL's word, and OK's once the box is ticked, stand out from their buttons (contrast 4.5:1 or more). */
+    @Test
+    public void thePrivacyDialogsButtonsAreReadable() {
+        driver = new AppDriver().launch();
+        driver.runUntil(10_000, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.peldevio.hubapp.R.id.btn_privacy_disagree) != null);
+        TextView cancel = ShadowDialog.getLatestDialog().findViewById(com.peldevio.hubapp.R.id.btn_privacy_disagree);
+        assertTrue(cancel.isShown());
+        assertTrue("CANCEL contrast " + contrast(cancel), contrast(cancel) >= 4.5);
+        ShadowDialog.getLatestDialog().findViewById(com.peldevio.hubapp.R.id.ctv_privacy_agree).performClick();
+        TextView ok = ShadowDialog.getLatestDialog().findViewById(com.peldevio.hubapp.R.id.btn_privacy_confirm);
+        assertTrue(ok.isEnabled());
+        assertTrue("OK contrast " + contrast(ok), contrast(ok) >= 4.5);
+    }
+
+    private static double contrast(TextView button) {
+        double text = luminance(button.getCurrentTextColor());
+        double background = luminance(button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0));
+        return (Math.max(text, background) + 0.05) / (Math.min(text, background) + 0.05);
     }
 }
