@@ -121,6 +121,13 @@ class GuestRegistrationTest {
     }
 
     @Test
+    fun theLocationRowOpensTheLocationPicker() {
+        confirmation("Grace", "Hopper", "grace@example.com")
+        tap(d, "Bralanix Tower")
+        waitFor(d, "the location picker") { d.current().javaClass.simpleName == "LocationSingleSelectActivity" }
+    }
+
+    @Test
     fun anUnknownGuestPageShowsNoGuest() {
         open(d, "/reservation/register_guest_history", "reservationId" to "missing")
         assertTrue(d.current() is RegisterGuestHistoryActivity)
