@@ -1,9 +1,11 @@
 package com.app.wwc
 
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -19,6 +21,7 @@ import backend.CommunityRoutes
 import backend.ShellRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.book.BookTestSupport.type
+import com.app.login.login.portrait.LoginPortraitActivity
 import com.app.wwc.host.AppDriver
 import com.bralanix.accountBase.provider.ContextProvider
 import com.bralanix.accountBase.util.Preferences
@@ -30,6 +33,7 @@ import com.bralanix.company.list.CompanyListActivity
 import com.bralanix.guest.confirm.ConfirmGuestInfoActivity
 import com.bralanix.guest.registration.GuestRegistrationActivity
 import com.bralanix.serviceapi.bean.LocationInfoBean
+import com.bralanix.serviceapi.bean.LoginRequestBean
 import com.bralanix.serviceapi.bean.SkillBean
 import com.bralanix.setting.databinding.ActivitySettingBinding
 import com.bralanix.vr.view.VrPreviewMainFragment
@@ -50,9 +54,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Issues 45, 49, 55 and 58: views of screens stand in place and show their words (positions as laid out, no pixels). */
+/** Issues 45, 49, 55, 58 and 62: views of screens stand in place and show their words (positions as laid out, no pixels). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ViewsInPlaceTest {
@@ -148,7 +153,10 @@ class ViewsInPlaceTest {
         assertReadsDown(shown("Confirm guest information"), shown("grace@example.com"), shown("Harbour Tower"))
     }
 
-    /** Discover > Bulletin Board: the post button stands at the bottom end, as the feed's does, and opens the post screen. */
+    /**
+     * Discover > Bulletin Board: a row's More lists its entries and OK on a solid panel; the post button stands at the
+     * bottom end, as the feed's does, and opens the post screen.
+     */
     @Test
     fun theBoardsPostButtonStandsAtTheBottomEndAndOpensThePostScreen() {
         start()
@@ -164,6 +172,11 @@ class ViewsInPlaceTest {
         assertEquals(box(board).right - margin, box(fab).right)
         assertEquals(box(board).bottom - margin, box(fab).bottom)
         assertEquals("Post a need", fab.contentDescription)
+        tap(views(board).first { it.id == R.id.btn_more && it.isShown })
+        val panel = dialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        assertEquals(PixelFormat.OPAQUE, panel.background?.opacity)
+        for (entry in listOf("Share to bulletin board", "Hide", "Report", "OK")) assertTrue(entry, box(panel).contains(box(shown(entry, ::dialog))))
+        ShadowDialog.getLatestDialog().dismiss()
         fab.performClick()
         d.runUntil(10_000) { d.current() is PostBusinessNeedActivity }
         assertTrue(d.current() is PostBusinessNeedActivity)
@@ -320,32 +333,38 @@ class ViewsInPlaceTest {
         shown("Private office") { vr }
     }
 
-    /** Face verification (the Unlock tab's verify again) reads toolbar, title, description, pictures, safety hint, then Start. */
+    /** Face verification (the Unlock tab's verify again) reads toolbar, title, description, pictures (each shows one), safety hint, then Start. */
     @Test
     fun faceVerificationReadsFromTheToolbarDownToStart() {
         d.open("/keyCardV2/faceAuthentication")
         val screen = d.current()
         assertReadsDown(screen.findViewById(R.id.toolBar), shown("Face verification（2/2）"), shown("Look at the camera to verify that it is you."),
             screen.findViewById(R.id.ivPortrait), screen.findViewById(R.id.ivSafeHint), shown("Your face is used only to verify your identity."), shown("Start"))
+        for (id in listOf(R.id.ivPortrait, R.id.ivSafeHint)) assertTrue(screen.findViewById<ImageView>(id).drawable != null)
     }
 
     /**
-     * Account overview > Details: beside a paid invoice's "Fapiao requested" the amount keeps its line. The button draws
-     * its words as written and unspaced (in capitals, spaced out, it left the amount too little room on a 360 dp screen).
+     * Account overview > Details: beside a paid invoice's "Fapiao requested" the amount, six digits too, keeps its line
+     * whole (text measured as drawn). The button draws its words as written and unspaced (in capitals, spaced out, it
+     * left the amount too little room on a 360 dp screen).
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theInvoicesFapiaoButtonLeavesItsAmountRoom() {
         Robolectric.setupContentProvider(ContextProvider::class.java, "com.peldevio.hubapp.account.context")
         Preferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         BackendStandIn.store(AccountRoutes.INVOICES).find("uuid", "invoice-INV-1002")!!.let {
             it.addProperty("fapiaoStatus", "WAITING")
+            it.addProperty("amount", 128000.0)
             BackendStandIn.store(AccountRoutes.INVOICES).update(it)
         }
         d.open("/account/overview/main")
         tap(shown("Details"))
         val button = shown("Fapiao requested")
         assertEquals("Fapiao requested" to 0f, button.layout.text.toString() to button.paint.letterSpacing)
-        assertOnOneBar(shown("¥800.00"), shown("Paid"), button)
+        val amount = shown("¥128,000.00")
+        amount.layout.let { assertTrue("${it.lineCount} ${it.getLineWidth(0)} ${amount.width}", it.lineCount == 1 && it.getEllipsisCount(0) == 0 && it.getLineWidth(0) <= amount.width - amount.totalPaddingLeft - amount.totalPaddingRight) }
+        assertOnOneBar(amount, shown("Paid"), button)
     }
 
     /** Edit profile > Skills: the member's skill chips stand apart, each with room around its word. */
@@ -358,10 +377,25 @@ class ViewsInPlaceTest {
         assertTrue("$gap", gap >= 16 * first.resources.displayMetrics.density)
     }
 
-    /** Companies in a building with none: the empty view says so. */
+    /** Companies: the help link shows once, in the list's header; in a building with none, the empty view says so, the link below. */
     @Test
-    fun anEmptyCompanyListSaysSo() {
+    fun theCompanyListsHelpLinkShowsOnceAndAnEmptyListSaysSo() {
+        d.start(Intent(RuntimeEnvironment.getApplication(), CompanyListActivity::class.java).putExtra("locationUuid", "loc-bund"))
+        shown("Harbour Labs")
+        assertEquals(1, views(d.current().window.decorView).count { it is TextView && it.isShown && it.text.toString() == "Which companies are listed here?" })
         d.start(Intent(RuntimeEnvironment.getApplication(), CompanyListActivity::class.java).putExtra("locationUuid", "loc-4"))
         assertTrue(box(d.current().window.decorView).contains(box(shown("No content yet"))))
+        assertReadsDown(shown("No content yet"), shown("Which companies are listed here?"))
+    }
+
+    /** A new user's portrait: its parts stand in the 120 dp tap area, the initials fill it, and Done shows on the screen. */
+    @Test
+    fun theNewUsersPortraitStandsInItsBoxAndDoneShows() {
+        d.start(Intent(RuntimeEnvironment.getApplication(), LoginPortraitActivity::class.java).putExtra("login", LoginRequestBean().apply { nickName = "Sam Oak" }))
+        val screen = d.current()
+        val portrait = box(screen.findViewById(R.id.rl_portrait))
+        assertEquals(portrait, box(shown("SO")))
+        for (id in listOf(R.id.iv_bg, R.id.iv_portrait, R.id.iv_add)) assertTrue(portrait.contains(box(screen.findViewById(id))))
+        assertTrue(box(screen.window.decorView).contains(box(shown("Done"))))
     }
 }
