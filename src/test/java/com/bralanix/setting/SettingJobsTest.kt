@@ -1,5 +1,6 @@
 package com.bralanix.setting
 
+import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 /** Settings and privacy, opened by route from the running app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -202,12 +204,34 @@ class SettingJobsTest {
 
     @Test
     fun choosingALanguageSwitchesTheApp() {
-        d.open("/setting/language")
-        shows("English", "简体中文", "繁體中文")
-        tap("简体中文")
-        d.runUntil(10_000) { RuntimeEnvironment.getApplication().resources.configuration.locales[0].language == "zh" }
-        assertEquals("zh_CN", SettingRoutes.me()!!["locale"].asString)
-        assertEquals("zh", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
+        // the tabs, Me and Settings read the strings of the locale chosen (the translations' own values, not English)
+        val app = RuntimeEnvironment.getApplication()
+        val ids = listOf(R.string.homepage_home, R.string.main_tabbar_item_me, R.string.profile_my_orders, R.string.me_setting, R.string.me_setting_language)
+        fun words(locale: Locale) = ids.map { app.createConfigurationContext(Configuration(app.resources.configuration).apply { setLocale(locale) }).getString(it) }
+        val english = words(Locale.ENGLISH)
+        val choices = listOf(Triple("简体中文", Locale.SIMPLIFIED_CHINESE, "zh_CN"), Triple("繁體中文", Locale.TRADITIONAL_CHINESE, "zh_TW"), Triple("English", Locale.ENGLISH, "en_US"))
+        var shown = english
+        d.launch().agreeToTerms()
+        d.runUntil(15_000) { d.current() is TabActivity }
+        for (i in 0..choices.size) {
+            // Me > Settings > Language, from the tabs the app opened in the language shown
+            val tabs = d.current() as TabActivity
+            shows(shown[0], shown[1])
+            tabs.findViewById<TabLayout>(com.peldevio.hubapp.R.id.tab_layout).getTabAt(4)!!.customView!!.performClick()
+            shows(shown[2])
+            val me = tabs.getTabModels().map { it.fragment }.first { it is MeMainFragment }!!.requireView()
+            DataBindingUtil.getBinding<FragmentMeMainBinding>(me)!!.toolBar.ivSetting.performClick()
+            shows(shown[3], shown[4])
+            if (i == choices.size) break
+            val (choice, locale, code) = choices[i]
+            tap(shown[4])
+            shows("English", "简体中文", "繁體中文")
+            tap(choice)
+            d.runUntil(10_000) { d.current() is TabActivity && d.current() !== tabs }
+            assertEquals(code, SettingRoutes.me()!!["locale"].asString)
+            shown = words(locale)
+            assertTrue(shown.toString(), locale == Locale.ENGLISH || shown.none { it in english })
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bralanix.setting.languagesetting
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralanix.appkit.base.BaseDataBindingActivity
 import com.bralanix.appkit.base.ViewEvent
+import com.bralanix.appkit.router.Navigator
 import com.bralanix.foundation.DataManager
 import com.bralanix.foundation.LanContextWrapper
 import com.bralanix.foundation.Preference
@@ -52,13 +54,14 @@ class LanguageSettingActivity: BaseDataBindingActivity<ActivityLanguageSettingBi
 
     /**
      * Keeps the locale code the backend accepted (the "language" key that DataManager.getLanguage
-     * and LanContextWrapper read), applies it to the app's resources and redraws this screen in it.
+     * and LanContextWrapper read), applies it to the app's resources and opens the tabs anew in it
+     * (the screens already open keep the texts they were drawn with).
      */
     fun switchLanguage(language: String) {
         getSharedPreferences("language_name", Context.MODE_PRIVATE).edit().putString("language", language).commit()
         LanContextWrapper.wrap(applicationContext)
         LanContextWrapper.wrap(this)
-        recreate()
+        Navigator.navigate(this, "/main/tab", Bundle(), Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
