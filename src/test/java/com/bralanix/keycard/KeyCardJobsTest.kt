@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import backend.BackendStandIn
 import backend.DoorRoutes
 import com.alibaba.android.arouter.launcher.ARouter
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Key card: the unlock methods, activation with a card number, the result and the door lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +81,10 @@ class KeyCardJobsTest {
         d.runUntil(10_000) { rows.itemCount == 3 && d.texts().contains("Key card") }
         assertEquals(3, rows.itemCount)
         assertTrue(d.texts().toString(), d.texts().contains("Key card"))
+        // face access not yet turned on: a hint beside the face row says it is available
+        d.runUntil(10_000) { shadowOf(app).latestPopupWindow?.isShowing == true }
+        val hint = shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.faceDesc)
+        assertEquals(app.getString(R.string.keycard_face_available), hint.text.toString())
     }
 
     @Test

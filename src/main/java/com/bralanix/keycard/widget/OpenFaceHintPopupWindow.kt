@@ -40,7 +40,7 @@ class OpenFaceHintPopupWindow(context: Context, contentText: String?) : Lifecycl
         contentView.measuredHeight
         // Inside init, contentText is the constructor String. this.contentText is the TextView
         // field.
-        this.contentText = contentView?.findViewById(R.id.tv_content)
+        this.contentText = contentView?.findViewById(R.id.faceDesc)
 
         // Both null and "" fall back to the privacy link text.
         if(contentText.isNullOrEmpty()){
