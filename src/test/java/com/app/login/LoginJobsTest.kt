@@ -156,6 +156,8 @@ class LoginJobsTest {
         tap(R.id.tv_next)
         reach(LoginPortraitActivity::class.java)
         assertTrue(d.texts().toString(), d.texts().contains("AL"))
+        // Done is always active here, so it shows the enabled look
+        assertEquals(R.drawable.bg_next_enabled, shadowOf(d.current()!!.findViewById<View>(R.id.tv_next).background).createdFromResId)
         tap(text = "Skip")
         reach(TabActivity::class.java)
         val user = BackendStandIn.store(LoginRoutes.USERS).find("mobile", "13900139000")!!

@@ -5,10 +5,12 @@ import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -281,7 +283,8 @@ class ViewsInPlaceTest {
 
     /**
      * Book a room > Harbour > Reserved time slots shows the day's booking on the screen; Discover > VR Preview's
-     * filter dialogs draw their rows inside their lists, and a pick orders (sort) or narrows (product type) the tours.
+     * filter dialogs draw their rows inside their lists, Reset and Confirm read on their colours, and a pick orders
+     * (sort) or narrows (product type) the tours.
      */
     @Test
     fun theReservedSlotShowsAndTheVrFilterDialogsDrawTheirRows() {
@@ -323,6 +326,9 @@ class ViewsInPlaceTest {
         d.runUntil(10_000) { tours() == listOf("Jing'an Place", "Bund Center") }
         assertEquals(listOf("Jing'an Place", "Bund Center"), tours())
         filter("All prices", 3)
+        // Reset and Confirm keep their words readable on their own colour
+        for (button in listOf(R.id.reset, R.id.confirm).map { dialog().findViewById<Button>(it) })
+            assertTrue("${button.text}", ColorUtils.calculateContrast(button.currentTextColor, button.backgroundTintList!!.getColorForState(button.drawableState, 0)) >= 4.5)
         tap(shown("Confirm", ::dialog))
         filter("All product types", 3)
         shown("Hot desk", ::dialog).performClick()
