@@ -1,5 +1,5 @@
 // Stand-in for the Android-PickerView wheel (com.contrarywind.view.WheelView), which no public
-// registry serves. A small working wheel: a text view showing the selected item of a list.
+// registry serves. A small working wheel: a text view showing the selected item of a list on one line.
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -19,6 +19,7 @@ public class WheelView extends AppCompatTextView {
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
+        setSingleLine();
     }
 
     /** How the divider lines around the selected item are drawn. */

@@ -1,6 +1,6 @@
 // Stand-in for Android-PickerView's BasePickerView (com.contrarywind:Android-PickerView is not served):
-// the picker's custom layout shown in a plain dialog (isDialog) with show/dismiss/isShowing; the
-// layout's wheels are found by their id names (options1, year, month, ...).
+// the picker's custom layout shown in a plain dialog (isDialog) as wide as the screen, with
+// show/dismiss/isShowing; the layout's wheels are found by their id names (options1, year, month, ...).
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -34,6 +34,8 @@ public class BasePickerView {
             dialog = new Dialog(context);
             dialog.setContentView(dialogContainerLayout, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setOnDismissListener(d -> showing = false);
         }
     }

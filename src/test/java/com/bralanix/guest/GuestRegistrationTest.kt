@@ -1,6 +1,7 @@
 package com.bralanix.guest
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.BookRoutes
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -105,12 +107,16 @@ class GuestRegistrationTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aVisitTimePickedOnTheWheelsShowsOnTheConfirmation() {
         confirmation("Grace", "Hopper", "grace@example.com")
         tap(d, d.texts().first { it.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")) })
         fun picker() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<WheelView>(R.id.year) != null }
         waitFor(d, "the time picker") { picker() != null }
         fun wheel(id: Int) = picker()!!.findViewById<WheelView>(id)
+        // the picker is a sheet across the screen, and each wheel reads its number on one line
+        assertEquals(app.resources.displayMetrics.widthPixels, (picker()!!.findViewById<View>(R.id.tv_submit).parent as View).width)
+        for (id in listOf(R.id.year, R.id.month, R.id.day, R.id.hour, R.id.min)) assertEquals(wheel(id).text.toString(), 1, wheel(id).lineCount)
         // a tap turns the year wheel one on, as a scroll would
         wheel(R.id.year).performClick()
         val shown = listOf(R.id.year, R.id.month, R.id.day, R.id.hour, R.id.min).joinToString(" ") { wheel(it).text }
