@@ -1,8 +1,18 @@
 package com.app.wwc
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -13,6 +23,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import backend.AccountRoutes
 import backend.BackendStandIn
 import backend.BookRoomRoutes
@@ -28,6 +39,7 @@ import com.bralanix.accountBase.util.Preferences
 import com.bralanix.appkit.ActiveUserManager
 import com.bralanix.businessneed.board.BusinessNeedBoardFragment
 import com.bralanix.businessneed.post.PostBusinessNeedActivity
+import com.bralanix.community.main.CommunityMainFragment
 import com.bralanix.company.edit.EditCompanyProfileActivity
 import com.bralanix.company.list.CompanyListActivity
 import com.bralanix.guest.confirm.ConfirmGuestInfoActivity
@@ -38,6 +50,7 @@ import com.bralanix.serviceapi.bean.SkillBean
 import com.bralanix.setting.databinding.ActivitySettingBinding
 import com.bralanix.vr.view.VrPreviewMainFragment
 import com.bralanix.widgets.dialog.ShowDialog
+import com.bralanix.widgets.photopicker.PhotoPickerActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -55,7 +68,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** Issues 45, 49, 55, 58 and 62: views of screens stand in place and show their words (positions as laid out, no pixels). */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +119,14 @@ class ViewsInPlaceTest {
         var v = view
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
         v.performClick()
+        d.run(1000)
+    }
+
+    /** A finger's tap at the middle of the view: the window hands it to whatever lies on top there. */
+    private fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
         d.run(1000)
     }
 
@@ -277,6 +300,60 @@ class ViewsInPlaceTest {
         val screen = d.current()
         d.runUntil(10_000) { screen.findViewById<View>(R.id.member_search_et_input).width > 0 }
         assertOnOneBar(screen.findViewById(R.id.member_search_bt_close), screen.findViewById(R.id.member_search_et_input), shown("Cancel"))
+    }
+
+    /**
+     * Discover > Community > Post > Photo: each photo fills its square cell, its number circle over the photo's corner,
+     * and a tap on the circle picks it; a tap on a photo previews it fitted across the page below the toolbar, and a
+     * tap on its tick picks it too.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePickersPhotosFillTheirCellsAndTheirCirclesPick() {
+        val app = RuntimeEnvironment.getApplication()
+        val photos = listOf(Color.RED, Color.GREEN, Color.BLUE).mapIndexed { i, color ->
+            File(app.cacheDir, "photo$i.jpg").also { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 90, it.outputStream()) }
+        }
+        // the device's pictures, as its media store lists them
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, columns: Array<String>?, where: String?, args: Array<String>?, order: String?) =
+                MatrixCursor(columns).apply { photos.forEachIndexed { i, f -> addRow(arrayOf(i + 1, f.path, "1", "Camera", 100 - i)) } }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, where: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, where: String?, args: Array<String>?) = 0
+        })
+        start()
+        d.current().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.customView!!.performClick()
+        tap(d.current().findViewById<TabLayout>(R.id.discover_tab_main).getTabAt(1)!!.view)
+        val community = all((d.current() as AppCompatActivity).supportFragmentManager).last { it is CommunityMainFragment }.requireView()
+        tap(views(community).first { it is FloatingActionButton })
+        tap(shown("Photo"))
+        val picker = d.current() as PhotoPickerActivity
+        val grid = picker.findViewById<RecyclerView>(R.id.rv_photos)
+        d.runUntil(10_000) { grid.childCount == 4 }
+        // position 0 is the camera
+        val cell = grid.getChildAt(1)
+        val (photo, circle) = listOf(R.id.iv_photo, R.id.v_selected).map { cell.findViewById<View>(it) }
+        assertEquals(box(cell), box(photo))
+        assertTrue("${box(photo)} ${box(circle)}", box(photo).contains(box(circle)) && box(circle).centerX() > box(photo).centerX() && box(circle).centerY() < box(photo).centerY())
+        touch(circle)
+        assertEquals(1, picker.selectedPhotos.size)
+        assertEquals("1", (circle as TextView).text.toString())
+
+        touch(grid.getChildAt(2).findViewById(R.id.iv_photo))
+        val pager = picker.findViewById<ViewPager>(R.id.vp_photos)
+        // the page on screen: the pager holds its neighbours too
+        fun page(id: Int) = views(pager).firstOrNull { it.id == id && box(pager).contains(box(it).left, box(it).top) }
+        d.runUntil(10_000) { (page(R.id.iv_pager) as ImageView?)?.drawable is BitmapDrawable }
+        val image = page(R.id.iv_pager) as ImageView
+        val picture = RectF(image.drawable.bounds).also { image.imageMatrix.mapRect(it); it.offset(box(image).left.toFloat(), box(image).top.toFloat()) }
+        assertEquals(box(pager), box(image))
+        assertTrue("$picture", picture.width() >= box(pager).width() - 1 && picture.top >= box(picker.findViewById(R.id.title)).bottom)
+        touch(page(R.id.v_selected)!!)
+        assertEquals(2, picker.selectedPhotos.size)
+        assertEquals("2", (page(R.id.v_selected) as TextView).text.toString())
     }
 
     /**
