@@ -18,6 +18,8 @@ import backend.BackendStandIn
 import backend.BookRoomRoutes
 import backend.BuildingRoutes
 import backend.CommunityRoutes
+import backend.DoorRoutes
+import backend.LoginRoutes
 import backend.ShellRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.book.BookTestSupport.type
@@ -38,6 +40,7 @@ import com.bralanix.serviceapi.bean.SkillBean
 import com.bralanix.setting.databinding.ActivitySettingBinding
 import com.bralanix.vr.view.VrPreviewMainFragment
 import com.bralanix.widgets.dialog.ShowDialog
+import com.bralanix.widgets.switchbutton.SwitchButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -57,7 +60,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Issues 45, 49, 55, 58 and 62: views of screens stand in place and show their words (positions as laid out, no pixels). */
+/** Issues 45, 49, 55, 58, 62 and 67: views of screens stand in place and show their words (positions as laid out, no pixels). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ViewsInPlaceTest {
@@ -120,6 +123,14 @@ class ViewsInPlaceTest {
     /** One under the other, each below the one before. */
     private fun assertReadsDown(vararg column: View) {
         for (i in 1 until column.size) assertTrue("${box(column[i - 1])} / ${box(column[i])}", box(column[i - 1]).bottom <= box(column[i]).top)
+    }
+
+    /** The dialog on top draws its parts on its panel (a background that is not see-through): [column] reads down to [bar], whose buttons stand side by side. */
+    private fun assertReadsAsADialog(column: List<View>, bar: List<View>) {
+        val panel = views(dialog()).first { it.background != null && it.background.opacity != PixelFormat.TRANSPARENT }
+        for (part in column + bar) assertTrue("${box(part)} in ${box(panel)}", box(panel).contains(box(part)))
+        assertReadsDown(*column.toTypedArray(), bar.first())
+        assertOnOneBar(*bar.toTypedArray())
     }
 
     /** Support: the list reads toolbar, title, rows, then Submit a request; the helper's toolbar stands above Help center. */
@@ -213,6 +224,41 @@ class ViewsInPlaceTest {
         shown("Your face data is saved. You can now open doors with your face.", ::dialog)
         tap(shown("Got it", ::dialog))
         assertFalse(dialog.isShowing)
+    }
+
+    /** Me > Key card, face recognition on: its switch asks on a panel, the member's picture, the question, then Not now and Deauthorize. */
+    @Test
+    fun theKeyCardsFaceSwitchAsksOnAPanelInOrder() {
+        BackendStandIn.store(DoorRoutes.USER).update(DoorRoutes.user().apply { addProperty("faceStatus", "ACTIVE_SUCCESS"); addProperty("imageUrl", "https://img.example/face.jpg") })
+        start()
+        d.current().findViewById<TabLayout>(R.id.tab_layout).getTabAt(4)!!.customView!!.performClick()
+        tap(shown("Key card"))
+        fun switch() = views(d.current().window.decorView).firstOrNull { it is SwitchButton && it.isShown }
+        d.runUntil(10_000) { switch() != null }
+        switch()!!.performClick()
+        val question = shown("Deauthorize face recognition?\nYour facial data will be deleted.", ::dialog)
+        assertReadsAsADialog(listOf(dialog().findViewById<View>(R.id.keycard_face_data_icon), question), listOf(shown("Not now", ::dialog), shown("Deauthorize", ::dialog)))
+    }
+
+    /** A session ended elsewhere: the next screen asks on a panel, its message above its button, which leads to the login screen. */
+    @Test
+    fun anEndedSessionAsksOnAPanelToSignInAgain() {
+        start()
+        BackendStandIn.store(LoginRoutes.TOKENS).clear()
+        d.current().findViewById<TabLayout>(R.id.tab_layout).getTabAt(4)!!.customView!!.performClick()
+        val button = shown("Please sign in again", ::dialog)
+        assertReadsAsADialog(listOf(shown("Sign-in error. Please sign in again.", ::dialog)), listOf(button))
+        tap(button)
+        d.runUntil(10_000) { d.current().javaClass.simpleName == "LoginActivity" }
+        assertEquals("LoginActivity", d.current().javaClass.simpleName)
+    }
+
+    /** Edit profile > Gender: the choices, then Cancel, on a panel. */
+    @Test
+    fun theGenderChoicesStandOnAPanelAboveCancel() {
+        d.open("/user/edit")
+        tap(shown("Not set"))
+        assertReadsAsADialog(listOf(shown("Male", ::dialog), shown("Female", ::dialog)), listOf(shown("Cancel", ::dialog)))
     }
 
     /** Both location pickers put the city and the control that changes it on one bar. */

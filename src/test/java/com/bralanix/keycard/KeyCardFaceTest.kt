@@ -1,6 +1,8 @@
 package com.bralanix.keycard
 
 import android.graphics.Bitmap
+import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.hardware.Camera
 import android.os.Bundle
 import android.view.SurfaceView
@@ -19,6 +21,7 @@ import com.bralanix.serviceapi.bean.keycard.KeyCardVerifyUserStatusBean
 import com.bralanix.widgets.switchbutton.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -161,6 +164,13 @@ class KeyCardFaceTest {
         d.current().findViewById<View>(R.id.tvStart).performClick()
         d.runUntil(10_000) { dialogTexts().contains("The name and ID number do not match the ID card record") }
         assertTrue(dialogTexts().toString(), dialogTexts().contains("The name and ID number do not match the ID card record"))
+        // on a panel that is not see-through: the message, then Cancel and Try again side by side
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertNotEquals(PixelFormat.TRANSPARENT, dialog.findViewById<View>(R.id.tv_message).let { it.parent as View }.background?.opacity ?: PixelFormat.TRANSPARENT)
+        val (message, cancel, again) = listOf(R.id.tv_message, R.id.tv_cancel, R.id.tv_confirm).map { id ->
+            dialog.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        }
+        assertTrue("$message $cancel $again", message.bottom <= cancel.top && cancel.right <= again.left && cancel.centerY() == again.centerY())
         // Trying again runs the whole check again.
         tapInDialog("Try again")
         d.runUntil(10_000) { dialogTexts().contains("Try again") }

@@ -1,5 +1,6 @@
 package com.bralanix.keycard
 
+import android.graphics.PixelFormat
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import com.bralanix.serviceapi.bean.KeycardRequestBean
 import com.bralanix.serviceapi.bean.keycard.KeyCardVerifyUserStatusBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,6 +87,9 @@ class KeyCardJobsTest {
         d.runUntil(10_000) { shadowOf(app).latestPopupWindow?.isShowing == true }
         val hint = shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.faceDesc)
         assertEquals(app.getString(R.string.keycard_face_available), hint.text.toString())
+        // on a panel of its own (not see-through), with room around its word
+        assertNotEquals(PixelFormat.TRANSPARENT, hint.background?.opacity ?: PixelFormat.TRANSPARENT)
+        assertTrue(hint.paddingLeft > 0 && hint.paddingTop > 0)
     }
 
     @Test
