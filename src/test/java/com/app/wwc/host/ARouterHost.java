@@ -70,6 +70,45 @@ public final class ARouterHost {
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // and the module services that RouterPath keeps once looked up (each started with that test's
+        // application): its own initializers run again on first use. Left alone before its first use,
+        // as its start looks one up and ARouter is not initialised yet.
+        Class<?> routerPath = Class.forName("com.bralanix.appkit.router.RouterPath", false,
+                ARouterHost.class.getClassLoader());
+        java.lang.reflect.Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        if (((sun.misc.Unsafe) theUnsafe.get(null)).shouldBeInitialized(routerPath)) {
+            return;
+        }
+        Object unset = null;
+        for (java.lang.reflect.Field delegate : routerPath.getDeclaredFields()) {
+            if (!delegate.getName().endsWith("$delegate")) {
+                continue;
+            }
+            delegate.setAccessible(true);
+            kotlin.Lazy<?> lazy = (kotlin.Lazy<?>) delegate.get(null);
+            if (!lazy.isInitialized()) {
+                continue;
+            }
+            java.lang.reflect.Method lookUp = routerPath.getDeclaredMethod(
+                    delegate.getName().replace("$delegate", "_delegate$lambda$0"));
+            lookUp.setAccessible(true);
+            java.lang.reflect.Field initializer = lazy.getClass().getDeclaredField("initializer");
+            java.lang.reflect.Field value = lazy.getClass().getDeclaredField("_value");
+            initializer.setAccessible(true);
+            value.setAccessible(true);
+            if (unset == null) {
+                unset = value.get(kotlin.LazyKt.lazy(() -> null));
+            }
+            initializer.set(lazy, (kotlin.jvm.functions.Function0<Object>) () -> {
+                try {
+                    return lookUp.invoke(null);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            value.set(lazy, unset);
+        }
     }
 
     static void jetify() throws Exception {
