@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PixelFormat
 import android.graphics.Rect
@@ -37,6 +38,7 @@ import backend.ShellRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.book.BookTestSupport.type
 import com.app.login.login.portrait.LoginPortraitActivity
+import com.app.user.databinding.ActivityUserEditBinding
 import com.app.wwc.host.AppDriver
 import com.bralanix.accountBase.provider.ContextProvider
 import com.bralanix.accountBase.util.Preferences
@@ -77,7 +79,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Issues 45, 49, 55, 58, 62 and 67: views of screens stand in place and show their words (positions as laid out, no pixels). */
+/** Issues 45, 49, 55, 58, 62, 67 and 70: views of screens stand in place and show their words (positions as laid out, no pixels). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ViewsInPlaceTest {
@@ -212,6 +214,14 @@ class ViewsInPlaceTest {
         val panel = dialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         assertEquals(PixelFormat.OPAQUE, panel.background?.opacity)
         for (entry in listOf("Share to bulletin board", "Hide", "Report", "OK")) assertTrue(entry, box(panel).contains(box(shown(entry, ::dialog))))
+        // each row a finger's height with room at its side; OK across the sheet, its words readable on it
+        val dp = panel.resources.displayMetrics.density
+        for (entry in listOf("Share to bulletin board", "Hide", "Report")) shown(entry, ::dialog).let {
+            assertTrue("$entry ${box(it)}", it.height >= 48 * dp && box(it).left + it.totalPaddingLeft >= box(panel).left + 16 * dp)
+        }
+        val ok = shown("OK", ::dialog) as Button
+        assertTrue("${box(ok)} ${box(panel)}", ok.height >= 48 * dp && box(ok).width() >= box(panel).width() - 32 * dp)
+        assertTrue(ColorUtils.calculateContrast(ok.currentTextColor, ok.backgroundTintList!!.getColorForState(ok.drawableState, 0)) >= 4.5)
         ShadowDialog.getLatestDialog().dismiss()
         fab.performClick()
         d.runUntil(10_000) { d.current() is PostBusinessNeedActivity }
@@ -278,12 +288,17 @@ class ViewsInPlaceTest {
         assertEquals("LoginActivity", d.current().javaClass.simpleName)
     }
 
-    /** Edit profile > Gender: the choices, then Cancel, on a panel. */
+    /** Edit profile opens on its photo slots, its fields focused; Gender: the choices, each a finger's height, then Cancel, on a panel. */
     @Test
-    fun theGenderChoicesStandOnAPanelAboveCancel() {
+    fun editProfileOpensOnItsPhotosAndTheGenderChoicesStandOnAPanelAboveCancel() {
         d.open("/user/edit")
+        val edit = DataBindingUtil.findBinding<ActivityUserEditBinding>(d.current().findViewById(R.id.scroll_view))!!
+        assertTrue("${box(edit.scrollView)} ${box(edit.dragSquare)}", edit.dragSquare.isShown && edit.dragSquare.height > 0 && box(edit.dragSquare).top == box(edit.scrollView).top)
+        assertTrue(edit.layoutUserEdit.hasFocus())
         tap(shown("Not set"))
-        assertReadsAsADialog(listOf(shown("Male", ::dialog), shown("Female", ::dialog)), listOf(shown("Cancel", ::dialog)))
+        val choices = listOf(shown("Male", ::dialog), shown("Female", ::dialog))
+        for (choice in choices) assertTrue("${choice.text} ${choice.height}", choice.height >= 48 * choice.resources.displayMetrics.density)
+        assertReadsAsADialog(choices, listOf(shown("Cancel", ::dialog)))
     }
 
     /** Both location pickers put the city and the control that changes it on one bar. */
@@ -399,6 +414,11 @@ class ViewsInPlaceTest {
         val picture = RectF(image.drawable.bounds).also { image.imageMatrix.mapRect(it); it.offset(box(image).left.toFloat(), box(image).top.toFloat()) }
         assertEquals(box(pager), box(image))
         assertTrue("$picture", picture.width() >= box(pager).width() - 1 && picture.top >= box(picker.findViewById(R.id.title)).bottom)
+        // the back arrow shows on the dark bar
+        val bar = (pager.parent as View).findViewById<View>(R.id.title)
+        val arrow = box(bar.findViewById(R.id.cancel)).apply { offset(-box(bar).left, -box(bar).top) }
+        val shot = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888).also { Canvas(it).apply { drawColor(Color.BLACK); bar.draw(this) } }
+        assertTrue(ColorUtils.calculateContrast(shot.getPixel(arrow.centerX(), arrow.centerY()), Color.BLACK) >= 3.0)
         touch(page(R.id.v_selected)!!)
         assertEquals(2, picker.selectedPhotos.size)
         assertEquals("2", (page(R.id.v_selected) as TextView).text.toString())

@@ -1,7 +1,10 @@
 package com.bralanix.account_preview
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,9 +33,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The account jobs through the running app: overview, invoices, fapiao, payment, monthly invoices. */
 @RunWith(RobolectricTestRunner::class)
@@ -177,6 +183,20 @@ class AccountJobsTest {
         openInvoices()
         click("No. INV-1001")
         val pdf = (d.current() as DetailActivity).findViewById<PDFView>(R.id.pdf_view)
+        waitFor("the invoice's PDF") { pdf.pageCount == 1 }
+    }
+
+    /** When the invoice's file can't be saved, Retry downloads it again, and the PDF shows once it can. */
+    @Test
+    fun retryDownloadsTheInvoiceAgain() {
+        val downloads = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+        val blocker = File(downloads, "ww_payments_INV-1001.pdf").apply { mkdirs() }
+        openInvoices()
+        click("No. INV-1001")
+        val pdf = (d.current() as DetailActivity).findViewById<PDFView>(R.id.pdf_view)
+        waitFor("the retry dialog") { (ShadowDialog.getLatestDialog() as AlertDialog?)?.isShowing == true }
+        blocker.delete()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the invoice's PDF") { pdf.pageCount == 1 }
     }
 

@@ -29,6 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
@@ -96,6 +98,8 @@ class KeyCardFaceTest {
     private fun status(status: String) = KeyCardVerifyUserStatusBean(status, "12", "3456", false, null, "ACTIVE_SUCCESS", null, "SUCCEEDED")
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun recognitionSelectShowsTheCardAndTurnsFaceRecognitionOff() {
         cardUser("HASCARD_FACE", "ACTIVE_SUCCESS")
         val d = AppDriver().signIn(true)
@@ -104,6 +108,8 @@ class KeyCardFaceTest {
         assertTrue(d.texts().toString(), d.texts().contains("Card number: 12  3456"))
         val switch = views(d.current().window.decorView).filterIsInstance<SwitchButton>().single()
         assertTrue(switch.isChecked)
+        // the face row's two texts stop before its switch
+        for (id in listOf(R.id.tv_face_title, R.id.face_desc)) d.current().findViewById<TextView>(id).let { assertTrue("${it.text} ${it.right} ${switch.left}", it.isShown && it.right <= switch.left) }
 
         // Turning it off asks first, showing the stored photo; "Not now" keeps it on.
         switch.performClick()

@@ -120,9 +120,6 @@ public class DetailActivity extends PaymentsBaseActivity {
         builder.show();
     }
 
-    /**
-     * The positive button only dismisses the dialog; no new download starts from it.
-     */
     private void showRetryDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.ConfirmDialog);
         builder.setMessage(getString(R.string.payments_invoice_not_found) + " " + invoiceNumber);
@@ -130,6 +127,7 @@ public class DetailActivity extends PaymentsBaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
+                downloadInvoice();
             }
         });
         builder.setNegativeButton(R.string.payments_back, new DialogInterface.OnClickListener() {
