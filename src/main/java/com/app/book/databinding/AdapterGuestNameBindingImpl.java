@@ -244,7 +244,7 @@ public class AdapterGuestNameBindingImpl extends AdapterGuestNameBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.guestNameText.setOnClickListener(viewModelToggleSelectAndroidViewViewOnClickListener);
-            TextViewBindingAdapter.a(this.guestNameText, viewModelGuestFirstNameViewModelGuestLastNameJavaLangStringViewModelGuestFirstName);
+            TextViewBindingAdapter.setText(this.guestNameText, viewModelGuestFirstNameViewModelGuestLastNameJavaLangStringViewModelGuestFirstName);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.guestNameText.setTextColor(viewModelGuestDateIsSelectedDate011TextViewAndroidColorWhiteViewModelGuestDateIsSelectedDate01TextViewAndroidColorBlack);
