@@ -155,7 +155,12 @@ public class DialogAdapterRoomReservationBindingImpl extends DialogAdapterRoomRe
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, modelDesc);
       this.tvDesc.setTextColor(modelTypeIconResAndroidColorRedModelTypeIconResAndroidColorGray);
       // the title is a string resource id
-      this.tvTitle.setText(androidxDatabindingViewDataBindingSafeUnboxModelTypeIconRes);
+      if (androidxDatabindingViewDataBindingSafeUnboxModelTypeIconRes != 0) {
+        this.tvTitle.setText(androidxDatabindingViewDataBindingSafeUnboxModelTypeIconRes);
+      }
+      else {
+        this.tvTitle.setText((java.lang.CharSequence) null);
+      }
     }
   }
 }
