@@ -155,7 +155,7 @@ public class DlgAdapterReservationDeskBindingImpl extends DlgAdapterReservationD
 
       TextViewBindingAdapter.setText(this.titleView, dialogModelTitle);
       this.titleView.setTextColor(titleViewAndroidColorColorBlackTitleViewAndroidColorColorRed);
-      this.countView.setText(dialogModelCountInt0);
+      this.countView.setText(String.valueOf(dialogModelCountInt0));
     }
   }
   // dirty flag
