@@ -237,7 +237,7 @@ public class FlowRoomListBindingImpl extends FlowRoomListBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvRoomListFlow, androidxAppCompatResourcesGetDrawableFlowIsClic1);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvRoomListFlow, androidxAppCompatResourcesGetDrawableFlowIsClic);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvRoomListFlow, androidxAppCompatResourcesGetDrawableFlowIsClic);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
