@@ -225,16 +225,25 @@ public class DatePickerMeetingDialog extends BaseDialog {
     private void setupDayPicker() {
         dayPicker.setMinValue(1);
         dayPicker.setMaxValue(maxDay);
+        if (selectedDay > maxDay) {
+            selectedDay = maxDay;
+        }
         // Only in the limit's own year and month is the day range narrowed: mode 1 raises the
         // first day, mode 2 lowers the last day.
         if ((selectedYear == limitDate[0]) && (selectedMonth == limitDate[1])) {
             if (pickerMode == 1) {
                 if (limitDate != null) {
                     dayPicker.setMinValue(limitDate[2]);
+                    if (selectedDay < limitDate[2]) {
+                        selectedDay = limitDate[2];
+                    }
                 }
             } else if (pickerMode == 2) {
                 if (limitDate != null) {
                     dayPicker.setMaxValue(limitDate[2]);
+                    if (selectedDay > limitDate[2]) {
+                        selectedDay = limitDate[2];
+                    }
                 }
             }
         }
@@ -242,6 +251,7 @@ public class DatePickerMeetingDialog extends BaseDialog {
         if (isMaxDay) {
             resetDayToMax();
         }
+        updateDateText();
         dayPicker.setWrapSelectorWheel(true); //循环滚动
         dayPicker.setFocusableInTouchMode(true);
         dayPicker.setFocusable(true);
@@ -321,14 +331,21 @@ public class DatePickerMeetingDialog extends BaseDialog {
             if (pickerMode == 1) {
                 if (limitDate != null) {
                     monthPicker.setMinValue(limitDate[1]);
+                    if (selectedMonth < limitDate[1]) {
+                        selectedMonth = limitDate[1];
+                    }
                 }
             } else if (pickerMode == 2) {
                 if (limitDate != null) {
                     monthPicker.setMaxValue(limitDate[1]);
+                    if (selectedMonth > limitDate[1]) {
+                        selectedMonth = limitDate[1];
+                    }
                 }
             }
         }
 
+        maxDay = getMonthMaxDay(selectedYear, selectedMonth);
         monthPicker.setValue(selectedMonth);
         monthPicker.setWrapSelectorWheel(true); //循环滚动
         monthPicker.setFocusableInTouchMode(true);
