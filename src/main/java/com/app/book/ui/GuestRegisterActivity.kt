@@ -127,7 +127,7 @@ class GuestRegisterActivity: BaseActivity<ActivityGuestRegisterBinding>() {
             if (cursor.moveToFirst()) {
                 val name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME))
                 // An empty display name leaves "first" out of the map.
-                if (name.isNotEmpty()) {
+                if (!name.isNullOrEmpty()) {
                     map["first"] = name
                 }
                 val id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
