@@ -37,7 +37,7 @@ class SupportGoActivity : BaseActivity<ActivitySupportGoBinding>() {
         val gson = GsonUtil.getGson()
         // The stored user JSON becomes a UserBean through the shared Gson instance.
         val userBean = gson.fromJson(preJson, UserBean::class.java)
-        val name = userBean.nickName
+        val name = userBean?.nickName
         // The nickname fills the placeholder in support_go_description. A null nickname is
         // formatted as "null".
         binding.des.text = getString(R.string.support_go_description, name)
