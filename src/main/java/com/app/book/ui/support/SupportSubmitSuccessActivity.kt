@@ -49,12 +49,12 @@ class SupportSubmitSuccessActivity : BaseActivity<ActivitySupportSubmitSuccessBi
         val preJson by Preference("preferenceUser", "")
         val gson = GsonUtil.getGson()
         val userBean = gson.fromJson(preJson, UserBean::class.java)
-        val email = userBean.email
+        val email = userBean?.email.orEmpty()
         val pre = getString(R.string.support_email_contact_start)
         val post = getString(R.string.support_email_contact_end)
         val full = pre + email + post
         // Bold the e-mail address between the two text parts
-        setStyledDes(full, pre.length, pre.length + email?.length!!)
+        setStyledDes(full, pre.length, pre.length + email.length)
     }
 
     override fun initData() {
