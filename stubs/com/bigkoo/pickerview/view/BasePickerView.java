@@ -1,6 +1,6 @@
 // Stand-in for Android-PickerView's BasePickerView (com.contrarywind:Android-PickerView is not served):
 // the picker's custom layout shown in a plain dialog (isDialog) as wide as the screen, with
-// show/dismiss/isShowing; the layout's wheels are found by their id names (options1, year, month, ...).
+// show/dismiss/isShowing and a dismiss listener; the layout's wheels are found by their id names (options1, year, month, ...).
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.contrarywind.view.WheelView;
 
 public class BasePickerView {
@@ -19,6 +20,7 @@ public class BasePickerView {
     protected final View contentView;
     private Dialog dialog;
     private boolean showing;
+    private OnDismissListener onDismissListener;
 
     protected BasePickerView(Context context, int layoutRes, CustomListener customListener, boolean isDialog) {
         this.context = context;
@@ -36,7 +38,12 @@ public class BasePickerView {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialog.setOnDismissListener(d -> showing = false);
+            dialog.setOnDismissListener(d -> {
+                showing = false;
+                if (onDismissListener != null) {
+                    onDismissListener.onDismiss(this);
+                }
+            });
         }
     }
 
@@ -52,6 +59,11 @@ public class BasePickerView {
 
     public ViewGroup getDialogContainerLayout() {
         return dialogContainerLayout;
+    }
+
+    public BasePickerView setOnDismissListener(OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
+        return this;
     }
 
     public boolean isShowing() {

@@ -60,9 +60,9 @@ class SupportSubmitRequestViewModel(application: Application) : AndroidViewModel
     }
 
 private fun showPicker(context: Context) {
-    // The picker is built once and reused; setPicker only runs here, when the picker is first
-    // built from the current categoryNames.
-    if (pickerView == null) {
+    // The picker is built when none is held or the held one belongs to another activity, and is
+    // dropped on dismiss; setPicker only runs here, when it is built from the current categoryNames.
+    if (pickerView == null || pickerView?.dialog?.ownerActivity !== context) {
         pickerView = OptionsPickerBuilder(context) { options1, options2, options3, v ->
             onCategorySelected(this,options1, options2,options3, v)
         }
@@ -78,6 +78,7 @@ private fun showPicker(context: Context) {
             .setDividerColor(ContextCompat.getColor(context, R.color.picker_background))
             .build<String>()
         pickerView?.setPicker(categoryNames)
+        pickerView?.setOnDismissListener { pickerView = null }
     }
     var mDialog: Dialog? = pickerView?.dialog
     val layoutParams =
@@ -206,6 +207,7 @@ private fun showPicker(context: Context) {
             .subscribe(SubObserver(object : CallBack<ArrayList<SupportCategoryBean>?> {
                 override fun onSuccess(t: ArrayList<SupportCategoryBean>?) {
                     categories.clear()
+                    categoryNames.clear()
                     if (t != null) {
                         for (bean in t) {
                             categories.add(bean)
