@@ -32,8 +32,9 @@ class EventDetailActivity : BaseDataBindingActivity<ActivityEventDetailBinding, 
         binding.tvDesc?.movementMethod = LinkMovementClickMethod.getInstance()
         toolBar?.setMenuIcon(R.drawable.tars_ic_share)
         // The event must be loaded before sharing, since the image, description and name are read
-        // with !! and throw if it is absent.
+        // from it; the tap is ignored while it is absent.
         toolBar?.setMenuOnClickListener { _ ->
+            if (viewModel.eventLiveData.value == null) return@setMenuOnClickListener
             val data = Bundle()
             data.putString("sharing_dialog_title", getString(com.ww.tars.core.R.string.share_title))
             data.putString("sharing_dialog_subtitle", "")
