@@ -13,6 +13,7 @@ import com.bralanix.appkit.base.BaseDataBindingActivity
 import com.bralanix.appkit.rx.RxViewModel
 import com.bralanix.foundation.inflateAttached
 import com.bralanix.widgets.recyclerview.DataBindingExpandViewAdapter
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 @Route(path = "/event/filter")
@@ -20,6 +21,8 @@ class EventFilterActivity : BaseDataBindingActivity<ActivityEventFilterBinding, 
 
     // Scoped to this activity, so it lives as long as the screen's ViewModels.
     private  val rxViewModel: RxViewModel by lazy { ViewModelProviders.of(this)[RxViewModel::class.java] }
+
+    private var flowLocationDisposable: Disposable? = null
 
     override val layoutId = R.layout.activity_event_filter
 
@@ -54,7 +57,7 @@ class EventFilterActivity : BaseDataBindingActivity<ActivityEventFilterBinding, 
                 setResultAndClose(bundle, 44)
             }
         })
-        rxViewModel.getProcessor("flowLocation").subscribe(Consumer {
+        flowLocationDisposable = rxViewModel.getProcessor("flowLocation").subscribe(Consumer {
             // Only FilterFlowLocationModel events are acted on. Other values on this channel are
             // ignored.
             if(it is FilterFlowLocationModel){
@@ -77,6 +80,11 @@ class EventFilterActivity : BaseDataBindingActivity<ActivityEventFilterBinding, 
             viewModel.toggleGroup(groupPosition)
             false
         }
+    }
+
+    override fun onDestroy() {
+        flowLocationDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun bindViewModel() {
