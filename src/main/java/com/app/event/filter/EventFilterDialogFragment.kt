@@ -41,6 +41,8 @@ class EventFilterDialogFragment : BaseAppDialogFragment<DialogEventFilterBinding
 
     private val rxViewModel: RxViewModel by lazy { ViewModelProviders.of(this).get(RxViewModel::class.java) }
 
+    private var flowLocationDispose: (() -> Unit)? = null
+
     /**
      * viewModel is assigned only when an activity with an application is attached. initViews uses
      * it unguarded.
@@ -135,13 +137,20 @@ class EventFilterDialogFragment : BaseAppDialogFragment<DialogEventFilterBinding
 
         // Location clicks arrive through the shared "flowLocation" processor. Items of other types
         // are ignored.
-        rxViewModel.getProcessor("flowLocation").subscribe {
+        val flowLocationSubscription = rxViewModel.getProcessor("flowLocation").subscribe {
             if (it is FilterFlowLocationModel) {
                 viewModel.onItemClicked(it)
             }
         }
+        flowLocationDispose = flowLocationSubscription::dispose
 
         initHeader()
+    }
+
+    override fun onDestroyView() {
+        flowLocationDispose?.invoke()
+        flowLocationDispose = null
+        super.onDestroyView()
     }
 
     private fun initHeader() {
