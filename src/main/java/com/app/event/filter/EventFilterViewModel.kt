@@ -59,7 +59,7 @@ class EventFilterViewModel(application: Application) : BaseActivityViewModel(app
                 val parentId = flowModel.parent?.key
                 // Picking a location drops its parent country from cityIds, so a country and one
                 // of its locations are not both held as selected.
-                parentId?.let { cityIds.remove(it) }
+                parentId?.let { if (cityIds.remove(it)) selectedNames.remove(flowModel.parent?.name ?: "") }
             } else {
                 locationUuids?.remove(id)
                 selectedNames.remove(name)
