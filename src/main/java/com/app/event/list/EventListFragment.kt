@@ -32,6 +32,7 @@ class EventListFragment : Fragment() {
 
     private val viewModel by lazy { ViewModelProviders.of(this).get(EventListViewModel::class.java) }
     private val rxViewModel by lazy { ViewModelProviders.of(this).get(RxViewModel::class.java) }
+    private val viewSubscriptions = mutableListOf<() -> Unit>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_event_list, container, false)
@@ -75,12 +76,19 @@ class EventListFragment : Fragment() {
         }
         // A sign-up changed on the detail, on the recommended row or on an event list's row sets the matching row's state.
         listOf("rx_msg_event_detail", "rx_msg_event_from _recommend_List", "rx_msg_event_from _discover_event_List").forEach { channel ->
-            rxViewModel.getCategoryProcessor(channel).subscribe { message ->
+            val subscription = rxViewModel.getCategoryProcessor(channel).subscribe { message ->
                 viewModel.events.value?.filter { it.eventUUId == message.arg1String }?.forEach { it.isAttended = message.arg2 as? Boolean ?: it.isAttended }
                 viewModel.events.value = viewModel.events.value
             }
+            viewSubscriptions.add { subscription.dispose() }
         }
         viewModel.reload()
+    }
+
+    override fun onDestroyView() {
+        viewSubscriptions.forEach { it() }
+        viewSubscriptions.clear()
+        super.onDestroyView()
     }
 
     /** The filter dialog hands back the chosen cities and locations. */
