@@ -42,9 +42,14 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
     val messageEvent = MutableLiveData<ViewEvent<String>>()
     val permissionEvent = MutableLiveData<ViewEvent<Boolean>>()
     /**
-     * Set while a request is in flight; cleared in both the success and the error callback.
+     * Set while a request is in flight; cleared in both the success and the error callback, and
+     * by reload().
      */
     private var loading = false
+    /**
+     * Bumped by reload(); callbacks of requests started before the bump are ignored.
+     */
+    private var requestGeneration = 0
 
     init {
         locationName.setValue(getApplication<Application>().getString(R.string.event_any_location))
@@ -58,9 +63,13 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
         }
         empty.setValue(false)
         loading = true
+        val generation = requestGeneration
         val callback = object : DataProviderCallback<List<Event>>(this) {
             override fun onSuccess(data: List<Event>?) {
                 super.onSuccess(data)
+                if (generation != requestGeneration) {
+                    return
+                }
                 // The page advances only on success, so after an error the same page is requested
                 // again.
                 page += 1
@@ -87,6 +96,9 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
 
             override fun onError(errorMsg: String?, errorCode: Int) {
                 super.onError(errorMsg, errorCode)
+                if (generation != requestGeneration) {
+                    return
+                }
                 loading = false
                 loadError.setValue(true)
                 loadFinished.setValue(true)
@@ -244,6 +256,8 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
      * Resets paging so the next request asks for page 1.
      */
     fun reload() {
+        requestGeneration += 1
+        loading = false
         page = 0
         events.value?.clear()
         loadEvents(false)
