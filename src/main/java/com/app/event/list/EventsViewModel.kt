@@ -30,6 +30,7 @@ class EventsViewModel(application: Application) : BaseActivityViewModel(applicat
     private var currentLocationName: String? = null
     val locationName = MutableLiveData<String>()
     private var loading = false
+    private var requestGeneration = 0
     val errorState = MutableLiveData<Boolean>()
 
     val loadingFinished = MutableLiveData<Boolean>()
@@ -115,12 +116,14 @@ class EventsViewModel(application: Application) : BaseActivityViewModel(applicat
     }
 
     private fun loadEvents(append: Boolean) {
-        // Only one page request runs at a time. A call made meanwhile is dropped, not queued.
+        // Only one page request runs at a time. A next-page call made meanwhile is dropped, not
+        // queued; a reload supersedes it.
         if (loading) {
             return
         }
         emptyState.value = false
         loading = true
+        val generation = requestGeneration
         // pageIndex counts pages already loaded, so this asks for the next page of 10: after two
         // loaded pages it asks for page 3.
         addDisposable(dataProvider.getEventList(pageIndex + 1, 10, currentLocationName, locationUuids,
@@ -132,6 +135,7 @@ class EventsViewModel(application: Application) : BaseActivityViewModel(applicat
 
                     override fun showError(errorMesage: String?) {
                         super.showError(errorMesage)
+                        if (generation != requestGeneration) return
                         // Clearing the flag lets a later call retry; pageIndex is not advanced on
                         // failure.
                         loading = false
@@ -141,8 +145,10 @@ class EventsViewModel(application: Application) : BaseActivityViewModel(applicat
 
                     override fun onSuccess(response: List<Event>?) {
                         super.onSuccess(response)
+                        if (generation != requestGeneration) return
                         pageIndex++
                         loadingFinished.value = true
+                        errorState.value = false
                         val currentEvents = mutableListOf<Event>()
                         if (append) {
                             events.value?.let { currentEvents.addAll(it) }
@@ -200,6 +206,8 @@ class EventsViewModel(application: Application) : BaseActivityViewModel(applicat
     }
 
     fun reloadEvents() {
+        requestGeneration++
+        loading = false
         pageIndex = 0
         // Clearing in place does not notify observers. They update when the first page replaces
         // the list.
