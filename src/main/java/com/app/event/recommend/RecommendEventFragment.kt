@@ -26,6 +26,7 @@ class RecommendEventFragment : Fragment() {
 
     private val viewModel by lazy { ViewModelProviders.of(this).get(RecommendEventViewModel::class.java) }
     private val rxViewModel by lazy { ViewModelProviders.of(this).get(RxViewModel::class.java) }
+    private val disposers = mutableListOf<() -> Unit>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(inflater.context, LinearLayoutManager.HORIZONTAL, false) }
@@ -55,11 +56,18 @@ class RecommendEventFragment : Fragment() {
         }
         // A sign-up changed on the detail or on the event list sets the matching row's state.
         listOf("rx_msg_event_detail", "rx_msg_event_from _discover_event_List").forEach { channel ->
-            rxViewModel.getCategoryProcessor(channel).subscribe { message ->
+            val subscription = rxViewModel.getCategoryProcessor(channel).subscribe { message ->
                 viewModel.events.value?.filter { it.eventUUId == message.arg1String }?.forEach { it.isAttended = message.arg2 as? Boolean ?: it.isAttended }
                 viewModel.events.value = viewModel.events.value
             }
+            disposers.add { subscription.dispose() }
         }
         viewModel.loadRecommendEvents()
+    }
+
+    override fun onDestroyView() {
+        disposers.forEach { it() }
+        disposers.clear()
+        super.onDestroyView()
     }
 }
