@@ -120,9 +120,9 @@ class FeedModuleService : IFeedModuleService {
                     data?.forEach {
                         list.add(FeedItemViewModel(it))
                     }
-                    // The cursor handed back is the first item's beanId, or null for an empty
+                    // The cursor handed back is the last item's beanId, or null for an empty
                     // page.
-                    onFetchSuccess?.invoke(list.toMutableList(), list.firstOrNull()?.beanId ?: "")
+                    onFetchSuccess?.invoke(list.toMutableList(), list.lastOrNull()?.beanId ?: "")
                 }
             }, toastEnabled))
     }
