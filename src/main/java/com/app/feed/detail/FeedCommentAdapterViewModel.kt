@@ -69,7 +69,7 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
         // it.
         expandLines.set(-1)
         expandState.set(true)
-        if (preJsonId != data.userId)
+        if (preJsonId == data.userId)
             ownComment.set(true)
         else ownComment.set(false)
         if (data.picUrl.isNullOrEmpty()) {
@@ -254,8 +254,8 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
      * 举报评论
      */
     fun reportComment() {
-        // Navigation happens only when refId is present, and the id is passed as a string.
-        data.refId?.let {
+        // Navigation happens only when the comment id is present, and the id is passed as a string.
+        data.id?.let {
             Navigator.navigate(BaseApplication.getApplication()!!,
                     "/privacy/report_edit",
                     Bundle().apply {
