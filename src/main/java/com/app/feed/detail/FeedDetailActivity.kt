@@ -99,9 +99,9 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>() {
             viewModel.hasComments.set(viewModel.commentCount.get() != 0)
             viewModel.myComment.set(viewModel.hasComments.get())
         } else if (event is RxProxyModel) {
-            // Any non-null proxy passes this test, and it is then cast to FeedCommentBean.
+            // Only a FeedCommentBean proxy passes this test, and it is then cast to FeedCommentBean.
             if (event.type == "RELAY_COMMENT" &&
-                    (event.proxy is FeedCommentBean || event.proxy != null)) {
+                    (event.proxy is FeedCommentBean)) {
                 binding.edComment.setText(null)
                 val commentValue: FeedCommentBean? = event.proxy as FeedCommentBean
                 binding.edComment.setHint("@" + commentValue?.nickName + " ")
