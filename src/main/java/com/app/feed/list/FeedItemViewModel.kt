@@ -167,9 +167,8 @@ class FeedItemViewModel(data: FeedBean) {
         feedStatus = feedBean.feedStatus
         contentDetails = FeedUtil.buildContentText(feedBean.contentDetails)
 
-        // False only when parsing yields an empty builder; a null result still counts as having
-        // content.
-        hasContent = contentDetails == null || contentDetails?.isNotEmpty() == true
+        // False when parsing yields a null result or an empty builder.
+        hasContent = contentDetails?.isNotEmpty() == true
 
         userId = feedBean.userId
         var topActivity = BaseApplication.topActivity
