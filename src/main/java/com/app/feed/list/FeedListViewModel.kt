@@ -120,7 +120,7 @@ class FeedListViewModel: BaseViewModel() {
                 }
 
                 // An empty page sets lastId to null.
-                lastId = list.firstOrNull()?.beanId
+                lastId = list.lastOrNull()?.beanId
                 feedItems.value = list
 
                 finished.value = true
