@@ -150,7 +150,7 @@ class SearchAtActivity : BaseActivity<ActivitySearchAtBinding>() {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // A new search always starts from page 1.
                     binding.recyclerView.finalPage = 1
-                    userViewModel.searchUsers(searchKeyword.toString(), 1, true)
+                    userViewModel.searchUsers(searchKeyword, 1, true)
                     return@OnEditorActionListener true
                 }
                 // Other actions fall through to default handling.
