@@ -367,7 +367,7 @@ public class ActivityLoginBindEmailOrPhoneBindingImpl extends ActivityLoginBindE
                 // read viewModel.isMobile.getValue() ? @string/login_hint_mobile : @string/login_hint_email
                 inputHint = etInput.getResources().getString(viewModelIsMobileGetValue ? R.string.login_hint_mobile : R.string.login_hint_email);
                 // read viewModel.isMobile.getValue() ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-                inputType = ((viewModelIsMobileGetValue) ? (InputType.TYPE_CLASS_NUMBER) : (InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS));
+                inputType = ((viewModelIsMobileGetValue) ? (InputType.TYPE_CLASS_NUMBER) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS));
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
