@@ -332,10 +332,10 @@ public class FragmentLoginBindingImpl
                     l = l2 | l3;
                 }
                 hint = emailMode ? this.editInput.getResources().getString(R.string.login_reg_email_address) : this.editInput.getResources().getString(R.string.login_reg_mobile_number);
-                // 32 is the InputType email-address variation and 2 is
+                // 33 is InputType.TYPE_CLASS_TEXT with the email-address variation and 2 is
                 // InputType.TYPE_CLASS_NUMBER. Visibility 8 is GONE and 0 is VISIBLE, so
                 // tvSwitchAccount shows only in phone mode.
-                inputType = emailMode ? 32 : 2;
+                inputType = emailMode ? 33 : 2;
                 switchVisibility = emailMode ? 8 : 0;
                 phoneMode = !emailMode;
             } else {
