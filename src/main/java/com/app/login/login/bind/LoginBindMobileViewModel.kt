@@ -50,7 +50,7 @@ class LoginBindMobileViewModel(application: Application) :
     fun initWithLoginRequest(loginRequest: LoginRequestBean?) {
         loginRequest?.let {
             this.loginRequest = it
-            isMobile.value = it.isBindMobile
+            isMobile.value = it.isBindMobile ?: true
             isTriggerByRegister.value =  it.isNeedRegister ?: false
             if (isTriggerByRegister.value!!) {
                 title.value = Utils.getApp().getString(R.string.bind_register_title)
@@ -95,8 +95,16 @@ class LoginBindMobileViewModel(application: Application) :
         input.value = ""
         if (isMobile.value!!) {
             loginRequest.sourceType = PinCodeSourceType.LOGIN_BIND_MOBILE
+            if (!isTriggerByRegister.value!!) {
+                title.value = Utils.getApp().getString(R.string.bind_mobile_title)
+                hint.value = Utils.getApp().getString(R.string.bind_mobile_hint)
+            }
         } else {
             loginRequest.sourceType = PinCodeSourceType.LOGIN_BIND_EMAIL
+            if (!isTriggerByRegister.value!!) {
+                title.value = Utils.getApp().getString(R.string.bind_email_title)
+                hint.value = Utils.getApp().getString(R.string.bind_email_hint)
+            }
         }
     }
 
