@@ -29,7 +29,9 @@ class LoginCheckEmailActivity : BaseDataBindingActivity<ActivityLoginCheckEmailB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing "login" extra is passed on as null.
-        viewModel.initRequest(intent?.getSerializableExtra("login") as LoginRequestBean?)
+        if (lastNonConfigurationInstance == null) {
+            viewModel.initRequest(intent?.getSerializableExtra("login") as LoginRequestBean?)
+        }
         viewModel.accountLocked.observe(this) {
             onPrivacyAgreementChanged(it)
         }
