@@ -48,10 +48,10 @@ class CountryAdapter(list: List<CountryModel>?) : DBListViewAdapter<CountryModel
     return -1
   }
 
-  // The section of a position is the character code of its sort key's first letter
+  // The section of a position is the character code of its upper-cased sort key's first letter
   override fun getSectionForPosition(index: Int): Int {
     // The cast throws if sortKey is null.
-    return (getItems()?.get(index)?.sortKey as String).firstOrNull()?.toInt() ?: -1
+    return (getItems()?.get(index)?.sortKey as String).uppercase().firstOrNull()?.toInt() ?: -1
   }
 
   override fun getView(i: Int, view: View?, viewGroup: ViewGroup): View {
