@@ -21,12 +21,15 @@ import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.rx.RxViewModel
 import com.bralanix.appkit.utils.ToastUtil
 import com.bralanix.widgets.zxing.MipcaActivityCapture
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 /**
  * 描述：登陆
  */
 class LoginFragment : BaseDataBindingFragment<FragmentLoginBinding, LoginViewModel>() {
+
+    private var nfcDisposable: Disposable? = null
 
     private val rxViewModel: RxViewModel by lazy<RxViewModel> {
         ViewModelProviders.of(this).get(RxViewModel::class.java)
@@ -50,7 +53,8 @@ class LoginFragment : BaseDataBindingFragment<FragmentLoginBinding, LoginViewMod
         }
         // NFC data pushed on "nfc_data" replaces the value read from arguments. Payloads that are
         // not strings are ignored.
-        rxViewModel.toObservable("nfc_data").subscribe(Consumer { it ->
+        nfcDisposable?.dispose()
+        nfcDisposable = rxViewModel.toObservable("nfc_data").subscribe(Consumer { it ->
             if (it is String) {
                 viewModel.setNfcData(it)
             }
@@ -176,6 +180,8 @@ class LoginFragment : BaseDataBindingFragment<FragmentLoginBinding, LoginViewMod
 
 
     override fun onDestroyView() {
+        nfcDisposable?.dispose()
+        nfcDisposable = null
         super.onDestroyView()
     }
 
