@@ -250,11 +250,13 @@ class LoginViewModel(application: Application) : LoginMainViewModel(application)
                                 message: String?,
                             ) {
                                 // Only failure code 1619 raises registerRequired; every other
-                                // failure is dropped here without a message. postValue is used
+                                // failure shows its message as a toast. postValue is used
                                 // instead of setValue because LiveData.setValue throws when called
                                 // off the main thread.
                                 if (code == 1619) {
                                     getRegisterRequired().postValue(true)
+                                } else {
+                                    message?.showToast()
                                 }
                             }
 
@@ -496,11 +498,12 @@ class LoginViewModel(application: Application) : LoginMainViewModel(application)
 
     /**
      * Phone and email input are not interchangeable, so switching mode clears the input. The
-     * register button keeps its state until the next input or terms change.
+     * register button state is recomputed for the cleared input.
      */
     fun togglePhoneNumberRegister() {
         isPhoneNumberRegister.value = !isPhoneNumberRegister.value!!
         _registerInput.value = ""
+        _registerButtonEnable.setValue(isRegisterInputValid(_registerInput.value!!))
     }
 
     /**
