@@ -49,7 +49,7 @@ class LoginWithEmailFragment : BaseLoginFragment<FragmentLoginWithEmailBinding>(
             )
         }
         // Terms are fetched only when the emitted value is true.
-        viewModel.getRegisterRequired().observe(this) {
+        viewModel.getRegisterRequired().observe(viewLifecycleOwner) {
             if (it) {
                 termsAndConditionsViewModel.fetchTerms(TermsAndConditionsType.PRIVACY_AGREEMENT.name)
             }
@@ -62,7 +62,8 @@ class LoginWithEmailFragment : BaseLoginFragment<FragmentLoginWithEmailBinding>(
                 viewModel.setEmailLoginTermsChecked(isChecked)
             }
         }
-        termsAndConditionsViewModel.response.observe(this) {
+        // Registered once for the fragment's lifetime, so a recreated view does not replay the last response.
+        if (!termsAndConditionsViewModel.response.hasObservers()) termsAndConditionsViewModel.response.observe(this) {
             // The dialog appears only for a non-null response whose show flag is set. A missing
             // title or content is shown as empty text.
             it?.takeIf { it.show }?.let { response ->
