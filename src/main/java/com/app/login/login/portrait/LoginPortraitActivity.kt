@@ -46,8 +46,10 @@ class LoginPortraitActivity : BaseDataBindingActivity<ActivityLoginPortraitBindi
                 // not loaded at full resolution before being saved as the avatar.
                 val validBitmap = BitmapUtil.decodeFileSampled(file, ScreenUtil.getScreenWidth())
                 val avatarFile = File(DataManager.instance.imageDir2, System.currentTimeMillis().toString() + ".jpg")
-                validBitmap?.let { BitmapUtil.saveBitmap(it, avatarFile) }
-                viewModel.photoPath.value = avatarFile.absolutePath
+                validBitmap?.let {
+                    BitmapUtil.saveBitmap(it, avatarFile)
+                    viewModel.photoPath.value = avatarFile.absolutePath
+                }
                 // The bitmap is recycled only after it has been written to the image directory,
                 // because saving still reads it.
                 validBitmap?.recycle()
