@@ -47,6 +47,8 @@ class ResetPasswordViewModel(application: Application) :
 
         val resetPassword = ResetPasswordRequest(password)
 
+        submitLoading.value = true
+
         Network.create(IUserService::class.java).resetPassword(resetPassword)
             .subscribe(SubObserver<Any?>(object : CallBack<Any?> {
                 override fun onFailure(code: Int?, msg: String?) {
@@ -60,7 +62,7 @@ class ResetPasswordViewModel(application: Application) :
                     // After a failure, submit stays disabled until the password text changes,
                     // because onPasswordChanged recomputes the flag.
                     _enable.value = false
-                    submitLoading.value = true
+                    submitLoading.value = false
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -126,7 +128,7 @@ class ResetPasswordViewModel(application: Application) :
         // The length range is inclusive: 7 characters disables submit, 8 and 20 enable it, and 21
         // disables it.
         _enable.value = _password.value!!.length in 8..20
-        // Any edit clears the loading flag that a failed submit set.
+        // Any edit clears the loading flag.
         submitLoading.value = false
     }
 
