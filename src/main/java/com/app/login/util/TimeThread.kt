@@ -21,7 +21,7 @@ class TimeThread(mContext: Context, private val callback: (time: Int) -> Unit) {
     }
 
     private val task = Runnable {
-        while (isRunning) {
+        while (isRunning && thread === Thread.currentThread()) {
             countdown--
 
             if (countdown == 0) {
