@@ -128,8 +128,8 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), AppBarLayout.OnO
         requireView().findViewById<PageRecyclerView>(R.id.recycler_view).setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh() {
                 // On refresh, login is repeated only when credentials are stored and the flag says
-                // logged in.
-                if (saveAccount.isNotEmpty() && saveToken.isNotEmpty() && isImLogin){
+                // not logged in.
+                if (saveAccount.isNotEmpty() && saveToken.isNotEmpty() && !isImLogin){
                     activity?.let { it.toNimLogin(saveAccount, saveToken) }
                 }
                 _viewModel.loadData()
