@@ -40,9 +40,9 @@ class MessageMainFragment : BaseAppFragment() {
     }
 
     private fun updateList(it: List<NotificationMessageItemModel>?) {
-        // A null or empty result keeps the current items, so the empty hint shows only when the
+        // A null result keeps the current items, so the empty hint shows only when the
         // adapter has nothing at all.
-        if (!it.isNullOrEmpty()) {
+        if (it != null) {
             adapter?.setItems(it)
         }
         binding?.recyclerView?.refreshComplete(notificationViewModel.pageSize)
