@@ -64,9 +64,10 @@ fun Context.toNimLogin(account: String, token: String) {
             RxBus.getInstance().post("rx_message", "login_error")
         }
 
-        // An exception is only logged. Nothing is posted, so bus listeners get no result.
+        // An exception is logged and reported as a login error.
         override fun onException(exception: Throwable?) {
             Log.e("message:", exception.toString())
+            RxBus.getInstance().post("rx_message", "login_error")
         }
     })
 }
