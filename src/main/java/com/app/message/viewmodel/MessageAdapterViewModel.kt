@@ -58,7 +58,7 @@ class MessageAdapterViewModel(data: MessageModel) {
 
                 if (avatar == null || avatar.isEmpty()) {
                     showInitial = true
-                    initial = name?.firstOrNull().toString()
+                    initial = name?.firstOrNull()?.toString()
                 } else {
                     showInitial = false
                     avatarUrl = avatar
