@@ -378,6 +378,8 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
             }
         }
 
+        if (!msgSubscribed) {
+        msgSubscribed = true
         rxViewModel.getCategoryProcessor("rx_msg_business_need")
             .subscribe {
                 when (it?.what) {
@@ -420,9 +422,12 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
                     }
                 }
             }
+        }
 
         viewModel.getSelfVisible().postValue((wrapperAdapter?.innerAdapter?.itemCount ?: 0) > 0)
     }
+
+    private var msgSubscribed = false
 
     private fun getFeedList(page: Int, isLinkFold: Boolean) {
         feedService?.run {
@@ -537,7 +542,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         // verticalOffset is 0 when the app bar is fully expanded and grows negative while
         // collapsing, so alpha goes from 0 to 255. With scrollRange 450 and offset -225, alpha is
         // (255 * 0.5).toInt() = 127.
-        val target = (255f * (-verticalOffset.toFloat() / scrollRange!!)).toInt()
+        val target = (255f * (-verticalOffset.toFloat() / scrollRange!!)).toInt().coerceIn(0, 255)
         updateToolbarAlpha(target)
     }
 
