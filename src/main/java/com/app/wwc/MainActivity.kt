@@ -137,9 +137,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     ) {
                         val desc = if (data == null) null else data.desc
                         val forceUpdate = if (data == null) null else data.forceUpdate
-                        isUpdateShowing = true
                         forceUpdate?.let {
                             if(BaseApplication.getTopActivity() is AppCompatActivity){
+                                isUpdateShowing = true
                                 UpdateFragment.show(BaseApplication.getTopActivity() as AppCompatActivity, it,
                                     url,
                                     java.lang.String.valueOf(curTime),
@@ -175,6 +175,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         binding.animationView?.cancelAnimation()
     }
 
