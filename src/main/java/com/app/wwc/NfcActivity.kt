@@ -48,6 +48,7 @@ class NfcActivity : AppCompatActivity() {
     private fun handleNfcData() {
         if (TextUtils.isEmpty(nfcId)) {
             finish()
+            return
         }
 
         val activityList = (applicationContext as BaseApplication).getActivities()
