@@ -313,9 +313,9 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
             val imgDot: ImageView? =
                 binding.tabLayout.getTabAt(index)?.customView?.findViewById(R.id.iv_dot)
             addProperty["is_red"] = if (null != imgDot && imgDot.isShown) {
-                "N"
-            } else {
                 "Y"
+            } else {
+                "N"
             }
             properties["feature"] = "notifications"
         }
@@ -759,9 +759,8 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
     }
 
     private fun ensureTabsLoaded() {
-        // Rebuilds whenever the list does not hold exactly four entries, which includes an empty
-        // list before setupTabs has run.
-        if (tabModels.size != 4) {
+        // Rebuilds only when the list is empty, which is the case before setupTabs has run.
+        if (tabModels.isEmpty()) {
             setupTabs()
         }
     }
