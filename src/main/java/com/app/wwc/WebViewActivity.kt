@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
@@ -177,6 +178,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
                         }
                     }
                 } catch (e: Exception) {
+                    Log.w("WebViewActivity", "Failed to handle url: $url", e)
                 }
                 return false
             }
