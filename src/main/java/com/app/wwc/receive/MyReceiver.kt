@@ -166,7 +166,7 @@ class MyReceiver : BroadcastReceiver() {
         var textJson: String? = null
         var otherJson: String? = null
         try {
-            val json = JSONObject(appinfo)
+            val json = JSONObject(appinfo ?: "{}")
             otherJson = if (!json.isNull("targetPageInfo")) {
                 json.getString("targetPageInfo")
             } else {
@@ -204,6 +204,7 @@ class MyReceiver : BroadcastReceiver() {
 
                                 if (originParams["miniapp2"]?.toBoolean() == true) {
                                     originParams.remove("miniapp2")
+                                    params.remove("miniapp2")
                                     miniAppName = data.getUriPath().replace("/", "-").drop(1)
                                 } else {
                                     // 其余链接打开发票小程序，按链接选择页面
