@@ -93,6 +93,12 @@ abstract class AOBaseActivity<T : BaseVM, B : ViewDataBinding> : AppCompatActivi
         progressDialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        dismissProgressDialog()
+        progressDialog = null
+        super.onDestroy()
+    }
+
     private fun observeViewModel() {
         viewModel.loadingEvent.observe(this, Observer { action ->
             handleLoading(this, action)
