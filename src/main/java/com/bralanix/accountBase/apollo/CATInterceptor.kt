@@ -26,10 +26,11 @@ abstract class CATInterceptor : Interceptor{
                     newCat = (it.data as JsonObject?)!!["authorization"].asString
                     saveAuthorization(newCat)
                     // retry the request at most three times
-                    retryCount++
-                    if(retryCount < 3) retryRequest()
+                    val retry = synchronized(this) { ++retryCount < 3 }
+                    if(retry) retryRequest()
                 }
             }
+            else -> synchronized(this) { retryCount = 0 }
         }
         // The failed response is still returned; any retry goes through retryRequest instead.
         return response
