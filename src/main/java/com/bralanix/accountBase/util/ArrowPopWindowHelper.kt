@@ -57,6 +57,19 @@ object ArrowPopWindowHelper {
             isOutsideTouchable = true
             setBackgroundDrawable(ColorDrawable(0x3A3A3A))
         }
+        val shownPopup = popupWindow!!
+        // 锚点视图脱离窗口（页面销毁）时关闭弹窗并释放引用
+        anchorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                shownPopup.dismiss()
+                if (popupWindow === shownPopup) {
+                    popupWindow = null
+                }
+            }
+        })
         // First shown invisible at 0,0 so the content gets laid out and measured before the real
         // position can be worked out.
         contentView.visibility = View.INVISIBLE
