@@ -36,6 +36,8 @@ abstract class RefreshLoadMoreVM : BaseVM() {
     // the "no more" footer.
     if (list == null || list.isEmpty()) {
       if (pageNumber == 1) {
+        itemList.clear()
+        items.value = itemList
         refreshFinishedEvent.value = Action(true)
       } else {
         appendFooter(true)
