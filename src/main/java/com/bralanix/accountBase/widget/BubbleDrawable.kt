@@ -224,7 +224,7 @@ class BubbleDrawable(
                 rect.right - gap - arrowHeight, rect.bottom - gap
             ), 0f, 90f
         )
-        path.lineTo(rect.left + gap + cornerRadius, rect.bottom - strokeWidth)
+        path.lineTo(rect.left + gap + cornerRadius, rect.bottom - gap)
         path.arcTo(
             RectF(
                 rect.left + gap, rect.bottom - cornerRadius - gap,
@@ -244,13 +244,13 @@ class BubbleDrawable(
     private fun addRightPath(rect: RectF, path: Path, gap: Float) {
         path.moveTo(rect.left + gap, rect.top + gap)
         path.lineTo(rect.right - gap - arrowHeight, rect.top + gap)
-        path.lineTo(rect.right - gap - arrowHeight, rect.top + arrowOffset - gap / 2)
+        path.lineTo(rect.right - gap - arrowHeight, rect.top + arrowOffset + gap / 2)
         path.lineTo(
             rect.right - gap, rect.top + arrowOffset + arrowWidth / 2
         )
         path.lineTo(rect.right - gap - arrowHeight, rect.top + arrowWidth + arrowOffset - gap / 2)
-        path.lineTo(rect.right - gap - arrowHeight, rect.bottom - strokeWidth)
-        path.lineTo(rect.left + gap, rect.bottom - strokeWidth)
+        path.lineTo(rect.right - gap - arrowHeight, rect.bottom - gap)
+        path.lineTo(rect.left + gap, rect.bottom - gap)
         path.lineTo(rect.left + gap, rect.top + gap)
         path.close()
     }
