@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
@@ -24,7 +25,7 @@ class ExpansiveRecyclerView(context: Context, attrs: AttributeSet?) :
     private var canTopScrollDown = false
 
     private var scrollDeltaY = 0
-    private var touchSlop = 0
+    private var touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     private var listScrollListener: OnListScroll? = null
 
