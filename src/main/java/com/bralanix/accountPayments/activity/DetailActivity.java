@@ -237,14 +237,22 @@ public class DetailActivity extends PaymentsBaseActivity {
                         public File apply(ResponseBody responseBody) throws Exception {
                             Log.w("DetailActivity", Thread.currentThread().getName());
                             InputStream is = responseBody.byteStream();
-                            // A new FileOutputStream truncates, so each download replaces the
-                            // previous file contents.
-                            FileOutputStream fos = new FileOutputStream(pdfFile);
-                            byte[] buffer = new byte[4096];
-                            int len;
-                            // Copies in 4096-byte chunks until read returns -1 at end of stream.
-                            while ((len = is.read(buffer)) != -1) {
-                                fos.write(buffer, 0, len);
+                            try {
+                                // A new FileOutputStream truncates, so each download replaces the
+                                // previous file contents.
+                                FileOutputStream fos = new FileOutputStream(pdfFile);
+                                try {
+                                    byte[] buffer = new byte[4096];
+                                    int len;
+                                    // Copies in 4096-byte chunks until read returns -1 at end of stream.
+                                    while ((len = is.read(buffer)) != -1) {
+                                        fos.write(buffer, 0, len);
+                                    }
+                                } finally {
+                                    fos.close();
+                                }
+                            } finally {
+                                is.close();
                             }
                             return pdfFile;
                         }
@@ -276,6 +284,7 @@ public class DetailActivity extends PaymentsBaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showRetryDialog();
             }
         }
     }
