@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
 import com.bralanix.accountBase.AOBaseActivity
 import com.bralanix.accountBase.MyLinearLayoutManager
 import com.bralanix.accountBase.anim.SimpleAnimatorListener
@@ -168,6 +169,16 @@ class InvoicesFilterActivity : AOBaseActivity<InvoicesFilterVM, ActivityInvoiceF
     private fun initFabToTop() {
         // The button starts hidden and is only hidden again after scrolling to the top.
         binding.fabToTop.visibility = View.INVISIBLE
+
+        binding.rvInvoices.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Faded back in, since the to-top click leaves it scaled to 0 and transparent.
+                if (dy > 0 && recyclerView.canScrollVertically(-1)
+                        && binding.fabToTop.visibility != View.VISIBLE) {
+                    AnimationHelper.showWithFade(binding.fabToTop, null)
+                }
+            }
+        })
 
         binding.fabToTop.setOnClickListener { view ->
             scrollToTopClick(view)
