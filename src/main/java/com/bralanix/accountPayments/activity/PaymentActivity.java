@@ -211,6 +211,8 @@ public class PaymentActivity extends PaymentsBaseActivity {
                             TreeMap<String, Object> params = new TreeMap<>();
                             params.put("billingUuid", billingUuid);
                             createPayOrder(params);
+                        } else {
+                            onError(ErrorCode.ERROR_UNKNOWN.getCode(), PaymentActivity.this.getString(R.string.payments_pay_failed), null);
                         }
                     }
                 } catch (Exception e) {
