@@ -113,6 +113,7 @@ class InvoiceItemCreator(private val viewModel: InvoicesFilterVM) :
             // and holders are recycled.
             binding.btPay.background = ContextCompat.getDrawable(context, R.drawable.bg_pay_button)
             binding.btPay.setTextColor(ContextCompat.getColor(context, R.color.pay_button_text))
+            binding.btPay.isEnabled = true
             // Branch order matters: a draft wins over everything, and the settled check runs
             // before the zero-amount check. For example, totalAmount 0.0 with amount 120.0 counts
             // as settled, while both at 0.0 falls to the zero-amount branch.
