@@ -64,6 +64,7 @@ class Invoice() : ItemData, Parcelable {
         pdfUrl = parcel.readString()
         // paid goes through writeValue, so a null that was written reads back as null.
         paid = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        extra = parcel.readSerializable()
         invoiceType = parcel.readString()
     }
 
@@ -94,6 +95,7 @@ class Invoice() : ItemData, Parcelable {
         parcel.writeString(reference)
         parcel.writeString(pdfUrl)
         parcel.writeValue(paid)
+        parcel.writeSerializable(extra)
         parcel.writeString(invoiceType)
     }
 
