@@ -54,7 +54,7 @@ class InvoicesFilterVM : RefreshLoadMoreVM() {
      * through 2020-07-31 23:59:59.
      */
     private fun parseDateRange(left: String, right: String): LongArray {
-        val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+:08:00"))
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"))
         val result = longArrayOf(0L, 0L)
 
         // When both ends name the same month, both bounds come from that month.
@@ -62,6 +62,7 @@ class InvoicesFilterVM : RefreshLoadMoreVM() {
             val year = Integer.valueOf(left.substring(0, 4))
             val month = Integer.valueOf(left.substring(5, 7)) - 1
 
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.YEAR, year)
             calendar.set(Calendar.MONTH, month)
             // Last day of the chosen month, e.g. 29 for February 2020, so the end bound includes
@@ -80,6 +81,7 @@ class InvoicesFilterVM : RefreshLoadMoreVM() {
 
         year = Integer.valueOf(right.substring(0, 4))
         month = Integer.valueOf(right.substring(5, 7)) - 1
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month)
         val dayOfMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
