@@ -148,6 +148,11 @@ public final class ReservationQuery implements Query<ReservationQuery.Data, Rese
             return this;
         }
 
+        public ReservationQuery.Builder pageSize(Integer pageSize) {
+            this.pageSize = Input.a(pageSize);
+            return this;
+        }
+
         public ReservationQuery.Builder end(String end) {
             this.end = Input.a(end);
             return this;
