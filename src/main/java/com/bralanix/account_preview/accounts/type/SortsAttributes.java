@@ -98,6 +98,11 @@ public final class SortsAttributes implements InputType {
       return this;
     }
 
+    public Builder setEnd(SortEnum end) {
+      this.end = Input.a(end);
+      return this;
+    }
+
     public SortsAttributes build() {
       return new SortsAttributes(start, end);
     }
