@@ -119,7 +119,7 @@ class MeetingRoomMoreMonthActivity :
                                 // year's list.
                                 val monthIndex = rightAdapter.getData().indexOf(selectedMonth)
                                 // keep the selection valid when the month is missing from the new year's list
-                                if (monthIndex < 0) selectedMonth = rightAdapter.getData()[1]
+                                if (monthIndex < 0) selectedMonth = rightAdapter.getData()[0]
                                 mDialogBinding.pvRight.scrollToPosition(
                                         if (monthIndex < 0) 0 else monthIndex + 1
                                 )
