@@ -29,12 +29,13 @@ class PrinterQuoActivity : AOBaseActivity<PrinterVM, ActivityPrinterQuoBinding>(
     setStatusBarMode(0)
     super.onCreate(savedInstanceState)
     // The bottom margin becomes the navigation bar height plus 16dp. It is applied 500 ms later by
-    // editing the layout params in place.
+    // updating the view's layout params.
     mBinding.clRoot.postDelayed(
         {
           val layoutParams = mBinding.clRoot.layoutParams as ViewGroup.MarginLayoutParams
 
           layoutParams.bottomMargin = ScreenUtil.getNavigationBarHeight() + ScreenUtil.dp2px(16)
+          mBinding.clRoot.layoutParams = layoutParams
         },
         500
     )
