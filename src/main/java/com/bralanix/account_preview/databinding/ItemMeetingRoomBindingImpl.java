@@ -158,9 +158,8 @@ public class ItemMeetingRoomBindingImpl extends ItemMeetingRoomBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
 
 
-                // Without an item every field stays null. The amount parse below still runs, so
-                // amount must be numeric text whenever this branch executes. parseFloat throws on
-                // null or non-numeric input.
+                // Without an item every field stays null. The amount parse below still runs, and
+                // null or non-numeric amount text is treated as zero.
                 if (meetingItem != null) {
                     // read meetingItem.userName
                     userName = meetingItem.getUserName();
@@ -175,10 +174,15 @@ public class ItemMeetingRoomBindingImpl extends ItemMeetingRoomBinding  {
                 }
 
 
+                try {
                 // read Float.valueOf(meetingItem.amount)
                 amountFloatParseFloatAmountFloatFloat00f = Float.valueOf(amount);
                 // read Float.parseFloat(meetingItem.amount)
                 amountFloatParseFloatAmountFloat00f = Float.parseFloat(amount);
+                } catch (NumberFormatException | NullPointerException e) {
+                    amountFloatParseFloatAmountFloatFloat00f = null;
+                    amountFloatParseFloatAmountFloat00f = 0;
+                }
                 // read safeUnbox(Float.valueOf(meetingItem.amount))
                 amountFloatParseFloatAmountFloat00fD = ViewDataBinding.safeUnbox(amountFloatParseFloatAmountFloatFloat00f);
             // read Float.parseFloat(meetingItem.amount) >= 0
