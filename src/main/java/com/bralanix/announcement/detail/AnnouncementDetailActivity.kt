@@ -29,14 +29,20 @@ class AnnouncementDetailActivity :
         viewModel.announcementLiveData.observe(this, object : Observer<AnnouncementModel> {
                 override fun onChanged(model: AnnouncementModel?) {
                     if (model != null) {
-                        // Null or empty colors fall back to resources. Otherwise the string must
-                        // be in a form Color.parseColor accepts, such as "#RRGGBB".
+                        // Null, empty or unparseable colors fall back to resources. Otherwise the
+                        // string is in a form Color.parseColor accepts, such as "#RRGGBB".
                         val backgroundColor = if (model.pageColor.isNullOrEmpty()) {
                             ContextCompat.getColor(
                                 this@AnnouncementDetailActivity, R.color.colorWhite
                             )
                         } else {
-                            Color.parseColor(model.pageColor)
+                            try {
+                                Color.parseColor(model.pageColor)
+                            } catch (e: IllegalArgumentException) {
+                                ContextCompat.getColor(
+                                    this@AnnouncementDetailActivity, R.color.colorWhite
+                                )
+                            }
                         }
 
                         val textColor = if (model.fontColor.isNullOrEmpty()) {
@@ -44,7 +50,13 @@ class AnnouncementDetailActivity :
                                 this@AnnouncementDetailActivity, R.color.colorBlack
                             )
                         } else {
-                            Color.parseColor(model.fontColor)
+                            try {
+                                Color.parseColor(model.fontColor)
+                            } catch (e: IllegalArgumentException) {
+                                ContextCompat.getColor(
+                                    this@AnnouncementDetailActivity, R.color.colorBlack
+                                )
+                            }
                         }
 
                         val titleColor = if (model.titleColor.isNullOrEmpty()) {
@@ -52,7 +64,13 @@ class AnnouncementDetailActivity :
                                 this@AnnouncementDetailActivity, R.color.colorBlack
                             )
                         }else{
-                            Color.parseColor(model.titleColor)
+                            try {
+                                Color.parseColor(model.titleColor)
+                            } catch (e: IllegalArgumentException) {
+                                ContextCompat.getColor(
+                                    this@AnnouncementDetailActivity, R.color.colorBlack
+                                )
+                            }
                         }
 
 
