@@ -10,6 +10,7 @@ object Const {
     fun getUser(): UserBean {
         val preJson: String by Preference("preferenceUser", "")
         return GsonUtil.getGson().fromJson(preJson, UserBean::class.java)
+            ?: GsonUtil.getGson().fromJson("{}", UserBean::class.java)
     }
 
     /**
