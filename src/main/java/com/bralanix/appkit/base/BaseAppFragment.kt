@@ -22,6 +22,11 @@ abstract class BaseAppFragment : Fragment() {
     private val progressDialog by lazy {
         WeLoadingDialog(false)
     }
+
+    /**
+     * Set when the dialog has been requested and not yet hidden, even before its show transaction runs.
+     */
+    private var progressPending = false
     /**
      * 如果实现此字段,则直接使用该view作为Fragment的根布局。否则,使用布局文件
      * @return View?
@@ -42,12 +47,16 @@ abstract class BaseAppFragment : Fragment() {
     fun hideProgressDialog(force: Boolean = false) {
         when {
             // Force dismisses even when this fragment is no longer added.
-            force -> progressDialog.dismissAllowingStateLoss()
+            force -> {
+                progressPending = false
+                progressDialog.dismissAllowingStateLoss()
+            }
             !isAdded -> return
             else -> {
                 progressDialog.run {
                     // Inside run, isAdded refers to the dialog, not this fragment.
-                    if (isAdded) {
+                    if (isAdded || progressPending) {
+                        progressPending = false
                         dismissAllowingStateLoss()
                     }
                 }
@@ -61,9 +70,10 @@ abstract class BaseAppFragment : Fragment() {
     fun showProgressDialog() {
         when {
             // This fragment must be attached because the dialog uses childFragmentManager. Skipped
-            // if the dialog is already added.
-            !isAdded || context == null || progressDialog.isAdded -> return
+            // if the dialog is already added or a show is still pending.
+            !isAdded || context == null || progressDialog.isAdded || progressPending -> return
             else -> {
+                progressPending = true
                 progressDialog.showAllowingStateLoss(childFragmentManager, "loading")
             }
         }
