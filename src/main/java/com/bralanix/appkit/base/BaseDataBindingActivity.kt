@@ -77,6 +77,7 @@ abstract class BaseDataBindingActivity<SV, VM> : CommonActivity()
             // theme sets none, which falls through to the push arrow.
             val arr = theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowAnimationStyle))
             val animStyle = arr.getResourceId(0, 0)
+            arr.recycle()
             when (animStyle) {
                 R.style.PushAnimation -> toolBar?.let {
                     it.setNavigationMode(MyToolBar.ToolbarNavigationMode.PUSH_ARROW)
