@@ -106,7 +106,7 @@ abstract class BaseDataBindingFragment<SV, VM> : Fragment()
 
     protected open fun bindViewModelEvents() {
 
-        viewModel.loadingEvent?.observe(this, Observer {
+        viewModel.loadingEvent?.observe(viewLifecycleOwner, Observer {
             when {
                 // Same one-shot handling as contentIfNotHandled. The event is marked before
                 // acting, so a redelivery is ignored.
@@ -117,7 +117,7 @@ abstract class BaseDataBindingFragment<SV, VM> : Fragment()
             }
         })
 
-        viewModel.loadingSuccessEvent?.observe(this, Observer {
+        viewModel.loadingSuccessEvent?.observe(viewLifecycleOwner, Observer {
             when {
                 it?.isNotHandled() == true -> {
                     it.markHandled()
@@ -127,14 +127,14 @@ abstract class BaseDataBindingFragment<SV, VM> : Fragment()
             }
         })
 
-        viewModel.loadingErrorEvent?.observe(this, Observer {
+        viewModel.loadingErrorEvent?.observe(viewLifecycleOwner, Observer {
             it?.getContentIfNotHandled()?.let {
                 hideLoading()
                 showErrorToast(it)
             }
         })
 
-        viewModel.loginErrorEvent?.observe(this, Observer {
+        viewModel.loginErrorEvent?.observe(viewLifecycleOwner, Observer {
             it?.getContentIfNotHandled()?.let {
                 hideLoading()
                 // A detached fragment has no activity to host the dialog, so the dialog is
@@ -171,7 +171,7 @@ abstract class BaseDataBindingFragment<SV, VM> : Fragment()
     }
 
     protected fun onInvisible() {
-
+        isResumedState = false
     }
 
     protected open fun lazyLoad() {}
