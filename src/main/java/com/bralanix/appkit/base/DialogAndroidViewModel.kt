@@ -35,23 +35,24 @@ open class DialogAndroidViewModel(application: Application) : BaseActivityViewMo
             loadingDialog?.setOnKeyListener { dl, keyCode, event -> onDialogKey(cancelable, dl, keyCode, event) }
         }
 
-        // Any failure from show() is swallowed, and the dialog stays cached even though it is not
-        // visible.
+        // Any failure from show() is swallowed, and the dialog is dropped so the next call creates
+        // a new one.
         try {
             loadingDialog?.show()
         } catch (e: Exception) {
+            setLoadingDialog(null)
         }
     }
 
     /**
-     * When cancelable is true, every key is consumed. When it is false, Back dismisses the dialog
+     * When cancelable is false, every key is consumed. When it is true, Back dismisses the dialog
      * and the key goes on to default handling.
      */
     private fun onDialogKey(cancelable: Boolean, dl: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
-        if (!cancelable && keyCode == KeyEvent.KEYCODE_BACK) {
+        if (cancelable && keyCode == KeyEvent.KEYCODE_BACK) {
             dismissLoadingDialog()
         }
-        return cancelable
+        return !cancelable
     }
 
     protected fun dismissLoadingDialog() {
