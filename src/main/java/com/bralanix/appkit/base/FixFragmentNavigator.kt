@@ -8,6 +8,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigator
+import java.util.ArrayDeque
 
 /**
  * A fragment navigator that shows and hides fragments instead of replacing them, so a fragment
@@ -20,6 +21,8 @@ class FixFragmentNavigator(
     private val manager: FragmentManager,
     private val containerId: Int
 ) : FragmentNavigator(context, manager, containerId) {
+
+    private val backStack = ArrayDeque<Int>()
 
     override fun navigate(
         destination: Destination,
@@ -48,6 +51,21 @@ class FixFragmentNavigator(
         transaction.setPrimaryNavigationFragment(fragment)
         transaction.setReorderingAllowed(true)
         transaction.commit()
+        backStack.addLast(destination.id)
         return destination
+    }
+
+    override fun popBackStack(): Boolean {
+        if (backStack.isEmpty() || manager.isStateSaved) {
+            return false
+        }
+        val transaction = manager.beginTransaction()
+        manager.findFragmentByTag(backStack.pollLast().toString())?.let { transaction.remove(it) }
+        val previous = backStack.peekLast()?.let { manager.findFragmentByTag(it.toString()) }
+        previous?.let { transaction.show(it) }
+        transaction.setPrimaryNavigationFragment(previous)
+        transaction.setReorderingAllowed(true)
+        transaction.commit()
+        return true
     }
 }
