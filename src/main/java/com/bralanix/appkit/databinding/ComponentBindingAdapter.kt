@@ -23,7 +23,7 @@ object ComponentBindingAdapter {
     fun bindTextRes(textView: TextView, res: Any) = setTextByRes(textView, res)
 
     @JvmStatic
-    @BindingAdapter(value = ["expandableTextWithState"])
+    @BindingAdapter(value = ["expandableTextWithState", "expandableTextReset"], requireAll = false)
     fun bindExpandableText(expandableTextView: ExpandableTextView, builder: SpannableStringBuilder?, reset: Boolean) {
         expandableTextView.setTextWithState(builder, reset)
     }
