@@ -169,7 +169,7 @@ public class LayoutBusinessNeedStatusBindingImpl extends LayoutBusinessNeedStatu
 
 
                 // read ContextCompat.getDrawable(root context, mData.id)
-                mDataIdInt0 = ContextCompat.getDrawable(getRoot().getContext(), mDataId);
+                mDataIdInt0 = ((mDataId) != (0)) ? ContextCompat.getDrawable(getRoot().getContext(), mDataId) : null;
             // read mData.iconId != 0 ? View.VISIBLE : View.GONE
             viewImStatusIconImStatusIconVisibleViewGONEViewVISIBLE = ((mDataIconId2Int8Int4) ? (View.VISIBLE) : (View.GONE));
         }
