@@ -14,8 +14,10 @@ import java.net.URI
 fun String.addQueryParam(key: String, value: String, sign: String = "?"): String {
     return runCatching {
         val uri = URI(this)
-        val newQuery = if (uri.query == null) "$key=$value" else uri.query + "&" + key + "=" + value
-        val newUri = URI(uri.scheme, uri.authority, uri.path, newQuery, uri.fragment)
+        val added = URI(null, null, null, "$key=$value", null).rawQuery
+        val newQuery = if (uri.rawQuery == null) added else uri.rawQuery + "&" + added
+        val newUri = URI(uri.scheme, uri.authority, uri.path, null, null).toString() + "?" + newQuery +
+            (uri.rawFragment?.let { "#$it" } ?: "")
         newUri.toString()
     }.getOrElse {
         "$this$sign$key=$value"
@@ -52,7 +54,7 @@ fun String.parseQueryParams(): HashMap<String, String> {
     }
     for (item in params) {
         val param = item.split("=")
-        result[param[0]] = param[1]
+        result[param[0]] = param.getOrElse(1) { "" }
     }
     return result
 }
