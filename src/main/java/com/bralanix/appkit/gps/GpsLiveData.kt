@@ -45,7 +45,7 @@ class GpsLiveData() : LiveData<Any?>() {
         option.locationNotify = true //设置是否当GPS有效时输出GPS结果
         // While running, the client reports a new fix every 6 seconds.
         option.scanSpan = 6000 //设置发起定位请求的间隔，单位ms
-        locationClient!!.locOption = option
+        locationClient?.locOption = option
     }
 
     private fun startLocation() {
