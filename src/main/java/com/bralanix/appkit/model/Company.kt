@@ -91,14 +91,14 @@ data class Company(
     companion object CREATOR : Parcelable.Creator<Company> {
         override fun createFromParcel(parcel: Parcel): Company {
             return with(parcel) {
-                val id = readString()
-                val uuid = readString()
-                val shortName = readString()
-                val fullName = readString()
-                val industry = readString()
-                val employeeNumRange = readString()
+                val id = readString()!!
+                val uuid = readString()!!
+                val shortName = readString()!!
+                val fullName = readString()!!
+                val industry = readString()!!
+                val employeeNumRange = readString()!!
                 val contacter = User.CREATOR.createFromParcel(parcel)
-                val description = readString()
+                val description = readString()!!
                 val email = readString()
                 val phone = readString()
                 val website = readString()
@@ -115,8 +115,8 @@ data class Company(
                 for (i in 0 until serviceLen) {
                     services.add(CompanyService.CREATOR.createFromParcel(parcel))
                 }
-                val credits = readString()
-                val usedCredits = readString()
+                val credits = readString()!!
+                val usedCredits = readString()!!
 
                 val membersLen = readInt()
                 val members = ArrayList<User>(membersLen)
@@ -125,7 +125,7 @@ data class Company(
                 }
                 val visibleByCommunity = readInt() != 0
                 val editable = readInt() != 0
-                val name = readString()
+                val name = readString()!!
                  // Arguments are positional and follow the constructor's parameter order, not the
                  // parcel order.
                  Company(id, uuid, shortName, fullName, industry, employeeNumRange, contacter, description, email, phone, website, followerCount, memberCount, logo, location, isFocus, isMyCompany, services, credits, usedCredits, members, visibleByCommunity, editable, name)
