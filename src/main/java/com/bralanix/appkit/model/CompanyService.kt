@@ -22,7 +22,7 @@ data class CompanyService(val id: String, val name: String) : Parcelable {
         override fun createFromParcel(parcel: Parcel): CompanyService {
             // Kotlin evaluates arguments left to right, so the first readString fills id, matching
             // the write order.
-            return CompanyService(parcel.readString(), parcel.readString())
+            return CompanyService(parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<CompanyService?> {
