@@ -71,10 +71,10 @@ data class Location(
                 // Reads map to the constructor by position: the first becomes id, the second uuid,
                 // and the last longitude.
                 return Location(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
