@@ -36,7 +36,7 @@ data class MentionableContent (
                 // The second read fills content, the only non-null property here.
                 return MentionableContent(
                     parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString() ?: "",
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString()
