@@ -26,9 +26,9 @@ class SubObserver<T>(
     withToast: Boolean = true
 ) : Observer<ResCode<*>> {
     /**
-     * When false, showToast does nothing. Only the secondary constructor changes it.
+     * When false, showToast does nothing. Set from withToast, or by the secondary constructor.
      */
-    private var client = true
+    private var client = withToast
     private var disposable: Disposable? = null
     private var progressDialog: ProgressDialogHandler? = null
 
