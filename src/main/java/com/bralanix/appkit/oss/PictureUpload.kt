@@ -78,6 +78,13 @@ class PictureUpload {
         uploading = false
         uploadedUrls.clear()
         failedPaths.clear()
+        // Each batch keeps its own results so callbacks from an earlier batch stay separate.
+        val uploadedUrls = HashMap<String, String>()
+        val failedPaths: MutableList<String> = ArrayList()
+        var completedCount = 0
+        if (paths.isEmpty() && listener != null) {
+            postResultToUi(0, uploadedUrls, failedPaths, listener, null)
+        }
         for (path in paths) {
             val file = File(path)
             val callback: ServiceCallback<String> = object : ServiceCallback<String> {
@@ -86,8 +93,9 @@ class PictureUpload {
                     uploadedUrls[path] = data
                     // Counts both outcomes against paths.size. For example, 3 paths with 2
                     // uploaded and 1 failed gives 3, which triggers the report.
-                    val number = uploadedUrls.size + failedPaths.size
+                    val number = completedCount
                     if (number == paths.size) {
+                        uploading = false
                         // The null message sends postResultToUi to onUploadSuccess whenever the
                         // last result is a success.
                         postResultToUi(
@@ -104,8 +112,9 @@ class PictureUpload {
                 override fun onError(code: Int, msg: String?, data: Any?) {
                     completedCount++
                     failedPaths.add(file.path)
-                    val number = uploadedUrls.size + failedPaths.size
+                    val number = completedCount
                     if (number == paths.size) {
+                        uploading = false
                         // Only the code and message of the last result are passed on. If anything
                         // uploaded, they are ignored and onUploadSuccess is called.
                         postResultToUi(code, uploadedUrls, failedPaths, listener!!, msg)
@@ -162,7 +171,7 @@ class PictureUpload {
                     ToastUtil.getInstance().showToast(activity, errorMsg, Toast.LENGTH_LONG)
                     listener.onUploadError(code, errorMsg)
                 } else {
-                    // Both collections are this instance's own and are cleared by the next upload.
+                    // Both collections belong to the batch that is reporting.
                     listener.onUploadSuccess(successPaths, failPaths)
                 }
             }
