@@ -23,7 +23,7 @@ data class ChinaOsTokeyResponseBody(
 
     class Creator : Parcelable.Creator<ChinaOsTokeyResponseBody> {
         override fun createFromParcel(`in`: Parcel): ChinaOsTokeyResponseBody {
-            return ChinaOsTokeyResponseBody(`in`.readString())
+            return ChinaOsTokeyResponseBody(`in`.readString()!!)
         }
 
         override fun newArray(size: Int) = arrayOfNulls<ChinaOsTokeyResponseBody>(size)
