@@ -38,9 +38,9 @@ data class CompanyInfoResponseBody(
     class Creator : Parcelable.Creator<CompanyInfoResponseBody> {
         override fun createFromParcel(`in`: Parcel): CompanyInfoResponseBody {
             return CompanyInfoResponseBody(
-                `in`.readString(),
-                `in`.readString(),
-                `in`.readString()
+                `in`.readString()!!,
+                `in`.readString()!!,
+                `in`.readString()!!
             )
         }
 
