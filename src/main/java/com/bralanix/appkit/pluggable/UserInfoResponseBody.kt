@@ -29,7 +29,7 @@ data class UserInfoResponseBody(
     class Creator : Parcelable.Creator<UserInfoResponseBody> {
         override fun createFromParcel(`in`: Parcel): UserInfoResponseBody {
             return UserInfoResponseBody(
-                `in`.readString()
+                `in`.readString()!!
             )
         }
 
