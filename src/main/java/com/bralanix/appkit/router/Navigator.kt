@@ -33,7 +33,7 @@ object Navigator {
         }
         ARouter.init(application)
 
-        if (debug) {
+        if (!debug) {
             // Runs after init and is skipped when the service is null.
             RouterPath.debugSettingModuleService?.clearDebugSettings()
         }

@@ -41,7 +41,7 @@ object RouterPath {
     }
     @get:JvmName("debugSettingModuleServiceValue")
     val debugSettingModuleService by lazy {
-        ARouter.getInstance().build("/debug/service").navigation() as IDebugSettingModuleService
+        ARouter.getInstance().build("/debug/service").navigation() as IDebugSettingModuleService?
     }
 
     @get:JvmName("guestServiceValue")
