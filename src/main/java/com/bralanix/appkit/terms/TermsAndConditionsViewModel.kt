@@ -94,6 +94,7 @@ class TermsAndConditionsViewModel(application: Application) : BaseUpdatableFragm
         val providerCallback = object : DataProviderCallback<TermsAndConditionsResponse>(this, false) {
             override fun showError(msg: String?) {
                 responseLiveData.postValue(null)
+                callback?.invoke(null)
             }
 
             override fun onSuccess(result: TermsAndConditionsResponse?) {
