@@ -83,6 +83,7 @@ object AnalyticsUtil {
     @JvmStatic
     fun signOutProfile() {
         MobclickAgent.onProfileSignOff()
+        userId = ""
     }
 
     /**
