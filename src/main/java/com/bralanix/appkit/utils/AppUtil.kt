@@ -85,11 +85,11 @@ object AppUtil {
         val imm = context?.applicationContext?.getSystemService(Context.INPUT_METHOD_SERVICE)
                 as InputMethodManager
 
-        // Whenever the input method is active, the context must be an Activity, or this cast
-        // throws.
+        // Whenever the input method is active, the context is unwrapped to its Activity; without
+        // one, nothing is hidden.
         if (imm.isActive) {
-            val activity = context as Activity
-            val windowToken = activity.currentFocus?.windowToken
+            val activity = try { findActivity(context!!) } catch (e: ClassCastException) { null }
+            val windowToken = activity?.currentFocus?.windowToken
             windowToken?.let { imm.hideSoftInputFromWindow(windowToken, 0) }
         }
     }
