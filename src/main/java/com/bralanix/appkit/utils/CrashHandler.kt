@@ -22,6 +22,7 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
         this.context = context.applicationContext
         // A second init (a new Application in the same process) must not make the handler its own successor.
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler()?.takeIf { it !== this } ?: defaultHandler
+        Thread.setDefaultUncaughtExceptionHandler(this)
     }
 
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
