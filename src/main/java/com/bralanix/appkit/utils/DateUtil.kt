@@ -177,13 +177,13 @@ object DateUtil : DateUtilInterface {
             is TrueAny -> minuteExt.value
         }
 
-        // Under 60 s, including a start already past, shows "in 1 min". Only 61–599 s gets a
+        // Under 60 s, including a start already past, shows "in 1 min". Only 60–599 s gets a
         // minute count; all other values give "".
         if (timeDiff < 60) {
             result = (context.resources
                 .getQuantityString(R.plurals.date_in_min, 1, 1))
         } else {
-            if (timeDiff > 60 && timeDiff < 600) {
+            if (timeDiff >= 60 && timeDiff < 600) {
                 result = (context.resources
                     .getQuantityString(R.plurals.date_in_min, minutes, minutes))
             } else {
