@@ -38,15 +38,20 @@ object DownloadUtils {
             }
             override fun onResponse(call: Call, response: Response) {
                 try {
+                    if (!response.isSuccessful) {
+                        errorCallback.invoke(response.code, response.message)
+                        return
+                    }
                     val inputStream: InputStream? = response.body?.byteStream()
                     // Without a body nothing is written, yet the steps below still run.
                     inputStream?.let {
-                        val fileOutputStream = FileOutputStream(saveFile)
+                        FileOutputStream(saveFile).use { fileOutputStream ->
 
-                        val buffer = ByteArray(4096)
-                        var bytesRead: Int
-                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                            fileOutputStream.write(buffer, 0, bytesRead)
+                            val buffer = ByteArray(4096)
+                            var bytesRead: Int
+                            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                                fileOutputStream.write(buffer, 0, bytesRead)
+                            }
                         }
                     }
                     if (saveFile.name.endsWith("pdf")){
@@ -59,6 +64,8 @@ object DownloadUtils {
                     }
                 } catch (e: Exception) {
                     errorCallback.invoke(-1, e.message ?: "写入文件报错")
+                } finally {
+                    response.close()
                 }
             }
         })
