@@ -184,8 +184,13 @@ object QuickLoginClient {
             GlobalScope.launch {
                 showLoadingDialog()
 
-                // Stop once the authorization page has been closed
+                // If the authorization page has already closed, start the quick login right after
+                // the posted dialog is created, then stop
                 if (lifeCycleStatus.isDestroyed()) {
+                    ThreadUtils.getMainHandler().post {
+                        dismissLoadingDialog()
+                        _quickLogin(showDeleteAccountTip)
+                    }
                     return@launch
                 }
                 // The dialog is created inside a posted block, so this pause gives it time to
@@ -227,8 +232,13 @@ object QuickLoginClient {
             GlobalScope.launch {
                 showLoadingDialog()
 
-                // Stop once the authorization page has been closed
+                // If the authorization page has already closed, start the quick bind right after
+                // the posted dialog is created, then stop
                 if (lifeCycleStatus.isDestroyed()) {
+                    ThreadUtils.getMainHandler().post {
+                        dismissLoadingDialog()
+                        _quickBind(type, thirdPartyToken)
+                    }
                     return@launch
                 }
                 delay(100)
