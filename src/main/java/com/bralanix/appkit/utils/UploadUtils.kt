@@ -93,8 +93,10 @@ object UploadUtils {
             .toList()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe { it ->
+            .subscribe({ it ->
                 dispatchUpload(callback, errorCallback, it)
-            }
+            }, { e ->
+                errorCallback(-1, e.message ?: "")
+            })
     }
 }
