@@ -267,15 +267,15 @@ class PasswordEditText @JvmOverloads constructor(
         // to the default image.
         if (isError) {
             if (input.text.toString().isNotEmpty()) {
-                backgroundView.setImageResource(errorBackgroundRes)
+                backgroundView.setBackgroundResource(errorBackgroundRes)
             } else {
-                backgroundView.setImageResource(defaultBackgroundRes)
+                backgroundView.setBackgroundResource(defaultBackgroundRes)
             }
         } else {
             if (input.text.toString().isNotEmpty()) {
-                backgroundView.setImageResource(inputtingBackgroundRes)
+                backgroundView.setBackgroundResource(inputtingBackgroundRes)
             } else {
-                backgroundView.setImageResource(defaultBackgroundRes)
+                backgroundView.setBackgroundResource(defaultBackgroundRes)
             }
         }
     }
