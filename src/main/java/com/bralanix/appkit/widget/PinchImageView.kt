@@ -38,6 +38,6 @@ open class PinchImageView @JvmOverloads constructor(context: Context, attrs: Att
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         scaleDetector.onTouchEvent(event)
-        return if (event.pointerCount > 1) true else super.onTouchEvent(event)
+        return if (event.pointerCount > 1) true else super.onTouchEvent(event) || event.actionMasked == MotionEvent.ACTION_DOWN
     }
 }
