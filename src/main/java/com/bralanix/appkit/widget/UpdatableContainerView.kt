@@ -77,7 +77,7 @@ class UpdatableContainerView @JvmOverloads constructor(
                 pointerIndex = 0
                 activePointerId = ev.getPointerId(pointerIndex)
             }
-            (ev.getY(activePointerId) - touchDownY) / dragFactor - touchSlop
+            (ev.getY(pointerIndex) - touchDownY) / dragFactor - touchSlop
         } catch (e: Exception) {
             e.printStackTrace()
             // Any failure counts as no pull, so the gesture is never intercepted by mistake.
