@@ -67,7 +67,7 @@ class CreditAccountItemAdapter(var companyList: List<CreditAccountModel>) :
             // row's state.
             holder.nameText.setTextColor(itemView.context.resources.getColor(R.color.credit_account_name_text))
             holder.creditsText.setTextColor(itemView.context.resources.getColor(R.color.credit_account_credits_text))
-            holder.iconView.drawable.setTint(
+            holder.iconView.drawable.mutate().setTint(
                 itemView.context.resources.getColor(android.R.color.black)
             )
 
@@ -82,7 +82,7 @@ class CreditAccountItemAdapter(var companyList: List<CreditAccountModel>) :
             itemView.isContextClickable = false
             holder.nameText.setTextColor(itemView.context.resources.getColor(R.color.credit_account_disabled_text))
             holder.creditsText.setTextColor(itemView.context.resources.getColor(R.color.credit_account_disabled_text))
-            holder.iconView.drawable.setTint(itemView.context.resources.getColor(R.color.credit_account_disabled_text))
+            holder.iconView.drawable.mutate().setTint(itemView.context.resources.getColor(R.color.credit_account_disabled_text))
         }
 
         // An empty subtitle hides creditsText and uses the smaller vertical padding. Start padding
