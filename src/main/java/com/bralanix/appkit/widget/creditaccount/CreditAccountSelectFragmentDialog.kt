@@ -33,13 +33,20 @@ class CreditAccountSelectFragmentDialog {
                 fragment.dialog?.window?.setWindowAnimations(R.style.CreditAccountDialogAnimation)
                 fragment.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
                 // Cancel and dismiss both report onDismissed. A cancel also dismisses the dialog,
-                // so the listener can get onDismissed twice.
+                // so the listener is told only once per close.
+                var dismissNotified = false
+                fun notifyDismissed() {
+                    if (!dismissNotified) {
+                        dismissNotified = true
+                        listener.onDismissed()
+                    }
+                }
                 fragment.dialog?.setOnCancelListener {
-                    listener.onDismissed()
+                    notifyDismissed()
                     fragment.dismiss()
                 }
                 fragment.dialog?.setOnDismissListener {
-                    listener.onDismissed()
+                    notifyDismissed()
                     fragment.dismiss()
                 }
 
@@ -68,7 +75,7 @@ class CreditAccountSelectFragmentDialog {
                             //点击关闭Dialog
                             dialogTitleText.setOnClickListener {
                                 // A back tap reports onDismissed before the fragment call.
-                                listener.onDismissed()
+                                notifyDismissed()
                                 fragment.dismiss()
                             }
                         }
