@@ -61,8 +61,8 @@ public class MentionEditText extends AppCompatEditText {
      * start. Example: selection 5..12 and mention 6..11 give 1..6.
      */
     private MyDataSpan[] getOldDataSpans() {
-        int start = getSelectionStart();
-        int end = getSelectionEnd();
+        int start = Math.min(getSelectionStart(), getSelectionEnd());
+        int end = Math.max(getSelectionStart(), getSelectionEnd());
         Editable cut = (Editable) getText().subSequence(start, end);
         MyDataSpan[] what = cut.getSpans(0, cut.length(), MyDataSpan.class);
         for (int i = 0; i < what.length; i++) {
@@ -240,8 +240,7 @@ public class MentionEditText extends AppCompatEditText {
         } else {
             if (mentionStart == getSelectionStart() || mentionStart == getSelectionEnd()) {
                 insertAtIndex = getSelectionStart();
-                editable.insert(getSelectionStart(), str);
-                editable.insert(getSelectionStart(), " ");
+                editable.insert(insertAtIndex + 1, str + " ");
             } else {
                 // The name goes right after the remembered "@". Example: "hi @" with mentionStart
                 // 3 and str "Tom" gives "hi @Tom ", and the span covers 3..7, i.e. "@Tom" without
@@ -437,6 +436,10 @@ public class MentionEditText extends AppCompatEditText {
     @Override
     public boolean onTextContextMenuItem(int id) {
         if (id != android.R.id.paste) {
+            if (id == android.R.id.copy || id == android.R.id.cut) {
+                copiedSpans = getOldDataSpans();
+                pendingClipAction = id;
+            }
             return super.onTextContextMenuItem(id);
         }
         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
