@@ -38,7 +38,7 @@ class CustomFlexboxLayout @JvmOverloads constructor(
         while (!(context is Activity) && context is ContextWrapper) {
             context = context.baseContext
         }
-        return context as Activity?
+        return context as? Activity
     }
 
     /**
