@@ -40,7 +40,7 @@ class CustomPopWindow private constructor(private val context: Context) {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             true
         ).apply {
-            if (animationStyle != -1) animationStyle = this@CustomPopWindow.animationStyle
+            if (this@CustomPopWindow.animationStyle != -1) animationStyle = this@CustomPopWindow.animationStyle
             isOutsideTouchable = true
         }
         return this
