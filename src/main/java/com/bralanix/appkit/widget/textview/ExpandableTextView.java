@@ -386,6 +386,11 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     public void setText(SpannableStringBuilder text) {
         pendingMeasure = true;
         contentTv.setText(text);
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null) {
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            requestLayout();
+        }
         // Empty text hides the whole view.
         setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
         // Set on every call so ClickableSpans in the text respond to taps.
