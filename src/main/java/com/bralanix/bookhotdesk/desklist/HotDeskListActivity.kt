@@ -85,7 +85,7 @@ class HotDeskListActivity : BaseDataBindingActivity<ActivityHotDeskListBinding, 
                 binding.viewPager.setCurrentItem(0, false)
                 updateTitle(getString(R.string.bookhd_pick_a_date))
             } else if (tabIndex == "tomorrow") {
-                binding.viewPager.setCurrentItem(1, false)
+                binding.viewPager.setCurrentItem(tabs?.indexOfFirst { it.txtId == R.string.bookhd_tomorrow } ?: 1, false)
                 updateTitle(getString(R.string.bookhd_pick_a_date))
 
             } else {
