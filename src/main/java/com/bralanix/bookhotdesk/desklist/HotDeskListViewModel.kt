@@ -45,12 +45,11 @@ class HotDeskListViewModel(application: Application) : BaseActivityViewModel(app
             val locationInfo: LocationInfoBean? = bundle.getParcelable("locationInfo")
             cityName = locationInfo?.cityName
 
-            // When extras exist but carry no location, the method returns before the city name is
-            // set. The timezone fallback and the factor are also skipped.
-            if (locationInfo == null) {
-                return
+            // When extras exist but carry no location, the stored timezone is left as it is and
+            // the defaults below still apply.
+            if (locationInfo != null) {
+                meetingSpaceTimeZone = locationInfo.timezone
             }
-            meetingSpaceTimeZone = locationInfo.timezone
         }
         // An empty or missing city name falls back to the default city string.
         cityNameLiveData.setValue(if (TextUtils.isEmpty(cityName)) requireApp().getString(R.string.bookhd_default_city) else cityName)
