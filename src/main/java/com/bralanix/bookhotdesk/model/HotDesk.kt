@@ -74,7 +74,7 @@ data class HotDesk(
                 BitmapUtil.resizeImageUrl(bean.image_url) ?: "",
                 bean.credits ?: "0.00",
                 date,
-                "${bean.open_time}-${bean.close_time}"
+                "${bean.open_time ?: ""}-${bean.close_time ?: ""}"
             )
         }
     }
