@@ -136,7 +136,7 @@ class AttendeeActivity : BaseDataBindingActivity<ActivityAttendeeLayoutBinding, 
                             if (info.uuid == v.uuid) {
                                 exist = true
 
-                                if (!info.isSelected) {
+                                if (!info.isSelected && adapter.getItemList().count { it.isSelected } < getCapacity()) {
                                     info.isSelected = true
                                     adapter.notifyItemChanged(index)
                                 }
