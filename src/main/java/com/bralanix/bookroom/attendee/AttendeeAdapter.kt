@@ -68,6 +68,7 @@ class AttendeeAdapter(private val readOnly: Boolean = false) :
             .into(holder.getAvatarView())
 
         holder.getCompanyView().text = info.company
+        holder.getCheckBox().setOnCheckedChangeListener(null)
         holder.getCheckBox().isChecked = info.isSelected
         holder.getNicknameView().text = info.nickName
 
@@ -96,7 +97,8 @@ class AttendeeAdapter(private val readOnly: Boolean = false) :
             if (isSelectable()) {
                 holder.getCheckBox()
                     .setOnCheckedChangeListener { buttonView, isChecked ->
-                        onCheckedChanged(position, buttonView, isChecked)
+                        val pos = holder.adapterPosition
+                        if (pos != RecyclerView.NO_POSITION) onCheckedChanged(pos, buttonView, isChecked)
                     }
             }
         }
