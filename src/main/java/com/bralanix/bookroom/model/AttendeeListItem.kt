@@ -21,12 +21,12 @@ class AttendeeListItem(
 
     /**
      * Fields are written in the same order createFromParcel reads them: title, description, then
-     * the attendee LiveData.
+     * the attendee list held by the LiveData.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(showTitle)
         out.writeString(showDesc)
-        out.writeValue(attendeeList)
+        out.writeValue(attendeeList.value)
     }
 
     /**
@@ -42,7 +42,7 @@ class AttendeeListItem(
             override fun createFromParcel(source: Parcel) = AttendeeListItem(
                     source.readString(),
                     source.readString(),
-                    source.readValue(AttendeeListItem::class.java.classLoader) as MutableLiveData<ArrayList<AttendeeInfo>>
+                    MutableLiveData(source.readValue(AttendeeListItem::class.java.classLoader) as ArrayList<AttendeeInfo>?)
             )
 
         }
