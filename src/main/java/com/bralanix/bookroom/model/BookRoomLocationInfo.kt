@@ -152,6 +152,7 @@ data class BookRoomLocationInfo(
                     .setOpenTime(cacheLocation.openTime)
                     .setCloseTime(cacheLocation.closeTime)
                     .build()
+                    .copy(isOnlySelectCity = cacheLocation.isOnlySelectCity)
         }
     }
 
