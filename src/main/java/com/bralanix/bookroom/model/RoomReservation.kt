@@ -258,7 +258,7 @@ class RoomReservation(
                 room?.cancelPolicy ?: "",
                 room?.room?.capacity ?: 0,
                 amenityStr,
-                "${room?.room?.minPrice}/${room?.room?.metaUnit}",
+                room?.room?.let { r -> if (r.minPrice != null && r.metaUnit != null) "${r.minPrice}/${r.metaUnit}" else null } ?: "",
                 room?.participant_list,
                 room?.room?.timeSlots.appendNextTimeSlot()
             )
