@@ -148,16 +148,17 @@ class SharingPosterPreviewDialog : BaseDialogFragment(), View.OnClickListener {
             if (Environment.MEDIA_MOUNTED == state) {
                 val sdCardDir = Environment.getExternalStorageDirectory()
                 outputFile = File(sdCardDir, "pic.png")
-                val fos = FileOutputStream(outputFile)
-                // PNG is lossless, so the quality value 90 has no effect.
-                bitmap?.compress(Bitmap.CompressFormat.PNG, 90, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(outputFile).use { fos ->
+                    // PNG is lossless, so the quality value 90 has no effect.
+                    bitmap?.compress(Bitmap.CompressFormat.PNG, 90, fos)
+                    fos.flush()
+                }
             } else {
                 throw Exception("failing to create doc!")
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
         context?.sendBroadcast(
             Intent(
