@@ -180,7 +180,7 @@ class RoomReservationDetailActivity : BaseDataBindingActivity<RoomReservationDet
         })
 
         viewModel.updateSuccessEvent.observe(activity, Observer {
-            it.getContentIfNotHandled()
+            it.getContentIfNotHandled() ?: return@Observer
             // Rebinding the whole list redraws the attendee row with the updated attendees and
             // count.
             binding.recyclerView.adapter?.notifyDataSetChanged()
