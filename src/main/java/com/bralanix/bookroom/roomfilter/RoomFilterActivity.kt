@@ -105,8 +105,8 @@ class RoomFilterActivity : BaseDataBindingActivity<RoomFilterMainBinding, RoomFi
                     binding.npDuration.selectValue(durationIndex)
                 }
                 lastValue == 0 && currentValue > 0 -> {
-                    timeIndex = 1
-                    durationIndex = currentValue
+                    timeIndex = currentValue
+                    durationIndex = 1
                     binding.npDuration.selectValue(durationIndex)
                 }
                 else -> {
