@@ -147,7 +147,7 @@ class RoomFilterViewModel(application: Application) : BaseActivityViewModel(appl
                 starts.add(appContext.getString(R.string.space_book_rooms_filter_anytime))
                 for (index in 0 until valueEntriesCount) {
                     val time = specifyStartTimeMillis + index * TimeUnit.MINUTES.toMillis(30)
-                    if (time >= (startTimeMillis ?: 0L)) {
+                    if (time >= (startTimeMillis ?: specifyStartTimeMillis)) {
                         val formattedTime = timeFormat.format(Date(time))
                         if (formattedTime == "24:00") break
                         starts.add(formattedTime)
