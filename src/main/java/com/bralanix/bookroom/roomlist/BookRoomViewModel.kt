@@ -371,6 +371,7 @@ class BookRoomViewModel constructor(app: Application) : DialogAndroidViewModel(a
         // reload is needed here.
         when (lastSpaceTimeZone.isNullOrEmpty() || lastSpaceTimeZone == meetingSpaceTimeZone) {
             true -> {
+                filterBean.date = date
                 reload()
             }
             else -> {
