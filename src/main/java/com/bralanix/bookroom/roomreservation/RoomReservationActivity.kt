@@ -225,7 +225,7 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
     }
 
     fun loadIntentExtras() {
-        roomLength = intent.getIntExtra("roomLength", 0)
+        roomLength = intent.getIntExtra("roomLength", -1)
         val roomId = intent.getStringExtra("roomId") ?: ""
         val roomDate = intent.getStringExtra("roomDate") ?: ""
         // Without extras, the selection starts at 08:00 and lasts 30 minutes.
