@@ -464,6 +464,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
 
                         override fun onSuccess(data: RoomReservation?) {
                             super.onSuccess(data)
+                            reservationLoadFailed = false
                             applyReservation(data)
                         }
                     }
