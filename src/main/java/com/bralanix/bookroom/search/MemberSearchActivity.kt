@@ -37,6 +37,10 @@ class MemberSearchActivity : BaseDataBindingActivity<ActivityMemberSearchLayoutB
 
     var keywords: String = ""
 
+    private var searchedKeywords: String = ""
+
+    private var searchedPage: Int = 1
+
     override val layoutId: Int = R.layout.activity_member_search_layout
 
     override fun initView() {
@@ -73,6 +77,9 @@ class MemberSearchActivity : BaseDataBindingActivity<ActivityMemberSearchLayoutB
         // actions to the default handling.
         binding.memberSearchEtInput.setOnEditorActionListener { v, actionId, event ->
             if ((actionId == EditorInfo.IME_ACTION_SEARCH) && (!TextUtils.isEmpty(keywords))) {
+                viewModel.page = 1
+                searchedPage = 1
+                searchedKeywords = keywords
                 viewModel.search(keywords)
                 AppUtil.hideSoftInputForView(binding.memberSearchEtInput)
                 true
@@ -88,9 +95,10 @@ class MemberSearchActivity : BaseDataBindingActivity<ActivityMemberSearchLayoutB
             searchAdapter = AttendeeAdapter(true)
             adapter = LRecyclerViewAdapter(searchAdapter)
             setOnLoadMoreListener {
-                // The next page reuses the current keywords.
-                viewModel.page = viewModel.page + 1//加载更多
-                viewModel.search(keywords)
+                // The next page reuses the last searched keywords.
+                viewModel.page = searchedPage + 1//加载更多
+                searchedPage = viewModel.page
+                viewModel.search(searchedKeywords)
             }
             // Paging only goes forward through load-more; there is no pull-to-refresh.
             setPullRefreshEnabled(false)
