@@ -18,6 +18,9 @@ internal fun toUtcEndTime(date: String?, time: String?): String {
         }
         val targetDateMillis =
             TimeUtils.string2Millis("$date $time", "yyyy-MM-dd HH:mm")
+        if (targetDateMillis == -1L) {
+            return ""
+        }
         // An end time of 00:00 means the midnight that closes the given date, so one day is added.
         val millis = if (time!!.endsWith("00:00")) targetDateMillis + 24 * 60 * 60 * 1000L
         else targetDateMillis
@@ -32,8 +35,12 @@ internal fun toUtcStartTime(date: String?, time: String?): String {
         if (date.isNullOrEmpty() && time.isNullOrEmpty()) {
             return ""
         }
+        val startMillis = TimeUtils.string2Millis("$date $time", "yyyy-MM-dd HH:mm")
+        if (startMillis == -1L) {
+            return ""
+        }
         TimeUtils.millis2String(
-            TimeUtils.string2Millis("$date $time", "yyyy-MM-dd HH:mm"),
+            startMillis,
             TimeUtils.getSafeDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         )
     }.getOrDefault("")
