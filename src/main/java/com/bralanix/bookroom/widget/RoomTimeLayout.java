@@ -77,6 +77,20 @@ public class RoomTimeLayout extends LinearLayout {
         return beans1!=null && beans2!=null && beans1.size()!=beans2.size();
     }
 
+    private boolean timesChanged(ArrayList<TimeSlotBean> beans1,ArrayList<TimeSlotBean> beans2){
+        if (beans1.size()!=beans2.size()){
+            return true;
+        }
+        for (int i = 0; i < beans1.size(); i++) {
+            String t1 = beans1.get(i).getStartTime();
+            String t2 = beans2.get(i).getStartTime();
+            if (t1==null ? t2!=null : !t1.equals(t2)){
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Returns the x offset in pixels of the slot starting at startTime, or -1 if no slot has that
      * time. It reads sizes from dimension resources, not from the styled attributes used to build
@@ -188,10 +202,10 @@ public class RoomTimeLayout extends LinearLayout {
         if(timeSlotBeans==null || timeSlotBeans.size()==0){
             return;
         }
-        // Rebuild when the slot count differs from the previous call or from the built rows, or
-        // when nothing is built yet. Each rebuild leaves exactly one row per slot, so the loop
-        // below can index layouts by slot position.
-        if (sizeChanged(timeSlots,timeSlotBeans) || timeSlotBeans.size()!=layouts.size() || layouts.size()==0){
+        // Rebuild when the slot count or start times differ from the previous call, when the count
+        // differs from the built rows, or when nothing is built yet. Each rebuild leaves exactly one
+        // row per slot, so the loop below can index layouts by slot position.
+        if (sizeChanged(timeSlots,timeSlotBeans) || timesChanged(timeSlots,timeSlotBeans) || timeSlotBeans.size()!=layouts.size() || layouts.size()==0){
             rebuildViews(timeSlotBeans);
             // The refresh callback is posted so it runs later on the UI thread, after the rebuilt
             // children have been added.
