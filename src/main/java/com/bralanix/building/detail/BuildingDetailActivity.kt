@@ -594,7 +594,7 @@ class BuildingDetailActivity :
                             (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
                         // adapter positions are shifted by one against the item list
-                        val header = viewModel.detailItems.value?.get(visiblePos - 1)
+                        val header = viewModel.detailItems.value?.getOrNull(visiblePos - 1)
 
                         header?.run {
                             viewModel.groupItems.value?.apply {
