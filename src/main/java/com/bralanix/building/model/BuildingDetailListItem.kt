@@ -45,4 +45,6 @@ open class BuildingDetailListItem(val typeId: String?) : Parcelable {
 
         return false
     }
+
+    override fun hashCode(): Int = typeId?.hashCode() ?: 0
 }
