@@ -123,7 +123,9 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
 
     override fun getBusinessNeedTemplate(callback: DataProviderCallback<BusinessNeedItem?>): Disposable {
         val observer = ServiceObserver(object : ServiceCallback<ArrayList<FeedBean>?> {
-            override fun onError(code: Int, errorMessage: String?, data: Any?) {}
+            override fun onError(code: Int, errorMessage: String?, data: Any?) {
+                ServiceErrorHandler.handleError(callback, code, errorMessage, data)
+            }
 
             override fun onSuccess(bean: ArrayList<FeedBean>?) {
                 var businessNeedItem: BusinessNeedItem? = null
