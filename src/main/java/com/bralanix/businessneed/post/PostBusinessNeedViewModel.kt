@@ -195,12 +195,14 @@ class PostBusinessNeedViewModel(app: Application) : BaseActivityViewModel(app) {
         photoSelectionChanged = true
         // Decoding and compression run on the io scheduler; the result is delivered on the main
         // thread.
-        Observable.fromIterable(photoList)
-            .map { toGridPictureItem(it) }
-            .toList()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe { appendPictures(this, it) }
+        addDisposable(
+            Observable.fromIterable(photoList)
+                .map { toGridPictureItem(it) }
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe({ appendPictures(this, it) }, { updatePhotoSelectionChanged(false) })
+        )
     }
 
     /**
@@ -373,7 +375,7 @@ class PostBusinessNeedViewModel(app: Application) : BaseActivityViewModel(app) {
 
     private fun appendPictures(viewModel: PostBusinessNeedViewModel, list: List<GridPictureItem>) {
         val selectedPictures = viewModel.pictures.value ?: ArrayList()
-        selectedPictures.addAll(list)
+        selectedPictures.addAll(list.filter { it.isDelete })
         viewModel.updatePictureList(selectedPictures)
         viewModel.pictures.postValue(selectedPictures)
         // The batch is merged, so the pending-selection flag is cleared.
@@ -392,7 +394,10 @@ class PostBusinessNeedViewModel(app: Application) : BaseActivityViewModel(app) {
 
     private fun postFeed(postList: List<PictureBean>, content: String?) {
         // Without a selected type, nothing is posted.
-        val selectedType = this.selectedType ?: return
+        val selectedType = this.selectedType ?: run {
+            hideLoading()
+            return
+        }
         // Falls back to an empty user id when the preference is unset.
         val userId by Preference<String>("preferenceUserId", "")
         val provider = getBusinessNeedDataProvider()
