@@ -69,7 +69,7 @@ class BnTypeItemViewModel constructor(
         ) {
             bntype.edited = true
             val trimmedText = displayText.get()?.trim()?.toString().orEmpty()
-            displayText.set(trimmedText)
+            updateDisplayText(trimmedText)
             // an empty entry falls back to the default label
             if (TextUtils.isEmpty(displayText.get())) {
                 // For example, input of "   " trims to empty and is replaced by the default label.
