@@ -27,9 +27,11 @@ class CalendarListActivity : BaseDataBindingActivity<ActivityCalendarListBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getToolBar()?.setCenterText(getString(R.string.space_my_bookings))
-        supportFragmentManager.beginTransaction()
-                .a(R.id.fragment_container, CalendarListFragment.newInstance())
-                .a()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.fragment_container, CalendarListFragment.newInstance())
+                    .commit()
+        }
     }
 
     /**
