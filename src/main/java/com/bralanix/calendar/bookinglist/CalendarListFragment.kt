@@ -40,6 +40,7 @@ class CalendarListFragment : BaseDataBindingFragment<FragmentCalendarListBinding
 
     private val adapter: MyAdapter
     private val handler: WeakHandler
+    private var reloadSubscribed = false
 
     init {
         adapter = MyAdapter()
@@ -81,14 +82,17 @@ class CalendarListFragment : BaseDataBindingFragment<FragmentCalendarListBinding
     }
 
     private fun observeData() {
-        rxViewModel
-                .toObservable("rxMyBookingListReload")
-                .a(Consumer<RxMessage> { _ ->
-                    handler.a(Runnable {
-                        // A message on rxMyBookingListReload ends in refresh(true) on the list.
-                        requireView().findViewById<PageRecyclerView>(R.id.book_data_recycler_list).refresh(true)
-                    }, 500)
-                })
+        if (!reloadSubscribed) {
+            reloadSubscribed = true
+            rxViewModel
+                    .toObservable("rxMyBookingListReload")
+                    .a(Consumer<RxMessage> { _ ->
+                        handler.a(Runnable {
+                            // A message on rxMyBookingListReload ends in refresh(true) on the list.
+                            view?.findViewById<PageRecyclerView>(R.id.book_data_recycler_list)?.refresh(true)
+                        }, 500)
+                    })
+        }
         getViewModel()
                 .viewEventData.observe(this, Observer<ViewEvent<Boolean>> {
                     // Every view event rebuilds the adapter from the whole listData. Load-more
