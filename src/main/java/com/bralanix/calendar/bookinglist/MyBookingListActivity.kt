@@ -40,6 +40,7 @@ class MyBookingListActivity :
     private var itemSpacing: Int = 0
     private var selectedDate = mutableListOf<Int>()
     private val loadDelay = 1000
+    private var disposeReload: (() -> Unit)? = null
 
     private val rxViewModelLazy by lazy { ViewModelProvider(this).get(RxViewModel::class.java) }
 
@@ -57,10 +58,11 @@ class MyBookingListActivity :
         }
 
         binding.tvMoreCalendar?.text = formatByLanguage(languageType, "yyyy年MM月", "MMMM, yyyy")
-        getRxViewModel().getCategoryProcessor("rxMyBookingListReload")
+        val reloadDisposable = getRxViewModel().getCategoryProcessor("rxMyBookingListReload")
             .subscribe { reloadMessage ->
                 binding.recyclerBooking.scrollToTopDelayed()
             }
+        disposeReload = { reloadDisposable.dispose() }
 
         initTagRecyclerView()
         initBookingRecyclerView()
@@ -119,6 +121,12 @@ class MyBookingListActivity :
 
     override fun initView() {
         binding.viewModel = viewModel
+    }
+
+    override fun onDestroy() {
+        disposeReload?.invoke()
+        disposeReload = null
+        super.onDestroy()
     }
 
     private fun refreshBookings() {
