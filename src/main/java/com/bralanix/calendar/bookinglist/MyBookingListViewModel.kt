@@ -41,6 +41,9 @@ class MyBookingListViewModel(app: Application) : BaseActivityViewModel(app) {
      */
     private val bookingsByDate = ConcurrentSkipListMap<Long, MutableList<BookingModel>>()
 
+    @Volatile
+    private var latestBookings: ArrayList<BookingModel>? = null
+
     override fun hasToolbar(): Boolean {
         return true
     }
@@ -59,6 +62,7 @@ class MyBookingListViewModel(app: Application) : BaseActivityViewModel(app) {
      */
     private fun publishBookings(bookings: ArrayList<BookingModel>?) {
         val items = arrayListOf<BookingItemModel>()
+        latestBookings = bookings
 
         if (bookings?.isNotEmpty() == true) {
             Thread {
@@ -70,18 +74,20 @@ class MyBookingListViewModel(app: Application) : BaseActivityViewModel(app) {
     }
 
     // Groups the bookings by day, newest day first, each day headed by its date.
+    @Synchronized
     private fun groupInBackground(
         bookings: ArrayList<BookingModel>?,
         myBookingListViewModel: MyBookingListViewModel,
         items: MutableList<BookingItemModel>,
     ) {
         try {
+            myBookingListViewModel.bookingsByDate.clear()
             bookings?.let {
                 for (booking in it) {
                     val dateTime = booking.timestamp
 
-                    // Adds into the shared map rather than a local one, so callers must clear
-                    // bookingsByDate first or earlier results merge in.
+                    // Adds into the shared map rather than a local one, which is cleared above
+                    // while this method holds the lock.
                     if (myBookingListViewModel.bookingsByDate.containsKey(dateTime)) {
                         myBookingListViewModel.bookingsByDate[dateTime]?.add(booking)
                     } else {
@@ -107,7 +113,9 @@ class MyBookingListViewModel(app: Application) : BaseActivityViewModel(app) {
             // partial result.
             UMCrash.generateCustomLog("MyBooking Exception ${ex.message}", "customLog")
         }
-        myBookingListViewModel.itemsData.postValue(items)
+        if (myBookingListViewModel.latestBookings === bookings) {
+            myBookingListViewModel.itemsData.postValue(items)
+        }
     }
 
     /**
@@ -132,7 +140,7 @@ class MyBookingListViewModel(app: Application) : BaseActivityViewModel(app) {
             allBookings.addAll(filtered)
         }
         // Must run before publishBookings, because grouping adds to this map.
-        bookingsByDate.clear()
+        synchronized(this) { bookingsByDate.clear() }
         publishBookings(allBookings)
     }
 
@@ -160,7 +168,7 @@ class MyBookingListViewModel(app: Application) : BaseActivityViewModel(app) {
             selectedTags.clear()
         }
 
-        bookingsByDate.clear()
+        synchronized(this) { bookingsByDate.clear() }
         bookings.clear()
 
         val date = TimeUtils.string2Date(yearMonth, "yyyy-MM-dd")
