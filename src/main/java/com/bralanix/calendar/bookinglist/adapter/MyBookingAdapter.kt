@@ -17,8 +17,8 @@ class MyBookingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * An empty list becomes one type 3 row showing emptyHint. Otherwise the adapter keeps the
-     * caller's list itself, so the next call's clear() empties that list.
+     * An empty list becomes one type 3 row showing emptyHint. Otherwise the adapter copies the
+     * caller's rows into its own list, so the caller's list is left untouched.
      */
     fun submitItems(list: MutableList<BookingItemModel>, emptyHint: String) {
         this.items.clear()
@@ -26,7 +26,7 @@ class MyBookingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (list.size == 0) {
             this.items.add(BookingItemModel(3, emptyHint))
         } else {
-            this.items = list
+            this.items.addAll(list)
         }
         notifyDataSetChanged()
     }
