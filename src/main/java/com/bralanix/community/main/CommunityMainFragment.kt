@@ -30,6 +30,10 @@ class CommunityMainFragment :
      */
     private var roleType = RoleType.UNDEFINED
 
+    private var pagerGeneration = 0
+
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     private fun buildFragment(path: String): Fragment {
         // The cast throws if the route does not yield a Fragment, so each path passed here must be
         // registered as a Fragment route.
@@ -135,7 +139,8 @@ class CommunityMainFragment :
         binding.feedViewPager.adapter = adapter
         // The listener captures this call's fragmentList, so a selected position maps to the tabs
         // built here.
-        binding.feedViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding.feedViewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -161,7 +166,7 @@ class CommunityMainFragment :
                 }
                 AnalyticsUtil.logTrackEvent("click",eventInfo)
             }
-        })
+        }.also { binding.feedViewPager.addOnPageChangeListener(it) }
 
         // This runs after the adapter is set and indexes fragmentList by tab index, so the tab
         // count must not exceed the list size.
@@ -241,6 +246,12 @@ class CommunityMainFragment :
 
     inner class MyFragmentPageAdapter(fm: FragmentManager, private var tabList: MutableList<TabModel>) :
         FragmentPagerAdapter(fm) {
+        private val generation = ++pagerGeneration
+
+        override fun getItemId(position: Int): Long {
+            return (generation.toLong() shl 32) or position.toLong()
+        }
+
         override fun getCount(): Int {
             return tabList.size
         }
