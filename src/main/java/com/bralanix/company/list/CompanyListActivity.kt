@@ -155,9 +155,11 @@ class CompanyListActivity : BaseDataBindingActivity<ActivityCompanyListBinding, 
     }
 
     private fun onHelpClicked(event: ViewEvent<Boolean>?) {
-        event?.getContentIfNotHandled()?.let { CompanyListHelpInfoUtil.showHelpInfo(this) }
+        event?.getContentIfNotHandled()?.let {
+            CompanyListHelpInfoUtil.showHelpInfo(this)
 
-        trackClick("company_list_intro_link")
+            trackClick("company_list_intro_link")
+        }
     }
 
     private fun onLoadFinished(value: Boolean?) {
