@@ -53,7 +53,7 @@ class SearchAtUserViewModel : BaseViewModel() {
                       val nears = arrayListOf<NearAtItemViewModel>()
                       for (bean: UserBean in result) {
                         // The signed-in user is never offered as a mention target.
-                        if (bean.id != currentUser.id) {
+                        if (bean.id != currentUser?.id) {
                           nears.add(NearAtItemViewModel(bean, "A", false))
                         }
                       }
@@ -92,7 +92,7 @@ class SearchAtUserViewModel : BaseViewModel() {
                     // A null result still posts an empty list.
                     result?.let {
                       for (bean: UserBean in result) {
-                        if (bean.id != currentUser.id) {
+                        if (bean.id != currentUser?.id) {
                           data.add(SearchAtItemViewModel(bean))
                         }
                       }
