@@ -57,7 +57,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
     val completionLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     val preJson: String by Preference("preferenceUser", "")
-    val currentUser: UserBean = GsonUtil.getInstance().fromJson(preJson, UserBean::class.java)
+    val currentUser: UserBean? = GsonUtil.getInstance().fromJson(preJson, UserBean::class.java)
 
     private fun onScreenshotReady(
         bitmap: Bitmap?,
@@ -150,11 +150,11 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
         // once when this view model was created.
         val preJson: String by Preference("preferenceUser", "")
         val currentUser = GsonUtil.getInstance().fromJson(preJson, UserBean::class.java)
-        nicknameBuffer.append(currentUser.nickName).append(",")
+        nicknameBuffer.append(currentUser?.nickName).append(",")
         imageList.add(
             MessageImageModel(
-                BitmapUtil.getAvatarImageUrl(currentUser.avatars?.firstOrNull()),
-                currentUser.nickName?.firstOrNull()?.toString()
+                BitmapUtil.getAvatarImageUrl(currentUser?.avatars?.firstOrNull()),
+                currentUser?.nickName?.firstOrNull()?.toString()
             )
         )
         for (m in selectedUsers.take(2)) {
@@ -281,7 +281,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                                 for (item in it) {
                                     // The current user is never listed in their own search
                                     // results.
-                                    if (item.id != currentUser.id) {
+                                    if (item.id != currentUser?.id) {
                                         list1.add(SearchItemViewModel(item))
                                     }
                                 }
@@ -330,7 +330,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                             val followings = ArrayList<FollowItemViewModel>()
                             data.let {
                                 for (user in it) {
-                                    if (user.id != currentUser.id) {
+                                    if (user.id != currentUser?.id) {
                                         followings.add(FollowItemViewModel(user, "A", false))
                                     }
                                 }
