@@ -33,6 +33,7 @@ import com.bralanix.widgets.recyclerview.grid.GridRecyclerView
 import com.bralanix.widgets.recyclerview.setUpSingle
 import com.bralanix.widgets.skeleton.Skeleton
 import com.bralanix.widgets.skeleton.SkeletonScreen
+import io.reactivex.disposables.CompositeDisposable
 
 @Route(path = "/feed/detail")
 class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>() {
@@ -47,6 +48,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>() {
     private var feed: FeedBean? = null
     private var feedId: String? = null
     private var skeletonScreen: SkeletonScreen? = null
+    private val busDisposables = CompositeDisposable()
 
     override val layoutId = R.layout.activity_feed_detail
 
@@ -228,14 +230,19 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>() {
         feed?.run { this@FeedDetailActivity.feedId = feed?.feedId }
         viewModel.feed = feed
 
-        rxViewModel.getProcessor("COMMENT").subscribe {
+        busDisposables.add(rxViewModel.getProcessor("COMMENT").subscribe {
             handleComment(it)
-        }
-        rxViewModel.getProcessor("feedList").subscribe {
+        })
+        busDisposables.add(rxViewModel.getProcessor("feedList").subscribe {
             handleFeedList(it)
-        }
+        })
         binding.data = viewModel
         viewModel.bindCommentEditText(binding.edComment)
+    }
+
+    override fun onDestroy() {
+        busDisposables.clear()
+        super.onDestroy()
     }
 
     override fun initData() {
