@@ -4,7 +4,9 @@ import backend.BackendStandIn
 import com.app.event.detail.EventDetailViewModel
 import com.app.event.list.EventListViewModel
 import com.bralanix.appkit.ActiveUserManager
+import com.bralanix.foundation.GsonUtil
 import com.bralanix.homepage.HomeTestApp
+import com.bralanix.serviceapi.bean.LocationBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +43,15 @@ class EventJobsTest {
         vm.onRsvpClick(vm.events.value!![0])
         HomeTestApp.await { vm.events.value!![0].isAttended == false }
         assertTrue(BackendStandIn.store(backend.CommunityRoutes.SIGN_UPS).all().isEmpty())
+    }
+
+    @Test
+    fun aLocationPickedWhileTheListLoadsNarrowsTheList() {
+        val vm = EventListViewModel(app)
+        vm.reload()
+        vm.onLocationSelected(GsonUtil.getGson().fromJson("{\"uuid\":\"loc-bund\",\"name\":\"Bund Center\"}", LocationBean::class.java))
+        HomeTestApp.await { vm.loadFinished.value == true }
+        assertEquals(listOf("ev-1"), vm.events.value!!.map { it.eventUUId })
     }
 
     @Test
