@@ -264,6 +264,21 @@ class FeedJobsTest {
     }
 
     @Test
+    fun feedServiceNextPageContinuesAfterTheFirst() {
+        val service = ARouter.getInstance().navigation(IFeedModuleService::class.java)
+        repeat(11) { FeedRoutes.addFeed(id(me), "Ada Lovelace", "Post $it") }
+        var first: List<Any>? = null
+        var cursor = ""
+        service.requestFeeds(id(me), 1, false, "", { list, c -> first = list; cursor = c }, null)
+        until("the first page") { first != null }
+        var second: List<Any>? = null
+        service.requestFeeds(id(me), 2, false, cursor, { list, _ -> second = list }, null)
+        until("the second page") { second != null }
+        assertEquals(10, first!!.size)
+        assertEquals(1, second!!.size)
+    }
+
+    @Test
     fun aMentionShowsAsTheMembersNameInTheList() {
         val bo = BackendStandIn.store(LoginRoutes.USERS).all().first { it.get("nickName").asString == "Bo Chen" }
         FeedRoutes.addFeed(id(me), "Ada Lovelace", "Thanks (^toUserId:${id(bo)},key:k$) for the tour")
