@@ -45,4 +45,14 @@ class LoginRulesTest {
         vm.setEmailLoginTermsChecked(false)
         assertFalse("terms not accepted", vm.getEmailLoginButtonEnable().value!!)
     }
+
+    @Test
+    fun switchingRegisterModeClearsTheInputAndDisablesNext() {
+        vm.onRegisterTermsChanged(true)
+        vm.onRegisterInputChanged(text("13800138000"))
+        assertTrue(vm.getRegisterButtonEnable().value!!)
+        vm.togglePhoneNumberRegister()
+        assertEquals("", vm.getRegisterInput().value)
+        assertFalse("no email typed yet", vm.getRegisterButtonEnable().value!!)
+    }
 }
