@@ -179,6 +179,16 @@ public class StartSignedInTest {
     }
 
     @Test
+    public void anOpenedNoticeWithNoExtraDataLeavesTheTabsOnTop() {
+        startSignedIn(true);
+        Activity tabs = driver.current();
+        new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 7));
+        driver.run(300);
+        assertEquals(tabs, driver.current());
+    }
+
+    @Test
     public void aNoticeIntentOpensItsPathAfterTheTabs() {
         new AppDriver().signIn(true);
         Context app = RuntimeEnvironment.getApplication();
