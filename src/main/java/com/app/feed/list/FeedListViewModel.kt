@@ -70,11 +70,14 @@ class FeedListViewModel: BaseViewModel() {
                             val item = data[0]
                             announcementUuid = item.announcementUUId
 
-                            // An empty titleColor falls back to R.color.d. A non-empty one must be
-                            // a string Color.parseColor accepts, such as "#FF0000", or it throws.
+                            // An empty or unparseable titleColor falls back to R.color.d.
                             val titleColor = when (item.titleColor.isNullOrEmpty()) {
                                 true -> ContextCompat.getColor(activity, R.color.d)
-                                false -> Color.parseColor(item.titleColor)
+                                false -> try {
+                                    Color.parseColor(item.titleColor)
+                                } catch (e: IllegalArgumentException) {
+                                    ContextCompat.getColor(activity, R.color.d)
+                                }
                             }
 
                             val contentColor = ContextCompat.getColor(activity, R.color.f)
