@@ -135,6 +135,16 @@ class HomeJobsTest {
         assertFalse(d.texts().contains("Closed floor"))
     }
 
+    @Test
+    fun anAnnouncementWithAShortHexTitleColourShows() {
+        var location by Preference("preferenceLocation", "")
+        location = """{"id":"loc-bund","name":"Bund Center"}"""
+        HomeRoutes.addAnnouncement("an-5", "Window cleaning", "The windows are cleaned on Monday.", "2026-12-12 09:00", "loc-bund", "Bund Center")
+            .addProperty("titleColor", "#333")
+        ARouter.getInstance().build("/announcement/detail").withString("announcement_uuid", "an-5").navigation(d.current())
+        showsAll("Window cleaning", "The windows are cleaned on Monday.")
+    }
+
     /** The signed-in start (a member, or a user of no company) up to the tabs, on tab [index]. */
     private fun startOnTab(index: Int, member: Boolean = true): TabActivity {
         d.close()
