@@ -35,6 +35,7 @@ class UnderlineTextView(
             a.getDimension(R.styleable.UnderlineTextView_underline_height, TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 2f, resources.displayMetrics
             )).toInt()
+        a.recycle()
     }
 
     constructor(context: Context) : this(context, null)
