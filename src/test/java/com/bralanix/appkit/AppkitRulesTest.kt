@@ -10,6 +10,8 @@ import com.bralanix.appkit.base.BaseApplication
 import com.bralanix.appkit.dataprovider.convertor.BusinessNeedConvertor
 import com.bralanix.appkit.dataprovider.convertor.CompanyConvertor
 import com.bralanix.appkit.dataprovider.convertor.UserConvertor
+import com.bralanix.appkit.ext.addQueryParam
+import com.bralanix.appkit.ext.parseQueryParams
 import com.bralanix.appkit.router.AppInterceptorImpl
 import com.bralanix.appkit.router.AppNavigationCallbackImpl
 import com.bralanix.serviceapi.bean.BusinessNeedItemBean
@@ -124,5 +126,16 @@ class AppkitRulesTest {
         assertEquals("", company.contacter.name)
         assertEquals(2, company.memberCount)
         assertEquals(false, company.followed)
+    }
+
+    @Test
+    fun queryParamsWithoutAValueParseAsEmpty() {
+        assertEquals(hashMapOf("flag" to "", "id" to "7"), "app://message/detail?flag&id=7".parseQueryParams())
+    }
+
+    @Test
+    fun addedQueryParamKeepsAnEncodedAmpersandInsideTheExistingValue() {
+        assertEquals("https://h.example/p?next=a%26b&userUuid=u1",
+            "https://h.example/p?next=a%26b".addQueryParam("userUuid", "u1"))
     }
 }
