@@ -15,6 +15,7 @@ import com.bralanix.serviceapi.bean.feature.TermsAndConditionsResponse
 import com.bralanix.widgets.dialog.WWCustomDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -103,5 +104,11 @@ class TermsFlowTest {
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag(WWCustomDialogFragment.getLogTag()))
         assertTrue(BackendStandIn.store(AppkitRoutes.SIGNS).all().isEmpty())
         assertTrue(needsSigning())
+    }
+
+    @Test
+    fun fetchingTermsOfATypeWithNoAgreementAnswersWithNothing() {
+        val terms: Any? = await { done -> viewModel.fetchTerms("NO_SUCH_AGREEMENT") { done(it) } }
+        assertNull(terms)
     }
 }
