@@ -186,7 +186,7 @@ class HotDeskOrderViewModel(application: Application) : BaseActivityViewModel(ap
 
             it.dailyDesk?.let {
                 // Shown as "open-close", for example "08:00-20:00".
-                detailItemList.add(HotDeskDetailItem(context.getString(R.string.bookhd_openging_hours), "${it.open_time}-${it.close_time}"))
+                detailItemList.add(HotDeskDetailItem(context.getString(R.string.bookhd_openging_hours), "${it.open_time ?: ""}-${it.close_time ?: ""}"))
             }
             detailItemList.add(HotDeskDetailItem(context.getString(R.string.bookhd_address), it.location?.address1
                     ?: ""))
