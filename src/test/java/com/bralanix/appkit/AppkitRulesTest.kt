@@ -51,6 +51,24 @@ class AppkitRulesTest {
     }
 
     @Test
+    fun aFailedDownloadReportsTheErrorInsteadOfAFile() {
+        val server = okhttp3.mockwebserver.MockWebServer()
+        server.enqueue(okhttp3.mockwebserver.MockResponse().setResponseCode(404).setBody("not found"))
+        server.start()
+        try {
+            val done = java.util.concurrent.CountDownLatch(1)
+            var code = 0
+            com.bralanix.appkit.utils.DownloadUtils.downloadFile(
+                org.robolectric.RuntimeEnvironment.getApplication(), server.url("/photo.png").toString(),
+                { _, _ -> done.countDown() }, { c, _ -> code = c; done.countDown() })
+            assertTrue(done.await(10, java.util.concurrent.TimeUnit.SECONDS))
+            assertEquals(404, code)
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
     fun interceptorStopsOnlyRoutesMarkedWithBundleInterceptor() {
         val marked = intercept(Bundle().apply { putBoolean("bundle_interceptor", true) })
         assertTrue(marked.interrupted)

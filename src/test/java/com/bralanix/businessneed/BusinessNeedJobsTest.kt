@@ -72,6 +72,17 @@ class BusinessNeedJobsTest {
     }
 
     @Test
+    fun aPostWithoutTypeClearsTheLoading() {
+        val vm = PostBusinessNeedViewModel(app)
+        vm.subjectText.value = "Need a photographer"
+        vm.descriptionText.value = "For our launch party next Friday."
+        vm.refreshSubmitState()
+        vm.trySubmit()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(false, vm.loadingSuccessEvent?.value?.content)
+    }
+
+    @Test
     fun aRatingIsStoredForTheNeed() {
         val need = BackendStandIn.store(CommunityRoutes.NEEDS).all().first()
         BusinessNeedRatingViewModel(app, need.get("bizId").asString).submitRating(4f, "solved", "Found a partner")
