@@ -67,6 +67,8 @@ class BookRoomTest {
     fun signIn() {
         BackendStandIn.reset()
         BookRoomRoutes.listLatencyMillis = 0
+        // a building picked in an earlier case stays stored; each case starts with none picked
+        com.bralanix.foundation.WWKV.remove("book_room_selected_location")
         // the stand-in's member, as the login flow signs them in
         AppDriver().signIn(true)
     }
@@ -204,6 +206,29 @@ class BookRoomTest {
         d.runUntil(5_000) { filter.isFinishing }
         d.runUntil(10_000) { roomNames(d) == listOf("Garden") }
         assertEquals(listOf("Garden"), roomNames(d))
+    }
+
+    /** A building picked after tapping another day loads the rooms of the day the strip then shows. */
+    @Test
+    fun aBuildingPickedAfterAnotherDayLoadsTheDayTheStripShows() {
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        d.runUntil(10_000) { roomNames(d)?.isNotEmpty() == true }
+        val rooms = d.current() as BookRoomActivity
+        val days = rooms.findViewById<android.view.ViewGroup>(R.id.week_datepicker_content)
+        d.runUntil(10_000) { days.childCount == 7 }
+        days.getChildAt(1).performClick()
+        d.run(300)
+        @Suppress("DEPRECATION")
+        val vm = androidx.lifecycle.ViewModelProviders.of(rooms).get(com.bralanix.bookroom.roomlist.BookRoomViewModel::class.java)
+        val here = vm.getLocationInfo().value!!
+        val picked = com.bralanix.serviceapi.bean.bookroom.CacheLocationBean(false, here.cityId, here.cityName, here.locationIds, arrayListOf(here.locationName))
+        // what the location screen hands back (request code 2)
+        BookRoomActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, android.content.Intent::class.java)
+            .apply { isAccessible = true }
+            .invoke(rooms, 2, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("locationInfo", picked))
+        d.run(300)
+        assertEquals(vm.getDateLiveData().value, vm.getFilterBean().date)
     }
 
     /** Taps the first shown view with exactly this text, or the row or button around it that takes the tap. */
