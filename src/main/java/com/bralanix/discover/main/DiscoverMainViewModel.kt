@@ -148,18 +148,18 @@ class DiscoverMainViewModel(application: Application) : BaseActivityViewModel(ap
             DiscoverTabTitleUtils.buildTabTitles(permission.demandVisible ?: true,
                 permission.communityVisible ?: true))
         val fragments = ArrayList<Fragment>()
-        // Pages are added only for an explicit true. Event and vr always follow last.
-        if (permission.demandVisible == true) {
+        // Pages count a null visibility flag as visible, like titles. Event and vr always follow last.
+        if (permission.demandVisible ?: true) {
             fragments.add(createBoardFragment(permission.demandPost ?: true))
         }
-        if (permission.communityVisible == true) {
+        if (permission.communityVisible ?: true) {
             fragments.add(createCommunityFragment(permission.communityPost ?: true))
         }
         fragments.add(Navigator.getFragment(
             "/event/fragment"))
         fragments.add(Navigator.getFragment(
             "/vr/main"))
-        mutablePages.postValue(fragments)
+        mutablePages.setValue(fragments)
         updateTabSize()
         // Stored last, so the next fetch compares against the layout just applied.
         mutablePermission.setValue(permission)
