@@ -189,7 +189,8 @@ class SelectUnlockingMethodsActivity :
 
     /**
      * True expands the panel after fetching. False comes from the refresh timer and only
-     * refetches. Without storage permission, nothing happens.
+     * refetches. The code is written to the private cache, so it is fetched with or without
+     * storage permission.
      */
     private fun showQrCodeWithPermission(shouldShowQrCodeRemind: Boolean) {
         performCodeWithPermission(object : CommonActivity.PermissionCallback {
@@ -215,6 +216,7 @@ class SelectUnlockingMethodsActivity :
             }
 
             override fun noPermission() {
+                hasPermission()
             }
 
         }, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
