@@ -212,10 +212,11 @@ class UnlockDoorActivity :
             }
         })
 
-        viewModel.getGpsVisible().observe(this, Observer<Boolean> {
-            if (it == true) {
-                // Maps the current error code to the screen name for the error view.
-                viewModel.getErrorCode().observe(this, Observer<Int> {
+        // Maps each error code to the screen name for the error view. The code is posted after
+        // gpsVisible, so it is read as it arrives, while the error view is shown.
+        viewModel.getErrorCode().observe(this, Observer<Int> { code ->
+            if (viewModel.getGpsVisible().value == true) {
+                code.let {
                     when (it) {
                         UnlockErrorCode.ERROR_NOT_FOUND_DOOR.code -> {
                             trackScreen("invalid_card_error")
@@ -233,7 +234,7 @@ class UnlockDoorActivity :
                             trackScreen("try_again_later_error")
                         }
                     }
-                })
+                }
             }
         })
         viewModel.getFailedVisible().observe(this, Observer<Boolean> {
@@ -244,7 +245,7 @@ class UnlockDoorActivity :
                         "timeout_try_again_error"
                     )
                 } else {
-                    viewModel.getErrorCode().observe(this, Observer<Int> {
+                    viewModel.getErrorCode().value.let {
                         when (it) {
                             UnlockErrorCode.ERROR_NOT_FOUND_DOOR.code -> {
                                 trackClick(
@@ -254,30 +255,30 @@ class UnlockDoorActivity :
                             }
                             UnlockErrorCode.ERROR_LOCATION_NOT_RIGHT.code -> {
                                 trackClick(
-                                    "cancel",
+                                    "try_again",
                                     "location_not_match_error"
                                 )
                             }
                             UnlockErrorCode.ERROR_UNLOCK_FAILED.code -> {
                                 trackClick(
-                                    "cancel",
+                                    "try_again",
                                     "no_authorization_error"
                                 )
                             }
                             UnlockErrorCode.ERROR_NOT_SUPPORT_NFC.code -> {
                                 trackClick(
-                                    "cancel",
+                                    "try_again",
                                     "function_not_available_error"
                                 )
                             }
                             UnlockErrorCode.ERROR_DATA_FAILED.code -> {
                                 trackClick(
-                                    "cancel",
+                                    "try_again",
                                     "try_again_later_error"
                                 )
                             }
                         }
-                    })
+                    }
                 }
             }
         })
@@ -354,23 +355,23 @@ class UnlockDoorActivity :
         loadComposition(lockAnimationView, "loading.json", -1)
         loadComposition(lockLoadingDoorAnimationView, "loading_door.json", -1)
         viewModel.setDoorId(doorId)
-        // Location is read only once, when the activity is constructed; with no last fix, no
-        // credentials call is made.
-        locationMap?.run {
-            viewModel.unlockWithCredentials(
-                this["latitude"],
-                this["longitude"]
-            )
-        }
+        // Location is read when the activity is constructed and again here if that found no fix;
+        // with still no fix the request goes without coordinates, and the backend's location
+        // error ends the loading and allows closing again.
+        val location = locationMap ?: GpsLiveData().getGpsInfo()
+        viewModel.unlockWithCredentials(
+            location?.get("latitude"),
+            location?.get("longitude")
+        )
     }
 
     private fun handleNewIntentData(intent: Intent) {
         if (intent.data == null) return
         val data = intent.data
         doorId = data?.getQueryParameter("id") ?: ""
-        // While lockedState is true, new tags are ignored. A tag URI without an "id" still passes
-        // "" on.
-        if (viewModel.getLockedState().value != true) {
+        // While lockedState is true, new tags are ignored. A tag URI without an "id" starts no
+        // unlock.
+        if (!TextUtils.isEmpty(doorId) && viewModel.getLockedState().value != true) {
             startUnlock(doorId)
         }
     }
