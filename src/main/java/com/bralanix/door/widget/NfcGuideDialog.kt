@@ -13,8 +13,8 @@ import com.bralanix.door.R
 class NfcGuideDialog(context: Context, theme: Int) : Dialog(context, theme) {
 
     /**
-     * Builder is a single shared object, so a listener set here stays in effect for every later
-     * dialog until it is replaced.
+     * Builder is a single shared object; a listener set here is handed to the next dialog created
+     * and is then cleared from the builder.
      */
     object Builder {
 
@@ -30,6 +30,8 @@ class NfcGuideDialog(context: Context, theme: Int) : Dialog(context, theme) {
          * on null.
          */
         fun create(activity: Activity?): NfcGuideDialog {
+            val listener = this.listener
+            this.listener = null
             val inflater = activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val dialog = NfcGuideDialog(activity, R.style.Dialog)
             //这里实现逻辑，比如setContentView，设置，点击事件之类,下面这一步，我的理解就是把准备操作的对象传进去
