@@ -159,7 +159,7 @@ public class OpenDoorDialog extends Dialog {
                             // The item is read at click time from the list and position given at
                             // bind time.
                             OpenDoorModel doorModel = (OpenDoorModel) items.get(position);
-                            if (doorModel != null && doorModel.getCanOpen()) {
+                            if (doorModel != null && doorModel.getCanOpen() && !doorModel.getHasShow()) {
                                 HashMap<String, String> analyticsParams = new HashMap<>();
                                 analyticsParams.put("feature", "door_unlock");
                                 analyticsParams.put("object", "door");
