@@ -103,6 +103,7 @@ class YaFuDoorDataViewHolder(parent: ViewGroup) : BaseViewHolder(R.layout.door_i
                             // isAnim is cleared only when this animation ends, not when it is
                             // cancelled.
                             bean.isAnim = false
+                            binding.doorLottieAnimation.removeAnimatorListener(this)
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
