@@ -109,7 +109,7 @@ object DateUtil {
         //把日期字符串转换成毫秒时间戳(只转换到最小单位)
         val millis: Long? = parseDate?.time
 
-        return millis.toString()
+        return millis?.toString() ?: ""
     }
 
     @JvmStatic
