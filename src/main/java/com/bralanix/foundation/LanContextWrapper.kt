@@ -60,6 +60,7 @@ class LanContextWrapper protected constructor() : ContextWrapper(null) {
                                 return@run Locale.SIMPLIFIED_CHINESE
                             }
                         }
+                        flag = "zh_CN"
                         return@run Locale.CHINESE
                     }.also {
                         // Saves the resolved code so later calls take a fixed branch; apply()
