@@ -56,8 +56,9 @@ object QRCodeUtil {
             val bitmap = Bitmap.createBitmap(w, h,
                 Bitmap.Config.ARGB_8888)
             bitmap.setPixels(pixels, 0, w, 0, 0, w, h)
-            saveSuccess = bitmap
-                .compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(filePath))
+            saveSuccess = FileOutputStream(filePath).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            }
             bitmap.recycle()
         } catch (e: WriterException) {
             e.printStackTrace()
