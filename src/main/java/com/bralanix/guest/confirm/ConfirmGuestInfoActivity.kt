@@ -83,7 +83,7 @@ class ConfirmGuestInfoActivity : BaseDataBindingActivity<ActivityConfirmGuestInf
         val mEndDate = Calendar.getInstance()
 
         val endDate = Calendar.getInstance()
-        endDate.set(2099, 12, 30)
+        endDate.set(2099, Calendar.DECEMBER, 30)
         if (timePicker == null) {
             // The picker is built only once, so mEndDate stays fixed at the moment of first build.
             // It is both the earliest selectable time and the lower bound checked in
