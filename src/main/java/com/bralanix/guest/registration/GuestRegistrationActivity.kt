@@ -109,6 +109,7 @@ class GuestRegistrationActivity: BaseDataBindingActivity<ActivityGuestRegistrati
     private fun loadContact(uri: Uri) {
         // A null cursor means nothing can be read, so the form is left unchanged.
         var cursor = contentResolver.query(uri, null, null, null, null) ?: return
+        cursor.use {
         if (cursor.moveToFirst()) {
             cursor.getColumnIndex("display_name").let {
                 val name = cursor.getString(it)
@@ -127,7 +128,7 @@ class GuestRegistrationActivity: BaseDataBindingActivity<ActivityGuestRegistrati
                         ContactsContract.CommonDataKinds.Email.CONTACT_ID + "=" + it, null, null)
 
                 var email = ""
-                if(emailCursor != null){
+                if(emailCursor != null) emailCursor.use {
                     // If the contact has several emails, the last row read wins.
                     while (emailCursor.moveToNext()) {
                         email = emailCursor.getString(emailCursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA))
@@ -146,7 +147,7 @@ class GuestRegistrationActivity: BaseDataBindingActivity<ActivityGuestRegistrati
                         null,
                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + it, null, null)
                 var phoneNumber = ""
-                if(phone != null) {
+                if(phone != null) phone.use {
                     while (phone.moveToNext()) {
                         phoneNumber = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                     }
@@ -160,6 +161,7 @@ class GuestRegistrationActivity: BaseDataBindingActivity<ActivityGuestRegistrati
                 }
                 phone?.close()
             }
+        }
         }
 
 
