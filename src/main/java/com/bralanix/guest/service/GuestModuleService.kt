@@ -84,7 +84,7 @@ class GuestModuleService : IGuestModuleService {
             DataPickFormat.YM.format -> {
                 // Only YM gets a fixed lower bound. For the other formats the lower bound stays at
                 // the current time unless startDate is given.
-                startDate1.set(2010, 12, 30)
+                startDate1.set(2010, Calendar.DECEMBER, 30)
                 booleanArrayOf(true, true, false, false, false, false)
             }
             DataPickFormat.YMD.format -> {
@@ -103,7 +103,7 @@ class GuestModuleService : IGuestModuleService {
         }
         // The upper bound is fixed. Whatever the picker format, the selection is passed to
         // onTimeSelect as an ISO date-time.
-        endDate.set(2099, 12, 30)
+        endDate.set(2099, Calendar.DECEMBER, 30)
         //时间选择器 ，自定义布局
         pickerView = TimePickerBuilder(context) { date, v ->//选中事件回调
             onTimeSelect(DateUtil.formatIsoDateTime(date))//选中的日期。这里将此日期传回即可
