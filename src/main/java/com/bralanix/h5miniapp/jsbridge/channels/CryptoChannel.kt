@@ -10,8 +10,8 @@ class CryptoChannel(context: Context): AbsChannel() {
     override fun handleRequest(handler: JsBridgeHandler, requestId: String, method: String?, params: Map<String, Any>?) {
         when (method) {
             "encrypt" -> {
-                val data = params?.get("data") as String
-                val publicKey = params?.get("publickey") as String
+                val data = params?.get("data") as? String ?: return
+                val publicKey = params?.get("publickey") as? String ?: return
                 encryptAndReply(handler, requestId, data, publicKey)
             }
         }
