@@ -36,8 +36,8 @@ class UIChannel(
     private fun parseDateParts(date: String?): IntArray {
         val result: IntArray = IntArray(3)
         val splitDate = date?.split("-")
-        result[0] = splitDate?.get(0)?.toInt() ?: 0
-        result[1] = splitDate?.get(1)?.toInt() ?: 0
+        result[0] = splitDate?.getOrNull(0)?.toIntOrNull() ?: 0
+        result[1] = splitDate?.getOrNull(1)?.toIntOrNull() ?: 0
         result[2] = if(splitDate?.size == 3) splitDate[2].toInt() else 0
 
         return result
@@ -59,13 +59,14 @@ class UIChannel(
                 val result = intArrayOf(year, month, day)
                 val dateObj = Date(System.currentTimeMillis())
                 if (result.size > 1) {
+                    dateObj.date = 1
                     dateObj.year = result[0] - 1900
                     dateObj.month = result[1] - 1
-                    if (result.size > 2) {
+                    if (result.size > 2 && result[2] > 0) {
                         dateObj.date = result[2];
                     }
                     // 使用SimpleDateFormat来格式化日期
-                    val dateFormat = SimpleDateFormat(format)
+                    val dateFormat = SimpleDateFormat(format ?: "yyyy-MM-dd")
                     val formattedDate = dateFormat.format(dateObj).toString()
                     val dataString =
                         AbsChannel.buildResponse(
