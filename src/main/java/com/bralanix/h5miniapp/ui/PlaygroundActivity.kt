@@ -48,7 +48,7 @@ class PlaygroundActivity : BaseDataBindingActivity<ActivityMiniappH5PlaygroundBi
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
         binding.webView.settings?.run {
-            allowUniversalAccessFromFileURLs = true
+            allowUniversalAccessFromFileURLs = false
             pluginState = WebSettings.PluginState.ON
             javaScriptEnabled = true
 
