@@ -10,6 +10,6 @@ class DiffCallback : DiffUtil.ItemCallback<BuildingItem>() {
     }
 
     override fun areContentsTheSame(oldItem: BuildingItem, newItem: BuildingItem): Boolean {
-        return oldItem.uuid == newItem.uuid
+        return oldItem == newItem
     }
 }
