@@ -147,7 +147,7 @@ public class AdapterFunctionBindingImpl extends AdapterFunctionBinding {
                 // Whether the flag icon is null decides between the item's own icon and the
                 // default one.
                 boolean flagIconMissing = (itemModelFlagIcon) == (null);
-                itemModelLogoDrawable = ContextCompat.getDrawable(getRoot().getContext(), itemModelLogo);
+                itemModelLogoDrawable = (itemModelLogo != 0) ? ContextCompat.getDrawable(getRoot().getContext(), itemModelLogo) : null;
                 // safeUnbox turns a null background into 0 and a null show flag into false, so a
                 // missing value hides the flag.
                 itemModelBackgroundResValue = ViewDataBinding.safeUnbox(itemModelBackgroundRes);
