@@ -461,7 +461,7 @@ class HomePageMainFragment :
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    this.marginStart = model.unreadCount
+                    this.marginStart = 0
                 }
                 adapterBinding.rlFunctionRoot.layoutParams = layoutParams
                 return view
@@ -490,15 +490,16 @@ class HomePageMainFragment :
         }
 
         private fun onUpcomingAllEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
-            // Unlike the other handlers, this runs on every emission without consuming the event's
-            // content.
+            // Like the other handlers, this runs only once per event by consuming its content.
+            event?.getContentIfNotHandled() ?: return
             openMySchedule(fragment.requireContext())
             HomePageTrackEventUtils.trackUpcoming("all_upcoming")
         }
 
         private fun onMoreEvent(fragment: HomePageMainFragment, event: ViewEvent<*>?) {
+            // Also runs only once per event by consuming its content.
+            event?.getContentIfNotHandled() ?: return
             HomePageTrackEventUtils.trackUpcoming("more")
-            // Also runs on every emission, without checking or consuming the event.
             openMySchedule(fragment.context)
         }
 
