@@ -330,9 +330,8 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
             }
         }
 
-        // This observer is bound to the fragment itself, unlike the others, which use
-        // viewLifecycleOwner.
-        viewModel.events.observe(this) {
+        // This observer is bound to viewLifecycleOwner, like the others.
+        viewModel.events.observe(viewLifecycleOwner) {
             // Every events emission ends the pull-to-refresh, including ones that did not come
             // from a pull, with a 1000 ms delay argument.
             binding.refresh.finishRefresh(1000)
