@@ -42,8 +42,8 @@ object HomePageScanResultUtils {
                         val queryKeySet = link.queryParameterNames
                         // Only the first query parameter is read, whatever its name. Its value is
                         // the link passed on, or an empty string when it is absent.
-                        val queryKey = queryKeySet?.first()
-                        val apiLink = link.getQueryParameter(queryKey)
+                        val queryKey = queryKeySet?.firstOrNull()
+                        val apiLink = queryKey?.let { link.getQueryParameter(it) }
                         // The callback shows the unsupported-URL warning.
                         DeepLinkUtils.handleUri(context, Uri.parse(apiLink ?: "")) {
                             context.showWarningPage(context.getString(R.string.scan_not_support_url_tip))
