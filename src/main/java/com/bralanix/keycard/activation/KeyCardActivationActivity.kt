@@ -236,7 +236,7 @@ class KeyCardActivationActivity :
         termsAndConditionsViewModel.signAgreement(keyCardTermsUuid) { result ->
             if (result) {
                 //门禁返回
-                if (facePolicyAgreed) {
+                if (faceEnabled && facePolicyAgreed) {
                     termsAndConditionsViewModel.signAgreement(faceAgreementUuid) { faceResult ->
                         hideLoading()
                         if (faceResult) {
