@@ -75,10 +75,10 @@ class FaceAuthenticationActivity : BaseAppActivity() {
                         // preparation code ends here without a dialog.
                         if (errorCode == 1000) {
                             liveManager?.setVerticalDetectionType(1)
-                            // Inside this callback, errorCode, errorMessage and bizToken are the
-                            // values captured from onPreFinish. Only actions comes from the
+                            // Inside this callback, bizToken is the value captured from
+                            // onPreFinish. errorCode, errorMessage and actions come from the
                             // detection result.
-                            liveManager?.startDetect { _, _, _, actions: String? ->
+                            liveManager?.startDetect { _, errorCode, errorMessage, actions: String? ->
                                 runOnUiThread {
                                     if (errorCode == 6000 && errorMessage == "LIVENESS_FAILURE") {
                                         trackScreenView("facial_verification_overtime")
