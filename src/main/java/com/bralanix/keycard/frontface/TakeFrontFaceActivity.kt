@@ -250,7 +250,7 @@ class TakeFrontFaceActivity : BaseDataBindingActivity<ActivityTakeFrontFaceBindi
             viewModel.camera?.setDisplayOrientation(result)
 
             val params = camera.parameters
-            params.setRotation(getPreviewRotation(rotation))
+            params.setRotation(getPreviewRotation(degrees))
 
             // Screens taller than 16:9 get a preview about 1.78 times the width; a 1080 px width
             // gives 1922 - 1080 = 842 extra, so 1922 px high.
@@ -265,7 +265,9 @@ class TakeFrontFaceActivity : BaseDataBindingActivity<ActivityTakeFrontFaceBindi
             val pieces = params.supportedPreviewSizes?.get(0)
             pieces?.let {
                 params.setPreviewSize(it.width, it.height)
-                params.setPictureSize(it.width, it.height)
+                if (params.supportedPictureSizes?.contains(it) == true) {
+                    params.setPictureSize(it.width, it.height)
+                }
             }
             // Parameters are written back before startPreview so the rotation and sizes apply to
             // this preview.
