@@ -102,6 +102,9 @@ class TakeFrontFaceViewModel(application: Application) :
             // work.
             camera!!.stopPreview()
             isPreviewing = false
+            // A focus or capture cut short by the release never reports back, so the shutter is
+            // free again for the camera opened next.
+            autoFocusing = false
             camera!!.release()
             camera = null
         }
@@ -129,18 +132,20 @@ class TakeFrontFaceViewModel(application: Application) :
             // Focus and capture start only when exactly one face is in view, the preview is
             // running and no focus is in progress.
             if ((camera != null) && (isPreviewing && !autoFocusing) && faceDetected) {
+                autoFocusing = true
                 camera!!.autoFocus { success, camera -> onAutoFocusResult(success, it) }
             }
         } catch (e: RuntimeException) {
+            autoFocusing = false
             e.printStackTrace()
         }
     }
 
     fun onAutoFocusResult(success: Boolean, it: View) {
         try {
-            // This stores the focus result, not a busy flag. The picture is taken even when
-            // success is false.
-            autoFocusing = success
+            // Focus stays marked as in progress until the capture completes. The picture is taken
+            // even when success is false.
+            autoFocusing = true
             if (camera != null) {
                 camera!!.cancelAutoFocus()
             }
@@ -160,6 +165,9 @@ class TakeFrontFaceViewModel(application: Application) :
             }
         } catch (e: RuntimeException) {
             e.printStackTrace()
+            autoFocusing = false
+            startPreviewAndDetect()
+            dismissLoadingDialog()
         }
     }
 
