@@ -261,6 +261,8 @@ class InputIdCardViewModel(application: Application) :
                 }
 
                 fun onUploadFailed(i: Int, msg: String) {
+                    idCardRequest?.ocrErrorMessage = msg
+                    errorEvent.postValue(ViewEvent(false))
                 }
             })
         }
