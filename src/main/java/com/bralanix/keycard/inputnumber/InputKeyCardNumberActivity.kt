@@ -33,7 +33,13 @@ class InputKeyCardNumberActivity : BaseDataBindingActivity<ActivityEnterKeycardN
         }
 
         // The "next" analytics event fires only after a successful submit, not on every tap.
+        // A result already held when this screen is recreated was handled before and is skipped.
+        var skipHeldResult = viewModel.submitResult.value == true
         viewModel.submitResult.observe(this) {
+            if (skipHeldResult) {
+                skipHeldResult = false
+                return@observe
+            }
             if (it == true) {
                 val params = HashMap<String, String>()
                 params["feature"] = "keycard_activation"
