@@ -65,7 +65,7 @@ class RecognitionSelectViewModel(application: Application) : BaseActivityViewMod
             // separated by two spaces. For left "12" and right "34" this gives the label then "12
             // 34".
             val temp = if (verifyUserStatus?.leftNumber.isNullOrEmpty()) "${requireApp().getString(R
-                    .string.keycard_number)}${verifyUserStatus?.rightNumber}" else "${requireApp().getString(R.string.keycard_number)}${verifyUserStatus?.leftNumber}" + "  ${verifyUserStatus?.rightNumber}"
+                    .string.keycard_number)}${verifyUserStatus?.rightNumber ?: ""}" else "${requireApp().getString(R.string.keycard_number)}${verifyUserStatus?.leftNumber}" + "  ${verifyUserStatus?.rightNumber ?: ""}"
             numberText.postValue(temp)
         }
 
