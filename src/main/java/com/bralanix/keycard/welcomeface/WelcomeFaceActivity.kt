@@ -264,7 +264,7 @@ class WelcomeFaceActivity :
             }
 
             override fun onCancel(view: View) {
-                Navigator.navigate(application, "/keyCardV2/takeFrontFace")
+                openFrontFacePage()
             }
 
             override fun onLoadImage(vImage: ImageView, url: String) {
