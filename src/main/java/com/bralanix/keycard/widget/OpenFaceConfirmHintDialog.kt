@@ -81,12 +81,12 @@ class OpenFaceConfirmHintDialog :
                     privacyEndIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                // The clickable range ends one character before the coloured range, so the last
-                // coloured character does not respond to taps.
+                // The clickable range matches the coloured range, so every coloured character
+                // responds to taps.
                 spannable.setSpan(
                     descClickableSpan,
                     privacyStartIndex,
-                    privacyEndIndex-1,
+                    privacyEndIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
