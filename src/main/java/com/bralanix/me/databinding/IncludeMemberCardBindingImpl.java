@@ -428,7 +428,7 @@ public class IncludeMemberCardBindingImpl extends IncludeMemberCardBinding imple
         // reread when any of its three bits is set. 0xfffff covers all twenty.
         if ((dirtyFlags & 0xfffffL) != 0) {
 
-            if ((dirtyFlags & 0xc0001L) != 0) {
+            if ((dirtyFlags & 0xc1001L) != 0) {
                 // read viewModel.getCardBackgroundLive()
                 androidx.lifecycle.LiveData<int[]> viewModelCardBackgroundLive = null;
                 if (viewModel != null) {
@@ -524,7 +524,7 @@ public class IncludeMemberCardBindingImpl extends IncludeMemberCardBinding imple
                     viewModelWeIDText = viewModelWeId.getValue();
                 }
             }
-            if ((dirtyFlags & 0xc0040L) != 0) {
+            if ((dirtyFlags & 0xc8040L) != 0) {
                 // read viewModel.getMembershipCountLive()
                 androidx.lifecycle.LiveData<int[]> viewModelMembershipCount = null;
                 if (viewModel != null) {
@@ -832,16 +832,17 @@ public class IncludeMemberCardBindingImpl extends IncludeMemberCardBinding imple
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductOne, viewModelFirstMembershipNameLive);
             this.tvProductOne.setVisibility(viewModelProductOneVisibilityViewGONEViewVISIBLE);
         }
-        if ((dirtyFlags & 0xc0040L) != 0) {
+        if ((dirtyFlags & 0xc8040L) != 0) {
             // tvProductOne takes its gradient from slot 6 and tvProductTwo from slot 0. Each is
-            // applied under its own mask, separate from the text and visibility of the same view.
+            // also reapplied when its text (slot 15, slot 12) changes, since the width follows the
+            // text.
             setTextGradient(this.tvProductOne, viewModelMembershipCountLiveGetValue);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductTwo, viewModelPurchasedProductTwo);
             this.tvProductTwo.setVisibility(viewModelPurchasedProductTwoViewVISIBLEViewGONE);
         }
-        if ((dirtyFlags & 0xc0001L) != 0) {
+        if ((dirtyFlags & 0xc1001L) != 0) {
             setTextGradient(this.tvProductTwo, viewModelCardBackgroundLiveGetValue);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
