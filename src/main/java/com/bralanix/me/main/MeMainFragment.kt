@@ -127,7 +127,8 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
         initialized = true
         // Observers given `this` stay registered until the fragment itself is destroyed. Those
         // given viewLifecycleOwner are removed with the view.
-        viewModel.userIdEvent.observe(this) { event ->
+        viewModel.userIdEvent.observe(viewLifecycleOwner) { event ->
+            val userId = event?.contentIfNotHandled ?: return@observe
             context?.let {
 
                 AnalyticsUtil.trackEvent(feature = "member_name", objectName = "member_card", screenName = "me") {
@@ -135,7 +136,7 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
                 }
 
                 Navigator.navigate(it, "/user/profile", Bundle().apply {
-                    putString("userId", event?.contentIfNotHandled)
+                    putString("userId", userId)
                 })
             }
         }
@@ -234,10 +235,11 @@ class MeMainFragment : BaseDataBindingFragment<FragmentMeMainBinding, MeMainView
                 }
             }
         }
-        viewModel.errorEvent.observe(this) { event ->
+        viewModel.errorEvent.observe(viewLifecycleOwner) { event ->
+            val companyId = event?.contentIfNotHandled ?: return@observe
             context?.let {
                 Navigator.navigate(it, "/company/profile", Bundle().apply {
-                    putString("company_id", event?.contentIfNotHandled)
+                    putString("company_id", companyId)
                 })
             }
             trackEvent(`object` = "company", feature = "company", event = "click")
