@@ -9,10 +9,10 @@ class ProductsAdapterDiffCallback : DiffUtil.ItemCallback<Membership>() {
     }
 
     /**
-     * Contents count as equal whenever the uuids match, so changes to other fields do not trigger
-     * a rebind.
+     * Contents count as equal only when the memberships are equal, so changes to other fields
+     * trigger a rebind.
      */
     override fun areContentsTheSame(oldItem: Membership, newItem: Membership): Boolean {
-        return oldItem.uuid == newItem.uuid
+        return oldItem == newItem
     }
 }
