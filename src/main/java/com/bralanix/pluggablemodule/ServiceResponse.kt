@@ -6,6 +6,6 @@ import com.google.gson.JsonElement
  * Base class for service response format
  */
 open class ServiceResponse(
-    status: ServiceResponseStatus,
+    val status: ServiceResponseStatus,
     val data: JsonElement?
 )
