@@ -62,8 +62,8 @@ class PrivacyListActivity : BaseDataBindingActivity<ActivityPrivacyListBinding, 
 
     private fun openPrivacyPage(it: ViewEvent<Int>?) {
         val bundle = Bundle()
-        // An event that was already handled falls back to index 0.
-        val index = it?.getContentIfNotHandled() ?: 0
+        // An event that was already handled opens nothing.
+        val index = it?.getContentIfNotHandled() ?: return
         val title = viewModel.items.value?.get(index)
         // Index 0 opens the hide list and 1 the block list. This matches the order in which
         // loadItems adds the titles.
