@@ -23,6 +23,10 @@ open class DefaultFlowModel(var name: String?, var click: Boolean = false, var e
         return false
     }
 
+    override fun hashCode(): Int {
+        return id?.hashCode() ?: 0
+    }
+
     open fun onItemClick(view: View){
         // Disabled models ignore clicks, and each enabled click flips the selection state.
         if (!enable)
