@@ -24,8 +24,8 @@ data class ResetPasswordRequest(val password: String, val passwordConfirmation: 
     companion object CREATOR : Parcelable.Creator<ResetPasswordRequest> {
         override fun createFromParcel(parcel: Parcel): ResetPasswordRequest {
             return ResetPasswordRequest(
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!
             )
         }
 
