@@ -62,7 +62,7 @@ object ErrorDataUtil {
         // A data value of 0 maps to "TOKEN_EXPIRED" and -1 to "RE_LOGIN"; any other value, or
         // missing data, gives an empty string.
         return when {
-            resCode.data == null -> ""
+            resCode?.data == null -> ""
             resCode.data == 0 -> "TOKEN_EXPIRED"
             resCode.data == -1 -> "RE_LOGIN"
             else -> ""
