@@ -72,9 +72,8 @@ class AccountManagementActivity :
                 val itemCount = viewModel.getSettingsItems().value?.size ?: 0
                 // The count comes from the view model's current list, not the adapter's own copy.
                 // With an empty or null list the count is 0 and no divider is hidden.
-                if (itemCount > 0 && position == itemCount - 1) {
-                    viewHolderItem.binding.root.findViewById<View>(R.id.divider).visibility = View.GONE
-                }
+                viewHolderItem.binding.root.findViewById<View>(R.id.divider).visibility =
+                    if (itemCount > 0 && position == itemCount - 1) View.GONE else View.VISIBLE
             }
         }
     }
