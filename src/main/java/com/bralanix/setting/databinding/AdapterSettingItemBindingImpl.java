@@ -119,7 +119,11 @@ public class AdapterSettingItemBindingImpl extends AdapterSettingItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The value goes to setText(int), so it is read as a string resource id.
-            this.tvItemName.setText(listDataInt0);
+            if (listData != null) {
+                this.tvItemName.setText(listDataInt0);
+            } else {
+                this.tvItemName.setText((CharSequence) null);
+            }
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
