@@ -27,6 +27,8 @@ public class AdapterSettingItemV2BindingImpl extends AdapterSettingItemV2Binding
   private final android.widget.LinearLayout mboundView0;
   @NonNull
   private final android.widget.TextView mboundView4;
+  @Nullable
+  private final android.graphics.drawable.Drawable mIvMoreDefault;
 
   public AdapterSettingItemV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -43,6 +45,7 @@ public class AdapterSettingItemV2BindingImpl extends AdapterSettingItemV2Binding
     this.mboundView4 = (android.widget.TextView) bindings[4];
     this.mboundView4.setTag(null);
     this.ivMore.setTag(null);
+    this.mIvMoreDefault = this.ivMore.getDrawable();
     this.tvItemName.setTag(null);
     this.tvItemRight.setTag(null);
     setRootTag(root);
@@ -117,6 +120,8 @@ public class AdapterSettingItemV2BindingImpl extends AdapterSettingItemV2Binding
       this.mboundView4.setVisibility(hasLeftSubtitle ? View.VISIBLE : View.GONE);
       if (rightIcon != 0) {
         this.ivMore.setImageResource(rightIcon);
+      } else {
+        this.ivMore.setImageDrawable(mIvMoreDefault);
       }
       this.ivMore.setVisibility(showRightIcon ? View.VISIBLE : View.INVISIBLE);
     }
