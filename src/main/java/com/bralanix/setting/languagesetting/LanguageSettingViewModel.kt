@@ -48,6 +48,7 @@ class LanguageSettingViewModel(application: Application) : BaseActivityViewModel
         getDataProvider().selectLanguage(languageType, object : DataProviderCallback<Boolean>(this) {
             override fun onSuccess(success: Boolean?) {
                 super.onSuccess(success)
+                if (success == false) return
                 // Selection moves only after success: the matching item becomes true and all
                 // others false. A null data clears every item.
                 languageItems.value?.forEach {
