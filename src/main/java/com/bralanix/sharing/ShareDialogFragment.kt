@@ -82,11 +82,12 @@ class ShareDialogFragment : BaseDialogFragment(), View.OnClickListener {
             .setResizeOptions(ResizeOptions(width, height)).build()
         val imagePipeline = Fresco.getImagePipeline()
         val dataSource = imagePipeline.fetchDecodedImage(request, this)
+        val res = resources
         dataSource.subscribe(object : BaseBitmapDataSubscriber() {
             override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
-                // This uses the fragment's own resources, so it needs the fragment to still be
-                // attached when a failure arrives.
-                val defaultBitmap = BitmapFactory.decodeResource(resources, com.bralanix.appkit.R.drawable.ic_image_placeholder)
+                // This uses the resources captured when the download started, so the fragment
+                // need not still be attached when a failure arrives.
+                val defaultBitmap = BitmapFactory.decodeResource(res, com.bralanix.appkit.R.drawable.ic_image_placeholder)
                 onResult(defaultBitmap)
             }
 
