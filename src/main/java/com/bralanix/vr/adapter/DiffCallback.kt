@@ -12,9 +12,9 @@ class DiffCallback : DiffUtil.ItemCallback<BuildingItem>() {
     }
 
     /**
-     * Contents are also judged by uuid alone, so a matched item is never reported as changed.
+     * Contents are judged by equality of the whole item, so a matched item with changed fields is reported as changed.
      */
     override fun areContentsTheSame(oldItem: BuildingItem, newItem: BuildingItem): Boolean {
-        return oldItem.uuid == newItem.uuid
+        return oldItem == newItem
     }
 }
