@@ -35,6 +35,7 @@ class PricesAdapter : ListAdapter<PriceListItem, PricesAdapter.ItemViewHolder>(P
          */
         fun bind(currentList: List<PriceListItem>, position: Int) {
             binding.item = currentList[position]
+            binding.checkbox.setOnCheckedChangeListener(null)
             binding.checkbox.isChecked = currentList[position].isSelected
             binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                 onItemSelectedChanged(currentList, position, buttonView, isChecked)
