@@ -29,6 +29,7 @@ class ProductTypesAdapter : ListAdapter<ProductType, ProductTypesAdapter.ItemVie
          */
         fun bind(currentList: List<ProductType>, position: Int) {
             binding.item = currentList[position]
+            binding.checkbox.setOnCheckedChangeListener(null)
             binding.checkbox.isChecked = currentList[position].isSelected
             binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                 onItemSelectedChanged(currentList, position, buttonView, isChecked)
