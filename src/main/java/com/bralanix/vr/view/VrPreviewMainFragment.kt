@@ -7,6 +7,8 @@ import android.widget.Button
 import android.widget.CheckedTextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -94,6 +96,11 @@ class VrPreviewMainFragment : BaseAppFragment() {
                 // city. Any other event is ignored.
                 if (it.what == "rx_switch_data")
                     viewModel.selectCity(it.arg1String, it.arg2String)
+            }
+            .also { disposable ->
+                viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose()
+                })
             }
 
     }
