@@ -46,7 +46,9 @@ public class ValueAnimatorV8 implements SimpleValueAnimator {
      */
     @Override
     public void cancel() {
-        executor.shutdown();
+        if (executor != null) {
+            executor.shutdown();
+        }
         listener.onFinish();
     }
 
@@ -67,9 +69,12 @@ public class ValueAnimatorV8 implements SimpleValueAnimator {
         // onStart runs on the caller's thread, while onProgress and onFinish run on the executor
         // thread, so listeners must post any UI work themselves.
         listener.onStart();
-        startTime = SystemClock.uptimeMillis();
         // A fresh executor on each start. Both cancel and normal completion shut down the current
         // one.
+        if (executor != null) {
+            executor.shutdownNow();
+        }
+        startTime = SystemClock.uptimeMillis();
         executor = Executors.newSingleThreadScheduledExecutor();
         executor.scheduleAtFixedRate(frameTask, 0, FRAME_INTERVAL_MS, TimeUnit.MILLISECONDS);
     }
@@ -87,7 +92,7 @@ public class ValueAnimatorV8 implements SimpleValueAnimator {
             } else {
                 // For example, 100 ms into a 150 ms run gives an input of 0.67. The clamp keeps
                 // overshooting interpolators from reporting more than 1.
-                float input = (float) elapse / duration;
+                float input = duration == 0 ? 1f : (float) elapse / duration;
                 float output = interpolator.getInterpolation(input);
                 output = Math.min(output, 1);
                 listener.onProgress(output);
