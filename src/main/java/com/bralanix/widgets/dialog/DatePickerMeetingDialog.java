@@ -274,11 +274,13 @@ public class DatePickerMeetingDialog extends BaseDialog {
         monthPicker.setMinValue(minMonth);
         monthPicker.setMaxValue(maxMonth);
 
-        if (selectedYear == limitDate[0]) {
+        if (limitDate != null && selectedYear == limitDate[0]) {
             if (limitMode == 1) {
-                if (limitDate != null) monthPicker.setMinValue(limitDate[1]);
+                if (selectedMonth < limitDate[1]) selectedMonth = limitDate[1];
+                monthPicker.setMinValue(limitDate[1]);
             } else if (limitMode == 2) {
-                if (limitDate != null) monthPicker.setMaxValue(limitDate[1]);
+                if (selectedMonth > limitDate[1]) selectedMonth = limitDate[1];
+                monthPicker.setMaxValue(limitDate[1]);
             }
         }
         monthPicker.setValue(selectedMonth);
@@ -358,13 +360,17 @@ public class DatePickerMeetingDialog extends BaseDialog {
 
     /*翻页的日期选择器*/
     private void setupDayPicker() {
+        maxDay = getDaysInMonth(selectedYear, selectedMonth);
+        if (selectedDay > maxDay) selectedDay = maxDay;
         dayPicker.setMinValue(minDay);
         dayPicker.setMaxValue(maxDay);
-        if (selectedYear == limitDate[0] && selectedMonth == limitDate[1]) {
+        if (limitDate != null && selectedYear == limitDate[0] && selectedMonth == limitDate[1]) {
             if (limitMode == 1) {
-                if (limitDate != null) dayPicker.setMinValue(limitDate[2]);
+                if (selectedDay < limitDate[2]) selectedDay = limitDate[2];
+                dayPicker.setMinValue(limitDate[2]);
             } else if (limitMode == 2) {
-                if (limitDate != null) dayPicker.setMaxValue(limitDate[2]);
+                if (selectedDay > limitDate[2]) selectedDay = limitDate[2];
+                dayPicker.setMaxValue(limitDate[2]);
             }
         }
         dayPicker.setValue(selectedDay);
@@ -465,6 +471,7 @@ public class DatePickerMeetingDialog extends BaseDialog {
         if (!dayHidden) {
             setupDayPicker();
         }
+        updateDateText();
     }
 
     /**
