@@ -56,8 +56,8 @@ class ListDialog(context: Context, themeResId: Int) : Dialog(context, themeResId
 
     private fun onItemClick(dialog: ListDialog, list: List<Any>?, parent: AdapterView<*>, view: View, position: Int, id: Long) {
       dialog.dismiss()
-      // parent is passed as the view argument. The item is null whenever dataList is null.
-      listener?.onItemSelected(parent, list?.get(position), position)
+      // The tapped row view is passed as the view argument. The item is null whenever dataList is null.
+      listener?.onItemSelected(view, list?.get(position), position)
     }
 
     fun setListener(listener: ListDialogListener) {
