@@ -13,8 +13,8 @@ class MessageDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
   object Builder {
     private var listener: MessageDialogListener? = null
     /**
-     * Holds only the button of the most recently created dialog. setMessageRes changes that one
-     * alone and does nothing before create.
+     * Holds only the button of the most recently created dialog, until that dialog is dismissed.
+     * setMessageRes changes that one alone and does nothing before create or after dismissal.
      */
     private var messageView : TextView? = null
 
@@ -32,6 +32,8 @@ class MessageDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
       msg.text = builder
 
       messageView?.setOnClickListener { view -> onConfirmClick(dialog, view) }
+      val shownView = messageView
+      dialog.setOnDismissListener { if (messageView === shownView) messageView = null }
       dialog.setContentView(contentView)
       return dialog
     }
