@@ -60,8 +60,8 @@ class SelectDialog(context: Context, theme: Int) : Dialog(context, theme) {
 
             val titleView: TextView = layout.findViewById(R.id.tv_title)
             val contentView: TextView = layout.findViewById(R.id.tv_message)
-            confirmView = layout.findViewById<View>(R.id.tv_positive) as TextView
-            cancelView = layout.findViewById<View>(R.id.tv_negative) as TextView
+            val confirmView = layout.findViewById<View>(R.id.tv_positive) as TextView
+            val cancelView = layout.findViewById<View>(R.id.tv_negative) as TextView
 
             // A null or empty title hides the title view instead of showing a blank line.
             if (TextUtils.isEmpty(title)) {
