@@ -49,7 +49,7 @@ class ShieldingListDialog(context: Context, theme: Int) : Dialog(context, theme)
         private fun onConfirmClick(
             dialog: ShieldingListDialog,
             view: View) {
-            confirmListener?.onClick(dialog, DialogInterface.BUTTON_NEGATIVE)
+            confirmListener?.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
         }
 
         /**
