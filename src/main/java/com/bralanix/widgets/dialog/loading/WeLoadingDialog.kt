@@ -68,7 +68,7 @@ class WeLoadingDialog(
         } catch (e: Exception) {
             // This fallback adds without the reflected state. A second failure is only logged.
             try {
-                manager.beginTransaction().add(this, "tag").commitAllowingStateLoss()
+                manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
             } catch (e: Exception) {
                 Log.i("WeLoading", "showAllowStateLoss error")
             }
