@@ -28,6 +28,8 @@ open class ActionAdapter : RecyclerView.Adapter<ActionAdapter.ActionViewHolder>(
             iconView = itemView.findViewById(R.id.iv_action_icon)
             divider = itemView.findViewById(R.id.v_action_divider)
         }
+
+        val defaultTextColors = titleView.textColors
     }
 
     interface ActionSelectedListener {
@@ -55,13 +57,17 @@ open class ActionAdapter : RecyclerView.Adapter<ActionAdapter.ActionViewHolder>(
         val action = actionItems[position]
 
         holder.titleView.text = action.text
-        // An iconRes of 0 leaves the image view as it is.
+        // An iconRes of 0 clears the image view.
         if (action.iconRes != 0) {
             holder.iconView.setImageResource(action.iconRes)
+        } else {
+            holder.iconView.setImageDrawable(null)
         }
 
         if (action.textColor != 0) {
             holder.titleView.setTextColor(ContextCompat.getColor(holder.itemView.context, action.textColor))
+        } else {
+            holder.titleView.setTextColor(holder.defaultTextColors)
         }
         // The last item has no divider below it
         if (position == actionItems.size - 1) {
