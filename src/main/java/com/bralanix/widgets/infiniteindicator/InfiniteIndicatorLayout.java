@@ -52,10 +52,12 @@ public class InfiniteIndicatorLayout extends RelativeLayout {
     private final Runnable scrollStep = new Runnable() {
         @Override
         public void run() {
-            if (!autoScrolling || adapter.getRealCount() < 2) return;
-            int next = viewPager.getCurrentItem() + 1;
-            if (next >= adapter.getCount()) next = 0;
-            viewPager.setCurrentItem(next, true);
+            if (!autoScrolling) return;
+            if (adapter.getRealCount() >= 2) {
+                int next = viewPager.getCurrentItem() + 1;
+                if (next >= adapter.getCount()) next = 0;
+                viewPager.setCurrentItem(next, true);
+            }
             handler.postDelayed(this, interval);
         }
     };
