@@ -71,7 +71,7 @@ class GlideSliderView(
             .load(getUrl())
             .placeholder(ContextCompat.getDrawable(targetImageView.context, getPlaceHolderRes()))
             .error(ContextCompat.getDrawable(targetImageView.context, getPlaceHolderRes()))
-            .override(targetImageView.width, targetImageView.width)
+            .override(targetImageView.width, targetImageView.height)
             .dontAnimate()
             .listener(object : RequestListener<Drawable> {
                 // Both callbacks hide the spinner and report this slide to bitmapLoadCallBack.
