@@ -81,6 +81,7 @@ class WeekDateItem(context: Context, date: String?, currentTimeMillis: Long) :
      * GONE on deselect means the indicator takes no space.
      */
     override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
         if (selected) {
             val c = R.color.week_date_selected
             binding.reserveListItemDate.setTextColor(context.resources.getColor(c))
