@@ -23,7 +23,7 @@ class BarViewPagerIndicator protected constructor() : ViewPagerIndicator<RectF>(
     private var unselectedColor = 0
     private var selectedColor = 0
 
-    private lateinit var paint: Paint
+    private var paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     /**
      * Extra width of the selected bar, e.g. selected 20 and bar 8 give 12.
