@@ -28,8 +28,8 @@ class ColorViewPagerIndicator protected constructor() : ViewPagerIndicator<Color
     @ColorInt
     private var selectedColor = 0
     private var cornerRadius = 0f
-    private lateinit var paint : Paint
-    private lateinit var colorEvaluator : ArgbEvaluator
+    private var paint : Paint = Paint()
+    private var colorEvaluator : ArgbEvaluator = ArgbEvaluator()
 
     @ColorInt
     private fun blendColor(fraction : Float) : Int {
