@@ -16,7 +16,7 @@ class DotViewPagerIndicator protected constructor() : ViewPagerIndicator<PointF>
 
     // The space between dots.
     private var spacing = 0
-    private lateinit var paint : Paint
+    private var paint : Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     /**
      * How much larger the selected dot is than a normal one.
      */
@@ -88,7 +88,7 @@ class DotViewPagerIndicator protected constructor() : ViewPagerIndicator<PointF>
         width = MeasureSpec.getSize(widthMeasureSpec)
         if (wMode == MeasureSpec.AT_MOST || wMode == MeasureSpec.UNSPECIFIED) {
             width =
-                (paddingLeft + paddingRight + 2 * radius * count + spacing * (count - 1) * 2 + radiusOffset * 2).toInt() + 2
+                (paddingLeft + paddingRight + 2 * radius * count + spacing * (count - 1) + radiusOffset * 2).toInt() + 2
         }
         val hMode = MeasureSpec.getMode(heightMeasureSpec)
         height = MeasureSpec.getSize(heightMeasureSpec)
