@@ -197,6 +197,7 @@ public class PhotoPickerFragment extends Fragment implements DropdownListView.Li
                     }
                     updateConfirmColor(selectedPhotos);
                     refreshDirectoryNames();
+                    selectDirectory(0);
                     gridAdapter.notifyDataSetChanged();
                 } else {
                     // Otherwise the shot is returned at once, but only when a single photo may be
@@ -311,12 +312,12 @@ public class PhotoPickerFragment extends Fragment implements DropdownListView.Li
                 }
 
                 // Nothing left after the visible items
-                if (gridAdapter.getCurrentPhotos().size() == lastIndex) {
+                updateConfirmColor(gridAdapter.getSelectedPhotos());
+                if (gridAdapter.getItemCount() <= lastIndex) {
                     return;
                 }
 
-                updateConfirmColor(gridAdapter.getSelectedPhotos());
-                gridAdapter.notifyItemRangeChanged(lastIndex, lastIndex + 4);
+                gridAdapter.notifyItemRangeChanged(lastIndex, Math.min(4, gridAdapter.getItemCount() - lastIndex));
             }
 
             @Override
