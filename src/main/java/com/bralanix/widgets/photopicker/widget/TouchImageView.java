@@ -28,6 +28,7 @@ public class TouchImageView extends AppCompatImageView {
             public boolean onScale(ScaleGestureDetector d) {
                 float next = Math.max(1f, Math.min(MAX_SCALE, scale * d.getScaleFactor()));
                 float factor = next / scale;
+                if (scale == 1f) zoom.set(getImageMatrix());
                 scale = next;
                 zoom.postScale(factor, factor, d.getFocusX(), d.getFocusY());
                 if (scale == 1f) {
