@@ -67,12 +67,14 @@ open class LifecyclePopupWindow(
     override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {
         if (isHostGone(anchor)) return
         super.showAsDropDown(anchor, xoff, yoff, gravity)
+        lifecycle?.addObserver(this)
     }
 
     override fun showAtLocation(anchor: View?, gravity: Int, x: Int, y: Int) {
         if (isHostGone(anchor)) return
         try {
             super.showAtLocation(anchor, gravity, x, y)
+            lifecycle?.addObserver(this)
         } catch (e: WindowManager.BadTokenException) {
             if (isShowing) dismiss()
         }
@@ -81,6 +83,7 @@ open class LifecyclePopupWindow(
     override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int) {
         if (isHostGone(anchor)) return
         super.showAsDropDown(anchor, xoff, yoff)
+        lifecycle?.addObserver(this)
     }
 
 }
