@@ -23,6 +23,7 @@ abstract class AbstractAdapter<ITEM> constructor(initDatas: MutableList<ITEM>?, 
      * startFrom must be within 0..size, otherwise addAll throws.
      */
     fun insertItems(startFrom: Int, data: List<ITEM>) {
+        if (items == null) items = mutableListOf()
         items?.addAll(startFrom, data)
         notifyItemRangeInserted(startFrom, data.size)
     }
@@ -47,7 +48,7 @@ abstract class AbstractAdapter<ITEM> constructor(initDatas: MutableList<ITEM>?, 
 
     fun updateItems(datas: MutableList<ITEM>) {
         this.items = datas
-        notifyItemRangeChanged(0, datas.size)
+        notifyDataSetChanged()
     }
 
 
