@@ -28,7 +28,7 @@ open class DBRecyclerViewAdapter : RecyclerView.Adapter<DBRecyclerViewAdapter.Da
 
     fun insertItems(startFrom: Int, data: List<Any>) {
         // startFrom must be within 0..size, otherwise addAll throws.
-        items?.addAll(startFrom, data)
+        (items ?: mutableListOf<Any>().also { items = it }).addAll(startFrom, data)
         notifyItemRangeInserted(startFrom, data.size)
     }
 
