@@ -115,7 +115,7 @@ class DataBindingExpandViewAdapter<T, V>(
         return view
     }
 
-    override fun hasStableIds() = true
+    override fun hasStableIds() = false
 
     override fun isChildSelectable(groupPosition: Int, childPosition: Int) = true
 
