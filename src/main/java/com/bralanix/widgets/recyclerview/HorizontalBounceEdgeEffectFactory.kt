@@ -75,9 +75,8 @@ class HorizontalBounceEdgeEffectFactory(
             override fun onRelease() {
 
                 super.onRelease()
-                // The offset is truncated before the test, so 10.9 px counts as 10 and leaves the
-                // view offset with no spring.
-                if (recyclerView.translationX != 0f && abs(recyclerView.translationX.toInt()) > 10) {
+                // Any remaining offset, however small, springs back to zero.
+                if (recyclerView.translationX != 0f) {
                     springAnimation =
                         createSpringAnimation(recyclerView.translationX).also { it.start() }
                 }
