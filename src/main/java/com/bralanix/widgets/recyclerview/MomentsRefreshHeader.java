@@ -39,6 +39,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
     private int state = STATE_NORMAL;
     private int pullRange;
     private float pullProgress;
+    private ValueAnimator loadingAnimator;
     private WeakHandler handler = new WeakHandler();
     /**
      * Given to the handler once playLoadingAnimation reaches progress 1, so the second animation
@@ -243,6 +244,7 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
         long leftTime = (long) (firstAnimation.getDuration() * (1 - progress));
 
         ValueAnimator animator = ValueAnimator.ofFloat(progress, 1f).setDuration(leftTime);
+        loadingAnimator = animator;
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -289,6 +291,10 @@ public class MomentsRefreshHeader extends LinearLayout implements IRefreshHeader
             case STATE_NORMAL:
                 // NORMAL puts the first animation back at progress 0 and hides the second, so the
                 // next pull starts from the first frame.
+                if (loadingAnimator != null) {
+                    loadingAnimator.cancel();
+                }
+                handler.removeCallbacks(hideFirstTask);
                 firstAnimation.cancelAnimation();
                 secondAnimation.cancelAnimation();
                 firstAnimation.setVisibility(VISIBLE);
