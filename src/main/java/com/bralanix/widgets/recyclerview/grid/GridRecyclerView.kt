@@ -71,7 +71,7 @@ class GridRecyclerView @JvmOverloads constructor(
     private inner class PictureAdapter : Adapter<ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val cell = FrameLayout(parent.context)
-            val size = parent.resources.displayMetrics.widthPixels / 3
+            val size = parent.resources.displayMetrics.widthPixels / gridManager.spanCount
             cell.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, size)
             val image = ImageView(parent.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
             cell.addView(image, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
