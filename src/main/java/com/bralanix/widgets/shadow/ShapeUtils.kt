@@ -47,10 +47,10 @@ internal object ShapeUtils {
 
         var offset: Float
 
-        // When all four radii hit that cap, the path is a single circle of that radius, anchored
-        // at the left and top edges.
+        // When all four radii hit that cap in a square box, the path is a single circle of that
+        // radius, anchored at the left and top edges.
         if (leftTop == rightTop && rightTop == rightBottom && rightBottom == leftBottom
-            && leftTop == min
+            && leftTop == min && maxW == maxH
         ) {
 
             offset = min
