@@ -46,6 +46,7 @@ public final class PermissionUtils {
     public static class PermissionActivity extends Activity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
+            if (instance == null) { super.onCreate(savedInstanceState); finish(); return; }
             if (instance.themeCallback != null) { instance.themeCallback.apply(this); }
             super.onCreate(savedInstanceState);
 
