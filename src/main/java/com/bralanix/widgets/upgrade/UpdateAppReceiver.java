@@ -13,12 +13,12 @@ import com.bralanix.widgets.R;
 
 public class UpdateAppReceiver extends BroadcastReceiver {
 
-    private String channelId = "1001";
+    private String channelId = "default";
 
     private void finishUpdate(Context context, int id, NotificationManager nm, String saveApkPath, String packageName) {
         if (nm != null) {
             nm.cancel(id);
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 nm.deleteNotificationChannel(channelId);
             }
         }
@@ -62,7 +62,7 @@ public class UpdateAppReceiver extends BroadcastReceiver {
                 .buildNotification(titleText, content, R.mipmap.ic_update_notification);
 
         if (progress != 100 && progress != -1) nm.notify(id, notification);
-        else nu.cancelAll2();
+        else nm.cancel(id);
     }
 
     @Override
