@@ -56,6 +56,8 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
 
     private BaseDownloadTask downloadTask;
 
+    private Context appContext;
+
     private void setState(int state) {
         this.state = state;
         if (confirmButton == null) return;
@@ -165,7 +167,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
         intent.putExtra("downsize", downsize);
         intent.putExtra("saveApkPath", apkPath);
         intent.putExtra("packageName", packageName);
-        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
     }
 
     public static void show(AppCompatActivity activity, boolean isForce, String apkUrl, String apkName, String desc, String title, String packageName, UpdateListener listener) {
@@ -217,7 +219,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
                     float downsize = task.getSoFarBytes();
                     sendProgress(-1, total, downsize);
                     setState(ERROR);
-                    Log.e("UpdateFragment", e.getLocalizedMessage());
+                    Log.e("UpdateFragment", String.valueOf(e.getLocalizedMessage()));
                 }
 
                 @Override protected void warn(BaseDownloadTask task) { setState(ERROR); }
@@ -229,7 +231,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
 
     public void setListener(UpdateListener listener) { this.listener = listener; }
 
-    @Override public void onAttach(Context context) { super.onAttach(context); activity = (AppCompatActivity) context; }
+    @Override public void onAttach(Context context) { super.onAttach(context); activity = (AppCompatActivity) context; appContext = context.getApplicationContext(); }
 
     @Override public void onClick(View v) {
         int vid = v.getId();
@@ -237,6 +239,8 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
             if (state == DOWNLOADING && downloadTask != null && downloadTask.isRunning()) return;
             switch (state) {
                 case WAITING: startDownload(); break;
+                case ERROR:
+                case PAUSE: startDownload(); break;
                 case COMPLETE:
                     File apkFile = new File(apkPath);
                     if (apkFile.exists()) {
