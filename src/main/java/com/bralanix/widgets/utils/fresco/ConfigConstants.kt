@@ -140,18 +140,18 @@ object ConfigConstants {
             layoutHeight: Int?
                              ): ImageRequest {
         // A non-null, non-zero argument wins. Null or 0 falls back to the layout width, and a
-        // negative one (MATCH_PARENT or WRAP_CONTENT) becomes a third of the screen width, so a
+        // zero or negative one (MATCH_PARENT, WRAP_CONTENT or 0) becomes a third of the screen width, so a
         // 1080 px screen gives 360.
         var w = layoutWidth ?: 0
         if (w == 0) {
             w = view.layoutParams.width
-            if (w < 0) w = DeviceUtil.getScreenWidth(view.context) / 3
+            if (w <= 0) w = DeviceUtil.getScreenWidth(view.context) / 3
         }
 
         var h = layoutHeight ?: 0
         if (h == 0) {
             h = view.layoutParams.height
-            if (h < 0) h = DeviceUtil.getScreenHeight(view.context) / 3
+            if (h <= 0) h = DeviceUtil.getScreenHeight(view.context) / 3
         }
         return ImageRequestBuilder.newBuilderWithResourceId(resId)
                 .setImageDecodeOptions(imageDecodeOptions())
@@ -172,7 +172,7 @@ object ConfigConstants {
         if (w == 0) {
             w = view.layoutParams.width
 
-            if (w < 0) w =
+            if (w <= 0) w =
                     DeviceUtil.getScreenWidth(
                             view.context
                                 ) / 3
@@ -182,7 +182,7 @@ object ConfigConstants {
         if (h == 0) {
             h = view.layoutParams.height
 
-            if (h < 0) h =
+            if (h <= 0) h =
                     DeviceUtil.getScreenHeight(
                             view.context
                                 ) / 3
