@@ -66,6 +66,12 @@ class MipcaActivityCapture : AppCompatActivity(), SurfaceHolder.Callback, Camera
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        val holder = binding.previewView.holder
+        if (camera == null && holder.surface?.isValid == true) surfaceCreated(holder)
+    }
+
     override fun onPause() {
         super.onPause()
         releaseCamera()
