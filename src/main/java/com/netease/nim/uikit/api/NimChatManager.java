@@ -78,8 +78,8 @@ public class NimChatManager {
     }
 
     /**
-     * callBack may be null. onFailed passes no error code, and an exception is only printed, so
-     * callBack hears nothing in that case.
+     * callBack may be null. onFailed passes no error code, and an exception is printed and also
+     * reported to callBack as onFailed.
      */
     public void doLogin(String account,String password,final NimCallBack callBack){
         LoginInfo loginInfo = new LoginInfo(account,password);
@@ -102,6 +102,9 @@ public class NimChatManager {
                     @Override
                     public void onException(Throwable exception) {
                         exception.printStackTrace();
+                        if(callBack!=null){
+                            callBack.onFailed();
+                        }
                     }
                 };
         AbortableFuture<LoginInfo> loginRequest = NIMClient.getService(AuthService.class).login(loginInfo);
@@ -164,7 +167,7 @@ public class NimChatManager {
      */
     public void saveMessage( IMMessage message,long time ,final NimCallBack callBack ){
         // Success reports onSuccess(null) because there is no LoginInfo here. Failure and
-        // exception never reach callBack.
+        // exception report onFailed.
         NIMClient.getService(MsgService.class).saveMessageToLocalEx(message, false,time).setCallback(new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
@@ -175,12 +178,17 @@ public class NimChatManager {
 
             @Override
             public void onFailed(int code) {
-
+                if(callBack!=null){
+                    callBack.onFailed();
+                }
             }
 
             @Override
             public void onException(Throwable exception) {
                 exception.printStackTrace();
+                if(callBack!=null){
+                    callBack.onFailed();
+                }
             }
         });
     }
@@ -245,6 +253,7 @@ public class NimChatManager {
             duration = mp.getDuration();
             height = mp.getVideoHeight();
             width = mp.getVideoWidth();
+            mp.release();
         }
 
 
