@@ -52,9 +52,9 @@ public class DefaultP2PSessionCustomization extends SessionCustomization {
                 isBlock = NIMClient.getService(FriendService.class).isInBlackList(account);
                 final NimUserInfo nimUserInfo = NIMClient.getService(UserService.class).getUserInfo(account);
 
-                // The dialog opens only when user info and its extension map exist. A missing
-                // "userId" entry becomes the text "null" through String.valueOf, not null.
-                if (nimUserInfo != null && nimUserInfo.getExtensionMap() != null) {
+                // The dialog opens only when user info, its extension map and its "userId" entry exist.
+                if (nimUserInfo != null && nimUserInfo.getExtensionMap() != null
+                        && nimUserInfo.getExtensionMap().get("userId") != null) {
                     showMoreDialog(context, String.valueOf(nimUserInfo.getExtensionMap().get("userId")));
                 }
             }
