@@ -143,7 +143,7 @@ public abstract class AsyncTaskBase<Params, Progress, Result> implements Task {
         return result;
     }
 
-    private static abstract class WorkerCallable<Params, Result> implements Callable<Result> {
+    static abstract class WorkerCallable<Params, Result> implements Callable<Result> {
         public Params[] params;
     }
 
