@@ -87,6 +87,7 @@ class MiniAppActivity: CommonActivity(), BridgeUI {
     private lateinit var jsHandler: MyHandler
     val rxViewModel by lazy { ViewModelProviders.of(this).get(RxViewModel::class.java) }
     private var messageProcessor: FlowableProcessor<RxMessage>? = null
+    private val messageProcessors = mutableMapOf<String, FlowableProcessor<RxMessage>>()
     private val navigatorChannel = NavigatorChannel()
     private lateinit var binding: ActivityMiniappLayoutBinding
     private lateinit var tWebView: TWebView
@@ -306,9 +307,10 @@ class MiniAppActivity: CommonActivity(), BridgeUI {
 
     @SuppressLint("CheckResult")
     override fun registerEventCallback(eventName: String, callback: OnRegisterCallback?) {
-        // Only the most recent processor is kept, so unregisterEventCallback removes that one
-        // under whichever name it is given.
+        // Each processor is kept under its event name, so unregisterEventCallback removes the one
+        // registered for the name it is given.
         messageProcessor = rxViewModel.getCategoryProcessor(eventName)
+        messageProcessor?.also { messageProcessors[eventName] = it }
         messageProcessor?.subscribe(
             Consumer {
                 // Messages on the processor are filtered so the callback sees only this event
@@ -325,6 +327,6 @@ class MiniAppActivity: CommonActivity(), BridgeUI {
     }
 
     override fun unregisterEventCallback(eventName: String) {
-        messageProcessor?.also { RxBus.getInstance().removeProcessor(eventName, it) }
+        messageProcessors.remove(eventName)?.also { RxBus.getInstance().removeProcessor(eventName, it) }
     }
 }
