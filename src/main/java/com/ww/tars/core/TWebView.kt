@@ -165,8 +165,9 @@ class TWebView(context: Context, attr: AttributeSet) : WebView(context, attr) {
                 val uri = request?.url
                 if (DeepLinkUtils.isApiLink(uri) && uri != null) {
                     DeepLinkUtils.handleUri(this@TWebView.context, uri)
+                    return true
                 }
-                return true
+                return !isLink
             }
         }
     }
