@@ -39,7 +39,7 @@ class BusinessCooperationChannel : Channel() {
                     AppUtil.sendEmail(
                         context = activity,
                         email = params["email"].toString(),
-                        subject = params["title"].toString()
+                        subject = params["title"]?.toString().orEmpty()
                     )
                 }
             }
