@@ -35,9 +35,9 @@ class CalendarChannel : Channel() {
                         activity = activity,
                         startTime = startTime,
                         endTime = endTime,
-                        title = it["title"].toString(),
+                        title = it["title"]?.toString() ?: "",
                         description = null,
-                        address = it["address"].toString()
+                        address = it["address"]?.toString() ?: ""
                     )
                 }
             }
