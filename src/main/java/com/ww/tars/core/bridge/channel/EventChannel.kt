@@ -55,7 +55,7 @@ class EventChannel : Channel() {
                 val emitCmd = request.params?.get("eventName").toString()
 
                 @Suppress("UNCHECKED_CAST")
-                val args = request.params?.get("args") as LinkedHashMap<String, Any>
+                val args = request.params?.get("args") as? LinkedHashMap<String, Any> ?: LinkedHashMap()
                 postEvent(emitCmd, args)
             }
             "off" -> {
