@@ -81,9 +81,9 @@ class ModalChannel : Channel() {
             }
 
             when {
-                // size counts every element, including non-map ones. With one item only the
-                // confirm text and callback are used.
-                items.size == 1 -> context.showSingleConfirmButtonDialog(title, content, confirmString, onConfirmClick)
+                // size counts every element, including non-map ones. With one item its text and
+                // callback fill the single button, taken from the cancel item when no confirm exists.
+                items.size == 1 -> context.showSingleConfirmButtonDialog(title, content, if (onConfirmClick != null) confirmString else cancelString, onConfirmClick ?: onCancelClick)
                 else -> context.showDoubleButtonDialog(title, content, cancelString, confirmString, onCancelClick, onConfirmClick)
             }
         }
