@@ -104,7 +104,10 @@ class NetWorkChannel : Channel() {
                             .subscribe(innerRubyObserver)
                     }
                 }
-                else -> ToastUtil.getInstance().showText("method ${requestMap["method"]} not exsit!!")
+                else -> {
+                    ToastUtil.getInstance().showText("method ${requestMap["method"]} not exsit!!")
+                    respond(webViewRef, JsBridgeHelper.createResponse(-2, request.uuid, "method not found!!!"))
+                }
             }
         }
     }
