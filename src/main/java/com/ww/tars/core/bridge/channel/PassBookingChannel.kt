@@ -72,7 +72,7 @@ internal class PassBookingChannel : Channel() {
             accountList = arrayListOf()
             selectedAccount = null
 
-            param["accountList"].run {
+            param["accountList"]?.run {
                 val param1 = this as ArrayList<LinkedHashMap<String, Any>>
                 for (item in param1) {
                     val uuid = item["uuid"]?.toString() ?: ""
