@@ -26,9 +26,9 @@ class SwitchCityChannel : Channel() {
     ) {
         when (request.method) {
             "show" -> {
-                // "from" must be present as a string or the cast throws. Only the exact value
+                // A missing or non-string "from" selects default mode. Only the exact value
                 // "miniapp-pass-list" selects pass mode.
-                showCityListSelect(ui, webViewRef, request.uuid, request.params?.get("from") as String == "miniapp-pass-list")
+                showCityListSelect(ui, webViewRef, request.uuid, request.params?.get("from") as? String == "miniapp-pass-list")
             }
         }
     }
