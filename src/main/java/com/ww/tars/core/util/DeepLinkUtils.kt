@@ -65,6 +65,8 @@ object DeepLinkUtils {
                     //deal application link
                     if (Regex("applink\\.wework").containsMatchIn(uri.host ?: "")) {
                         routeApplink(context, uri, onDeeplinkFailed)
+                    } else {
+                        onDeeplinkFailed.invoke()
                     }
                 }
 
@@ -195,10 +197,14 @@ object DeepLinkUtils {
                     )
                 }
                 "booking" -> {
-                    openRoomBooking(
-                        context,
-                        uri
-                    )
+                    if (uri.getQueryParameter("type") == "conferenceRoom") {
+                        openRoomBooking(
+                            context,
+                            uri
+                        )
+                    } else {
+                        onDeeplinkFailed.invoke()
+                    }
                 }
                 "app" -> {
                     context.startApiLinkResult(
@@ -244,7 +250,7 @@ object DeepLinkUtils {
 
                 else -> onDeeplinkFailed.invoke()
             }
-        } else if (uri?.host == "booking") {
+        } else if (uri?.host == "booking" && uri?.getQueryParameter("type") == "conferenceRoom") {
             openRoomBooking(
                 context,
                 uri
@@ -375,6 +381,7 @@ object DeepLinkUtils {
     }
 
     fun Context.startApiLinkResult(link: String?, onDeeplinkFailed: (() -> Unit)?) {
+        if (link == null) onDeeplinkFailed?.invoke()
         link?.let {
             RedirectLinkImpl().getRedirectLink(it, object : ServiceCallback<RedirectLinkBean> {
                 override fun onSuccess(data: RedirectLinkBean) {
