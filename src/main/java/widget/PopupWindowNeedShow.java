@@ -60,7 +60,7 @@ public class PopupWindowNeedShow extends Activity {
             popupWindow.showAtLocation(anchor, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else {
             ivArrowUp.setVisibility(View.VISIBLE);
-            popupWindow.showAtLocation(anchor, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popupWindow.showAtLocation(anchor, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
         //监听事件
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
