@@ -52,8 +52,8 @@ class SmoothImageView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     /** Shows the scaled picture; the full-size path, when given, replaces it once loaded. */
     fun loadUrl(scaleAccessUrl: Any?, path: String?) {
-        Glide.with(this).load(scaleAccessUrl).into(this)
-        if (!path.isNullOrEmpty()) loadPath(path)
+        if (path.isNullOrEmpty()) Glide.with(this).load(scaleAccessUrl).into(this)
+        else Glide.with(this).load(path).thumbnail(Glide.with(this).load(scaleAccessUrl)).into(this)
     }
 
     fun loadPath(path: String) {
