@@ -124,12 +124,16 @@ class HomePageMainFragmentNonMember : BaseAppFragment() {
         viewModel.noLocationEvent.observe(viewLifecycleOwner) { HomePageMainFragment.onBuildingListEvent(this, it) }
         viewModel.aboutUsEvent.observe(viewLifecycleOwner) { HomePageMainFragment.onAboutUsEvent(this, it) }
         viewModel.allBookingEvent.observe(viewLifecycleOwner) {
-            openMySchedule(requireContext())
-            HomePageTrackEventUtils.trackUpcoming("all_upcoming")
+            if (it?.getContentIfNotHandled() == true) {
+                openMySchedule(requireContext())
+                HomePageTrackEventUtils.trackUpcoming("all_upcoming")
+            }
         }
         viewModel.openEvent.observe(viewLifecycleOwner) {
-            HomePageTrackEventUtils.trackUpcoming("more")
-            openMySchedule(context)
+            if (it?.getContentIfNotHandled() == true) {
+                HomePageTrackEventUtils.trackUpcoming("more")
+                openMySchedule(context)
+            }
         }
         viewModel.scanQrCodeEvent.observe(viewLifecycleOwner) {
             // The event content is consumed once, so re-observing after the view is recreated does
