@@ -269,8 +269,8 @@ class HomePageMainFragment :
         viewModel.functionTypeEvent.observe(this) {
             onFunctionEvent(this, it)
         }
-        viewModel.banners.observe(this) { onBannersChanged(this, it) }
-        viewModel.events.observe(this) { onEventsChanged(this, it) }
+        viewModel.banners.observe(viewLifecycleOwner) { onBannersChanged(this, it) }
+        viewModel.events.observe(viewLifecycleOwner) { onEventsChanged(this, it) }
         rxViewModel.getCategoryProcessor("rx_building_update_location")
             .subscribe {
                 onBuildingUpdateMessage(this, it)
