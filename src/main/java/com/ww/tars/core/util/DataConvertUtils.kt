@@ -21,6 +21,7 @@ object DataConvertUtils {
             val data = intent.data ?: return contactInfo
             val cursor = contentResolver.query(data, null, null, null, null)
                     ?: return contactInfo
+            cursor.use {
             // Only the first row of the picked contact is read.
             if (cursor.moveToFirst()) {
                 // 读取联系人姓名
@@ -31,7 +32,7 @@ object DataConvertUtils {
                 val emails = contentResolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null,
                         ContactsContract.CommonDataKinds.Email.CONTACT_ID + "=" + email1, null, null)
                 var emailAddress = ""
-                emails?.let {
+                emails?.use {
                     // Each row overwrites the previous one, so only the last email is kept. The
                     // phone loop below works the same way.
                     while (it.moveToNext()) {
@@ -46,7 +47,7 @@ object DataConvertUtils {
                 val phone = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + mobile, null, null)
                 var number = ""
-                phone?.let {
+                phone?.use {
                     while (phone.moveToNext()) {
                         number = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)) ?: ""
                     }
@@ -54,6 +55,7 @@ object DataConvertUtils {
                 // Dashes and spaces are stripped, e.g. "12-34 56" becomes "123456".
                 contactInfo["mobile"] = number.replace("-", "").replace(" ", "")
                 phone?.close()
+            }
             }
             if (!cursor.isClosed) {
                 cursor.close()
