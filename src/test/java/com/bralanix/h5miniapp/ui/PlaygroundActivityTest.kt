@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The h5 playground loads its module and keeps a page's local storage per module. */
@@ -54,5 +55,27 @@ class PlaygroundActivityTest {
         assertEquals("2", answer.getString("id"))
         assertEquals("T-7", answer.getJSONObject("response").getString("data"))
         assertEquals("T-7", activity.getSharedPreferences("miniapp-support", 0).getString("ticket", null))
+    }
+
+    @Test
+    fun theDatePickerAnswersThePickedMonthAndDay() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlaygroundActivity::class.java)
+            .putExtra("miniappp_module_name", "miniapp-support")
+        val activity = Robolectric.buildActivity(PlaygroundActivity::class.java, intent).setup().get()
+        val webView = activity.window.decorView.findWebView()!!
+        val bridge = shadowOf(webView).getJavascriptInterface("internalMiniAppJsBridge") as JsInterface
+        fun pick(id: String, params: String): String {
+            bridge.postMessage("""{"name":"UIChannel","method":"datePicker","id":"$id","params":$params}""")
+            ShadowLooper.idleMainLooper()
+            ShadowDialog.getLatestDialog().findViewById<View>(com.bralanix.widgets.R.id.tv_confirm).performClick()
+            ShadowLooper.idleMainLooper()
+            val answer = webView.lastAnswer()
+            assertEquals(id, answer.getString("id"))
+            return answer.getJSONObject("response").getJSONObject("data").getString("formatDate")
+        }
+        // a month picker answers the month shown
+        assertEquals("2021-03", pick("3", """{"format":"yyyy-MM","selectDate":"2021-03"}"""))
+        // a page that names no format gets the day
+        assertEquals("2021-03-04", pick("4", """{"selectDate":"2021-03-04"}"""))
     }
 }
