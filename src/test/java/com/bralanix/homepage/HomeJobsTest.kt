@@ -431,4 +431,13 @@ class HomeJobsTest {
         val sms = shadowOf(d.current()).nextStartedActivity
         assertTrue(sms.getStringExtra("sms_body")!!.contains("https://share.example.invalid/room/5a"))
     }
+
+    @Test
+    fun aScannedApiLinkWithoutAQueryShowsTheUnsupportedCodePage() {
+        val home = open("/homepage/main") as Fragment
+        home.onActivityResult(1000, android.app.Activity.RESULT_OK,
+            Intent().putExtra("result", "https://host.example/chinaos/baseService/api/link"))
+        d.runUntil(5_000) { d.current().intent.getStringExtra("tars_bundle_name") == "miniapp-result" }
+        assertEquals("miniapp-result", d.current().intent.getStringExtra("tars_bundle_name"))
+    }
 }
