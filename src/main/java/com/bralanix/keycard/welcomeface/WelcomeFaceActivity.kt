@@ -218,8 +218,8 @@ class WelcomeFaceActivity :
         // so the text is then left plain.
         if (privacyStart != -1) {
             spannableDesc.setSpan(foregroundColor, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            // The clickable range ends one character before the coloured range.
-            spannableDesc.setSpan(clickSpan, privacyStart, privacyEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // The clickable range matches the coloured range.
+            spannableDesc.setSpan(clickSpan, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         // Without this movement method, ClickableSpan taps are not delivered.
