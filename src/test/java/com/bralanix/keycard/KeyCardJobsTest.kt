@@ -165,6 +165,37 @@ class KeyCardJobsTest {
         assertEquals("https://img.example/face.jpg", DoorRoutes.user().get("imageUrl").asString)
     }
 
+    /** The agreement types signed so far (the stand-in's signatures). */
+    private fun signedTypes() = BackendStandIn.store(backend.AppkitRoutes.SIGNS).all().map { it.get("agreementType").asString }.toSet()
+
+    /** Waits until the screen has the latest terms and face agreement to sign. */
+    private fun waitForTerms(d: AppDriver, screen: android.app.Activity) = d.runUntil(10_000) {
+        listOf("termsUuid", "faceAgreementUuid", "keyCardTermsUuid").all { name ->
+            runCatching { org.robolectric.util.ReflectionHelpers.getField<String>(screen, name) }.getOrNull() != ""
+        }
+    }
+
+    @Test
+    fun retakingTheFacePhotoSignsTheTermsFirst() {
+        val user = DoorRoutes.user()
+        user.addProperty("imageUrl", "https://img.example/face.jpg")
+        user.addProperty("imageSource", "KEYCARD")
+        BackendStandIn.store(DoorRoutes.USER).update(user)
+        val d = AppDriver()
+        open(d, "/keyCardV2/welcomeFace", Bundle().apply { putString("bundle_data", "INIT") })
+        val screen = d.current()
+        waitForTerms(d, screen)
+        screen.findViewById<View>(R.id.agreePolicy).performClick()
+        screen.findViewById<View>(R.id.agreeFacePolicy).performClick()
+        screen.findViewById<View>(R.id.tvConfirm).performClick()
+        d.runUntil(10_000) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.keycard_face_data_cancel) != null }
+        // A new photo instead of the stored one: the camera opens once both ticked terms are signed.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.keycard_face_data_cancel).performClick()
+        d.runUntil(10_000) { d.current() is com.bralanix.keycard.frontface.TakeFrontFaceActivity }
+        assertTrue(d.current() is com.bralanix.keycard.frontface.TakeFrontFaceActivity)
+        assertEquals(setOf("KEYCARD_TERMS", "FACE_AGREEMENT"), signedTypes())
+    }
+
     @Test
     fun theTermsTickShowsBeforeAndAfterItIsTicked() {
         val d = AppDriver()
