@@ -197,6 +197,24 @@ class KeyCardJobsTest {
     }
 
     @Test
+    fun activatingWithFaceTurnedOffAgainSignsOnlyTheKeyCardTerms() {
+        val d = AppDriver()
+        open(d, "/keyCardV2/activation", Bundle().apply { putParcelable("cardStatus", status()) })
+        val screen = d.current()
+        d.runUntil(10_000) { screen.findViewById<View>(R.id.faceLayout).visibility == View.VISIBLE }
+        waitForTerms(d, screen)
+        // Face on and its terms ticked, then face off again: the card is activated without face.
+        screen.findViewById<View>(R.id.ivFaceCheck).performClick()
+        screen.findViewById<View>(R.id.agreeFacePolicy).performClick()
+        screen.findViewById<View>(R.id.ivFaceCheck).performClick()
+        screen.findViewById<View>(R.id.agreePolicy).performClick()
+        screen.findViewById<View>(R.id.tvConfirm).performClick()
+        d.runUntil(10_000) { d.current() is InputKeyCardNumberActivity }
+        assertTrue(d.current() is InputKeyCardNumberActivity)
+        assertEquals(setOf("KEYCARD_TERMS"), signedTypes())
+    }
+
+    @Test
     fun theTermsTickShowsBeforeAndAfterItIsTicked() {
         val d = AppDriver()
         open(d, "/keyCardV2/welcomeFace", Bundle().apply { putString("bundle_data", "INIT") })
