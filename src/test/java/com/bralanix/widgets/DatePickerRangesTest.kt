@@ -1,5 +1,6 @@
 package com.bralanix.widgets
 
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.bralanix.widgets.dialog.DatePickerMeetingDialog
 import com.bralanix.widgets.numberpicker.NumberPicker
@@ -49,5 +50,19 @@ class DatePickerRangesTest {
         year.changeValueByOne(false) // 2023: no cap, February has 28 days
         assertEquals(12, month.maxValue)
         assertEquals(28, day.maxValue)
+    }
+
+    @Test
+    fun aDateBeforeTheLowerLimitIsConfirmedAsTheLimitDate() {
+        var picked: List<Int>? = null
+        var dateText: String? = null
+        val dialog = DatePickerMeetingDialog(activity, 2024, 2, 10, intArrayOf(2024, 3, 15), true, 9f, 18f) { time, _, date, _, _, _, _, _ ->
+            picked = time.toList()
+            dateText = date
+        }
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        // the earliest date the pickers allow, not the earlier one the dialog was opened with
+        assertEquals(listOf(2024, 3, 15), picked)
+        assertEquals("2024-03-15", dateText)
     }
 }
