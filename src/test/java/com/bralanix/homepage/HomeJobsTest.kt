@@ -415,6 +415,21 @@ class HomeJobsTest {
     }
 
     @Test
+    fun vrShowsABuildingsNewPriceWhenTheListReloads() {
+        open("/vr/container", 3000)
+        showsAll("Bund Center", "Jing'an Place")
+        assertTrue(d.texts().toString(), d.texts().any { "3800" in it })
+        val buildings = BackendStandIn.store(HomeRoutes.BUILDINGS)
+        buildings.update(buildings.find("uuid", "b-1")!!.apply { addProperty("minPrice", "3600") }, "uuid")
+        // untoggling VR only loads the list again, now with the third building too
+        d.current().findViewById<View>(com.bralanix.vr.R.id.show_vr_only).performClick()
+        val list = d.current().findViewById<androidx.recyclerview.widget.RecyclerView>(com.bralanix.vr.R.id.list)
+        d.runUntil(10_000) { list.adapter!!.itemCount == 3 }
+        d.runUntil(5_000) { d.texts().any { "3600" in it } }
+        assertTrue(d.texts().toString(), d.texts().any { "3600" in it } && d.texts().none { "3800" in it })
+    }
+
+    @Test
     fun sharingOffersTheChannelsThatCanBeUsedAndSendsTheLinkBySms() {
         // A share with no channel that can be used closes at once.
         assertFalse(showDialog("/sharing/main", Bundle()).dialog?.isShowing == true)
