@@ -18,8 +18,11 @@ import com.bralanix.businessneed.post.PostBusinessNeedActivity
 import com.bralanix.businessneed.rating.BusinessNeedRatingActivity
 import com.bralanix.privacy.report.edit.ReportEditActivity
 import com.bralanix.widgets.recyclerview.PageRecyclerView
+import com.bralanix.widgets.recyclerview.grid.GridRecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -215,5 +218,18 @@ class BusinessNeedBoardTest {
         openBoard()
         d.runUntil(10_000) { row("Looking for a design studio") != null }
         assertTrue(texts(row("Looking for a design studio")!!).toString(), "3 days ago, Bund Center" in texts(row("Looking for a design studio")!!))
+    }
+
+    @Test
+    fun anotherMembersNeedShowsItsOnePictureAsALargeSquare() {
+        val type = BackendStandIn.store(CommunityRoutes.NEEDS).all().first().getAsJsonArray("tags")[0].asJsonObject
+        val picture = JsonObject().apply { addProperty("path", "projector.jpg"); addProperty("width", 400); addProperty("height", 400) }
+        CommunityRoutes.addNeed("Lending a projector", "Free for a week.", type, "member-2", "Leo Wang", "loc-bund", JsonArray().apply { add(picture) })
+        openBoard()
+        val grid = { row("Lending a projector")?.let { views(it).filterIsInstance<GridRecyclerView>().firstOrNull() } }
+        d.runUntil(10_000) { (grid()?.getChildAt(0)?.width ?: 0) > 0 }
+        val cell = grid()!!.getChildAt(0)
+        // one picture a row: as tall as it is wide, not a strip across the row
+        assertTrue("${cell.width} x ${cell.height}", cell.width > 0 && cell.height >= cell.width)
     }
 }
