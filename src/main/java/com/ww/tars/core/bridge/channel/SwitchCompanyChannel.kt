@@ -143,14 +143,14 @@ class SwitchCompanyChannel : Channel() {
 
     /**
      * Expects "accounts" as a list of maps, each holding a Boolean "showImgSelect"; otherwise the
-     * casts throw.
+     * casts throw. Without "accounts" nothing is shown.
      */
     private fun showCreditAccountSelectDialog(
         request: JsRequest,
         webViewRef: WeakReference<TWebView>,
         ui: BridgeUI?
     ) {
-        val creditBeans = request.params?.get("accounts") as ArrayList<LinkedHashMap<String, Any>>
+        val creditBeans = request.params?.get("accounts") as ArrayList<LinkedHashMap<String, Any>>? ?: return
         val se_creditBeans = java.util.ArrayList<CreditAccountModel>()
         creditBeans.forEach {
             // Missing text fields become empty strings.
