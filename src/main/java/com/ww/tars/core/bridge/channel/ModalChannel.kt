@@ -44,9 +44,9 @@ class ModalChannel : Channel() {
     }
     private fun showModalDialog(bridgeUI: BridgeUI?, request: JsRequest, webReference: WeakReference<TWebView>) {
         val context = bridgeUI?.getActivity() ?: return
-        // Title and content must be strings; a missing or non-string value makes the cast throw.
-        val title = request.params?.get("title") as String
-        val content = request.params?.get("content") as String
+        // A missing or non-string title or content shows as empty text.
+        val title = request.params?.get("title") as? String ?: ""
+        val content = request.params?.get("content") as? String ?: ""
         val items = request.params?.get("items")
 
         // If items is not a list, no dialog appears and no response is sent.
