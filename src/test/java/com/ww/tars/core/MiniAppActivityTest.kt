@@ -7,6 +7,7 @@ import com.ww.tars.core.bridge.lastBridgeResponse
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -96,4 +97,22 @@ class MiniAppActivityTest {
         assertEquals("Lovelace", fetched.getString("last_name"))
         assertEquals("Bralanix Tower", fetched.getJSONObject("location").getString("name"))
     }
+
+    @Test
+    fun anEventThePageTurnedOffNoLongerReachesIt() {
+        val webView = open("miniapp-pass-list").webView()
+        val bridge = shadowOf(webView).getJavascriptInterface(TarsJsInterface.bridgeName) as TarsJsInterface
+        bridge.postMessage("""{"uuid":"on-city","name":"EventChannel","method":"on","params":{"eventName":"offTest.city"}}""")
+        bridge.postMessage("""{"uuid":"on-pass","name":"EventChannel","method":"on","params":{"eventName":"offTest.pass"}}""")
+        bridge.postMessage("""{"uuid":"off-city","name":"EventChannel","method":"off","params":{"eventName":"offTest.city"}}""")
+        bridge.postMessage("""{"uuid":"emit-city","name":"EventChannel","method":"emit","params":{"eventName":"offTest.city","args":{"city":"Hangzhou"}}}""")
+        ShadowLooper.idleMainLooper()
+        assertNotEquals("on-city", webView.lastBridgeResponse()?.getString("uuid"))
+
+        // the event still on reaches the page
+        bridge.postMessage("""{"uuid":"emit-pass","name":"EventChannel","method":"emit","params":{"eventName":"offTest.pass","args":{"pass":"p-1"}}}""")
+        ShadowLooper.idleMainLooper()
+        assertEquals("on-pass", webView.lastBridgeResponse()!!.getString("uuid"))
+    }
+
 }
