@@ -115,4 +115,14 @@ class MiniAppActivityTest {
         assertEquals("on-pass", webView.lastBridgeResponse()!!.getString("uuid"))
     }
 
+    @Test
+    fun anEventEmittedWithoutArgumentsReachesThePage() {
+        val webView = open("miniapp-pass-list").webView()
+        val bridge = shadowOf(webView).getJavascriptInterface(TarsJsInterface.bridgeName) as TarsJsInterface
+        bridge.postMessage("""{"uuid":"on-refresh","name":"EventChannel","method":"on","params":{"eventName":"emitTest.refresh"}}""")
+        bridge.postMessage("""{"uuid":"emit-refresh","name":"EventChannel","method":"emit","params":{"eventName":"emitTest.refresh"}}""")
+        ShadowLooper.idleMainLooper()
+        assertEquals("on-refresh", webView.lastBridgeResponse()!!.getString("uuid"))
+    }
+
 }
