@@ -1,6 +1,9 @@
 package com.ww.tars.core
 
 import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.bralanix.widgets.dialog.WWCustomDialogFragment
 import com.ww.tars.TarsTestApp
 import com.ww.tars.core.bridge.TarsJsInterface
 import com.ww.tars.core.bridge.lastBridgeResponse
@@ -125,4 +128,21 @@ class MiniAppActivityTest {
         assertEquals("on-refresh", webView.lastBridgeResponse()!!.getString("uuid"))
     }
 
+    @Test
+    fun aDialogWithOnlyACancelItemShowsItAndAnswersThePage() {
+        val activity = open("miniapp-pass-list")
+        val webView = activity.webView()
+        val bridge = shadowOf(webView).getJavascriptInterface(TarsJsInterface.bridgeName) as TarsJsInterface
+        bridge.postMessage("""{"uuid":"m","name":"ModalChannel","method":"show","params":{"title":"Pass","content":"No pass left today.",
+            "items":[{"title":"Got it","style":"cancel","key":"ok"}]}}""")
+        ShadowLooper.idleMainLooper()
+        val dialog = (activity.supportFragmentManager.findFragmentByTag(WWCustomDialogFragment.getLogTag()) as DialogFragment).dialog!!
+        val button = dialog.findViewById<TextView>(R.id.confirm)
+        assertEquals("Got it", button.text.toString())
+        button.performClick()
+        ShadowLooper.idleMainLooper()
+        val answer = webView.lastBridgeResponse()!!
+        assertEquals("m", answer.getString("uuid"))
+        assertEquals("ok", answer.getJSONObject("data").getString("key"))
+    }
 }
