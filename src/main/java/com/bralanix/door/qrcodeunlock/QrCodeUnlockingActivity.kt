@@ -140,15 +140,17 @@ class QrCodeUnlockingActivity : BaseDataBindingActivity<ActivityQrcodeUnlockingB
     }
 
     private fun requestQrCode(showLoading: Boolean) {
-        // The request runs only once storage permission is granted. When it is denied, nothing is
-        // loaded and the screen stays as it is.
+        // The code is written to the private cache, so it is requested with or without storage
+        // permission.
         performCodeWithPermission(object : CommonActivity.PermissionCallback {
             override fun hasPermission() {
                 showLoading(showLoading)
                 viewModel.loadQrCode()
             }
 
-            override fun noPermission() {}
+            override fun noPermission() {
+                hasPermission()
+            }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
