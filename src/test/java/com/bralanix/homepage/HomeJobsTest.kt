@@ -122,6 +122,14 @@ class HomeJobsTest {
     }
 
     @Test
+    fun discoverWithoutVisibilityFlagsShowsTheBoardUnderItsTab() {
+        // An access answer that leaves out what the member may see: every tab shows, the board among them.
+        BackendStandIn.store(HomeRoutes.DISCOVER_ACCESS).clear()
+        open("/discover/main")
+        showsAll("Bulletin Board", "Community", "Events", "VR Preview", "Hiring an Android developer")
+    }
+
+    @Test
     fun theAnnouncementOfTheMembersLocationShowsAndAnotherIsRefused() {
         // The member's location, as the location screen stores it.
         var location by Preference("preferenceLocation", "")
