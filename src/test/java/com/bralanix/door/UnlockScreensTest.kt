@@ -5,10 +5,12 @@ import android.graphics.BitmapFactory
 import android.nfc.NfcAdapter
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import backend.BackendStandIn
 import backend.DoorRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.wwc.host.AppDriver
+import com.bralanix.door.databinding.ActivityUnlockDoorBinding
 import com.bralanix.door.qrcodeunlock.QrCodeUnlockingActivity
 import com.bralanix.door.single.SingleConfirmButtonActivity
 import com.bralanix.door.unlock.UnlockDoorActivity
@@ -143,6 +145,19 @@ class UnlockScreensTest {
         refused.runUntil(10_000) { refused.texts().contains("The door could not be unlocked") }
         assertTrue(refused.texts().toString(), refused.texts().contains("The door could not be unlocked"))
         assertEquals(1, BackendStandIn.store(DoorRoutes.OPENS).all().size)
+    }
+
+    @Test
+    fun unlockDoorWithoutALocationFixShowsWhyAndCloses() {
+        // No fix saved yet: the unlock still asks, and the backend's answer ends the wait.
+        gps = ""
+        val d = open(AppDriver(), "/door/unlockDoor", nfc(doorId("Main entrance")))
+        d.runUntil(10_000) { d.texts().contains("You are not at this door") }
+        assertTrue(d.texts().toString(), d.texts().contains("You are not at this door"))
+        assertTrue(BackendStandIn.store(DoorRoutes.OPENS).all().isEmpty())
+        val screen = d.current() as UnlockDoorActivity
+        DataBindingUtil.findBinding<ActivityUnlockDoorBinding>(screen.findViewById(R.id.layout_content))!!.textSubmit.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
