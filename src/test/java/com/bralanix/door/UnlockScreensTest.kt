@@ -1,5 +1,6 @@
 package com.bralanix.door
 
+import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.nfc.NfcAdapter
@@ -108,6 +109,21 @@ class UnlockScreensTest {
         d.current().findViewById<View>(R.id.touch_unlock).performClick()
         d.runUntil(10_000) { d.screens().any { it is SingleConfirmButtonActivity } }
         assertTrue(d.screens().any { it is SingleConfirmButtonActivity })
+    }
+
+    @Test
+    fun selectUnlockingMethodsShowsTheCodeWhenStorageIsRefused() {
+        val d = open(AppDriver(), "/door/selectUnlockingMethods", methods())
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val screen = d.current()
+        screen.findViewById<View>(R.id.qr_unlock).performClick()
+        // The user taps "Deny": the code goes to the app's own cache, so it shows all the same.
+        val asked = shadowOf(screen).lastRequestedPermission
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        d.runUntil(10_000) { screen.findViewById<View>(R.id.qr_code_image).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.qr_code_image).visibility)
+        assertEquals(issuedCodes(), listOf(scannedCode()))
     }
 
     @Test
