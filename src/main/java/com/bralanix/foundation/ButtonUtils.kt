@@ -21,10 +21,10 @@ object ButtonUtils {
             return false
         }
 
-        val interval1 = nowClickTime - lastClickTime
+        val elapsed = nowClickTime - lastClickTime
         // A blocked click leaves lastClickTime alone, so the window counts from the last accepted
         // click.
-        return if (interval1 < interval) {
+        return if (elapsed < interval) {
             true
         } else {
             lastClickTime = nowClickTime
