@@ -147,15 +147,15 @@ class DataManager {
                 } else {
                     Locale.getDefault()
                 }
-                val str = locale.language.toString()
-                val strCountry = locale.country.toString()
+                val language = locale.language.toString()
+                val country = locale.country.toString()
                 run {
-                    if (str.endsWith("en_US") || !str.startsWith("zh")) {
+                    if (language.endsWith("en_US") || !language.startsWith("zh")) {
                         "en_US"
                     } else {
                         // Chinese with region HK or TW maps to zh_TW; any other Chinese region
                         // maps to zh_CN.
-                        if (strCountry.endsWith("HK") || strCountry.endsWith("TW")) {
+                        if (country.endsWith("HK") || country.endsWith("TW")) {
                             "zh_TW"
                         } else {
                             "zh_CN"
