@@ -37,35 +37,35 @@ class LanContextWrapper protected constructor() : ContextWrapper(null) {
                     // JVM default.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                         locale = context.resources.configuration.locales.get(0)
-                    val str = locale.language.toString()
-                    val strCountry = locale.country.toString()
-                    var flag = ""
+                    val language = locale.language.toString()
+                    val country = locale.country.toString()
+                    var savedLanguage = ""
                     run {
                         // An empty language code is treated as Chinese and stores zh_CN.
-                        if (TextUtils.isEmpty(str)) {
-                            flag = "zh_CN"
+                        if (TextUtils.isEmpty(language)) {
+                            savedLanguage = "zh_CN"
                             return@run Locale.CHINESE
                         }
                         // The language code alone is matched here, so "en" hits this branch.
-                        if (str.endsWith("en")) {
-                            flag = "en_US"
+                        if (language.endsWith("en")) {
+                            savedLanguage = "en_US"
                             return@run Locale.ENGLISH
                         }
-                        if (str.startsWith("zh")) {
-                            if (strCountry.endsWith("HK") || strCountry.endsWith("TW")) {
-                                flag = "zh_TW"
+                        if (language.startsWith("zh")) {
+                            if (country.endsWith("HK") || country.endsWith("TW")) {
+                                savedLanguage = "zh_TW"
                                 return@run Locale.TRADITIONAL_CHINESE
                             } else {
-                                flag = "zh_CN"
+                                savedLanguage = "zh_CN"
                                 return@run Locale.SIMPLIFIED_CHINESE
                             }
                         }
-                        flag = "zh_CN"
+                        savedLanguage = "zh_CN"
                         return@run Locale.CHINESE
                     }.also {
                         // Saves the resolved code so later calls take a fixed branch; apply()
                         // writes in the background.
-                        sharedPreferences.edit().putString("language", flag).apply()
+                        sharedPreferences.edit().putString("language", savedLanguage).apply()
                     }
                 }
                 else -> Locale.ENGLISH
