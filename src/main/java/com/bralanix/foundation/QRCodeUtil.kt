@@ -45,7 +45,7 @@ object QRCodeUtil {
                     // Row-major index: with w = 200, pixel (3, 2) lands at 2 * 200 + 3 = 403.
                     pixels[y * w + x] = when (encode.get(x, y)) {
                         true -> {
-                            -0x1000000
+                            Color.BLACK
                         }
                         else -> {
                             Color.WHITE
