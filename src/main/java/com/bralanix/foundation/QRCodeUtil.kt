@@ -36,14 +36,14 @@ object QRCodeUtil {
             // 生成二维码
             val multiFormatWriter = MultiFormatWriter()
             // MARGIN 0 drops the quiet zone, so the code fills the full w by h area.
-            val encode: BitMatrix = multiFormatWriter.encode(content, BarcodeFormat.QR_CODE, w, h, hints)
+            val bitMatrix: BitMatrix = multiFormatWriter.encode(content, BarcodeFormat.QR_CODE, w, h, hints)
 
             // 二维矩阵转为一维像素数组
             val pixels = IntArray(w * h)
             for (y in 0 until h) {
                 for (x in 0 until w) {
                     // Row-major index: with w = 200, pixel (3, 2) lands at 2 * 200 + 3 = 403.
-                    pixels[y * w + x] = when (encode.get(x, y)) {
+                    pixels[y * w + x] = when (bitMatrix.get(x, y)) {
                         true -> {
                             Color.BLACK
                         }
@@ -74,9 +74,9 @@ object QRCodeUtil {
      */
     fun isFirstPathSegment(url: String, path: String): Boolean {
         return try {
-            val parse = Uri.parse(url)
-            return parse?.let {
-                parse.pathSegments?.let { paths ->
+            val uri = Uri.parse(url)
+            return uri?.let {
+                uri.pathSegments?.let { paths ->
                     paths.isNotEmpty() && paths[0] == path
                 }
             } ?: false
