@@ -153,7 +153,7 @@ object DateUtil {
     //语言是英文，就使用英文的
     fun formatByLanguage(languageType:String,cnFormatType:String,enFormatType:String):String{
         var mFormat:SimpleDateFormat? = null
-        var timer = ""
+        var formattedNow = ""
         try {
             // Every language except en_US uses the Chinese pattern; an invalid pattern leaves the
             // result "".
@@ -162,11 +162,11 @@ object DateUtil {
             }else{
                 getFormat(cnFormatType)
             }
-            timer = mFormat.format(Date())
+            formattedNow = mFormat.format(Date())
         }catch (e:Exception){
             e.printStackTrace()
         }
-        return timer
+        return formattedNow
     }
 
     //使用ISO8601取一个月前的当前时间
