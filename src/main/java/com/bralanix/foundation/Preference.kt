@@ -35,7 +35,7 @@ class Preference<T>(private val name: String,
         /**
          * Clears only the "config" file; "keep_config" keeps its entries.
          */
-        fun clear2() {
+        fun clear() {
             prefs.edit().clear().apply()
         }
 

@@ -44,7 +44,7 @@ class StorageTest {
         var plain by Preference("p", "")
         kept = "stays"
         plain = "goes"
-        Preference.clear2()
+        Preference.clear()
         val keptAgain by Preference("k", "", keepData = false)
         val plainAgain by Preference("p", "")
         assertEquals("stays", keptAgain)

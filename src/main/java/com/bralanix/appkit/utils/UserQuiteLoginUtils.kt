@@ -29,7 +29,7 @@ object UserQuiteLoginUtils {
 
     fun clearLocalData(activity: Activity) {
         WWKV.clearAll()
-        Preference.clear2()
+        Preference.clear()
         AnalyticsUtil.signOutProfile()
         JPushInterface.setAliasAndTags(activity, "", null, null)
     }
