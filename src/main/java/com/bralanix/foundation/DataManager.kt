@@ -39,7 +39,7 @@ class DataManager {
     private var dataDir: File? = null
     private var imageDir: File? = null
 
-    val packageName2: String?
+    val packageName: String?
         get() = packageInfo?.packageName
 
     val versionCode: Int?

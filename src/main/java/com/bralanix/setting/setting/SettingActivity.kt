@@ -173,7 +173,7 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
                 // The current time in milliseconds gives each dialog shown a different request
                 // code.
                 val requestCode = System.currentTimeMillis().toString()
-                val appName = DataManager.instance.packageName2
+                val appName = DataManager.instance.packageName
 
                 UpdateFragment.show(
                     this, it.hasForceUpdate ?: false, it.downloadUrl,
