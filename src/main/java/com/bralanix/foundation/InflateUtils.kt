@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-fun Activity.inflate2(@LayoutRes layoutRes: Int) : ViewDataBinding {
+fun Activity.inflate(@LayoutRes layoutRes: Int) : ViewDataBinding {
   // There is no parent, so the root's layout_ attributes are ignored until the view is attached.
   return DataBindingUtil.inflate(LayoutInflater.from(this), layoutRes, null,false)
 }

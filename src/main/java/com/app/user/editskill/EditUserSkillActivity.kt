@@ -13,7 +13,7 @@ import com.app.user.databinding.UserSkillItemViewBinding
 import com.app.user.model.UserSkill
 import com.bralanix.appkit.base.BaseActivity
 import com.bralanix.appkit.widget.flexbox.CustomFlexboxLayout
-import com.bralanix.foundation.inflate2
+import com.bralanix.foundation.inflate
 import com.bralanix.widgets.recyclerview.AbstractAdapter
 import com.bralanix.widgets.recyclerview.setUpSingle
 
@@ -41,7 +41,7 @@ class EditUserSkillActivity : BaseActivity<ActivityEditUserSkillBinding>() {
         })
         binding.flexboxSkils.setFlexListener(object : CustomFlexboxLayout.FlexboxLayoutListener {
             override fun createView(context: Context, data: Any?): View {
-                val itemBinding = inflate2(R.layout.user_skill_item_view) as UserSkillItemViewBinding
+                val itemBinding = inflate(R.layout.user_skill_item_view) as UserSkillItemViewBinding
                 val skill = data as UserSkill
                 itemBinding.model = skill
                 itemBinding.ivDelete.setOnClickListener { viewModel.removeSkill(skill) }

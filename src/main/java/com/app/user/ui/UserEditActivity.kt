@@ -25,7 +25,7 @@ import com.bralanix.appkit.utils.AppUtil
 import com.bralanix.appkit.widget.flexbox.CustomFlexboxLayout
 import com.bralanix.foundation.GsonUtil
 import com.bralanix.foundation.Preference
-import com.bralanix.foundation.inflate2
+import com.bralanix.foundation.inflate
 import com.bralanix.serviceapi.bean.UserBean
 import com.bralanix.widgets.dialog.SelectDialog
 
@@ -117,7 +117,7 @@ class UserEditActivity : BaseActivity<ActivityUserEditBinding>() {
         val skillView = binding.includeFlow.flexboxSkill
         skillView.setFlexListener(object : CustomFlexboxLayout.FlexboxLayoutListener {
             override fun createView(context: Context, tag: Any?): View {
-                val flowBinding = inflate2(
+                val flowBinding = inflate(
                     R.layout.flow_profile
                 ) as FlowProfileBinding
                 // Every tag given to the skill flexbox must be a FlowModel, or this cast throws.

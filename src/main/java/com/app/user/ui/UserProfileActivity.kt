@@ -29,7 +29,7 @@ import com.bralanix.appkit.service.IFeedModuleService
 import com.bralanix.appkit.utils.AnalyticsUtil
 import com.bralanix.appkit.utils.BitmapUtil
 import com.bralanix.appkit.widget.flexbox.CustomFlexboxLayout
-import com.bralanix.foundation.inflate2
+import com.bralanix.foundation.inflate
 import com.bralanix.foundation.inflateAttached
 import com.bralanix.serviceapi.bean.FeedBean
 import com.bralanix.serviceapi.bean.RxProxyModel
@@ -158,7 +158,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
             adapter = wrapperAdapter
         }
 
-        headerBinding = inflate2(R.layout.header_user_profile) as HeaderUserProfileBinding
+        headerBinding = inflate(R.layout.header_user_profile) as HeaderUserProfileBinding
         headerBinding?.run {
             lifecycleOwner = this@UserProfileActivity
             model = viewModel
@@ -168,7 +168,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         headerBinding?.flexboxSocialMedia?.run {
             setFlexListener(object : CustomFlexboxLayout.FlexboxLayoutListener {
                 override fun createView(context: Context, data: Any?): View {
-                    val flowBinding = this@UserProfileActivity.inflate2(R.layout.flow_profile) as FlowProfileBinding
+                    val flowBinding = this@UserProfileActivity.inflate(R.layout.flow_profile) as FlowProfileBinding
                     flowBinding.model = data as FlowModel
                     flowBinding.executePendingBindings()
                     return flowBinding.root
@@ -178,7 +178,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         headerBinding?.flexboxSkill?.run {
             setFlexListener(object : CustomFlexboxLayout.FlexboxLayoutListener {
                 override fun createView(context: Context, data: Any?): View {
-                    val flowBinding = this@UserProfileActivity.inflate2(R.layout.flow_profile) as FlowProfileBinding
+                    val flowBinding = this@UserProfileActivity.inflate(R.layout.flow_profile) as FlowProfileBinding
                     flowBinding.model = data as FlowModel
                     flowBinding.executePendingBindings()
                     return flowBinding.root

@@ -20,7 +20,7 @@ import com.bralanix.appkit.utils.TUtil
 import com.bralanix.appkit.utils.ToastUtil
 import com.bralanix.appkit.widget.MyToolBar
 import com.bralanix.appkit.widget.ProgressDialogHandler
-import com.bralanix.foundation.inflate2
+import com.bralanix.foundation.inflate
 import com.bralanix.serviceapi.model.LoginError
 
 /**
@@ -217,7 +217,7 @@ abstract class BaseDataBindingActivity<SV, VM> : CommonActivity()
             // The screen's own layout is inflated separately and added into the shared root
             // beneath the toolbar.
             val rootBinding: BaseLayoutBinding? = DataBindingUtil.setContentView(this, R.layout.base_layout)
-            binding = inflate2(layoutId) as SV
+            binding = inflate(layoutId) as SV
             rootBinding?.layoutRoot?.addView(binding.root, getContentLayoutParams())
             toolBar = rootBinding?.toolBar
         } else {

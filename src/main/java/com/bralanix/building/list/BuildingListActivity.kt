@@ -17,7 +17,7 @@ import com.bralanix.building.R
 import com.bralanix.building.databinding.ActivityBuildingListBinding
 import com.bralanix.building.databinding.FlowBuildingLayoutBinding
 import com.bralanix.building.model.Building
-import com.bralanix.foundation.inflate2
+import com.bralanix.foundation.inflate
 import com.bralanix.serviceapi.bean.DefaultFlowModel
 import com.bralanix.widgets.recyclerview.AbstractAdapter
 
@@ -35,7 +35,7 @@ class BuildingListActivity : BaseDataBindingActivity<ActivityBuildingListBinding
             override fun createView(context: Context, item: Any?): View {
                 // Flow items are expected to be DefaultFlowModel, and tapping one toggles that
                 // city in the view model.
-                val flowBinding = (context as Activity).inflate2(R.layout.flow_building_layout) as FlowBuildingLayoutBinding
+                val flowBinding = (context as Activity).inflate(R.layout.flow_building_layout) as FlowBuildingLayoutBinding
                 flowBinding.flow = item as DefaultFlowModel
                 flowBinding.root.setOnClickListener { onFlowClick(item, it) }
                 flowBinding.executePendingBindings()

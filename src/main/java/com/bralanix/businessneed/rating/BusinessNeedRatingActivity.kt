@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.LanguageUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.bralanix.appkit.R
 import com.bralanix.appkit.databinding.DialogLayoutRatingBinding
-import com.bralanix.foundation.inflate2
+import com.bralanix.foundation.inflate
 import com.bralanix.wewidgets.PopupDialog
 import com.bralanix.wewidgets.rating.RatingBarViewModel
 import com.bralanix.widgets.utils.ActivityHookUtils
@@ -42,7 +42,7 @@ class BusinessNeedRatingActivity : AppCompatActivity() {
     }
 
     private fun show5starsRating() {
-        val binding = inflate2(R.layout.dialog_layout_rating) as DialogLayoutRatingBinding
+        val binding = inflate(R.layout.dialog_layout_rating) as DialogLayoutRatingBinding
         val ratingModel =
             object : RatingBarViewModel() {
                 // Scores 1 to 5 set the button text to "submit" and return a subtitle. Any other

@@ -21,7 +21,7 @@ import com.bralanix.company.CompanyListHelpInfoUtil
 import com.bralanix.company.R
 import com.bralanix.company.databinding.ActivityEditCompanyProfileBinding
 import com.bralanix.company.databinding.CompanyServiceItemViewBinding
-import com.bralanix.foundation.inflate2
+import com.bralanix.foundation.inflate
 import com.bralanix.widgets.dialog.SelectDialog
 import com.bralanix.widgets.photopicker.entity.Photo
 import com.bralanix.widgets.photopicker.utils.PhotoPickerIntent
@@ -81,7 +81,7 @@ class EditCompanyProfileActivity : BaseDataBindingActivity<ActivityEditCompanyPr
         binding.flexboxService.setFlexListener(object : CustomFlexboxLayout.FlexboxLayoutListener {
             override fun createView(context: Context, item: Any?): View {
                 // Each item must be a CompanyService, otherwise the cast throws.
-                val flowBinding = this@EditCompanyProfileActivity.inflate2(R.layout.company_service_item_view) as CompanyServiceItemViewBinding
+                val flowBinding = this@EditCompanyProfileActivity.inflate(R.layout.company_service_item_view) as CompanyServiceItemViewBinding
                 flowBinding.setModel(item as CompanyService)
                 // Applies the bindings now, so the view already shows its values when the flexbox
                 // adds it.

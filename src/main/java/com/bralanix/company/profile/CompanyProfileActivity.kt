@@ -17,7 +17,7 @@ import com.bralanix.appkit.widget.flexbox.CustomFlexboxLayout
 import com.bralanix.company.R
 import com.bralanix.company.databinding.ActivityCompanyProfileBinding
 import com.bralanix.company.databinding.CompanyServiceItemViewBinding
-import com.bralanix.foundation.inflate2
+import com.bralanix.foundation.inflate
 
 /**
  * Reached by the "/company/profile" route with a "company_id" extra. A missing extra starts the
@@ -42,7 +42,7 @@ class CompanyProfileActivity :
         this.binding.flexboxService.setFlexListener(object : CustomFlexboxLayout.FlexboxLayoutListener {
             override fun createView(context: Context, item: Any?): View {
                 val bind: CompanyServiceItemViewBinding =
-                    this@CompanyProfileActivity.inflate2(R.layout.company_service_item_view) as CompanyServiceItemViewBinding
+                    this@CompanyProfileActivity.inflate(R.layout.company_service_item_view) as CompanyServiceItemViewBinding
                 bind.model = item as CompanyService
                 bind.executePendingBindings()
                 return bind.root

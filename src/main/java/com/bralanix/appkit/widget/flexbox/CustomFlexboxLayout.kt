@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.flexbox.FlexboxLayout
 import com.bralanix.appkit.R
 import com.bralanix.appkit.databinding.FlowLayoutBinding
-import com.bralanix.foundation.inflate2
+import com.bralanix.foundation.inflate
 import com.bralanix.serviceapi.bean.DefaultFlowModel
 
 class CustomFlexboxLayout @JvmOverloads constructor(
@@ -23,7 +23,7 @@ class CustomFlexboxLayout @JvmOverloads constructor(
             // be a DefaultFlowModel for the cast below.
             val activity = unwrapActivity(context)
 
-            val binding: ViewDataBinding? = activity?.inflate2(R.layout.flow_layout)
+            val binding: ViewDataBinding? = activity?.inflate(R.layout.flow_layout)
             val flowBinding = binding as FlowLayoutBinding
             flowBinding.setFlow(data as DefaultFlowModel)
             flowBinding.executePendingBindings()
