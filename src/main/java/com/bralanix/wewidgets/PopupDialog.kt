@@ -140,11 +140,11 @@ open class PopupDialog(context: Context, themeResId: Int) : Dialog(context, them
                 val windowManager: WindowManager = context.windowManager
                 val display: Display = windowManager.defaultDisplay
 
-                val w: WindowManager.LayoutParams = dialog.window!!.attributes
+                val params: WindowManager.LayoutParams = dialog.window!!.attributes
 
-                w.width = display.width - 2 * margin
-                w.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-                dialog.window?.attributes = w
+                params.width = display.width - 2 * margin
+                params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+                dialog.window?.attributes = params
             }
             if (matchParentWidth) {
                 dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
