@@ -93,9 +93,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
 			SendAuth.Resp resp = (SendAuth.Resp) baseResp;
 			String state = resp.state;
-			// errCode 0 is ERR_OK. Any other code goes out as wxLoginFail on the same wxLoginCode
-			// channel. state is passed back in both cases.
-			if (baseResp.errCode == 0) //用户同意
+			// Any code other than ERR_OK goes out as wxLoginFail on the same wxLoginCode channel.
+			// state is passed back in both cases.
+			if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) //用户同意
 			{
 				String code = resp.code;
 				RxBus.getInstance().postMessage("wxLoginCode",
