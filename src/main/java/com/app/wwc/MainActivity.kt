@@ -200,7 +200,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
             }
         }
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 

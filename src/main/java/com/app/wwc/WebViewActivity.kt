@@ -100,7 +100,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
         }
         webView?.addJavascriptInterface(this.MyJavascriptInterface(), "AndroidJs")
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
