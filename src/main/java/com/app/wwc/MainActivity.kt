@@ -128,15 +128,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 override fun onSuccess(data: UpdateBean?) {
                     if (BaseApplication.getTopActivity() == null) return
                     val versionCode = DataManager.instance.versionCode
-                    val version = if (data == null) null else data.version
+                    val version = data?.version
                     val curTime = System.currentTimeMillis()
-                    val url = if (data == null) null else data.url
+                    val url = data?.url
                     if (versionCode != null && version != null && versionCode < version && !TextUtils.isEmpty(
                             url
                         )
                     ) {
-                        val desc = if (data == null) null else data.desc
-                        val forceUpdate = if (data == null) null else data.forceUpdate
+                        val desc = data?.desc
+                        val forceUpdate = data?.forceUpdate
                         forceUpdate?.let {
                             if(BaseApplication.getTopActivity() is AppCompatActivity){
                                 isUpdateShowing = true
