@@ -100,8 +100,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     var isUpdateShowing = false
 
     private fun scheduleStartupTasks() {
-        val noticeIntent = isNoticeIntent()
-        if (!noticeIntent) {
+        if (!isNoticeIntent()) {
             handler.postDelayed({ proceedToNextScreen() }, 1500)
         }
         handler.postDelayed({ checkVersionInterface() }, 250)
