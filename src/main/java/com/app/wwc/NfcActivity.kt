@@ -117,11 +117,11 @@ class NfcActivity : AppCompatActivity() {
 
     //   得到门禁状态，开始开门了
     private fun getDoorStatus() {
-        val activityObservable = Services.getService<IBaseService>("base_services").getConfig(
+        val configObservable = Services.getService<IBaseService>("base_services").getConfig(
             1
         )
 
-        activityObservable.subscribe(SubObserver(object : CallBack<ConfigBean?> {
+        configObservable.subscribe(SubObserver(object : CallBack<ConfigBean?> {
             override fun onSuccess(bean: ConfigBean?) {
                 if (bean?.doorOpen == true) {
 
