@@ -509,7 +509,7 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
             if (message.type == "RxNotificationNum" || message.type == "tabNotifyRefresh") {
                 // Only these two message types carry a count in model. Any other proxy message
                 // yields 0, which hides the dot.
-                num = 0 + (message.model) as Int
+                num = message.model as Int
             }
             updateMessageDot(num)
         }
