@@ -454,19 +454,19 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
 
     private fun createTabView(index: Int): View {
         val tabModel = tabModels[index]
-        val tagView = if (isNonFragmentTab(index)) {// 有可能是新开fragment或者功能
+        val tabView = if (isNonFragmentTab(index)) {// 有可能是新开fragment或者功能
             LayoutInflater.from(this).inflate(R.layout.adapter_tab_non_fragment, null)
         } else {
             LayoutInflater.from(this).inflate(R.layout.adapter_tab, null)
         }
 
-        val tvName: TextView = tagView.findViewById(R.id.tv_tab_name)
-        val tabIcon: ImageView = tagView.findViewById(R.id.tab_icon)
+        val tvName: TextView = tabView.findViewById(R.id.tv_tab_name)
+        val tabIcon: ImageView = tabView.findViewById(R.id.tab_icon)
         val txtId = tabModel.txtId
         val imgId = tabModel.imgId
         if (txtId == 0) tvName.text = "" else tvName.setText(txtId)
         setTabIcon(tabIcon, imgId)
-        return tagView
+        return tabView
     }
 
     /**
