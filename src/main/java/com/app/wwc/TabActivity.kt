@@ -733,8 +733,8 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
      * the alias is posted to the handler with no delay.
      */
     private fun registerJPushAlias() {
-        val isJpush by Preference("jpush", "")
-        if (isJpush == "true") {
+        val jpushAliasSet by Preference("jpush", "")
+        if (jpushAliasSet == "true") {
             return
         }
         // 设置Alias
@@ -750,8 +750,8 @@ class TabActivity : BaseActivity<ActivityTabBinding>() {
         when (rc) {
             0// 成功
             -> {
-                var isJpush by Preference("jpush", "")
-                isJpush = "true"
+                var jpushAliasSet by Preference("jpush", "")
+                jpushAliasSet = "true"
             }
             6002// 超时
             -> handler.sendWhatMessage(1001, alias!!, 60 * 1000L)
