@@ -120,12 +120,12 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
             /**
              * 处理网页加载进度
              */
-            override fun onProgressChanged(view: WebView, i: Int) {
-                binding.textView.text = this@WebViewActivity.getString(R.string.pageLoading) + i + "%"
-                if (i == 100) {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                binding.textView.text = this@WebViewActivity.getString(R.string.pageLoading) + newProgress + "%"
+                if (newProgress == 100) {
                     binding.textView.visibility = View.GONE
                 }
-                super.onProgressChanged(view, i)
+                super.onProgressChanged(view, newProgress)
             }
 
         }
