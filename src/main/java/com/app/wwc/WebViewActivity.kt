@@ -195,7 +195,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
     }
 
     fun handleShare(request: WebViewJsRequestBean) {
-        val ext = if (WeChatUtils.isWeChatInstalled(this)) {
+        val shareResult = if (WeChatUtils.isWeChatInstalled(this)) {
             (request.params as? Map<String, Any?>).let { params ->
                 val bundle = Bundle().apply {
                     putString(
@@ -223,7 +223,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
             }
             TrueAny(Unit)
         } else FalseAny
-        when (ext) {
+        when (shareResult) {
             is FalseAny -> {
                 ToastUtil.getInstance().show(
                     this@WebViewActivity,
@@ -231,7 +231,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
                     Toast.LENGTH_LONG
                 )
             }
-            is TrueAny -> ext.value
+            is TrueAny -> shareResult.value
         }
     }
 
