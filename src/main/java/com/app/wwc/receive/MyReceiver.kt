@@ -163,16 +163,16 @@ class MyReceiver : BroadcastReceiver() {
                         "content" to (appinfo ?: "")
                 )
         )
-        var textJson: String? = null
-        var otherJson: String? = null
+        var brokerJson: String? = null
+        var targetPageInfoJson: String? = null
         try {
             val json = JSONObject(appinfo ?: "{}")
-            otherJson = if (!json.isNull("targetPageInfo")) {
+            targetPageInfoJson = if (!json.isNull("targetPageInfo")) {
                 json.getString("targetPageInfo")
             } else {
                 null
             }
-            textJson = if (!json.isNull("broker")) {
+            brokerJson = if (!json.isNull("broker")) {
                 json.getString("broker")
             } else {
                 null
@@ -181,8 +181,8 @@ class MyReceiver : BroadcastReceiver() {
             e.printStackTrace()
         }
 
-        if (!TextUtils.isEmpty(textJson)) {
-            val bean = GsonUtil.getGson().fromJson(textJson, BrokerBean::class.java)
+        if (!TextUtils.isEmpty(brokerJson)) {
+            val bean = GsonUtil.getGson().fromJson(brokerJson, BrokerBean::class.java)
             bean.data?.let { data ->
                 var path: String? = null
                 var miniAppName: String? = null
@@ -227,8 +227,8 @@ class MyReceiver : BroadcastReceiver() {
             }
         }
 
-        if (!TextUtils.isEmpty(otherJson)) {
-            val bean = GsonUtil.getGson().fromJson(otherJson, NotificationBean::class.java)
+        if (!TextUtils.isEmpty(targetPageInfoJson)) {
+            val bean = GsonUtil.getGson().fromJson(targetPageInfoJson, NotificationBean::class.java)
             //自定义字段非空处理
             bean.androidSign?.customData?.data?.let { data ->
                 navigate(context, data, bean.parameter?.refId, bean.link)
