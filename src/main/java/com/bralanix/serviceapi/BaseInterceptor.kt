@@ -9,13 +9,12 @@ import okhttp3.Response
 /**
  * Common part of the app's OkHttp interceptors: sends the app key, lets a subclass add its own
  * headers and check the reply, and logs each exchange while logging is enabled.
- * host is the server's base URL, path the client channel, key the app key, enabled the debug
- * switch and tag the log tag.
+ * enabled is the debug switch and tag the log tag.
  */
 abstract class BaseInterceptor(
-    protected val host: String?,
-    protected val path: String?,
-    protected val key: String?,
+    protected val baseUrl: String?,
+    protected val channel: String?,
+    protected val appKey: String?,
     enabled: Boolean?,
     protected val tag: String? = "",
 ) : Interceptor {
@@ -28,8 +27,8 @@ abstract class BaseInterceptor(
      * Adds headers to every request; by default the app key as "apikey" and the channel.
      */
     protected open fun addHeaders(builder: Request.Builder) {
-        if (!key.isNullOrEmpty()) builder.header("apikey", key)
-        if (!path.isNullOrEmpty()) builder.header("channel", path)
+        if (!appKey.isNullOrEmpty()) builder.header("apikey", appKey)
+        if (!channel.isNullOrEmpty()) builder.header("channel", channel)
     }
 
     /**

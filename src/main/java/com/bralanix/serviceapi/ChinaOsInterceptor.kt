@@ -17,8 +17,8 @@ import okhttp3.Response
  * handle: a login error code gives LoginException, HTTP 401 gives ReLoginException, an unsupported
  * request ERROR_INVALID_APP_CODE and any other failure ERROR_REMOTE_SERVER_ERROR with the ResCode.
  */
-class ChinaOsInterceptor(baseUrl: String?, hostName: String?, appKey: String?, hasChucker: Boolean?) :
-    BaseInterceptor(baseUrl, hostName, appKey, hasChucker, "ChinaOs") {
+class ChinaOsInterceptor(baseUrl: String?, channel: String?, appKey: String?, hasChucker: Boolean?) :
+    BaseInterceptor(baseUrl, channel, appKey, hasChucker, "ChinaOs") {
 
     /**
      * "Bearer <token>", or "" while no token is stored (or Preference is not initialized).

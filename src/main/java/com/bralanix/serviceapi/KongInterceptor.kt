@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-class KongInterceptor(host: String?, path: String?, key: String?, enabled: Boolean?, tag: String? = "") : BaseInterceptor(host, path, key, enabled, tag) {
+class KongInterceptor(baseUrl: String?, channel: String?, appKey: String?, enabled: Boolean?, tag: String? = "") : BaseInterceptor(baseUrl, channel, appKey, enabled, tag) {
     override fun isLogEnabled(): Boolean = false
 
     /**

@@ -98,7 +98,7 @@ object Network {
     @JvmStatic
     fun init(
         baseUrl: String,
-        hostName: String?,
+        channel: String?,
         appKey: String?,
         hasChucker: Boolean?,
         context: Context
@@ -107,7 +107,7 @@ object Network {
         // effect.
         if (retrofit != null) return
         // Kept in a field so getToken can read the current access token header from it.
-        chinaOsInterceptor = ChinaOsInterceptor(baseUrl, hostName, appKey, hasChucker)
+        chinaOsInterceptor = ChinaOsInterceptor(baseUrl, channel, appKey, hasChucker)
         okHttpClient = OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
