@@ -14,7 +14,7 @@ class KongInterceptor(baseUrl: String?, channel: String?, appKey: String?, enabl
     override fun logResponseBody(request: Request, chain: Interceptor.Chain, response: Response, logBuffer: String): Response {
         try {
             // Read at most 1 MiB of the body without consuming the original response
-            val responseBody = response.peekBody(1024 * 1024.toLong()).string()
+            val responseBody = response.peekBody(1024 * 1024L).string()
             if (debug == true) {
                 Log.i("network-tag", logBuffer + "\n\n$responseBody\n")
             }
