@@ -8,16 +8,16 @@ object NetworkLogPool {
 
     fun addLog(request: String, response: String) {
         synchronized(this) {
-            var resCode = response
+            var loggedResponse = response
             // Responses longer than 1024 chars keep only their first 1024.
             if (response.length > 1024) {
-                resCode = response.substring(0, 1024)
+                loggedResponse = response.substring(0, 1024)
             }
 
             if (items.size >= 20) {
                 items.removeAt(0)
             }
-            items.add(NetworkLogItem(request, resCode, System.currentTimeMillis()))
+            items.add(NetworkLogItem(request, loggedResponse, System.currentTimeMillis()))
         }
     }
 
