@@ -27,15 +27,15 @@ object ErrorDataUtil {
                 GsonUtil.getGson().fromJson(responseBody, object : TypeToken<ResCode<LoginErrorBean?>?>() {}.type)
             // A body with no data gives an empty bean, and the errorCode is always overwritten
             // with thriftCode, so any code inside the body is ignored.
-            val temp = resCode?.data ?: LoginErrorBean("", "", "")
-            temp.errorCode = thriftCode
-            return temp
+            val loginErrorBean = resCode?.data ?: LoginErrorBean("", "", "")
+            loginErrorBean.errorCode = thriftCode
+            return loginErrorBean
         } else {
             // the error info is not included in response body
             Log.d(ErrorDataUtil::class.java.simpleName, "http response code is: $httpCode")
-            val temp = LoginErrorBean("", "", "")
-            temp.errorCode = 1694
-            return temp
+            val loginErrorBean = LoginErrorBean("", "", "")
+            loginErrorBean.errorCode = 1694
+            return loginErrorBean
         }
     }
 
