@@ -30,7 +30,7 @@ interface IUserModuleService : IProvider {
     /**
      * 更新userId
      */
-    fun updateUserId(userId: String)
+    fun updateUserId(errorCode: String)
 
     /**
      * 持久化user实体类

@@ -27,10 +27,10 @@ public class QuiteLoginUtils {
 
     }
 
-    public static void runQuietLogin(String userId) {
+    public static void runQuietLogin(String errorCode) {
         IUserModuleService service = userModuleService;
         if (service != null) {
-            service.updateUserId(userId);
+            service.updateUserId(errorCode);
         }
 
     }
