@@ -27,14 +27,14 @@ data class BuildingItem(
                 // Throws NumberFormatException for non-numeric distance. For example, "1500" gives
                 // "1.50 km" and "1000" stays "1000 m". Dividing by 1000 always terminates, so the
                 // exact divide cannot throw.
-                val ds = BigDecimal(distance)
+                val meters = BigDecimal(distance)
                 // Distances above 1000 m are shown in kilometres
-                val dStr = if (ds > BigDecimal(1000)) {
-                    "${ds.divide(BigDecimal(1000)).setScale(2, RoundingMode.HALF_UP)} km"
+                val distanceText = if (meters > BigDecimal(1000)) {
+                    "${meters.divide(BigDecimal(1000)).setScale(2, RoundingMode.HALF_UP)} km"
                 } else {
-                    "$ds m"
+                    "$meters m"
                 }
-                "$divisionName | ${transportations?.get(0)?.station} | $dStr"
+                "$divisionName | ${transportations?.get(0)?.station} | $distanceText"
             }
         }
         return result
