@@ -71,8 +71,8 @@ class NetWorkEnvironmentManager private constructor() {
      * other build type selects production.
      */
     fun getBaseUrl(): String {
-        // The system property hub.backend.url, when set, points the app at another backend (the
-        // backend stand-in on loopback in tests and local runs).
+        // The system property hub.backend.url, when set, points the app at another backend (a
+        // local backend on loopback in tests and local runs).
         val override = System.getProperty("hub.backend.url")
         if (!override.isNullOrEmpty()) return override
         return when {
