@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-// not in the build yet: import com.bralanix.calendar.bookinglist.CalendarListFragment;
+// CalendarListFragment is left out of the build: import com.bralanix.calendar.bookinglist.CalendarListFragment;
 import com.bralanix.calendar.bookinglist.MyBookingListActivity;
 
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$mybooking implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // not in the build yet: atlas.put("/mybooking/list", RouteMeta.build(RouteType.FRAGMENT, CalendarListFragment.class, "/mybooking/list", "mybooking", null, -1, Integer.MIN_VALUE));
+    // CalendarListFragment is left out of the build: atlas.put("/mybooking/list", RouteMeta.build(RouteType.FRAGMENT, CalendarListFragment.class, "/mybooking/list", "mybooking", null, -1, Integer.MIN_VALUE));
     atlas.put("/mybooking/main", RouteMeta.build(RouteType.ACTIVITY, MyBookingListActivity.class, "/mybooking/main", "mybooking", null, -1, Integer.MIN_VALUE));
   }
 }
