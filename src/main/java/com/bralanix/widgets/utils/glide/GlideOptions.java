@@ -99,7 +99,7 @@ public final class GlideOptions extends RequestOptions {
   @NonNull
   @CheckResult
   public GlideOptions apply(@NonNull BaseRequestOptions<?> options) {
-    // GlideRequests.y builds its options through this method on a fresh GlideOptions, so the
+    // GlideRequests.setRequestOptions builds its options through this method on a fresh GlideOptions, so the
     // result must stay a GlideOptions.
     return (GlideOptions) super.apply(options);
   }

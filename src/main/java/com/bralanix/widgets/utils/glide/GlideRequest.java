@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestListener;
  */
 @SuppressWarnings({"unused", "deprecation", "CheckResult"})
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
-  // Package-private, so only code in this package creates instances; GlideRequests.k does so for
+  // Package-private, so only code in this package creates instances; GlideRequests.as does so for
   // every resource class.
   GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,
       @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
@@ -54,7 +54,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     return (GlideRequest<TranscodeType>) super.apply(requestOptions);
   }
 
-  // Named wrapper around the base method c; unlike its neighbours it is not an override.
+  // Named wrapper around the base method transition; unlike its neighbours it is not an override.
   @CheckResult
   @NonNull
   public GlideRequest<TranscodeType> dontTransition() {
@@ -81,7 +81,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
-  // Named wrapper around the base method g.
+  // Named wrapper around the base method dontAnimate.
   @CheckResult
   @NonNull
   public GlideRequest<TranscodeType> dontAnimate() {
@@ -109,7 +109,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     return (GlideRequest<TranscodeType>) super.error(drawable);
   }
 
-  // Delegates to w0, a different base method from the one j0 overrides.
+  // Delegates to addListener, a different base method from the one listener overrides.
   @NonNull
   public GlideRequest<TranscodeType> addListener(
       @Nullable RequestListener<TranscodeType> requestListener) {
@@ -211,7 +211,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-    // Like D0 below, the 0 to 1 range is declared only by annotation and is not checked here.
+    // Like thumbnail below, the 0 to 1 range is declared only by annotation and is not checked here.
     return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 

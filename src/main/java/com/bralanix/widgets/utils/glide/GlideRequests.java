@@ -40,30 +40,30 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * @see RequestManager#k(Class)
+     * @see RequestManager#as(Class)
      */
     @CheckResult
     @NonNull
     @Override
     public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
-        // Every request this manager creates is a GlideRequest. The casts in l, m, r, t and
-        // loadModel hold only if the base builds its requests through this method.
+        // Every request this manager creates is a GlideRequest. The casts in asBitmap, asDrawable,
+        // load and loadModel hold only if the base builds its requests through this method.
         return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     /**
-     * @see RequestManager#l()
+     * @see RequestManager#asBitmap()
      */
     @CheckResult
     @NonNull
     @Override
     public GlideRequest<Bitmap> asBitmap() {
-        // Typed for Bitmap results; see the cast note on k.
+        // Typed for Bitmap results; see the cast note on as.
         return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     /**
-     * @see RequestManager#m()
+     * @see RequestManager#asDrawable()
      */
     @CheckResult
     @NonNull
@@ -73,7 +73,7 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * @see RequestManager#r(Uri)
+     * @see RequestManager#load(Uri)
      */
     @CheckResult
     @NonNull
@@ -94,7 +94,7 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * @see RequestManager#t(String)
+     * @see RequestManager#load(String)
      */
     @CheckResult
     @NonNull
