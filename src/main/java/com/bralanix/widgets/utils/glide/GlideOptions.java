@@ -31,15 +31,15 @@ public final class GlideOptions extends RequestOptions {
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions placeholder(int theme) {
-    return (GlideOptions) super.placeholder(theme);
+  public GlideOptions placeholder(int resourceId) {
+    return (GlideOptions) super.placeholder(resourceId);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions placeholder(@Nullable Drawable theme) {
-    return (GlideOptions) super.placeholder(theme);
+  public GlideOptions placeholder(@Nullable Drawable drawable) {
+    return (GlideOptions) super.placeholder(drawable);
   }
 
   @Override
@@ -91,8 +91,8 @@ public final class GlideOptions extends RequestOptions {
   @Override
   @NonNull
   @CheckResult
-  public GlideOptions useAnimationPool(boolean isLoadingFromAlternateCacheKey) {
-    return (GlideOptions) super.useAnimationPool(isLoadingFromAlternateCacheKey);
+  public GlideOptions useAnimationPool(boolean flag) {
+    return (GlideOptions) super.useAnimationPool(flag);
   }
 
   @Override

@@ -175,15 +175,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> placeholder(int theme) {
-    return (GlideRequest<TranscodeType>) super.placeholder(theme);
+  public GlideRequest<TranscodeType> placeholder(int resourceId) {
+    return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> placeholder(@Nullable Drawable theme) {
-    return (GlideRequest<TranscodeType>) super.placeholder(theme);
+  public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.placeholder(drawable);
   }
 
   @Override
@@ -248,7 +248,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> useAnimationPool(boolean isLoadingFromAlternateCacheKey) {
-    return (GlideRequest<TranscodeType>) super.useAnimationPool(isLoadingFromAlternateCacheKey);
+  public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
   }
 }
