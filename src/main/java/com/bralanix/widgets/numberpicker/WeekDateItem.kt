@@ -57,9 +57,8 @@ class WeekDateItem(context: Context, date: String?, currentTimeMillis: Long) :
             d == date -> binding.reserveListItemWeekday.text = context.getString(R.string.today)
             d1 == date -> binding.reserveListItemWeekday.text = context.getString(R.string.tomorrow)
             else -> {
-                val tmp = date
                 // The parse result is ignored. The parsed fields are read back from sdf.calendar.
-                sdf.parse(tmp)
+                sdf.parse(date)
                 val cal = sdf.calendar
                 val wd = cal.get(Calendar.DAY_OF_WEEK)
 
