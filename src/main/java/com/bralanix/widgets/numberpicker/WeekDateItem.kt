@@ -47,15 +47,14 @@ class WeekDateItem(context: Context, date: String?, currentTimeMillis: Long) :
         if (TextUtils.isEmpty(date)) {
             date = sdf.format(calendar.timeInMillis)
         }
-        // d is the reference day and d1 the next day. The add must come after d is formatted,
-        // because it changes calendar.
-        val d = sdf.format(calendar.timeInMillis)
+        // The add must come after referenceDay is formatted, because it changes calendar.
+        val referenceDay = sdf.format(calendar.timeInMillis)
         calendar.add(Calendar.DATE, 1)
-        val d1 = sdf.format(calendar.timeInMillis)
+        val nextDay = sdf.format(calendar.timeInMillis)
 
         when {
-            d == date -> binding.reserveListItemWeekday.text = context.getString(R.string.today)
-            d1 == date -> binding.reserveListItemWeekday.text = context.getString(R.string.tomorrow)
+            referenceDay == date -> binding.reserveListItemWeekday.text = context.getString(R.string.today)
+            nextDay == date -> binding.reserveListItemWeekday.text = context.getString(R.string.tomorrow)
             else -> {
                 // The parse result is ignored. The parsed fields are read back from sdf.calendar.
                 sdf.parse(date)
