@@ -9,5 +9,5 @@ class ValueSelector protected constructor() : LinearLayout(null) {
      *
      * @return The current value.
      */
-    var value: Float = 0.toFloat()
+    var value: Float = 0f
 }
