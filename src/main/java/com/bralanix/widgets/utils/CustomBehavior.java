@@ -30,25 +30,25 @@ public class CustomBehavior extends AppBarLayout.Behavior {
         if (ev.getAction() == MotionEvent.ACTION_DOWN || ev.getAction() == MotionEvent.ACTION_UP) {
             // Returns null on any failure, in which case the event is handled by the base class
             // unchanged.
-            Object object = getSuperSuperField(this, "scroller");
-            if (object != null && object instanceof OverScroller) {
-                ((OverScroller) object).abortAnimation();
+            Object scroller = getSuperSuperField(this, "scroller");
+            if (scroller != null && scroller instanceof OverScroller) {
+                ((OverScroller) scroller).abortAnimation();
             }
         }
         return super.onInterceptTouchEvent(parent, child, ev);
     }
 
     private Object getSuperSuperField(Object o, String fieldName) {
-        Object obj = null;
+        Object value = null;
         try {
             // Walks exactly three superclasses up from the runtime class. A subclass of this
             // behavior shifts that count, and the lookup then fails or finds a different class.
             Field field = o.getClass().getSuperclass().getSuperclass().getSuperclass().getDeclaredField(fieldName);
             field.setAccessible(true);
-            obj = field.get(o);
+            value = field.get(o);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return obj;
+        return value;
     }
 }
