@@ -585,8 +585,8 @@ object QuickLoginClient {
                     return true
                 }
             })
-            .setClickEventListener { i, i2 ->
-                onBindClickEvent(i, i2)
+            .setClickEventListener { clickType, action ->
+                onBindClickEvent(clickType, action)
             }
             .build(context)
         return config
