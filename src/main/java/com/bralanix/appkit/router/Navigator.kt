@@ -58,26 +58,26 @@ object Navigator {
             postcard.withFlags(flags)
         }
 
-        val actAny = ActivityUtils.getActivityByContext(context)
+        val activity = ActivityUtils.getActivityByContext(context)
 
         // A result request is only sent from a FragmentActivity; for any other context the call
         // does nothing.
         if (requestCode != null) {
-            if (actAny is FragmentActivity) {
+            if (activity is FragmentActivity) {
                 postcard.navigation(
-                    actAny,
+                    activity,
                     requestCode,
                     AppNavigationCallbackImpl(
-                        actAny
+                        activity
                     )
                 )
             }
         } else {
-            if (actAny is FragmentActivity) {
+            if (activity is FragmentActivity) {
                 postcard
                     .navigation(
-                        actAny, AppNavigationCallbackImpl(
-                            actAny
+                        activity, AppNavigationCallbackImpl(
+                            activity
                         )
                     )
             } else {
@@ -144,24 +144,24 @@ object Navigator {
         if (flags != 0) {
             postcard.withFlags(flags)
         }
-        val actAny = ActivityUtils.getActivityByContext(context)
+        val activity = ActivityUtils.getActivityByContext(context)
 
         if (requestCode != null) {
-            if (actAny is FragmentActivity) {
+            if (activity is FragmentActivity) {
                 postcard.navigation(
-                    actAny,
+                    activity,
                     requestCode,
                     AppNavigationCallbackImpl(
-                        actAny
+                        activity
                     )
                 )
             }
         } else {
-            if (actAny is FragmentActivity) {
+            if (activity is FragmentActivity) {
                 postcard
                     .navigation(
-                        actAny, AppNavigationCallbackImpl(
-                            actAny
+                        activity, AppNavigationCallbackImpl(
+                            activity
                         )
                     )
             } else {
