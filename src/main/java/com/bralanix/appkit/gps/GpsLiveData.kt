@@ -152,13 +152,13 @@ class GpsLiveData() : LiveData<Any?>() {
             val latitude = 2 * sourceLatLng.latitude - correctGpsLatLng.latitude
              val longitude = 2 * sourceLatLng.longitude - correctGpsLatLng.longitude
             //小数点后6位
-            val latitude1 = BigDecimal(latitude).setScale(6, BigDecimal.ROUND_HALF_UP)
+            val roundedLatitude = BigDecimal(latitude).setScale(6, BigDecimal.ROUND_HALF_UP)
              //小数点后6位
-             val longitude1 = BigDecimal(longitude).setScale(6, BigDecimal.ROUND_HALF_UP)
+             val roundedLongitude = BigDecimal(longitude).setScale(6, BigDecimal.ROUND_HALF_UP)
              // Both values were rounded half-up to 6 decimals, about 0.1 m of latitude, starting
              // from the exact binary value of each double.
-             return LatLng( latitude1.toDouble(),
-                 longitude1.toDouble())
+             return LatLng( roundedLatitude.toDouble(),
+                 roundedLongitude.toDouble())
         }
 
         private fun saveLocation(
