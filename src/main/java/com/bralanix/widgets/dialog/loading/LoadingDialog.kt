@@ -12,13 +12,13 @@ import com.bralanix.widgets.R
  */
 open class LoadingDialog(activity: Activity,text: String): LWindow(activity) {
     init {
-        var dview = inflateView(activity)
+        var contentView = inflateView(activity)
         clearDimming()
-        val gif: LottieAnimationView = dview.findViewById<LottieAnimationView>(R.id.lottie_animation)
+        val gif: LottieAnimationView = contentView.findViewById<LottieAnimationView>(R.id.lottie_animation)
         gif.setAnimation("dialog_loading.json")
         gif.loop(true)
         gif.playAnimation()
-        addToContent(dview)
+        addToContent(contentView)
         // Outside touches are ignored. Back can still cancel, since cancelable keeps its default.
         setCanceledOnTouchOutside(false)
 
