@@ -25,7 +25,6 @@ open class LoadingDialog(activity: Activity,text: String): LWindow(activity) {
     }
 fun inflateView(context: Context):View{
     val layout = R.layout.layout_loading_view
-    val view: View = LayoutInflater.from(context).inflate(layout, null)
-    return view
+    return LayoutInflater.from(context).inflate(layout, null)
 }
 }
