@@ -51,16 +51,16 @@ object UploadUtils {
     ) {
         // Only local paths are uploaded; entries that are already http urls, or are null, are
         // skipped.
-        val temp = ArrayList<String>()
+        val localPaths = ArrayList<String>()
         list.forEach {
             val path = it.path
             if (!PatternUtil.isHttpUrl(path)) {
                 if (path != null) {
-                    temp.add(path)
+                    localPaths.add(path)
                 }
             }
         }
-        PictureUpload.getInstance()?.uploadImagesToDirectory(temp, "CN_MULAN_FAPIAO_IMAGE", "image/cert", object: UploadListener{
+        PictureUpload.getInstance()?.uploadImagesToDirectory(localPaths, "CN_MULAN_FAPIAO_IMAGE", "image/cert", object: UploadListener{
             override fun onUploadSuccess(
                 success: Map<String, String>,
                 failure: MutableList<String>
