@@ -31,7 +31,7 @@ object AppUtil {
     fun copyToClipboard(content: String, context: Context) {
         // Trims characters <= ' ' from both ends, so "  ab \n" becomes "ab". For an empty or
         // all-blank string the loop ends with startPos = endPos + 1, and the copied text is "".
-        val cmb = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         var startPos = 0
         var endPos = content.length - 1
         var flag = false
@@ -51,7 +51,7 @@ object AppUtil {
                 }
             }
         }
-        cmb.text = content.subSequence(startPos, endPos + 1).toString()
+        clipboard.text = content.subSequence(startPos, endPos + 1).toString()
     }
 
     private fun getActiveNetwork(context: Context?): NetworkInfo? {
