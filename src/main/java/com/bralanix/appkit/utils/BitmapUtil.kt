@@ -32,9 +32,9 @@ object BitmapUtil {
     @JvmStatic
     @JvmOverloads
     fun resizeImageUrl(url: String?, width: Int = THUMBNAIL_WIDTH): String {
-        val u = formatImageUrl(url)
-        if (!u.startsWith("http") || u.contains("x-oss-process")) return u
-        return u + (if (u.contains('?')) "&" else "?") + OSS_PROCESS + "w_" + width
+        val formattedUrl = formatImageUrl(url)
+        if (!formattedUrl.startsWith("http") || formattedUrl.contains("x-oss-process")) return formattedUrl
+        return formattedUrl + (if (formattedUrl.contains('?')) "&" else "?") + OSS_PROCESS + "w_" + width
     }
 
     @JvmStatic
