@@ -219,7 +219,7 @@ object DateUtil : DateUtilInterface {
 
         // Strings ending in Z, in either case, use the ISO millis-Z format; all others use
         // millisFormat.
-        if (time!!.endsWith("Z", true)) {
+        if (time.endsWith("Z", true)) {
             format = com.bralanix.foundation.DateUtil.getIsoMillisZFormat()
         } else {
             format = com.bralanix.foundation.DateUtil.getMillisFormat()
@@ -407,7 +407,7 @@ object DateUtil : DateUtilInterface {
         var strDate: String? = null
         try {
             val d = Date()
-            d.setTime(time!!)
+            d.setTime(time)
             strDate = sdfDate.format(d)
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -431,7 +431,7 @@ object DateUtil : DateUtilInterface {
     fun formatDatePart(time: Long?, hourFormat: String): String {
         return (if (time == null) null else com.bralanix.foundation.DateUtil.formatTimestamp(
             com.bralanix.foundation.DateUtil.getFormat(hourFormat),
-            time!!.toString()
+            time.toString()
         )) ?: ""
     }
 
