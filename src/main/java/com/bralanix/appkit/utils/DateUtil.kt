@@ -347,16 +347,16 @@ object DateUtil : DateUtilInterface {
             return ""
         }
 
-        var todayIsThis: String? = null
+        var weekdayName: String? = null
         val regex = "-".toRegex()
         // Splits on "-". Fewer than three parts returns "", and non-numeric parts throw
         // NumberFormatException from toInt.
-        val index = time.split(regex).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val dateParts = time.split(regex).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-        if (index.size < 3) {
+        if (dateParts.size < 3) {
             return ""
         }
-        val dates = intArrayOf(index[0].toInt(), index[1].toInt(), index[2].toInt())
+        val dates = intArrayOf(dateParts[0].toInt(), dateParts[1].toInt(), dateParts[2].toInt())
 
         val year = dates[0]
         val month = dates[1]
@@ -377,24 +377,24 @@ object DateUtil : DateUtilInterface {
 
         // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
         if (2 == c.get(Calendar.DAY_OF_WEEK)) {
-            todayIsThis = BaseApplication.getInstance()?.getString(R.string.monday)
+            weekdayName = BaseApplication.getInstance()?.getString(R.string.monday)
         } else if (3 == c.get(Calendar.DAY_OF_WEEK)) {
-            todayIsThis = BaseApplication.getInstance()?.getString(R.string.tuesday)
+            weekdayName = BaseApplication.getInstance()?.getString(R.string.tuesday)
         } else if (4 == c.get(Calendar.DAY_OF_WEEK)) {
-            todayIsThis = BaseApplication.getInstance()?.getString(R.string.wednesday)
+            weekdayName = BaseApplication.getInstance()?.getString(R.string.wednesday)
         } else if (5 == c.get(Calendar.DAY_OF_WEEK)) {
-            todayIsThis = BaseApplication.getInstance()?.getString(R.string.thursday)
+            weekdayName = BaseApplication.getInstance()?.getString(R.string.thursday)
         } else if (6 == c.get(Calendar.DAY_OF_WEEK)) {
-            todayIsThis = BaseApplication.getInstance()?.getString(R.string.friday)
+            weekdayName = BaseApplication.getInstance()?.getString(R.string.friday)
         } else if (7 == c.get(Calendar.DAY_OF_WEEK)) {
-            todayIsThis = BaseApplication.getInstance()?.getString(R.string.saturday)
+            weekdayName = BaseApplication.getInstance()?.getString(R.string.saturday)
         } else if (1 == c.get(Calendar.DAY_OF_WEEK)) {
-            todayIsThis = BaseApplication.getInstance()?.getString(R.string.sunday)
+            weekdayName = BaseApplication.getInstance()?.getString(R.string.sunday)
         } else {
-            todayIsThis = ""
+            weekdayName = ""
         }
 
-        return todayIsThis
+        return weekdayName
     }
 
     fun formatMillis(sdfDate: SimpleDateFormat, time: Long?): String? {
