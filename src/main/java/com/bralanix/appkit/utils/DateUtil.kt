@@ -71,10 +71,10 @@ object DateUtil : DateUtilInterface {
 
         val language = DataManager.instance.getLanguage()
         // Only zh_TW and zh_CN format with Locale.CHINA; every other language uses English.
-        var isChineseTraditional =
+        var isChinese =
             language == "zh_TW" || language == "zh_CN"
         val sdf: SimpleDateFormat
-        if (isChineseTraditional) {
+        if (isChinese) {
             sdf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
         } else {
             sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
