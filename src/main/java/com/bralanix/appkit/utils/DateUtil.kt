@@ -90,14 +90,14 @@ object DateUtil : DateUtilInterface {
         if (isShowToday) {
 
             val nowCal = Calendar.getInstance()
-            val nowD = nowCal.time
+            val nowDate = nowCal.time
 
             val now =
                 if (isParse == true) {
                     parseDateToMillis(
                         com.bralanix.foundation.DateUtil.formatTimestamp(
                             com.bralanix.foundation.DateUtil.getIsoMillisZFormat(),
-                            nowD.time.toString()
+                            nowDate.time.toString()
                         ), TimeZone.getDefault().id, meetingTimeZone
                     ).toString()
                 } else {
@@ -406,9 +406,9 @@ object DateUtil : DateUtilInterface {
 
         var strDate: String? = null
         try {
-            val d = Date()
-            d.setTime(time)
-            strDate = sdfDate.format(d)
+            val date = Date()
+            date.setTime(time)
+            strDate = sdfDate.format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
