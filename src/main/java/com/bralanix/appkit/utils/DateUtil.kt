@@ -82,10 +82,7 @@ object DateUtil : DateUtilInterface {
 
         var strDay = StringBuffer()
 
-        var spf =
-            com.bralanix.foundation.DateUtil.formatTimestamp(sdf, date)
-
-        strDay.append(spf)
+        strDay.append(com.bralanix.foundation.DateUtil.formatTimestamp(sdf, date))
 
         if (isShowToday) {
 
@@ -333,9 +330,7 @@ object DateUtil : DateUtilInterface {
 
         val newDate = sdf.format(date)
 
-        val millis = com.bralanix.foundation.DateUtil.getSecondFormat().parse(newDate).time
-
-        return millis
+        return com.bralanix.foundation.DateUtil.getSecondFormat().parse(newDate).time
     }
 
 
