@@ -23,7 +23,7 @@ class LineIndicator(ctx: Context, attrs: AttributeSet) :
     private val itemHeight: Float
     private val inactiveWidth: Float
     private val activeWidth: Float
-    private val color2: Int
+    private val lineColor: Int
     private val space: Int
 
     init {
@@ -31,12 +31,12 @@ class LineIndicator(ctx: Context, attrs: AttributeSet) :
         itemHeight = array.getDimensionPixelSize(R.styleable.LineIndicator_lineHeight, dimenToPx(R.dimen.line_indicator_height)).toFloat()
         inactiveWidth = array.getDimensionPixelSize(R.styleable.LineIndicator_lineInactiveWidth, dimenToPx(R.dimen.line_indicator_inactive_width)).toFloat()
         activeWidth = array.getDimensionPixelSize(R.styleable.LineIndicator_lineActiveWidth, dimenToPx(R.dimen.line_indicator_active_width)).toFloat()
-        color2 = array.getColor(R.styleable.LineIndicator_lineColor, resources.getColor(R.color.line_indicator_color))
+        lineColor = array.getColor(R.styleable.LineIndicator_lineColor, resources.getColor(R.color.line_indicator_color))
         space = array.getDimensionPixelSize(R.styleable.LineIndicator_lineSpace, dimenToPx(R.dimen.line_indicator_space))
         array.recycle()
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.style = Paint.Style.FILL_AND_STROKE
-        paint.color = color2
+        paint.color = lineColor
     }
 
     /**
@@ -100,7 +100,7 @@ class LineIndicator(ctx: Context, attrs: AttributeSet) :
         for (item in items) {
             // setColor also overwrites alpha, so the color is set first and the item's alpha after
             // it.
-            paint.color = color2
+            paint.color = lineColor
             paint.alpha = item.alpha
             // A corner radius of half the height gives round ends.
             cvs.drawRoundRect(item.rectF, itemHeight / 2f, itemHeight / 2f, paint)
