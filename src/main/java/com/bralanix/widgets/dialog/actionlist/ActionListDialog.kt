@@ -63,19 +63,19 @@ open class ActionListDialog(context: Context, themeResId: Int) : Dialog(context,
             dialog.dismiss()
         }
 
-        fun setAdapter2(adapter: ActionAdapter?):Builder{
+        fun setAdapter(adapter: ActionAdapter?):Builder{
             dialog.rvActionList.adapter=adapter
             return this
         }
 
         /**
-         * A default ActionAdapter is installed only when none is set. A later setAdapter2 call
+         * A default ActionAdapter is installed only when none is set. A later setAdapter call
          * replaces it and drops these actions.
          */
         fun setActions(actions:ArrayList<ActionItem>): Builder {
             //set  default adapter
             if(dialog.rvActionList.adapter==null){
-                this.setAdapter2(ActionAdapter())
+                this.setAdapter(ActionAdapter())
             }
 
                 (dialog.rvActionList.adapter  as ActionAdapter).setActionItems(actions)
