@@ -19,7 +19,7 @@ abstract class PageableAdapter<ITEM>(private var items: List<ITEM>, val variable
         return items
     }
 
-    private fun calculateDiff2(oldList: List<ITEM>, newList: List<ITEM>): DiffUtil.DiffResult {
+    private fun calculateDiff(oldList: List<ITEM>, newList: List<ITEM>): DiffUtil.DiffResult {
         // Passing true lets the diff report moved items as moves, not as removal plus insertion.
         return DiffUtil.calculateDiff(DiffUtilCallback(oldList, newList), true)
     }
@@ -43,7 +43,7 @@ abstract class PageableAdapter<ITEM>(private var items: List<ITEM>, val variable
         } else {
             // The diff compares the list the adapter currently holds with the incoming one, so it
             // has to run before items is replaced.
-            dispatchDiff(calculateDiff2(getItems(), items))
+            dispatchDiff(calculateDiff(getItems(), items))
             this.items = items.toList()
         }
     }
