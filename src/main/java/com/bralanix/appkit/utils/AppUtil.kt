@@ -112,10 +112,10 @@ object AppUtil {
     fun showSoftInputDelayed(context: Context?, editText: EditText?) {
         // Handler() binds to the calling thread's Looper. The 200 ms delay lets the EditText gain
         // focus before the keyboard is requested.
-        Handler().postDelayed({ showSoftInput2(context, editText) }, 200)
+        Handler().postDelayed({ showSoftInput(context, editText) }, 200)
     }
 
-    private fun showSoftInput2(context: Context?, editText: EditText?) {
+    private fun showSoftInput(context: Context?, editText: EditText?) {
         if (context == null || editText == null)
             return
         focusView(editText)
@@ -291,14 +291,14 @@ object AppUtil {
 
     @JvmStatic
     fun toggleSoftInputDelayed(context: Context?, editText: EditText?) {
-        Handler().postDelayed({ toggleSoftInput2(context, editText) }, 200)
+        Handler().postDelayed({ toggleSoftInput(context, editText) }, 200)
     }
 
     /**
-     * Unlike showSoftInput2, a null EditText is allowed. Toggling hides the keyboard if it is
+     * Unlike showSoftInput, a null EditText is allowed. Toggling hides the keyboard if it is
      * already shown.
      */
-    private fun toggleSoftInput2(context: Context?, editText: EditText?) {
+    private fun toggleSoftInput(context: Context?, editText: EditText?) {
         if (context == null)
             return
         editText?.let { focusView(it) }
