@@ -206,7 +206,7 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
                 actions.add(cancelAction)
 
                 val dialog = PopupActionDialog.Builder(requireContext())
-                    .setTitle2(
+                    .setTitle(
                         getString(
                             R.string.businessneedspopup_remind_title,
                             ActiveUserManager.getUser()?.nickName ?: ""

@@ -133,7 +133,7 @@ open class PopupActionDialog(context: Context, @StyleRes themeResId: Int) :
             return this
         }
 
-        fun setTitle2(title: String?): Builder {
+        fun setTitle(title: String?): Builder {
             dialog.setTitle(title)
             return this
         }
