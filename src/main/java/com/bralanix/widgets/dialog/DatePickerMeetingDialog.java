@@ -31,7 +31,7 @@ public class DatePickerMeetingDialog extends BaseDialog {
     private int selectedYear, selectedMonth, selectedDay, maxDay;
     public int maxYear = 2050, minYear = 1960;
     private String dateString = "", dayLabel, selectedTimeText, startTimeText, endTimeText;
-    private Context context4;
+    private Context dialogContext;
     private OnSelectListener selectListener;
     private OnDateSelectListener dateSelectListener;
     /**
@@ -189,20 +189,20 @@ public class DatePickerMeetingDialog extends BaseDialog {
                 // A thumb sitting at 8 or 21 gets no offset; the other side uses
                 // range_seek_bar_edge_offset instead of range_seek_bar_offset.
                 if (startValue != defaultStartHour && endValue != defaultEndHour) {
-                    timeRangeBar.setLeftOffset(context4.getResources().getDimensionPixelOffset(R.dimen.range_seek_bar_offset)
+                    timeRangeBar.setLeftOffset(dialogContext.getResources().getDimensionPixelOffset(R.dimen.range_seek_bar_offset)
                             * (1 - progress));
-                    timeRangeBar.setRightOffset(context4.getResources().getDimensionPixelOffset(R.dimen.range_seek_bar_offset)
+                    timeRangeBar.setRightOffset(dialogContext.getResources().getDimensionPixelOffset(R.dimen.range_seek_bar_offset)
                             * (1 - progress));
                 } else {
                     if (startValue == defaultStartHour) {
                         timeRangeBar.setLeftOffset(0);
                     } else {
-                        timeRangeBar.setLeftOffset(context4.getResources().getDimensionPixelOffset(R.dimen.range_seek_bar_edge_offset) * (1 - progress));
+                        timeRangeBar.setLeftOffset(dialogContext.getResources().getDimensionPixelOffset(R.dimen.range_seek_bar_edge_offset) * (1 - progress));
                     }
                     if (endValue == defaultEndHour) {
                         timeRangeBar.setRightOffset(0);
                     } else {
-                        timeRangeBar.setRightOffset(context4.getResources().getDimensionPixelOffset(R.dimen.range_seek_bar_edge_offset) * (1 - progress));
+                        timeRangeBar.setRightOffset(dialogContext.getResources().getDimensionPixelOffset(R.dimen.range_seek_bar_edge_offset) * (1 - progress));
                     }
                 }
             }
@@ -435,7 +435,7 @@ public class DatePickerMeetingDialog extends BaseDialog {
 
     private void setupDate(Context context, int selectedYear, int selectedMonth, int selectedDay,
                            OnSelectListener selectListener) {
-        this.context4 = context;
+        this.dialogContext = context;
         // An out-of-range year or month is replaced by the minimum, not clamped to the nearer
         // bound.
         if (selectedYear <= maxYear && selectedYear >= minYear) {
@@ -491,7 +491,7 @@ public class DatePickerMeetingDialog extends BaseDialog {
         today.set(Calendar.DATE, today.get(Calendar.DATE));
         if (currentDay.get(Calendar.YEAR) == today.get(Calendar.YEAR) && currentDay.get(Calendar.MONTH)
                 == today.get(Calendar.MONTH) &&
-                currentDay.get(Calendar.DATE) == today.get(Calendar.DATE)) return context4.getString(R.string.today);
+                currentDay.get(Calendar.DATE) == today.get(Calendar.DATE)) return dialogContext.getString(R.string.today);
 
         Calendar tomorrow = Calendar.getInstance();
         // Tomorrow is computed by adding a day, so month and year ends roll over correctly.
@@ -502,21 +502,21 @@ public class DatePickerMeetingDialog extends BaseDialog {
         tomorrow.set(Calendar.DATE, tomorrow.get(Calendar.DATE));
         if (currentDay.get(Calendar.YEAR) == tomorrow.get(Calendar.YEAR) && currentDay.get
                 (Calendar.MONTH) == tomorrow.get(Calendar.MONTH) &&
-                currentDay.get(Calendar.DATE) == tomorrow.get(Calendar.DATE)) return context4.getString(R
+                currentDay.get(Calendar.DATE) == tomorrow.get(Calendar.DATE)) return dialogContext.getString(R
                 .string.tomorrow);
-        if (Calendar.MONDAY == currentDay.get(Calendar.DAY_OF_WEEK)) return context4.getString(R
+        if (Calendar.MONDAY == currentDay.get(Calendar.DAY_OF_WEEK)) return dialogContext.getString(R
                 .string.monday);
-        else if (Calendar.TUESDAY == currentDay.get(Calendar.DAY_OF_WEEK)) return context4.getString
+        else if (Calendar.TUESDAY == currentDay.get(Calendar.DAY_OF_WEEK)) return dialogContext.getString
                 (R.string.tuesday);
-        else if (Calendar.WEDNESDAY == currentDay.get(Calendar.DAY_OF_WEEK)) return context4
+        else if (Calendar.WEDNESDAY == currentDay.get(Calendar.DAY_OF_WEEK)) return dialogContext
                 .getString(R.string.wednesday);
-        else if (Calendar.THURSDAY == currentDay.get(Calendar.DAY_OF_WEEK)) return context4.getString
+        else if (Calendar.THURSDAY == currentDay.get(Calendar.DAY_OF_WEEK)) return dialogContext.getString
                 (R.string.thursday);
-        else if (Calendar.FRIDAY == currentDay.get(Calendar.DAY_OF_WEEK)) return context4.getString
+        else if (Calendar.FRIDAY == currentDay.get(Calendar.DAY_OF_WEEK)) return dialogContext.getString
                 (R.string.friday);
-        else if (Calendar.SATURDAY == currentDay.get(Calendar.DAY_OF_WEEK)) return context4
+        else if (Calendar.SATURDAY == currentDay.get(Calendar.DAY_OF_WEEK)) return dialogContext
                 .getString(R.string.saturday);
-        else if (Calendar.SUNDAY == currentDay.get(Calendar.DAY_OF_WEEK)) return context4.getString
+        else if (Calendar.SUNDAY == currentDay.get(Calendar.DAY_OF_WEEK)) return dialogContext.getString
                 (R.string.sunday);
         else return "";
     }
@@ -531,7 +531,7 @@ public class DatePickerMeetingDialog extends BaseDialog {
             startValue, float endValue, OnSelectListener callback) {
         super(context, R.layout.dialog_date_picker_meeting);
         this.limitDate = limitDate;
-        this.context4 = context;
+        this.dialogContext = context;
         dayHidden = false;
         if (autoSetMin) {
             minYear = limitDate[0];
@@ -557,7 +557,7 @@ public class DatePickerMeetingDialog extends BaseDialog {
                                    float startValue, float endValue, OnSelectListener callback) {
         super(context, R.layout.dialog_date_picker_meeting);
         this.limitDate = limitDate;
-        this.context4 = context;
+        this.dialogContext = context;
         dayHidden = false;
         if (autoSetMin) {
             minYear = limitDate[0];
@@ -585,7 +585,7 @@ public class DatePickerMeetingDialog extends BaseDialog {
                                    OnDateSelectListener callback) {
         super(context, R.layout.dialog_date_picker_meeting);
         this.limitDate = limitDate;
-        this.context4 = context;
+        this.dialogContext = context;
         dayHidden = hideDay;
         minYear = 2008;
         limitMode = 0;
