@@ -234,8 +234,8 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
     @Override public void onAttach(Context context) { super.onAttach(context); activity = (AppCompatActivity) context; appContext = context.getApplicationContext(); }
 
     @Override public void onClick(View v) {
-        int vid = v.getId();
-        if (vid == R.id.tv_ok) {
+        int viewId = v.getId();
+        if (viewId == R.id.tv_ok) {
             if (state == DOWNLOADING && downloadTask != null && downloadTask.isRunning()) return;
             switch (state) {
                 case WAITING: startDownload(); break;
@@ -251,7 +251,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
                 default: break;
             }
             onActionClicked();
-        } else if (vid == R.id.tv_cancel) {
+        } else if (viewId == R.id.tv_cancel) {
             if (listener != null) listener.onLater();
             onActionClicked();
         }
