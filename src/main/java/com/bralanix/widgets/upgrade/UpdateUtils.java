@@ -98,7 +98,7 @@ public class UpdateUtils {
     /**
      * 安装apk文件
      */
-    static boolean installApk(Context context, String filePath, String pacName) {
+    static boolean installApk(Context context, String filePath, String packageName) {
         if (filePath == null) {
             return false;
         }
@@ -110,7 +110,7 @@ public class UpdateUtils {
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (Build.VERSION.SDK_INT >= 24) {
                 Uri contentUri = FileProvider.getUriForFile(
-                        context, pacName + ".provider", file);
+                        context, packageName + ".provider", file);
                 // Without this grant the installer cannot read the content URI.
                 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 i.setDataAndType(contentUri, type);
