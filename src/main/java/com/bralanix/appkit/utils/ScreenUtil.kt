@@ -69,7 +69,7 @@ object ScreenUtil {
         val display = windowManager.defaultDisplay
         // Below API 13 the display's width and height are read directly; from 13 on, getSize fills
         // the point.
-        if (Build.VERSION.SDK_INT < 13) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
             return Point(display.width, display.height)
         } else {
             var screenSize = Point()

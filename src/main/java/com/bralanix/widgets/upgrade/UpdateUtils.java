@@ -61,7 +61,7 @@ public class UpdateUtils {
     private static String getStorageDirPath(Context context) {
         // Below API 29 the shared external storage root is used; from 29 on, the app-specific
         // Documents directory.
-        String filePath = Build.VERSION.SDK_INT < 29
+        String filePath = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                 ? Environment.getExternalStorageDirectory().getPath()
                 : context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath();
         return filePath;
@@ -108,7 +108,7 @@ public class UpdateUtils {
             String type = "application/vnd.android.package-archive";
             // Required because the context may not be an Activity.
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri contentUri = FileProvider.getUriForFile(
                         context, packageName + ".provider", file);
                 // Without this grant the installer cannot read the content URI.
