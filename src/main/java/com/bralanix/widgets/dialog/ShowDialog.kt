@@ -20,18 +20,18 @@ object ShowDialog {
         message: String?,
         dialogListener: ShowDialogListener
     ) {
-        val srDialog =
+        val builder =
             BlackListSecConfirmDialog.Builder(activity)
-        srDialog.setPositiveButton(R.string.got_it) { dialog: DialogInterface, _: Int ->
+        builder.setPositiveButton(R.string.got_it) { dialog: DialogInterface, _: Int ->
             dialog.dismiss()
         }
             .setNegativeButton { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
             }
-        val dialog = srDialog.create(message)
+        val dialog = builder.create(message)
 
         // 设置弹窗关闭时的回调
-        srDialog.setDismissListener(dialogListener)
+        builder.setDismissListener(dialogListener)
 
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
