@@ -59,12 +59,12 @@ class WeekDateItem(context: Context, date: String?, currentTimeMillis: Long) :
                 // The parse result is ignored. The parsed fields are read back from sdf.calendar.
                 sdf.parse(date)
                 val cal = sdf.calendar
-                val wd = cal.get(Calendar.DAY_OF_WEEK)
+                val dayOfWeek = cal.get(Calendar.DAY_OF_WEEK)
 
                 // DAY_OF_WEEK runs 1 (Sunday) to 7, so the array is indexed from 0 with Sunday
                 // first.
                 binding.reserveListItemWeekday.text =
-                    context.resources.getStringArray(R.array.week_day_names)[wd - 1]
+                    context.resources.getStringArray(R.array.week_day_names)[dayOfWeek - 1]
             }
         }
 
