@@ -74,7 +74,7 @@ public class DialogMoreBindingImpl extends DialogMoreBinding   {
 		// the base constructor's field order, not the index order.
 		super(bindingComponent, root, 0, (ConstraintLayout)bindings[1], (RecyclerView)bindings[3], (TextView)bindings[2]);
 		this.mboundView0 = (FrameLayout)bindings[0];
-		this.mboundView0.setTag((Object)null);
+		this.mboundView0.setTag(null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}

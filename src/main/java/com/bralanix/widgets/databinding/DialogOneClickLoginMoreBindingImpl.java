@@ -69,7 +69,7 @@ public class DialogOneClickLoginMoreBindingImpl extends DialogOneClickLoginMoreB
 		this.mboundView0 = (FrameLayout)bindings[0];
 		// Clears the layout tag left on the root by inflation. setRootTag then records this
 		// binding on the root view.
-		this.mboundView0.setTag((Object)null);
+		this.mboundView0.setTag(null);
 		this.setRootTag(root);
 		// Marks everything dirty last, after all fields are assigned, so the first scheduled pass
 		// sees a complete binding.

@@ -134,10 +134,10 @@ public class DlgAdapterHotDeskReservationBindingImpl extends
 		// at index 3 comes from the id map.
 		super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[1], (View)bindings[3]);
 		this.mboundView0 = (RelativeLayout)bindings[0];
-		this.mboundView0.setTag((Object)null);
+		this.mboundView0.setTag(null);
 		// The binding tags used to find the bound views are cleared once the views are mapped.
-		this.tvDesc.setTag((Object)null);
-		this.tvTitle.setTag((Object)null);
+		this.tvDesc.setTag(null);
+		this.tvTitle.setTag(null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}
