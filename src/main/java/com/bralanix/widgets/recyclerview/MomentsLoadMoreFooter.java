@@ -23,7 +23,7 @@ public class MomentsLoadMoreFooter extends RelativeLayout implements ILoadMoreFo
     }
 
     /**
-     * a() moves to NoMore and b() moves to Loading; both go through applyState.
+     * onNoMore moves to NoMore and onLoading moves to Loading; both go through applyState.
      */
     @Override
     public void onNoMore() {

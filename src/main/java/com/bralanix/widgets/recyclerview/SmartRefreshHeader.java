@@ -18,8 +18,9 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.bralanix.widgets.R;
 
 /**
- * Header for the smart refresh layout, driven only by state changes in r(). The drag callbacks are
- * empty, so unlike MomentsRefreshHeader the first animation is not tied to pull distance.
+ * Header for the smart refresh layout, driven only by state changes in onStateChanged. The drag
+ * callbacks are empty, so unlike MomentsRefreshHeader the first animation is not tied to pull
+ * distance.
  */
 public class SmartRefreshHeader extends LinearLayout implements RefreshHeader {
 
