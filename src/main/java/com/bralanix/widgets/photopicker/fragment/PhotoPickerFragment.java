@@ -2,6 +2,7 @@ package com.bralanix.widgets.photopicker.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -336,8 +337,7 @@ public class PhotoPickerFragment extends Fragment implements DropdownListView.Li
         gridAdapter.setCameraClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // -1 is the denied result of checkSelfPermission.
-                if (getActivity() != null && ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") == -1) {
+                if (getActivity() != null && ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(getActivity(), R.string.camera_permission_denied, Toast.LENGTH_SHORT).show();
                 } else {
                     try {
