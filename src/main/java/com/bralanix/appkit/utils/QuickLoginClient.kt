@@ -378,7 +378,7 @@ object QuickLoginClient {
             })
         }
 
-        val config = UnifyUiConfig.Builder()
+        return UnifyUiConfig.Builder()
             .setStatusBarColor(android.R.color.transparent)
             .setHideNavigation(true)
             .setMaskNumberColor(Color.WHITE)
@@ -499,7 +499,6 @@ object QuickLoginClient {
                 }
             }
             .build(Utils.getApp())
-        return config
     }
 
     @SuppressLint("InflateParams")
@@ -521,7 +520,7 @@ object QuickLoginClient {
         }
         // The privacy row is placed at a Y offset of -10000, out of view, and starts checked,
         // since the user has no box to tick on this page.
-        val config = UnifyUiConfig.Builder()
+        return UnifyUiConfig.Builder()
             .setStatusBarColor(Color.WHITE)
             .setStatusBarDarkColor(true)
             .setNavigationIcon("ic_black_back")
@@ -589,7 +588,6 @@ object QuickLoginClient {
                 onBindClickEvent(clickType, action)
             }
             .build(context)
-        return config
     }
 
     /**
