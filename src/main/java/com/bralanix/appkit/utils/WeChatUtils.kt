@@ -90,8 +90,7 @@ object WeChatUtils {
     ): IWXAPI? {
         // The debug flag only changes which app ID is chosen.
         val appId = getAppId(context, debug)
-        val obtainApi = createApi(context, appId)
-        return obtainApi
+        return createApi(context, appId)
     }
 
     /**

@@ -59,8 +59,7 @@ class ScrollingTimePicker(context: Context, attrs: AttributeSet) : LinearLayout(
     fun dpToPx(dp: Int): Int {
         // Uses the system display metrics, not this view's resources.
         val displayMetrics = Resources.getSystem().displayMetrics
-        val px: Int = (dp * displayMetrics.density).toInt()
-        return px
+        return (dp * displayMetrics.density).toInt()
     }
 
     /**
