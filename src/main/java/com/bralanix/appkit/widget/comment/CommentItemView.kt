@@ -179,9 +179,9 @@ class CommentItemView(context: Context, attrs:AttributeSet) : FrameLayout(contex
 
             if (!it.contentClickEvent.hasObservers()) {
                 it.contentClickEvent.observe(activity) { event ->
-                    event?.contentIfNotHandled?.let { it1 ->
+                    event?.contentIfNotHandled?.let { commentItem ->
                         listener?.onItemClick(
-                            it1
+                            commentItem
                         )
                     }
                 }
@@ -189,9 +189,9 @@ class CommentItemView(context: Context, attrs:AttributeSet) : FrameLayout(contex
 
             if (!it.deleteEvent.hasObservers()) {
                 it.deleteEvent.observe(activity) { event ->
-                    event?.contentIfNotHandled?.let { it1 ->
+                    event?.contentIfNotHandled?.let { commentItem ->
                         listener?.onDelete(
-                            it1
+                            commentItem
                         )
                     }
                 }
@@ -227,9 +227,9 @@ class CommentItemView(context: Context, attrs:AttributeSet) : FrameLayout(contex
 
             if (!it.languageChangeEvent.hasObservers()) {
                 it.languageChangeEvent.observe(activity) { event ->
-                    event?.contentIfNotHandled?.let { it1 ->
+                    event?.contentIfNotHandled?.let { commentItem ->
                         listener?.onTranslated(
-                            it1
+                            commentItem
                         )
                     }
                 }
@@ -237,9 +237,9 @@ class CommentItemView(context: Context, attrs:AttributeSet) : FrameLayout(contex
 
             if (!it.likeChangeEvent.hasObservers()) {
                 it.likeChangeEvent.observe(activity) { event ->
-                    event?.contentIfNotHandled?.let { it1 ->
+                    event?.contentIfNotHandled?.let { commentItem ->
                         listener?.onLikeChanged(
-                            it1
+                            commentItem
                         )
                     }
                 }
