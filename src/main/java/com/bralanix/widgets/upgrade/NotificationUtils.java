@@ -106,7 +106,7 @@ public class NotificationUtils extends ContextWrapper {
         return builder;
     }
 
-    public void cancelAll2() {
+    public void cancelAll() {
         getNotificationManager().cancelAll();
     }
 
@@ -151,12 +151,12 @@ public class NotificationUtils extends ContextWrapper {
         return this;
     }
 
-    public NotificationUtils setOngoing2(boolean ongoing) {
+    public NotificationUtils setOngoing(boolean ongoing) {
         this.ongoing = ongoing;
         return this;
     }
 
-    public NotificationUtils setOnlyAlertOnce2(boolean onlyAlertOnce) {
+    public NotificationUtils setOnlyAlertOnce(boolean onlyAlertOnce) {
         this.onlyAlertOnce = onlyAlertOnce;
         return this;
     }

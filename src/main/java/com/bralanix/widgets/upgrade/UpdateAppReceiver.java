@@ -53,12 +53,12 @@ public class UpdateAppReceiver extends BroadcastReceiver {
 
         final NotificationUtils nu = new NotificationUtils(context);
         Notification notification = nu.setContentIntent(pending)
-                .setOngoing2(true)
+                .setOngoing(true)
                 .setWhen(System.currentTimeMillis())
                 .setContent(remoteViews)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setFlags(Notification.FLAG_AUTO_CANCEL)
-                .setOnlyAlertOnce2(true)
+                .setOnlyAlertOnce(true)
                 .buildNotification(titleText, content, R.mipmap.ic_update_notification);
 
         if (progress != 100 && progress != -1) nm.notify(id, notification);
