@@ -461,10 +461,10 @@ public class MentionEditText extends AppCompatEditText {
             suppressTextChanged = false;
             editable.delete(preLen, getSelectionEnd());
             editable.insert(preLen, newText);
-            MyDataSpan[] spans2 = editable.getSpans(0, editable.length(), MyDataSpan.class);
+            MyDataSpan[] mentionSpans = editable.getSpans(0, editable.length(), MyDataSpan.class);
             // Existing mention spans are re-applied at the offsets stored in their Range objects.
             editable.clearSpans();
-            for (MyDataSpan myDataSpan : spans2) {
+            for (MyDataSpan myDataSpan : mentionSpans) {
                 Range range = (Range) myDataSpan.getData();
                 editable.setSpan(myDataSpan, range.start, range.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
