@@ -31,12 +31,10 @@ class ScrollPickerAdapter<T> private constructor(private var context: Context?) 
      * fill the padding for top & bottom position.
      */
     private fun fillPadding(data: MutableList<T?>) {
-        val padding = this.visibleCount
-        val visibleCount = this.padding
-        for (i in 0 until visibleCount) {
+        for (i in 0 until padding) {
             data.add(0, null)
         }
-        for (i in 0 until padding - visibleCount - 1) {
+        for (i in 0 until visibleCount - padding - 1) {
             data.add(null)
         }
     }
