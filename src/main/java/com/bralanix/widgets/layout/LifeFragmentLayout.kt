@@ -17,7 +17,6 @@ open class LifeFragmentLayout protected constructor() : FrameLayout(null), Lifec
      * The context must already be an AppCompatActivity here, or the !! throws.
      */
     init {
-        val activity = activity
         lifecycleRegistry = LifecycleRegistry(activity!!)
     }
     /**
