@@ -28,9 +28,8 @@ class WeekDatePicker(context: Context, attrs: AttributeSet) :
      * post runs the scroll after pending layout, once the children are measured.
      */
     fun resetScrollDeferred() {
-        val picker = this
         post {
-            resetScroll(picker)
+            resetScroll(this)
         }
     }
 
