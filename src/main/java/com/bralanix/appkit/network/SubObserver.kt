@@ -28,7 +28,7 @@ class SubObserver<T>(
     /**
      * When false, showToast does nothing. Set from withToast, or by the secondary constructor.
      */
-    private var client = withToast
+    private var isToastEnabled = withToast
     private var disposable: Disposable? = null
     private var progressDialog: ProgressDialogHandler? = null
 
@@ -60,7 +60,7 @@ class SubObserver<T>(
     }
 
     private fun showToast(s: String?) {
-        if (client) {
+        if (isToastEnabled) {
             val activity: Activity? = BaseApplication.currentActivity
             if (activity != null) {
                 activity.runOnUiThread { showToastOnUi(activity, s) }
@@ -121,6 +121,6 @@ class SubObserver<T>(
      * Progress is never shown here, and toastEnabled alone decides whether toasts appear.
      */
     constructor(toastEnabled: Boolean, listener: CallBack<T>) : this(listener, false, false) {
-        client = toastEnabled
+        isToastEnabled = toastEnabled
     }
 }
