@@ -59,7 +59,6 @@ class LineIndicator(ctx: Context, attrs: AttributeSet) :
             // Center of the first item, so that all items are centered horizontally
             var offset =
                 (centerX - (activeWidth + (inactiveWidth / 2f + activeWidth / 2f + space) * (itemCount - 1)) / 2f + activeWidth / 2f)
-            val list = items
             for (i in 0 until itemCount) {
                 val w = if (realCurrItem == i) activeWidth else inactiveWidth
                 val alpha = if (realCurrItem == i) activeAlpha else inactiveAlpha
@@ -71,7 +70,7 @@ class LineIndicator(ctx: Context, attrs: AttributeSet) :
                 // space. For example, active 20, inactive 10, space 5 and width 100 give a step of
                 // 20 and centers at 30, 50 and 70.
                 offset += inactiveWidth / 2f + activeWidth / 2f + space
-                list.add(AlphaItem(RectF(left, top, right, bottom), alpha))
+                items.add(AlphaItem(RectF(left, top, right, bottom), alpha))
             }
         }
     }
