@@ -39,10 +39,9 @@ open class LifecyclePopupWindow(
      * window, as gone; a non-Activity context alone never counts as gone.
      */
     private fun isHostGone(anchor: View?): Boolean {
-        val contextInvalid = (context as? Activity)?.isFinishing == true ||
+        return (context as? Activity)?.isFinishing == true ||
             (context as? Activity)?.isDestroyed == true ||
             !(anchor?.isAttachedToWindow ?: false)
-        return contextInvalid
     }
 
     /**
