@@ -36,14 +36,12 @@ class CustomOSSAuthCredentialsProvider(private val url: String) : OSSAuthCredent
 
             // Only code 0 counts as success.
             if (data.code == 0) {
-                val ossFederationToken =  OSSFederationToken(
+                return OSSFederationToken(
                     data.data!!.accessKeyId,
                     data.data!!.accessKeySecret,
                     data.data!!.securityToken,
                     data.data!!.expiration
                 )
-
-                return ossFederationToken
             } else {
                 throw ClientException("ErrorCode: ${data.code}| ErrorMessage: ${data.msg}")
             }

@@ -399,9 +399,8 @@ public class MentionEditText extends AppCompatEditText {
             // A one-character backspace from the keyboard becomes DEL key events so sendKeyEvent
             // can intercept it. It succeeds only if both the down and up events are handled.
             if (beforeLength == 1 && afterLength == 0) {
-                boolean flag = sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) &&
+                return sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) &&
                         sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
-                return flag;
             }
 
             return super.deleteSurroundingText(beforeLength, afterLength);
