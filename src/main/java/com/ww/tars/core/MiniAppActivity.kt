@@ -239,8 +239,8 @@ class MiniAppActivity: CommonActivity(), BridgeUI {
 
         tWebView = binding.twebview
         // A missing extra disables link jumping.
-        val clearHistoryState = intent.extras?.getBoolean(WebConsts.enableLinkKey) ?: false
-        tWebView.setEnableLinkJump(clearHistoryState)
+        val enableLinkJump = intent.extras?.getBoolean(WebConsts.enableLinkKey) ?: false
+        tWebView.setEnableLinkJump(enableLinkJump)
         tWebView.initWebView(TarsJsInterface(tWebView, this), this)
         // Created after initWebView so the handler holds the initialised view.
         jsHandler = MyHandler(tWebView, this)
