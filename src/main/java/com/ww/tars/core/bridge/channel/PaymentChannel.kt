@@ -58,8 +58,8 @@ class PaymentChannel : Channel() {
     private fun startAlipayThread(ui: BridgeUI?, info: String) {
         ui?.apply {
             Thread {
-                val payTak = PayTask(activity)
-                val result = payTak.payV2(info, true)
+                val payTask = PayTask(activity)
+                val result = payTask.payV2(info, true)
                 val handler = getJsHandler()
                 val msg =
                     handler?.obtainMessage()
