@@ -142,8 +142,8 @@ object DeepLinkUtils {
             uri.queryParameterNames.forEach {
                 map[it] = uri.getQueryParameter(it)
             }
-            val s = uri.pathSegments.firstOrNull()
-            if (s == null || s.isEmpty()) {
+            val miniAppName = uri.pathSegments.firstOrNull()
+            if (miniAppName == null || miniAppName.isEmpty()) {
                 if (AppConfig.isDebug) {
                     Navigator.openPathNotFound(
                         context,
@@ -154,7 +154,7 @@ object DeepLinkUtils {
                 }
             } else {
                 val bundle = Bundle().apply {
-                    putString(WebConsts.bundleNameKey, s)
+                    putString(WebConsts.bundleNameKey, miniAppName)
                     putSerializable(
                         WebConsts.bundleParamsKey,
                         map
