@@ -102,18 +102,18 @@ class NavigatorChannel : Channel() {
             }
             "openPrivacyPolicy" -> {
                 request.params?.let {
-                    val u = ui?.activity ?: return@let
+                    val activity = ui?.activity ?: return@let
                     val bundle = Bundle()
                     bundle.putString("url", AppKitConst.getPrivacyUrl())
-                    Navigator.navigate(u, "/web/view", bundle)
+                    Navigator.navigate(activity, "/web/view", bundle)
                 }
             }
             "openTermsOfService" -> {
                 request.params?.let {
-                    val u = ui?.activity ?: return@let
+                    val activity = ui?.activity ?: return@let
                     val bundle = Bundle()
                     bundle.putString("url", AppKitConst.getTermsUrl())
-                    Navigator.navigate(u, "/web/view", bundle)
+                    Navigator.navigate(activity, "/web/view", bundle)
                 }
             }
             else -> {
