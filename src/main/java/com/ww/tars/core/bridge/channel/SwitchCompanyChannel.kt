@@ -151,7 +151,7 @@ class SwitchCompanyChannel : Channel() {
         ui: BridgeUI?
     ) {
         val creditBeans = request.params?.get("accounts") as ArrayList<LinkedHashMap<String, Any>>? ?: return
-        val se_creditBeans = java.util.ArrayList<CreditAccountModel>()
+        val creditAccounts = java.util.ArrayList<CreditAccountModel>()
         creditBeans.forEach {
             // Missing text fields become empty strings.
             val uuid = it["uuid"]?.toString() ?: ""
@@ -160,7 +160,7 @@ class SwitchCompanyChannel : Channel() {
             val accountType = it["accountType"]?.toString() ?: ""
             val showImgSelect = it["showImgSelect"] as Boolean
             // The account uuid fills both of the first two model fields.
-            val se_creditBean = CreditAccountModel(
+            val creditAccount = CreditAccountModel(
                 uuid,
                 uuid,
                 title,
@@ -168,7 +168,7 @@ class SwitchCompanyChannel : Channel() {
                 accountType,
                 showImgSelect
             )
-            se_creditBeans.add(se_creditBean)
+            creditAccounts.add(creditAccount)
         }
         // The dialog is created up front but shown only when an activity is available.
         val dialog = CreditAccountSelectFragmentDialog()
@@ -176,7 +176,7 @@ class SwitchCompanyChannel : Channel() {
         ui?.let {
             it.activity?.let { activity ->
                 dialog.show(activity,
-                    se_creditBeans,
+                    creditAccounts,
                     request.params?.get("showBackImage") as Boolean?,
                     request.params?.get("dialogTitle") as String?,
                     object : ICreditAccountSelectListener {
