@@ -73,8 +73,8 @@ internal class PassBookingChannel : Channel() {
             selectedAccount = null
 
             param["accountList"]?.run {
-                val param1 = this as ArrayList<LinkedHashMap<String, Any>>
-                for (item in param1) {
+                val accounts = this as ArrayList<LinkedHashMap<String, Any>>
+                for (item in accounts) {
                     val uuid = item["uuid"]?.toString() ?: ""
                     val credits = item["credits"]?.toString() ?: "0"
                     val allowBooking = item["allowBooking"]?.toString()?.toBoolean() ?: false
