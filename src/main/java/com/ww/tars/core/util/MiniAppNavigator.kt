@@ -1,5 +1,3 @@
-@file:JvmName("MiniAppNavigatorKt")
-
 package com.ww.tars.core.util
 
 import android.content.Context
