@@ -27,9 +27,9 @@ object MiniAppHelper {
             val params = hashMapOf<String, String>()
             if (miniAppName.isNotEmpty()) {
                 val paramsFileName = "$miniAppName.json"
-                val paramsFilerText = ResourceUtils.readAssets2String(paramsFileName)
-                val json = JSONObject(paramsFilerText)
-                JSONObject(paramsFilerText).keys().forEach { key ->
+                val paramsFileText = ResourceUtils.readAssets2String(paramsFileName)
+                val json = JSONObject(paramsFileText)
+                JSONObject(paramsFileText).keys().forEach { key ->
                     val value = json.getString(key)
                     params[key] = value
                 }
