@@ -42,34 +42,34 @@ class ShareChannel : Channel() {
     }
 
     fun handleShare(request: JsRequest, webViewRef: WeakReference<TWebView>, host: BridgeUI?) {
-        val act = host?.activity ?: return
-        val fragmentManager=act.supportFragmentManager
-        if (!WeChatUtils.isWeChatInstalled(act.applicationContext)) {
+        val activity = host?.activity ?: return
+        val fragmentManager=activity.supportFragmentManager
+        if (!WeChatUtils.isWeChatInstalled(activity.applicationContext)) {
             ToastUtil.getInstance()
-                .show(act, act.getString(R.string.wechat_not_installed), Toast.LENGTH_LONG)
+                .show(activity, activity.getString(R.string.wechat_not_installed), Toast.LENGTH_LONG)
         } else {
             val params = request.params
             val type = params?.get("type").toSafeString()
             when (type) {
                 ShareType.TYPE_WECHAT_URL_SHARING.value -> {
-                    shareByUrl(act = host, params = params, fm = fragmentManager)
+                    shareByUrl(ui = host, params = params, fm = fragmentManager)
                 }
 
                 ShareType.TYPE_WECHAT_MINI_PROGRAM_SHARING.value -> {
-                    miniAppShare(act = host, params = params)
+                    miniAppShare(ui = host, params = params)
                 }
                 //分享发票
                 ShareType.TYPE_FAPIAO_SHARING.value->{
-                    fapiaoShare(act = host, params = params)
+                    fapiaoShare(ui = host, params = params)
                 }
             }
         }
     }
 
 
-    private fun fapiaoShare(act: BridgeUI?, params: Map<String, Any?>?) {
+    private fun fapiaoShare(ui: BridgeUI?, params: Map<String, Any?>?) {
         try {
-            val activity=act?.activity?:return
+            val activity=ui?.activity?:return
             val pdfUrl=params?.getOrDefault("originPath", null)?.toSafeString()
             if(pdfUrl.isNullOrEmpty()){
                 return
@@ -118,10 +118,10 @@ class ShareChannel : Channel() {
             ?: "*/*" // 如果无法识别，回退到通用类型
     }
     private fun miniAppShare(
-        act: BridgeUI,
+        ui: BridgeUI,
         params: Map<String, *>?
     ) {
-        val activity=act.activity?:return
+        val activity=ui.activity?:return
         val builder = WWCustomDialogFragmentDSLBuilder.Builder(activity)
         builder.layoutId = R.layout.dialog_mini_app_share
         builder.setCustomView = { contentView, dialogFragment ->
@@ -167,12 +167,12 @@ class ShareChannel : Channel() {
     }
 
     private fun shareByUrl(
-        act: BridgeUI?,
+        ui: BridgeUI?,
         params: Map<String, *>?,
         fm: FragmentManager
     ) {
         val bundle = Bundle()
-        val title=act?.activity?.getString(R.string.share_title)
+        val title=ui?.activity?.getString(R.string.share_title)
         bundle.putString(
             "sharing_dialog_title",
             title
