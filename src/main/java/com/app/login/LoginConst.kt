@@ -102,10 +102,10 @@ object LoginConst {
                     AnalyticsUtil.logTrackEvent("click", analytics)
 
                     val params = hashMapOf<String, String>().apply {
-                        val xy = GpsLiveData().getGpsInfo()
+                        val location = GpsLiveData().getGpsInfo()
                         // When no location is known, empty strings are sent for both coordinates.
-                        put("latitude", xy?.get("latitude") ?: "")
-                        put("longitude", xy?.get("longitude") ?: "")
+                        put("latitude", location?.get("latitude") ?: "")
+                        put("longitude", location?.get("longitude") ?: "")
                     }
                     view.context.startPlayground("miniapp-meeting-locations", params)
                 }
