@@ -370,36 +370,36 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), AppBarLayout.OnO
      * 设置滑动事件和透明度切换
      */
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        val un = resources.getDimension(R.dimen.widgets_toolbar_height_max)
-        val df = resources.getDimension(R.dimen.widgets_toolbar_height_min)
-        // AppBarLayout reports 0 when fully expanded and negative offsets while collapsing, so rd
+        val maxHeight = resources.getDimension(R.dimen.widgets_toolbar_height_max)
+        val minHeight = resources.getDimension(R.dimen.widgets_toolbar_height_min)
+        // AppBarLayout reports 0 when fully expanded and negative offsets while collapsing, so height
         // is the visible toolbar height clamped to [min, max]. With max 100 and min 50: offset -30
         // gives 70, and offset -80 gives 20, which clamps to 50.
-        val rd = Math.min(Math.max(df,(verticalOffset + un)),un)
+        val height = Math.min(Math.max(minHeight,(verticalOffset + maxHeight)),maxHeight)
 
         //下边距
-        val un2 = resources.getDimension(R.dimen.widgets_toolbar_vertical_padding_max)
-        val df2 = resources.getDimension(R.dimen.widgets_toolbar_vertical_padding_min)
-        // This is a linear blend: rd at max gives the max padding, and rd at min gives the min
-        // padding. For rd 70 it is 0.4 × max + 0.6 × min. Max and min heights must differ or this
+        val maxPadding = resources.getDimension(R.dimen.widgets_toolbar_vertical_padding_max)
+        val minPadding = resources.getDimension(R.dimen.widgets_toolbar_vertical_padding_min)
+        // This is a linear blend: height at max gives the max padding, and height at min gives the min
+        // padding. For height 70 it is 0.4 × max + 0.6 × min. Max and min heights must differ or this
         // divides by zero.
-        val rd2 = ((rd -df) * un2 + (un - rd) * df2 )/(un-df)
+        val bottomPadding = ((height -minHeight) * maxPadding + (maxHeight - height) * minPadding )/(maxHeight-minHeight)
 
         //字体大小
         val fontSizeMax = resources.getDimension(R.dimen.widgets_toolbar_font_size_max)
         val fontSizeMin = resources.getDimension(R.dimen.widgets_toolbar_font_size_min)
-        val rdFont_size = ((rd -df) * fontSizeMax + (un - rd) * fontSizeMin )/(un-df)
+        val fontSize = ((height -minHeight) * fontSizeMax + (maxHeight - height) * fontSizeMin )/(maxHeight-minHeight)
         //变换出缩放比
-        val scale = (un - rd)/(un-df)
-        val titleCount: RelativeLayout = requireView().findViewById(R.id.title_container)
+        val scale = (maxHeight - height)/(maxHeight-minHeight)
+        val titleContainer: RelativeLayout = requireView().findViewById(R.id.title_container)
         // If the container's params are not margin params, the bottom margin is left unchanged.
-        val vgm = titleCount.layoutParams as? ViewGroup.MarginLayoutParams
-        vgm?.let {
-            it.bottomMargin = rd2.toInt()
+        val layoutParams = titleContainer.layoutParams as? ViewGroup.MarginLayoutParams
+        layoutParams?.let {
+            it.bottomMargin = bottomPadding.toInt()
         }
         // getDimension returns pixels, so the size is set in px rather than sp to avoid scaling it
         // twice.
-        requireView().findViewById<TextView>(R.id.tv_message_title).setTextSize(TypedValue.COMPLEX_UNIT_PX , rdFont_size)
+        requireView().findViewById<TextView>(R.id.tv_message_title).setTextSize(TypedValue.COMPLEX_UNIT_PX , fontSize)
         requireView().findViewById<View>(R.id.v_top_line).setAlpha(scale)
     }
 }
