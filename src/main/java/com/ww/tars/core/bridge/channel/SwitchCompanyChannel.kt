@@ -1,6 +1,7 @@
 package com.ww.tars.core.bridge.channel
 
 import android.view.View
+import android.widget.Toast
 import com.bralanix.appkit.model.CreditAccountModel
 import com.bralanix.appkit.model.UserCompany
 import com.bralanix.appkit.router.RouterPath
@@ -66,7 +67,7 @@ class SwitchCompanyChannel : Channel() {
                             // A non-zero code only toasts the server message; the page gets no
                             // response.
                             ui?.let {
-                                ToastUtil.getInstance().showToast(it.activity, response.msg, 1)
+                                ToastUtil.getInstance().showToast(it.activity, response.msg, Toast.LENGTH_LONG)
                             }
                         }
                     } catch (throwable: Exception) {
@@ -86,12 +87,12 @@ class SwitchCompanyChannel : Channel() {
                             ToastUtil.getInstance().showToast(
                                 ui.activity,
                                 e.errorMessage,
-                                1
+                                Toast.LENGTH_LONG
                             )
 
                         } else {
                             ToastUtil.getInstance()
-                                .showToast(ui.activity, e.message, 1)
+                                .showToast(ui.activity, e.message, Toast.LENGTH_LONG)
                         }
                     }
                 }
