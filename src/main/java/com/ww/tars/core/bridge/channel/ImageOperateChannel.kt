@@ -3,6 +3,7 @@ package com.ww.tars.core.bridge.channel
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import com.blankj.utilcode.util.LogUtils
 import com.bralanix.appkit.base.CommonActivity
 import com.bralanix.appkit.ext.toSafeString
@@ -159,7 +160,7 @@ class ImageOperateChannel(private var subChannel: String) : Channel() {
 
                     override fun onPermissionDenied() {
                         val toast = ToastUtil.getInstance()
-                        toast.showToast(activity, activity.getString(R.string.permission_denied_tip), 1)
+                        toast.showToast(activity, activity.getString(R.string.permission_denied_tip), Toast.LENGTH_LONG)
                     }
                 },
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
