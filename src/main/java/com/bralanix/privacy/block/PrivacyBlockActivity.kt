@@ -2,6 +2,7 @@ package com.bralanix.privacy.block
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -172,13 +173,13 @@ class PrivacyBlockActivity : BaseDataBindingActivity<ActivityPrivacyBlockBinding
     private fun showSuccessToast(event: ViewEvent<Boolean>?){
         // No toast is shown when BaseApplication.getInstance() returns null.
         BaseApplication.getInstance()?.let {
-            ToastUtil.getInstance().showToast(it, it.getString(R.string.privacy_cancel_success), 0)
+            ToastUtil.getInstance().showToast(it, it.getString(R.string.privacy_cancel_success), Toast.LENGTH_SHORT)
         }
     }
 
     private fun showFailToast(event: ViewEvent<Boolean>?){
         BaseApplication.getInstance()?.let {
-            ToastUtil.getInstance().showToast(it, it.getString(R.string.privacy_cancel_failed), 0)
+            ToastUtil.getInstance().showToast(it, it.getString(R.string.privacy_cancel_failed), Toast.LENGTH_SHORT)
         }
     }
 
