@@ -11,7 +11,7 @@ import com.bralanix.h5miniapp.model.JsRequest;
 
 public class JsInterface {
 
-    private final static String logTag = com.bralanix.h5miniapp.jsbridge.JsInterface.class.getName();
+    private final static String logTag = JsInterface.class.getName();
     private Handler handler;
 
     public JsInterface(WebView webView) {
