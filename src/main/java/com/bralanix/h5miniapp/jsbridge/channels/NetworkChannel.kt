@@ -19,18 +19,18 @@ class NetworkChannel(private val baseUrl: String):AbsChannel() {
     override fun handleRequest(
         handler: JsBridgeHandler,
         requestId: String,
-        controller: String?,
-        argvs: Map<String, Any>?
+        method: String?,
+        params: Map<String, Any>?
     ) {
-        when (controller) {
+        when (method) {
             "fetch" -> {
-                handleFetch(argvs, requestId, handler)
+                handleFetch(params, requestId, handler)
             }
             "downloadFile" -> {
-                downloadFile(argvs, requestId, handler)
+                downloadFile(params, requestId, handler)
             }
             "uploadFile" -> {
-                uploadPicture(argvs, requestId, handler)
+                uploadPicture(params, requestId, handler)
             }
         }
     }
@@ -38,14 +38,14 @@ class NetworkChannel(private val baseUrl: String):AbsChannel() {
 
     @SuppressLint("CheckResult")
     private fun handleFetch(
-        argvs: Map<String, Any>?,
+        params: Map<String, Any>?,
         requestId: String,
         handler: JsBridgeHandler
     ) {
-        val method: String? = argvs?.get("method") as? String
-        val url: String? = argvs?.get("url") as? String
-        val header: Map<String, String>? = argvs?.get("header") as? Map<String, String>
-        val body: Map<String, Any>? = argvs?.get("body") as? Map<String, Any>
+        val method: String? = params?.get("method") as? String
+        val url: String? = params?.get("url") as? String
+        val header: Map<String, String>? = params?.get("header") as? Map<String, String>
+        val body: Map<String, Any>? = params?.get("body") as? Map<String, Any>
 
         if (url != null) {
             val fullUrl: String =
@@ -166,15 +166,15 @@ class NetworkChannel(private val baseUrl: String):AbsChannel() {
         }
     }
 
-    private fun downloadFile(argvs: Map<String, Any>?, requestId: String, handler: JsBridgeHandler) {
-        if (argvs.isNullOrEmpty() || !argvs.containsKey("fileUrl")) {
+    private fun downloadFile(params: Map<String, Any>?, requestId: String, handler: JsBridgeHandler) {
+        if (params.isNullOrEmpty() || !params.containsKey("fileUrl")) {
             return
         }
 
         val application = BaseApplication.getApplication()
 
         if (application != null) {
-            val fileUrl: String = argvs["fileUrl"].toString()
+            val fileUrl: String = params["fileUrl"].toString()
             DownloadUtils.downloadFile(application,
                 fileUrl, { originFile, snapshotFile ->
                     val dataString =
@@ -188,15 +188,15 @@ class NetworkChannel(private val baseUrl: String):AbsChannel() {
         }
     }
 
-    private fun uploadPicture(argvs: Map<String, Any>?, requestId: String, handler: JsBridgeHandler) {
-        if (argvs.isNullOrEmpty() || !argvs.containsKey("fileUrls")) {
+    private fun uploadPicture(params: Map<String, Any>?, requestId: String, handler: JsBridgeHandler) {
+        if (params.isNullOrEmpty() || !params.containsKey("fileUrls")) {
             return
         }
 
         val application = BaseApplication.getApplication()
 
         if (application != null) {
-            val fileUrlList: List<String> = argvs["fileUrls"] as List<String>
+            val fileUrlList: List<String> = params["fileUrls"] as List<String>
             UploadUtils.uploadImages(fileUrlList
             ,{ urlList ->
                 val dataString = AbsChannel.buildResponse(0, "success", requestId, urlList)

@@ -9,20 +9,20 @@ object SegmentEventChannel: AbsChannel() {
     override fun handleRequest(
         handler: JsBridgeHandler,
         requestId: String,
-        controller: String?,
-        argvs: Map<String, Any>?
+        method: String?,
+        params: Map<String, Any>?
     ) {
         var eventName: String = ""
         val properties: HashMap<String, String> = HashMap()
 
-        argvs?.forEach { (k, v) ->
+        params?.forEach { (k, v) ->
             if(k == "event") {
                 eventName = v as? String ?: ""
             } else {
                 properties.put(k, v as? String ?: Gson().toJson(v))
             }
         }
-        when (controller) {
+        when (method) {
             "logScreenEvent" -> {
                 AnalyticsUtil.logScreenEvent(eventName, properties)
             }

@@ -6,8 +6,8 @@ object ServiceChannel : AbsChannel() {
     override fun handleRequest(
         handler: JsBridgeHandler,
         requestId: String,
-        controller: String?,
-        argvs: Map<String, Any>?
+        method: String?,
+        params: Map<String, Any>?
     ) {
     }
 }

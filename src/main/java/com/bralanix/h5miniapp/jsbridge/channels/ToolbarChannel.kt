@@ -8,12 +8,12 @@ class ToolbarChannel(private val context: Context): AbsChannel() {
     override fun handleRequest(
         handler: JsBridgeHandler,
         requestId: String,
-        controller: String?,
-        argvs: Map<String, Any>?
+        method: String?,
+        params: Map<String, Any>?
     ) {
-        when(controller) {
+        when(method) {
             "setTitle" -> {
-                val title: String? = argvs?.get("title") as? String
+                val title: String? = params?.get("title") as? String
                 updateTitle(title)
             }
         }

@@ -20,13 +20,13 @@ class UIChannel(
     override fun handleRequest(
         handler: JsBridgeHandler,
         requestId: String,
-        controller: String?,
-        argvs: Map<String, Any>?
+        method: String?,
+        params: Map<String, Any>?
     ) {
-        when(controller) {
+        when(method) {
             "datePicker" -> {
-                val format: String? = argvs?.get("format") as? String
-                val selectDate: String? = argvs?.get("selectDate") as? String
+                val format: String? = params?.get("format") as? String
+                val selectDate: String? = params?.get("selectDate") as? String
                 showDatePickerDialog(handler, requestId, format, selectDate)
             }
         }
