@@ -9,7 +9,7 @@ abstract class AbsChannel {
     abstract fun handleRequest(handler: JsBridgeHandler, requestId: String, method: String?, params: Map<String, Any>?)
 
     companion object {
-        fun buildResponse(code: Int, message: String?, requesId: String, data: Any?): String {
+        fun buildResponse(code: Int, message: String?, requestId: String, data: Any?): String {
             val map = HashMap<String, Any>().apply {
                 put("code", code)
                 message?.let { put("message", it) }
@@ -18,7 +18,7 @@ abstract class AbsChannel {
 
             val responseMap = HashMap<String, Any>().apply {
                 put("channelType", "jsCallNative")
-                put("id", requesId)
+                put("id", requestId)
                 put("response", map)
             }
 
