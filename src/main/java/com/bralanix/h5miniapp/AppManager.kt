@@ -40,33 +40,33 @@ class AppManager {
         if (null == activityStack || activityStack!!.isEmpty()) {
             return
         }
-        var isExit = -1
-        // Every entry is cast to PlaygroundActivity, so the stack must hold only those. isExit
+        var presentIndex = -1
+        // Every entry is cast to PlaygroundActivity, so the stack must hold only those. presentIndex
         // ends as the index of the topmost "present" page.
         for (i in 0 until activityStack!!.size) {
             if (null != activityStack!![i]) {
                 if (((activityStack!![i] as PlaygroundActivity)).miniAppPageMode == "present") {
                     Log.e("isExit", i.toString())
-                    isExit = i
+                    presentIndex = i
                 }
             }
         }
 
         val element = activityStack!!.lastElement()
 
-        // Example: for [A, B(present), C, D], isExit is 1 and D is not "present", so B, C and D
+        // Example: for [A, B(present), C, D], presentIndex is 1 and D is not "present", so B, C and D
         // are finished, leaving A. With no "present" page, or a "present" page on top, only the
         // top page closes.
-        if (isExit == -1) {
+        if (presentIndex == -1) {
             remove(element)
         } else if ((element as PlaygroundActivity).miniAppPageMode == "present") {
             remove(element)
         } else {
-            // Removing at the same index pops every page from isExit to the top
-            while (isExit < activityStack!!.size) {
-                if (null != activityStack!![isExit]) {
-                    activityStack!![isExit].finish()
-                    activityStack!!.remove(activityStack!![isExit])
+            // Removing at the same index pops every page from presentIndex to the top
+            while (presentIndex < activityStack!!.size) {
+                if (null != activityStack!![presentIndex]) {
+                    activityStack!![presentIndex].finish()
+                    activityStack!!.remove(activityStack!![presentIndex])
                 }
             }
 
