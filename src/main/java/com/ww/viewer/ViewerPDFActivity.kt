@@ -3,6 +3,7 @@ package com.ww.viewer
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -27,7 +28,7 @@ class ViewerPDFActivity : BaseUpdatableActivity<ActivityPdfViewerLayoutBinding, 
             val fileUrl = getString("fileUrl", "")
             shareable = getString("shareAble", "") == "true"
             if (TextUtils.isEmpty(fileUrl)) {
-                ToastUtil.getInstance().show(this@ViewerPDFActivity, "缺少文件url参数", 1)
+                ToastUtil.getInstance().show(this@ViewerPDFActivity, "缺少文件url参数", Toast.LENGTH_LONG)
             } else {
                 viewModel.loadFile(fileUrl)
             }
