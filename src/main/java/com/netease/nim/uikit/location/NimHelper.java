@@ -69,7 +69,7 @@ public class NimHelper {
         }
 
         @Override
-        public String makeRevokeMsgTip(String s, IMMessage iMMessage) {
+        public String makeRevokeMsgTip(String revokeAccount, IMMessage item) {
             return null;
         }
     };
@@ -133,17 +133,17 @@ public class NimHelper {
         // 用户信息提供者
         options.userInfoProvider = new UserInfoProvider() {
             @Override
-            public UserInfo getUserInfo(String s) {
+            public UserInfo getUserInfo(String account) {
                 return null;
             }
 
             @Override
-            public String getDisplayNameForMessageNotifier(String s, String s1, SessionTypeEnum sessionTypeEnum) {
+            public String getDisplayNameForMessageNotifier(String account, String sessionId, SessionTypeEnum sessionType) {
                 return null;
             }
 
             @Override
-            public Bitmap getAvatarForMessageNotifier(SessionTypeEnum sessionTypeEnum, String s) {
+            public Bitmap getAvatarForMessageNotifier(SessionTypeEnum sessionType, String sessionId) {
                 return null;
             }
         };
