@@ -28,9 +28,9 @@ object DataConvertUtils {
                 val username = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)) ?: ""
                 contactInfo["firstName"] = username
                 // 读取电子邮件
-                val email1 = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID))
+                val contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID))
                 val emails = contentResolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null,
-                        ContactsContract.CommonDataKinds.Email.CONTACT_ID + "=" + email1, null, null)
+                        ContactsContract.CommonDataKinds.Email.CONTACT_ID + "=" + contactId, null, null)
                 var emailAddress = ""
                 emails?.use {
                     // Each row overwrites the previous one, so only the last email is kept. The
