@@ -150,11 +150,11 @@ class GuestModuleEventChannel(subChannel: String) : Channel() {
         val minimumDateString = request.params?.get("minimumDateString") as? String ?: ""
         val service = RouterPath.guestService
         // Without a guest service, no picker is shown and the request gets no reply.
-        val activity1: FragmentActivity? = ui?.getActivity()
-        if (service != null && activity1 != null) {
+        val activity: FragmentActivity? = ui?.getActivity()
+        if (service != null && activity != null) {
             val format = DataPickFormat.fromFormat((request.params?.get("format") ?: "") as String)
             val dateString = (request.params?.get("dateString") ?: "") as String
-            service.showDatePicker(activity1, format, dateString, object :
+            service.showDatePicker(activity, format, dateString, object :
                 Function1<String, Unit> {
                 // The reply payload is a single entry, for example {"dateString": data}, with
                 // status 0.
