@@ -32,8 +32,8 @@ class ReportEditActivity : BaseDataBindingActivity<ActivityReportEditBinding, Re
         viewModel.rightEnabled.observe(this) {
             updateRightButton(it)
         }
-        // Submitting emits loadingEvent2, which is used here only to dismiss the keyboard.
-        viewModel.loadingEvent2.observe(this) {
+        // Submitting emits submitEvent, which is used here only to dismiss the keyboard.
+        viewModel.submitEvent.observe(this) {
             hideKeyboard(it)
         }
         viewModel.successEvent.observe(this){

@@ -37,7 +37,7 @@ class ReportEditViewModel(app: Application) : BaseActivityViewModel(app) {
     }
 
     fun submitReport(){
-        loadingEvent2.value = ViewEvent(true)
+        submitEvent.value = ViewEvent(true)
         // The reason is sent as typed, untrimmed. A null reason becomes an empty string.
         privacyDataProvider.report(reportType,targetId,reasonText.value?:"",object : DataProviderCallback<Any>(this){
             override fun onSuccess(data: Any) {
@@ -56,7 +56,7 @@ class ReportEditViewModel(app: Application) : BaseActivityViewModel(app) {
     /**
      * Initialized at construction along with the other properties, so it exists before any submit.
      */
-    val loadingEvent2 = MutableLiveData<ViewEvent<Boolean>>()
+    val submitEvent = MutableLiveData<ViewEvent<Boolean>>()
 
     override fun hasToolbar(): Boolean {
         return true
