@@ -276,13 +276,13 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                             searchList?.clear()
                             // Completion is signalled on success and on error alike.
                             completionLiveData.postValue(true)
-                            val list1 = ArrayList<SearchItemViewModel>()
+                            val results = ArrayList<SearchItemViewModel>()
                             list?.let {
                                 for (item in it) {
                                     // The current user is never listed in their own search
                                     // results.
                                     if (item.id != currentUser?.id) {
-                                        list1.add(SearchItemViewModel(item))
+                                        results.add(SearchItemViewModel(item))
                                     }
                                 }
                             }
@@ -292,7 +292,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                                 selectedUsers.map {
                                     it.user
                                 }.forEach { selectedUser ->
-                                    list1.forEach {
+                                    results.forEach {
                                         if (it.user == selectedUser) {
                                             it.selected.set(true)
                                         }
@@ -301,7 +301,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                             }
                             // Each call replaces the whole list rather than appending, whatever
                             // the page.
-                            searchResults.value = list1
+                            searchResults.value = results
                         }
 
                         override fun onFailure(code: Int?, msg: String?) {
