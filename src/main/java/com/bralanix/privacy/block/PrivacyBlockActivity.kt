@@ -65,7 +65,7 @@ class PrivacyBlockActivity : BaseDataBindingActivity<ActivityPrivacyBlockBinding
                     true
                 }
                 holder.binding.root.setOnClickListener {
-                    getItems()?.get(i)?.userId?.let { it1 -> viewModel.emitBlock(it1) }
+                    getItems()?.get(i)?.userId?.let { userId -> viewModel.emitBlock(userId) }
                 }
             }
         }
