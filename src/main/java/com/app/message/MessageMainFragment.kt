@@ -130,8 +130,8 @@ class MessageMainFragment : BaseAppFragment() {
                 activity?.let {
                     bundle.putString("reservationId", model.refId)
                     // Opens the room service's route, not skipPath.
-                    RouterPath.getRoomService()?.getRoomName()?.let { it1 ->
-                        Navigator.navigate(it, it1, bundle)
+                    RouterPath.getRoomService()?.getRoomName()?.let { roomPath ->
+                        Navigator.navigate(it, roomPath, bundle)
                     }
                 }
             }
