@@ -67,10 +67,10 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
         }
         toolBar?.setCenterText(getString(R.string.me_setting))
         // Label and version name are joined with two spaces, e.g. the label, then "  2.3.0".
-        val authorizedText = getString(R.string.me_setting_version) + "  " + DataManager.instance.versionName
+        val versionText = getString(R.string.me_setting_version) + "  " + DataManager.instance.versionName
         val verCode = DataManager.instance.versionCode
         viewModel.loadSettings(
-            authorizedText,
+            versionText,
             verCode,
             ActiveUserManager.isVerificationSucceeded()
         )
@@ -81,7 +81,7 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding, SettingV
             .subscribe { message ->
 
                 if (message.what == "rx_authorize_success") {
-                    viewModel.loadSettings(authorizedText, verCode, true)
+                    viewModel.loadSettings(versionText, verCode, true)
                 }
             }
 
