@@ -79,7 +79,7 @@ class SettingViewModel(application: Application) : BaseActivityViewModel(applica
      * Rebuilds the rows in place in the order account, verification, guideline, privacy, language.
      * The same list instance is reused and is also the LiveData value.
      */
-    fun loadSettings(authorizedText: String, verCode: Int?, isAuthorized: Boolean) {
+    fun loadSettings(versionText: String, verCode: Int?, isAuthorized: Boolean) {
         settingsItems.clear()
 
         settingsItems.add(
@@ -95,7 +95,7 @@ class SettingViewModel(application: Application) : BaseActivityViewModel(applica
         } else {
             FalseAny
         }
-        val signInStr = when (authorizedResult) {
+        val authorizeStatusText = when (authorizedResult) {
             is FalseAny -> Utils.getApp().getString(R.string.profile_authorize_ongoing)
             is TrueAny<*> -> {
                 (authorizedResult as TrueAny<String>).value
@@ -106,7 +106,7 @@ class SettingViewModel(application: Application) : BaseActivityViewModel(applica
         settingsItems.add(
             SettingsItemData(
                 Utils.getApp().getString(R.string.profile_authorize),
-                signInStr, R.drawable.setting_item_icon, !isAuthorized
+                authorizeStatusText, R.drawable.setting_item_icon, !isAuthorized
             )
         )
         settingsItems.add(
@@ -132,7 +132,7 @@ class SettingViewModel(application: Application) : BaseActivityViewModel(applica
         // entry.
         settingsItemsLiveData.value = settingsItems
 
-        userInfo.value = authorizedText
+        userInfo.value = versionText
 
         loadCompanyList()
 
