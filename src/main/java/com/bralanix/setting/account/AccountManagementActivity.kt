@@ -157,15 +157,15 @@ class AccountManagementActivity :
         AnalyticsUtil.trackEvent("screen_view", screenName = "account_management")
     }
 
-    private fun onWxLoginMessage(obj: RxMessage) {
-        when (obj.what) {
+    private fun onWxLoginMessage(message: RxMessage) {
+        when (message.what) {
             "wxLoginCode" -> {
                 // valueOf throws IllegalArgumentException if arg2String is not a WechatState
                 // constant name. Only a BIND state leads to bindWechat, so auth results started
                 // for other states are ignored on this screen.
-                val state = WechatState.valueOf(obj.arg2String)
+                val state = WechatState.valueOf(message.arg2String)
                 if (state.isBind()) {
-                    viewModel.bindWechat(obj.arg1String)
+                    viewModel.bindWechat(message.arg1String)
                 }
             }
 
@@ -238,12 +238,12 @@ class AccountManagementActivity :
     /**
      * Loading is hidden only on a denial. Any other outcome is left to the deleteSuccess observer.
      */
-    private fun onDeleteDenyBean(it: DeleteDenyBean) {
-        if (it.isDeleteDenied) {
+    private fun onDeleteDenyBean(denyBean: DeleteDenyBean) {
+        if (denyBean.isDeleteDenied) {
             hideLoading()
             showSingleConfirmButtonDialog(
                 getString(R.string.account_manage_delete_deny_title),
-                it.message,
+                denyBean.message,
                 getString(R.string.account_manage_confirm)
             )
         }
@@ -252,8 +252,8 @@ class AccountManagementActivity :
     /**
      * Only a true value acts. Local user data is cleared before any login screen opens.
      */
-    private fun onQuickLoginToggled(b: Boolean) {
-        if (b) {
+    private fun onQuickLoginToggled(toggled: Boolean) {
+        if (toggled) {
             hideLoading()
             UserQuiteLoginUtils.clearLocalData(this)
             lifecycleScope.launch {
@@ -272,12 +272,12 @@ class AccountManagementActivity :
         }
     }
 
-    private fun onBindingsChanged(it: List<SettingsItemData>) {
-        bindingsManageAdapter.setItems(it)
+    private fun onBindingsChanged(items: List<SettingsItemData>) {
+        bindingsManageAdapter.setItems(items)
     }
 
-    private fun onPasswordItemsChanged(it: List<SettingsItemData>) {
-        passwordManageAdapter.setItems(it)
+    private fun onPasswordItemsChanged(items: List<SettingsItemData>) {
+        passwordManageAdapter.setItems(items)
     }
 
     private fun onDeleteClick(view: View?) {
