@@ -115,7 +115,7 @@ class AccountManagementActivity :
 
         viewModel.getItemClickEvents().observe(this, this::onViewEvent)
         viewModel.getDeleteDeny().observe(this, this::onDeleteDenyBean)
-        viewModel.getDeleteSuccess().observe(this, this::onQuickLoginToggled)
+        viewModel.getDeleteSuccess().observe(this, this::onDeleteSuccess)
 
         viewModel.getSettingsItems().observe(this, this::onBindingsChanged)
         viewModel.getAccountItems().observe(this, this::onPasswordItemsChanged)
@@ -252,8 +252,8 @@ class AccountManagementActivity :
     /**
      * Only a true value acts. Local user data is cleared before any login screen opens.
      */
-    private fun onQuickLoginToggled(toggled: Boolean) {
-        if (toggled) {
+    private fun onDeleteSuccess(deleted: Boolean) {
+        if (deleted) {
             hideLoading()
             UserQuiteLoginUtils.clearLocalData(this)
             lifecycleScope.launch {
