@@ -141,7 +141,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
     // The group picture shows the current user and at most two selected users; the rest are shown as "+N".
     private fun buildGroupAvatars(
         imageList: MutableList<MessageImageModel>,
-        b: MessageNewChatActivity
+        activity: MessageNewChatActivity
     ) {
         // Cleared on every call so a repeated group attempt does not carry over the names from the
         // previous one.
@@ -169,24 +169,24 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
         if (selectedUsers.size >= 3) {
             // imageList.size - 1 is the number of selected users already drawn (at most two), so 5
             // selected users give "+3".
-            val str = "+" + (selectedUsers.size - (imageList.size - 1))
-            imageList.add(MessageImageModel(str, null, true))
+            val moreCountText = "+" + (selectedUsers.size - (imageList.size - 1))
+            imageList.add(MessageImageModel(moreCountText, null, true))
         }
         imageModelsLiveData.value = imageList
         // Wait for the avatars to be drawn before taking the screenshot.
-        b.recyclerHorizontal?.postDelayed(object : Runnable {
+        activity.recyclerHorizontal?.postDelayed(object : Runnable {
             override fun run() {
-                val bitMap = ShotUtil.captureView(b.scrollView)
-                onScreenshotReady(bitMap, b)
+                val bitMap = ShotUtil.captureView(activity.scrollView)
+                onScreenshotReady(bitMap, activity)
             }
         }, 1000)
     }
 
-    private fun uploadImage(s: String, b: MessageNewChatActivity) {
+    private fun uploadImage(imagePath: String, activity: MessageNewChatActivity) {
         val path = ArrayList<String>()
         // Returns before setProgressDialog, so an empty path never leaves the progress dialog open.
-        if (s.isEmpty()) return
-        path.add(s)
+        if (imagePath.isEmpty()) return
+        path.add(imagePath)
         setProgressDialog()
         val type: String =
             if (ActiveUserManager.isTwOrHkRegion()) "HK_ANDROID_IM_IMAGE" else "CN_ANDROID_IM_IMAGE"
@@ -203,7 +203,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                     // One group is created for each successfully uploaded entry. Paths in failure
                     // are ignored.
                     for (entry in success.entries) {
-                        createGroupChat(entry.value, b)
+                        createGroupChat(entry.value, activity)
                     }
                     dismissLoadingDialog()
                 }
