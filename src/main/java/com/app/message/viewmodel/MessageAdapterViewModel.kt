@@ -78,15 +78,15 @@ class MessageAdapterViewModel(data: MessageModel) {
     fun onLongClick(view: View): Boolean {
         // Content other than "chat" or "groupChat" leaves sessionTypeEnum null.
         var sessionTypeEnum: SessionTypeEnum? = null
-        var isP2P = false
+        var isTeam = false
         when (model?.content) {
             "chat" -> {
                 sessionTypeEnum = SessionTypeEnum.P2P
-                isP2P = false
+                isTeam = false
             }
             "groupChat" -> {
                 sessionTypeEnum = SessionTypeEnum.Team
-                isP2P = true
+                isTeam = true
             }
         }
         val dialog = CustomAlertDialog(view.context)
@@ -103,7 +103,7 @@ class MessageAdapterViewModel(data: MessageModel) {
                     // on "rx_message".
                     service.deleteRecentContact2(model?.avatar, sessionTypeEnum)
                     //删除聊天记录
-                    NimChatManager.getInstance().clearChattingHistory(model?.avatar, isP2P)
+                    NimChatManager.getInstance().clearChattingHistory(model?.avatar, isTeam)
                     RxBus.getInstance().post("rx_message", this@MessageAdapterViewModel)
                 }
             })
