@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
  */
 class TimeThread(mContext: Context, private val callback: (time: Int) -> Unit) {
 
-    private val finishedWhat: Int = 99
+    private val tickWhat: Int = 99
     private var handler: MyHandler = MyHandler(this)
 
     init {
@@ -27,7 +27,7 @@ class TimeThread(mContext: Context, private val callback: (time: Int) -> Unit) {
             if (countdown == 0) {
                 stop()
             }
-            postMessage(handler, finishedWhat, countdown)
+            postMessage(handler, tickWhat, countdown)
 
             try {
                 Thread.sleep(1000)
@@ -47,7 +47,7 @@ class TimeThread(mContext: Context, private val callback: (time: Int) -> Unit) {
 
     fun dispatchMessage(msg: Message) {
         when (msg.what) {
-            finishedWhat -> {
+            tickWhat -> {
                 callback.invoke(msg.arg1)
             }
         }
