@@ -66,10 +66,10 @@ object ShowDialog {
     }
 
     /**
-     * The dialog can be closed by back or by an outside tap, and neither path calls confrim.
+     * The dialog can be closed by back or by an outside tap, and neither path calls confirm.
      */
-    fun showChangeEmailDialog(context: Context?, email: String, confrim: () -> Unit) {
-        val dialog = ChangeEmailDialog.Builder().create(context = context, email, confrim)
+    fun showChangeEmailDialog(context: Context?, email: String, confirm: () -> Unit) {
+        val dialog = ChangeEmailDialog.Builder().create(context = context, email, confirm)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
         DialogUtil.setupDialog(context, dialog)
