@@ -113,7 +113,7 @@ class SwitchCompanyChannel : Channel() {
         ui: BridgeUI?,
         webViewRef: WeakReference<TWebView>,
         currentUuid: String,
-        dataArray: java.util.ArrayList<UserCompany>
+        dataArray: ArrayList<UserCompany>
     ) {
         ui?.let {
             it.activity?.let { activity ->
@@ -152,7 +152,7 @@ class SwitchCompanyChannel : Channel() {
         ui: BridgeUI?
     ) {
         val creditBeans = request.params?.get("accounts") as ArrayList<LinkedHashMap<String, Any>>? ?: return
-        val creditAccounts = java.util.ArrayList<CreditAccountModel>()
+        val creditAccounts = ArrayList<CreditAccountModel>()
         creditBeans.forEach {
             // Missing text fields become empty strings.
             val uuid = it["uuid"]?.toString() ?: ""
