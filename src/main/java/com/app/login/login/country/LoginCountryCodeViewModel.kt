@@ -66,12 +66,12 @@ class LoginCountryCodeViewModel(application: Application) : BaseActivityViewMode
   fun fetchCityList() {
     Network.create(ILoginService::class.java)
         .listLoginCities(1)
-        .subscribe(SubObserver(object : CallBack<java.util.ArrayList<CityBean>?> {
+        .subscribe(SubObserver(object : CallBack<ArrayList<CityBean>?> {
           override fun onFailure(code: Int?, msg: String?) {
             loadFinished.setValue(true)
           }
 
-          override fun onSuccess(data: java.util.ArrayList<CityBean>?) {
+          override fun onSuccess(data: ArrayList<CityBean>?) {
             var list = ArrayList<CountryModel>()
             data?.forEach {
               // Cities have no phone code or group title, so both are empty strings.
