@@ -349,7 +349,7 @@ class MessageChatViewModel(application: Application) : DialogAndroidViewModel(ap
                                 }
                             }
                             followItems.addAll(followings)
-                            val followGroups = java.util.ArrayList<FollowGroupItemViewModel>()
+                            val followGroups = ArrayList<FollowGroupItemViewModel>()
                             // All followed users go into a single group labelled "Following".
                             followGroups.add(FollowGroupItemViewModel("Following", followItems))
                             followGroupItems.addAll(followGroups)
