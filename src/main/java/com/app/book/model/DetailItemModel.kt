@@ -49,13 +49,13 @@ class DetailItemModel(val id: String?, title: String?, val text: String?, val co
         }
         // dropLastWhile strips trailing empty parts, so a value ending in a dash counts as two
         // parts and returns early.
-        val selode: Array<String>? = selectedDate?.split("-".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
-        if ((selode?.size ?: 0) < 3) {
+        val dateParts: Array<String>? = selectedDate?.split("-".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
+        if ((dateParts?.size ?: 0) < 3) {
             return
         }
         val today = intArrayOf(strToday[0].toInt(), strToday[1].toInt(), strToday[2].toInt())
 
-        val selected = intArrayOf(selode!![0].toInt(), selode[1].toInt(), selode[2].toInt())
+        val selected = intArrayOf(dateParts!![0].toInt(), dateParts[1].toInt(), dateParts[2].toInt())
 
         val datePicker = DatePickerMeetingDialog(view.context,
                 selected[0], selected[1], selected[2],
