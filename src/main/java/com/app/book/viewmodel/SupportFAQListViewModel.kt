@@ -76,22 +76,20 @@ class SupportFAQListViewModel(application: Application) : AndroidViewModel(appli
 
 
     fun showCategoryPicker(view: View) {
-        val this_ = this
-
         // The picker is built once and reused. categoryNames is handed over only at build time, so
         // it must already be filled in the same order as categories.
         if (pickerView == null) {
 
             pickerView = OptionsPickerBuilder(view.context) { options1, option2, options3, v ->
-                if (this_.categories != null && this_.categories.size > 0) {
-                    this_.selectedCategoryName.setValue(this_.categories?.get(options1)?.name)
-                    this_.loadFaqs(this_.categories?.get(options1)?.id.toString())
+                if (categories != null && categories.size > 0) {
+                    selectedCategoryName.setValue(categories?.get(options1)?.name)
+                    loadFaqs(categories?.get(options1)?.id.toString())
                 }
             }.setLayoutRes(R.layout.pickerview_custom_options) { v ->
                 v.findViewById<TextView>(R.id.tv_finish)
                     .setOnClickListener {
-                        this_.pickerView?.returnData()
-                        this_.pickerView?.dismiss()
+                        pickerView?.returnData()
+                        pickerView?.dismiss()
                     }
             }
                 .setSubmitColor(
