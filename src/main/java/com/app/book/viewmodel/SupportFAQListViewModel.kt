@@ -133,7 +133,7 @@ class SupportFAQListViewModel(application: Application) : AndroidViewModel(appli
         params.rightMargin = 0
         pickerView?.dialogContainerLayout?.layoutParams = params
 
-        // This anchors the dialog window to the bottom with the R.style.b animation.
+        // This anchors the dialog window to the bottom with the picker_dialog_anim animation.
         if (dialog != null) {
             val dialogWindow = dialog.window
             if (dialogWindow != null) {
