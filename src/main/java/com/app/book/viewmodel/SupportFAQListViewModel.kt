@@ -123,12 +123,11 @@ class SupportFAQListViewModel(application: Application) : AndroidViewModel(appli
         }
 
         val dialog: Dialog? = pickerView?.dialog
-        var params: FrameLayout.LayoutParams? = null
 
-        // The picker view is full width (-1, MATCH_PARENT), wraps its height (-2, WRAP_CONTENT),
-        // sits at the bottom and has no side margins.
-        params =
-            FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM)
+        // The picker view is full width, wraps its height, sits at the bottom and has no side
+        // margins.
+        val params =
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
         params.leftMargin = 0
         params.rightMargin = 0
         pickerView?.dialogContainerLayout?.layoutParams = params
