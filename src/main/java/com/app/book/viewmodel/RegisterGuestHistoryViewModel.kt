@@ -186,7 +186,7 @@ class RegisterGuestHistoryViewModel(application: Application) : AndroidViewModel
 
             val details = ArrayList<DetailItemModel>()
 
-            // There is a single detail row, labelled with R.string.a and holding the address.
+            // There is a single detail row, labelled with R.string.register_guest_address and holding the address.
             details.add(
                 DetailItemModel(
                     null,
