@@ -110,11 +110,11 @@ class RegisterGuestHistoryViewModel(application: Application) : AndroidViewModel
 
         // The start is rebuilt from the day string and the time string, joined with a space and
         // parsed as "yyyy-MM-dd HH:mm".
-        val guestStartDate = FoundationDateUtil.formatTimestamp(FoundationDateUtil.getTimeFormat(), guestStartTime.toString())
+        val guestStartTimeOfDay = FoundationDateUtil.formatTimestamp(FoundationDateUtil.getTimeFormat(), guestStartTime.toString())
         val addCalendarStartTime = FoundationDateUtil.parseTime(
             FoundationDateUtil.formatTimestamp(
                 FoundationDateUtil.getDayFormat(), guestStartTime.toString()
-            ) + " " + guestStartDate, "yyyy-MM-dd HH:mm"
+            ) + " " + guestStartTimeOfDay, "yyyy-MM-dd HH:mm"
         )
 
         // The end is the start of the next hour on the same day, so a 14:30 start ends at 15:00. A
@@ -177,10 +177,10 @@ class RegisterGuestHistoryViewModel(application: Application) : AndroidViewModel
             // Date fields and hasDate are set only when one of the parsers succeeds. Otherwise
             // they keep their earlier values.
             if (guestStartTime != null) {
-                val guestStartDate =
+                val guestStartTimeOfDay =
                     FoundationDateUtil.formatTimestamp(FoundationDateUtil.getTimeFormat(), guestStartTime.toString())
                 // The date and time are joined with "|", for example "<date>|<time>".
-                dateTimeLiveData.setValue(DateUtil.getDateLabel(guestStartTime.toString()) + "|" + guestStartDate)
+                dateTimeLiveData.setValue(DateUtil.getDateLabel(guestStartTime.toString()) + "|" + guestStartTimeOfDay)
                 hasDateLiveData.setValue(true)
             }
 
