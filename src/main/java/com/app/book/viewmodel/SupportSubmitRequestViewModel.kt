@@ -80,17 +80,17 @@ private fun showPicker(context: Context) {
         pickerView?.setPicker(categoryNames)
         pickerView?.setOnDismissListener { pickerView = null }
     }
-    var mDialog: Dialog? = pickerView?.dialog
+    val dialog: Dialog? = pickerView?.dialog
     val layoutParams =
         FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
     layoutParams.leftMargin = 0
     layoutParams.rightMargin = 0
     pickerView?.dialogContainerLayout?.layoutParams = layoutParams
 
-    mDialog?.window?.setWindowAnimations(R.style.picker_dialog_anim)
-    mDialog?.window?.setGravity(Gravity.BOTTOM)
+    dialog?.window?.setWindowAnimations(R.style.picker_dialog_anim)
+    dialog?.window?.setGravity(Gravity.BOTTOM)
 
-    mDialog?.let { DialogUtil.setupDialog(context, it) }
+    dialog?.let { DialogUtil.setupDialog(context, it) }
     // The context must be a FragmentActivity, since any other non-null type throws here. Showing
     // is skipped while the activity is finishing or the picker is already up.
     val isFinish = (context as FragmentActivity?)?.isFinishing == true
