@@ -113,9 +113,9 @@ private fun showPicker(context: Context) {
         }
     }
 
-    private fun bindPickerLayout(model: SupportSubmitRequestViewModel, it: View) {
-        it.findViewById<TextView>(R.id.tv_finish).setOnClickListener { view -> onPickerConfirmClick(model, view) }
-        it.findViewById<LinearLayout>(R.id.optionspicker).setPadding(0, 0, 0, BarUtils.getNavBarHeight())
+    private fun bindPickerLayout(model: SupportSubmitRequestViewModel, layout: View) {
+        layout.findViewById<TextView>(R.id.tv_finish).setOnClickListener { view -> onPickerConfirmClick(model, view) }
+        layout.findViewById<LinearLayout>(R.id.optionspicker).setPadding(0, 0, 0, BarUtils.getNavBarHeight())
     }
 
     private fun onPickerConfirmClick(model: SupportSubmitRequestViewModel, view: View) {
