@@ -22,8 +22,8 @@ class ConfirmGuestInfoViewModel(application: Application) : BaseActivityViewMode
     private var locationId: String? = null
     private var selectedDate: String? = null
     private var guest: Guest? = null
-    private val loadOnStart = true
-    private val loadOnResume = true
+    private val toolbarShown = true
+    private val loadingShown = true
     private val guestsLiveData: MutableLiveData<List<Guest>> = MutableLiveData()
     private val dateLiveData: MutableLiveData<String> = MutableLiveData()
     private val locationLiveData: MutableLiveData<String> = MutableLiveData()
@@ -152,11 +152,11 @@ class ConfirmGuestInfoViewModel(application: Application) : BaseActivityViewMode
      * Both flags are fixed at true.
      */
     override fun hasToolbar(): Boolean {
-        return loadOnStart
+        return toolbarShown
     }
 
     override fun hasLoading(): Boolean {
-        return loadOnResume
+        return loadingShown
     }
 
     fun getCityId(): String? {
