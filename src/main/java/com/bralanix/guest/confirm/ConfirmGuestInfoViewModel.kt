@@ -68,7 +68,6 @@ class ConfirmGuestInfoViewModel(application: Application) : BaseActivityViewMode
         // selectedDate holds the ISO form that is sent on confirm, and dateLiveData holds the text
         // that is displayed.
         selectedDate = DateUtil.formatIsoDateTime(Date())
-        System.currentTimeMillis()
 
         this.guest = guestInfo
         guestInfo?.run {
@@ -144,8 +143,6 @@ class ConfirmGuestInfoViewModel(application: Application) : BaseActivityViewMode
 
         selectedDate = DateUtil.formatIsoDateTime(date)
         dateLiveData.setValue("$dayOfWeek $timeStr")
-
-        val selectedTimestamp = date.time
     }
 
     /**
