@@ -79,22 +79,22 @@ class ConfirmGuestInfoActivity : BaseDataBindingActivity<ActivityConfirmGuestInf
     }
 
     private fun showTimePicker() {
-        val mStartDate = Calendar.getInstance()
-        val mEndDate = Calendar.getInstance()
+        val initialDate = Calendar.getInstance()
+        val earliestDate = Calendar.getInstance()
 
         val endDate = Calendar.getInstance()
         endDate.set(2099, Calendar.DECEMBER, 30)
         if (timePicker == null) {
-            // The picker is built only once, so mEndDate stays fixed at the moment of first build.
+            // The picker is built only once, so earliestDate stays fixed at the moment of first build.
             // It is both the earliest selectable time and the lower bound checked in
             // onDateSelected.
             timePicker = TimePickerBuilder(this) { date, v ->
                         runOnUiThread {
-                            viewModel.onDateSelected(mEndDate, date)
+                            viewModel.onDateSelected(earliestDate, date)
                         }
                     }
-                    .setRangDate(mEndDate, endDate)
-                    .setDate(mStartDate)
+                    .setRangDate(earliestDate, endDate)
+                    .setDate(initialDate)
                     .setLayoutRes(R.layout.layout_time_picker) {
                         it.findViewById<TextView>(R.id.tv_submit).setOnClickListener {
                             timePicker?.apply {
