@@ -74,7 +74,7 @@ class GuestModuleService : IGuestModuleService {
         } else
             FalseAny
 
-        val startDate1 = Calendar.getInstance()
+        val earliestDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
 
         val format = datePickerFormat.format
@@ -84,7 +84,7 @@ class GuestModuleService : IGuestModuleService {
             DataPickFormat.YM.format -> {
                 // Only YM gets a fixed lower bound. For the other formats the lower bound stays at
                 // the current time unless startDate is given.
-                startDate1.set(2010, Calendar.DECEMBER, 30)
+                earliestDate.set(2010, Calendar.DECEMBER, 30)
                 booleanArrayOf(true, true, false, false, false, false)
             }
             DataPickFormat.YMD.format -> {
@@ -99,7 +99,7 @@ class GuestModuleService : IGuestModuleService {
         }
         // A non-empty startDate replaces the lower bound for every format, including YM.
         if (startDate.isNullOrEmpty().not()) {
-            startDate1.time = TimeUtils.string2Date(startDate, datePickerFormat.format)
+            earliestDate.time = TimeUtils.string2Date(startDate, datePickerFormat.format)
         }
         // The upper bound is fixed. Whatever the picker format, the selection is passed to
         // onTimeSelect as an ISO date-time.
@@ -109,7 +109,7 @@ class GuestModuleService : IGuestModuleService {
             onTimeSelect(DateUtil.formatIsoDateTime(date))//选中的日期。这里将此日期传回即可
         }
             .setDate(selectedDate)
-            .setRangDate(startDate1, endDate)
+            .setRangDate(earliestDate, endDate)
             .setLayoutRes(R.layout.layout_time_picker) { view -> // 待选项 布局 回调
                 view.findViewById<TextView>(R.id.tv_submit)
                     .setOnClickListener { view1 ->
