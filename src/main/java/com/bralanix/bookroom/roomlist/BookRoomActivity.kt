@@ -281,11 +281,11 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
 
     private fun updateDatePicker(dateStr: String?) {
         dateStr?.let {
-            val todayZone4th = viewModel.getDateUtil()
+            val todayZoneMs = viewModel.getDateUtil()
                 .getCurrentMillisInZone(viewModel.getDateUtil().meetingSpaceTimeZone)
             binding.roomListDatepicker.updateDates(
                 viewModel.buildWeekDates(dateStr),
-                todayZone4th
+                todayZoneMs
             )
             binding.roomListDatepicker.selectDate(viewModel.getSelectedDate())
         }
@@ -296,19 +296,19 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
         startTimeStr: String? = null,
         roomLength: Int,
     ) {
-        val dateSize: RoomFilterBean = viewModel.getFilterBean()
+        val filterBean: RoomFilterBean = viewModel.getFilterBean()
         val bundle = Bundle().apply {
-            putString("roomDate", dateSize.date)
+            putString("roomDate", filterBean.date)
             putString("roomId", item.roomId)
             putInt("roomLength", roomLength)
             // The start time is taken from, in order: the tapped time, the filter's start, and the
             // first available start on the filter's date.
-            val start = startTimeStr ?: dateSize.start
-            ?: getAvailableStartTime(dateSize.date, viewModel.getDayStartTime())
+            val start = startTimeStr ?: filterBean.start
+            ?: getAvailableStartTime(filterBean.date, viewModel.getDayStartTime())
             putString("roomSelectStart", start)
             putInt(
                 "bundle_room_select_duration",
-                dateSize.duration?.toInt() ?: viewModel.getMinDurationMinutes()
+                filterBean.duration?.toInt() ?: viewModel.getMinDurationMinutes()
             )
             putString("reservationOrigin", "/bookroom/reserve")
         }
@@ -360,12 +360,12 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
     }
 
     private fun showDatePickerDialog() {
-        val dui = viewModel.getDateUtil()
-        val parseDate = dui.parseDateParts(viewModel.getSelectedDate())
-        val currentDate = dui.parseDateParts(dui.currentDateFormatted)
+        val dateUtil = viewModel.getDateUtil()
+        val parseDate = dateUtil.parseDateParts(viewModel.getSelectedDate())
+        val currentDate = dateUtil.parseDateParts(dateUtil.currentDateFormatted)
         // The dialog is opened in meeting mode with both time offsets at zero. Its subtitle and
         // time range are hidden below.
-        var sure = true
+        var autoSetMin = true
         var end = 0f
         var start = 0f
 
@@ -375,7 +375,7 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
             parseDate[1],
             parseDate[2],
             currentDate,
-            sure,
+            autoSetMin,
             start,
             end
         ) { selectedDate, startTime, endTime, startHour, endHour, startTimeOffset, endTimeOffset, selectedTime ->
@@ -407,9 +407,9 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        val orgin = intent?.getStringExtra("reservationOrigin")
+        val origin = intent?.getStringExtra("reservationOrigin")
         // Rooms are reloaded only when arriving back from the reservation detail screen.
-        if (orgin == "/bookroom/roomreserve/detail") {
+        if (origin == "/bookroom/roomreserve/detail") {
             viewModel.reload()
         }
     }
@@ -436,15 +436,15 @@ class BookRoomActivity : BaseDataBindingActivity<BookRoomMainBinding, BookRoomVi
         }
 
         property?.let {
-            val temp = hashMapOf<String, String>()
+            val extraProperties = hashMapOf<String, String>()
             if (it) {
-                temp["filter"] = "yes"
+                extraProperties["filter"] = "yes"
             } else {
-                temp["filter"] = "no"
+                extraProperties["filter"] = "no"
             }
             // The filter flag is sent as a JSON string, either {"filter":"yes"} or
             // {"filter":"no"}.
-            properties["add_properties"] = GsonUtil.getInstance().toJson(temp).toString()
+            properties["add_properties"] = GsonUtil.getInstance().toJson(extraProperties).toString()
         }
 
         AnalyticsUtil.logTrackEvent(
