@@ -114,13 +114,13 @@ class RoomItem(
             val roomFacility = bean.amenities?.joinToString(" | ") ?: ""
             // Empty for members-only rooms or when either price part is missing; e.g. minPrice 30
             // and metaUnit "hour" give "30 / hour".
-            val rcreditInfo =
+            val roomCredit =
                 if (bean.mxExtraInfos?.onlyMxMemberShip == true)
                     ""
                 else
                     if (bean.minPrice != null && bean.metaUnit != null) "${bean.minPrice} / ${bean.metaUnit}" else ""
             val mxExtraInfos = bean.mxExtraInfos
-            val mxMXOrderInfo =
+            val mxOrderInfo =
                 if (mxExtraInfos != null)
                     // Any failure while formatting yields "" rather than failing the conversion; a
                     // missing minPrice is formatted as "0".
@@ -150,8 +150,8 @@ class RoomItem(
                 BitmapUtil.resizeImageUrl(bean.imageUrl) ?: "",
                 bean.floor ?: "",
                 bean.location?.name ?: "",
-                rcreditInfo,
-                mxMXOrderInfo
+                roomCredit,
+                mxOrderInfo
             )
         }
     }
