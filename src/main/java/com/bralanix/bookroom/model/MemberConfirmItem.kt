@@ -21,7 +21,6 @@ class MemberConfirmItem(
         if (this === other) return true
         if (other !is MemberConfirmItem) return false
 
-        other as MemberConfirmItem
         if (title != other.title) return false
         if (content != other.content) return false
         if (resId != other.resId) return false

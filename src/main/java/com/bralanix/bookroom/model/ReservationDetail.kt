@@ -44,7 +44,6 @@ class ReservationDetail(
         if (this === other) return true
         if (other !is ReservationDetail) return false
 
-        other as ReservationDetail
         if (uuid != other.uuid) return false
         if (roomName != other.roomName) return false
         if (imageUrl != other.imageUrl) return false
