@@ -164,7 +164,7 @@ class ReservationDetail(
                     val participantNum = readInt()
                     val amenityStr = readString()
                     val allowCancel = readInt() != 0
-                    val orderUUid = readString()
+                    val orderUUID = readString()
                     val shareUrl = readString()
                     val participants = if (readInt() == 0) null else {
                         val size = readInt()
@@ -184,7 +184,7 @@ class ReservationDetail(
                     val roomCloseNotice = readString()
                     val confirmCancelNotice = readString()
                     return ReservationDetail(uuid, roomName, imageUrl, location, start, finish, notes, cancelPolicy, capacity, price,
-                        participantNum, amenityStr, allowCancel, orderUUid, shareUrl, participants, payAccountName, dynamicCancelPolicy,
+                        participantNum, amenityStr, allowCancel, orderUUID, shareUrl, participants, payAccountName, dynamicCancelPolicy,
                         currency, roomCloseNotice, confirmCancelNotice)
                 }
             }
