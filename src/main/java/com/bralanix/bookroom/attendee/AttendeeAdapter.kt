@@ -46,12 +46,12 @@ class AttendeeAdapter(private val readOnly: Boolean = false) :
         return selectListener
     }
 
-    fun setChangeListener(c: OnAttendeeChangeListener?) {
-        this.changeListener = c
+    fun setChangeListener(listener: OnAttendeeChangeListener?) {
+        this.changeListener = listener
     }
 
-    fun setSelectListener(d: OnSelectListener?) {
-        this.selectListener = d
+    fun setSelectListener(listener: OnSelectListener?) {
+        this.selectListener = listener
     }
 
     override fun getItemCount(): Int {
@@ -162,8 +162,8 @@ class AttendeeAdapter(private val readOnly: Boolean = false) :
         getSelectListener()?.onSelect(info)
     }
 
-    fun setCapacity(f: Int) {
-        this.capacity = f
+    fun setCapacity(capacity: Int) {
+        this.capacity = capacity
     }
 
     /**
@@ -194,8 +194,8 @@ class AttendeeAdapter(private val readOnly: Boolean = false) :
         }
     }
 
-    fun setSelectable(e:Boolean) {
-        this.selectable = e
+    fun setSelectable(selectable:Boolean) {
+        this.selectable = selectable
     }
 
     fun isSelectable() = selectable
