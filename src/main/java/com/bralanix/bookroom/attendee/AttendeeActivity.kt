@@ -40,8 +40,8 @@ class AttendeeActivity : BaseDataBindingActivity<ActivityAttendeeLayoutBinding, 
         binding.attendeeRecyclerview.adapter = adapter
 
         adapter.setChangeListener(object : OnAttendeeChangeListener {
-            override fun onAttendeeCountChanged(v: Int) {
-                binding.attendeeTvOpacity.text = formatCapacityText(v)
+            override fun onAttendeeCountChanged(count: Int) {
+                binding.attendeeTvOpacity.text = formatCapacityText(count)
             }
         })
         binding.attendeeSearch.setOnClickListener(object : View.OnClickListener {
@@ -94,12 +94,12 @@ class AttendeeActivity : BaseDataBindingActivity<ActivityAttendeeLayoutBinding, 
      */
     private fun returnSelectedAttendees(v:View) {
         val intent = Intent()
-        val selectedIds = arrayListOf<AttendeeInfo>()
+        val selectedAttendees = arrayListOf<AttendeeInfo>()
         adapter.getItemList().iterator().forEach {
-            if (it.isSelected) selectedIds.add(it)
+            if (it.isSelected) selectedAttendees.add(it)
         }
 
-        intent.putExtra("attendee_list", selectedIds)
+        intent.putExtra("attendee_list", selectedAttendees)
 
         setResult(Activity.RESULT_OK, intent)
         finish()
@@ -124,8 +124,8 @@ class AttendeeActivity : BaseDataBindingActivity<ActivityAttendeeLayoutBinding, 
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             data?.let {
                 if (it.extras?.containsKey("attendee_info") == true) {
-                    val v = it.extras?.getSerializable("attendee_info")
-                    if (v is AttendeeInfo) {
+                    val attendee = it.extras?.getSerializable("attendee_info")
+                    if (attendee is AttendeeInfo) {
                         var exist = false
                         var count = 0
 
@@ -133,7 +133,7 @@ class AttendeeActivity : BaseDataBindingActivity<ActivityAttendeeLayoutBinding, 
                         // that were selected before this loop changed them.
                         adapter.getItemList().forEachIndexed { index, info ->
                             if (info.isSelected) count++
-                            if (info.uuid == v.uuid) {
+                            if (info.uuid == attendee.uuid) {
                                 exist = true
 
                                 if (!info.isSelected && adapter.getItemList().count { it.isSelected } < getCapacity()) {
@@ -147,14 +147,14 @@ class AttendeeActivity : BaseDataBindingActivity<ActivityAttendeeLayoutBinding, 
                         // selected. The current user goes to the top as holder.
                         if (!exist) {
                             if (count < getCapacity()) {
-                                v.isSelected = true
+                                attendee.isSelected = true
                             }
 
-                            if (viewModel.isCurrentUser(v.uuid)) {
-                                v.isHolder = true
-                                adapter.addItemAtTop(v)
+                            if (viewModel.isCurrentUser(attendee.uuid)) {
+                                attendee.isHolder = true
+                                adapter.addItemAtTop(attendee)
                             } else {
-                                adapter.addItem(v)
+                                adapter.addItem(attendee)
                             }
                         }
 
