@@ -107,6 +107,5 @@ fun getStartOfDayMillis(currentTimeMills: Long): Long {
     val timeZone = TimeZone.getDefault()
     val offset = timeZone.rawOffset
     val dayOfMillis = (currentTimeMills + offset) % (24 * 60 * 60 * 1000)
-    val dayStartMillis = currentTimeMills - dayOfMillis
-    return dayStartMillis
+    return currentTimeMills - dayOfMillis
 }

@@ -79,8 +79,7 @@ fun calculateEndTime(startTime: String, durationInMinutes: Int, endTimeSlots: St
         // the limit. For example, 23:00 for 90 minutes with a 23:59 limit (counted as 24:00)
         // returns 22:30.
         return if (startTimeMillis + durationMillis > endTime) {
-            val dateMillis = TimeUtils.millis2String(endTime - durationMillis, "HH:mm")
-            dateMillis
+            TimeUtils.millis2String(endTime - durationMillis, "HH:mm")
         } else {
             startTime
         }
