@@ -72,17 +72,17 @@ internal fun getAvailableStartTime(date: String?, availableStart: String): Strin
     val time = availableStart.split(":")
 
     val currentTimeMills = DateUtil.getCurrentMillisInZone(DateUtil.meetingSpaceTimeZone)
-    val mCurrentTimePeriodStart = Date()
+    val periodStart = Date()
     val roundedStartMillis = ModelUtil.roundToHalfHourMillis(currentTimeMills)
     val startOfDayMillis = getStartOfDayMillis(currentTimeMills)
     // The computed start is never allowed to fall before the start of the day.
     if ((currentTimeMills - roundedStartMillis) < startOfDayMillis) {
-        mCurrentTimePeriodStart.time = startOfDayMillis
+        periodStart.time = startOfDayMillis
     } else {
-        mCurrentTimePeriodStart.time = (currentTimeMills - roundedStartMillis)
+        periodStart.time = (currentTimeMills - roundedStartMillis)
     }
 
-    val currentTimeString = simpleDateFormat.format(mCurrentTimePeriodStart)
+    val currentTimeString = simpleDateFormat.format(periodStart)
     val currentTime = currentTimeString.split(":")
     val currentTimeinMinutes = TimeUnit.HOURS.toMinutes(currentTime[0].toLong()) + currentTime[1].toLong()
     // If availableStart is not numeric, it is treated as the current time, so the comparison fails
