@@ -13,7 +13,7 @@ object AttendeeAvatarUtil {
      * 最多5个头像，超过5个显示 "..."
      */
     fun buildAttendeeLiveData(attendeeList: ArrayList<AttendeeInfo>): MutableLiveData<ArrayList<AttendeeInfo>> {
-        val mData = MutableLiveData<ArrayList<AttendeeInfo>>()
+        val attendeeLiveData = MutableLiveData<ArrayList<AttendeeInfo>>()
         val attendeeListTemp = ArrayList<AttendeeInfo>()
         // Beyond 5 attendees, only the first 6 are kept: indexes 0 to 4 show a picture and index 5
         // is the "..." slot. For example, 8 attendees give 6 items.
@@ -36,8 +36,8 @@ object AttendeeAvatarUtil {
             }
         }
 
-        mData.value = attendeeListTemp
-        return mData
+        attendeeLiveData.value = attendeeListTemp
+        return attendeeLiveData
     }
 
     /**
