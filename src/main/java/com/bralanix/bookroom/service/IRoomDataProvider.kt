@@ -22,9 +22,9 @@ interface IRoomDataProvider {
      * passed as strings.
      */
     fun calculateCost(
-        roomUuid: String, startTime: String,
-        endTime: String, attendeeNum: String?,
-        couponCode: String,
+        conferenceRoomUuid: String, start: String,
+        finish: String, companyUuid: String?,
+        paymentMethod: String,
         callback: DataProviderCallback<ReservationCostBean>
     ): Disposable
 
@@ -36,16 +36,16 @@ interface IRoomDataProvider {
 
     fun getUserUuid(callback: DataProviderCallback<String>)
 
-    fun getReservation(reservationUuid: String, companyUuid: String?, callback: DataProviderCallback<RoomReservation>)
+    fun getReservation(roomUuid: String, date: String?, callback: DataProviderCallback<RoomReservation>)
 
     /**
-     * Here startTime is an Int, unlike the string times that calculateCost takes.
+     * Here page is an Int, unlike the string arguments before it.
      */
     fun getRoomList(
-        companyUuid: String?,
-        floorUuid: String?,
-        regionUuid: String?,
-        startTime: Int,
+        date: String?,
+        cityId: String?,
+        locationIds: String?,
+        page: Int,
         callback: DataProviderCallback<ArrayList<RoomItem>>
     )
 
@@ -65,9 +65,9 @@ interface IRoomDataProvider {
     fun deleteReservation(orderUuid: String, callback: DataProviderCallback<Boolean>)
 
     fun getCompanyAccounts(
-        companyUuid: String,
-        regionUuid: String,
-        currency: String,
-        calllback: DataProviderCallback<List<CompanyAccountBean>>
+        conferenceRoomUuid: String,
+        start: String,
+        finish: String,
+        callback: DataProviderCallback<List<CompanyAccountBean>>
     )
 }

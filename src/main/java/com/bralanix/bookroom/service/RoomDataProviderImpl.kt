@@ -130,12 +130,12 @@ class RoomDataProviderImpl : IRoomDataProvider {
             }))
     }
 
-    override fun getRoomList(locationUuid: String?, date: String?, time: String?, page: Int, callback: DataProviderCallback<ArrayList<RoomItem>>) {
+    override fun getRoomList(date: String?, cityId: String?, locationIds: String?, page: Int, callback: DataProviderCallback<ArrayList<RoomItem>>) {
         val location = GpsLiveData().getGpsInfo()
         // Arguments go latitude first, then longitude, matching the listRooms parameter order. The
         // filter call sets them by field name instead, so the two calls must not be aligned by
         // position.
-        roomService.listRooms(locationUuid.orEmpty(), date, time, location?.get("latitude"), location?.get("longitude"), page, 10)
+        roomService.listRooms(date.orEmpty(), cityId, locationIds, location?.get("latitude"), location?.get("longitude"), page, 10)
             .subscribe(ServiceObserver(object : ServiceCallback<List<RoomBean>> {
                 override fun onError(errorCode: Int, errorMessage: String?, errorData: Any?) {
                     ServiceErrorHandler.handleError(callback, errorCode, errorMessage, errorData)
@@ -168,8 +168,8 @@ class RoomDataProviderImpl : IRoomDataProvider {
             }))
     }
 
-    override fun getReservation(uuid: String, card: String?, callback: DataProviderCallback<RoomReservation>) {
-        roomService.getRoomReservation(uuid, card.orEmpty())
+    override fun getReservation(uuid: String, date: String?, callback: DataProviderCallback<RoomReservation>) {
+        roomService.getRoomReservation(uuid, date.orEmpty())
             .subscribe(ServiceObserver(object : ServiceCallback<RoomReservationBean> {
                 override fun onError(errorCode: Int, errorMessage: String?, errorData: Any?) {
                     ServiceErrorHandler.handleError(callback, errorCode, errorMessage, errorData)
