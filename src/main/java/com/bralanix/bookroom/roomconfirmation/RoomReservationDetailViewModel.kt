@@ -30,8 +30,8 @@ class RoomReservationDetailViewModel(app: Application) : BaseActivityViewModel(a
 
     private var reservationId: String? = null
     private var reservationDetail: ReservationDetail? = null
-    private val isBackEnabled = true
-    private val isTitleEnabled = true
+    private val toolbarShown = true
+    private val loadingShown = true
     val context: Context = app.applicationContext
     val title = MutableLiveData<String>()
     val roomName = MutableLiveData<String>()
@@ -267,9 +267,9 @@ class RoomReservationDetailViewModel(app: Application) : BaseActivityViewModel(a
         this.reservationId = id
     }
 
-    override fun hasToolbar(): Boolean = isBackEnabled
+    override fun hasToolbar(): Boolean = toolbarShown
 
-    override fun hasLoading(): Boolean = isTitleEnabled
+    override fun hasLoading(): Boolean = loadingShown
 
     /**
      * Both booking lists are told to reload on their bus channels before progress is signalled.

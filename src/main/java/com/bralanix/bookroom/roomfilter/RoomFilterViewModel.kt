@@ -25,12 +25,12 @@ class RoomFilterViewModel(application: Application) : BaseActivityViewModel(appl
 
     val appContext: Context = application.applicationContext
 
-    override fun hasToolbar(): Boolean = useAdvancedMode
+    override fun hasToolbar(): Boolean = toolbarShown
 
-    override fun hasLoading(): Boolean = showRetry
+    override fun hasLoading(): Boolean = loadingShown
 
-    private val useAdvancedMode = true
-    private val showRetry = true
+    private val toolbarShown = true
+    private val loadingShown = true
 
     private val mutableDurationOptions = MutableLiveData<List<String>>()
     val durationOptions: LiveData<List<String>> = mutableDurationOptions
