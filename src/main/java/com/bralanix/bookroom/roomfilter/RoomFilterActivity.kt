@@ -113,7 +113,7 @@ class RoomFilterActivity : BaseDataBindingActivity<RoomFilterMainBinding, RoomFi
                     val currentHours = getDurationHours(durationIndex)
                     val checkedHours = getTimeHours(currentValue)
                     // accept the new start only if start plus duration stays within the day
-                    if (currentHours != null && checkedHours != null && (currentHours + checkedHours) <= 24.toDouble()) {
+                    if (currentHours != null && checkedHours != null && (currentHours + checkedHours) <= 24.0) {
                         timeIndex = currentValue
                     }
                     // Runs after the picker's own change has settled and snaps it to timeIndex.
@@ -159,7 +159,7 @@ class RoomFilterActivity : BaseDataBindingActivity<RoomFilterMainBinding, RoomFi
                     val currentHours = getDurationHours(currentValue)
                     val checkedHours = getTimeHours(timeIndex)
                     // accept the new duration only if start plus duration stays within the day
-                    if (currentHours != null && checkedHours != null && (currentHours + checkedHours) <= 24.toDouble()) {
+                    if (currentHours != null && checkedHours != null && (currentHours + checkedHours) <= 24.0) {
                         durationIndex = currentValue
                     }
                     // Snaps the picker back to durationIndex, which stays unchanged when the new
