@@ -225,9 +225,9 @@ class RoomFilterActivity : BaseDataBindingActivity<RoomFilterMainBinding, RoomFi
     /**
      * timeIndex is always read back from the picker, even when no start was passed in.
      */
-    private fun onTimeListChanged(users: List<String>?) {
+    private fun onTimeListChanged(startTimes: List<String>?) {
         binding.npTime.apply {
-            setDisplayItems(users)
+            setDisplayItems(startTimes)
             filterBean?.start?.let {
                 setCurrentDisplayValue(it)
             }
