@@ -139,11 +139,11 @@ class RoomFilterViewModel(application: Application) : BaseActivityViewModel(appl
             val specifyStartTimeMillis = startTimeMillis ?: timeFormat.parse("00:00")?.time
             // A lenient SimpleDateFormat rolls "24:00" over to midnight of the next day, so this
             // marks the end of the day.
-            val endTimes = timeFormat.parse("24:00")?.time
+            val endOfDayMillis = timeFormat.parse("24:00")?.time
             var minimumDuration = minutesToHours(filterBean.minDuration, 0.0)
-            if (specifyStartTimeMillis != null && endTimes != null) {
+            if (specifyStartTimeMillis != null && endOfDayMillis != null) {
                 // Counts the half-hour slots left in the day: 48 from 00:00, or 30 from 09:00.
-                val valueEntriesCount = ((endTimes - specifyStartTimeMillis) / TimeUnit.MINUTES.toMillis(30)).toInt()
+                val valueEntriesCount = ((endOfDayMillis - specifyStartTimeMillis) / TimeUnit.MINUTES.toMillis(30)).toInt()
                 starts.add(appContext.getString(R.string.space_book_rooms_filter_anytime))
                 for (index in 0 until valueEntriesCount) {
                     val time = specifyStartTimeMillis + index * TimeUnit.MINUTES.toMillis(30)
