@@ -106,23 +106,23 @@ public class RoomTimeLayout extends LinearLayout {
         return index>-1? textWidth+((space+width)*index):-1;
     }
 
-    public int indexOfTime(String str){
+    public int indexOfTime(String time){
         if(timeIndexMap==null || timeIndexMap.size()==0){
             return -1;
         }
-        return timeIndexMap.get(str)==null? -1:timeIndexMap.get(str);
+        return timeIndexMap.get(time)==null? -1:timeIndexMap.get(time);
     }
 
     /**
      * Matches on the label's current text and returns the first matching row, or null.
      */
-    public LinearLayout findLayoutByTime(String str){
+    public LinearLayout findLayoutByTime(String time){
         if (layouts==null){
             return null;
         }
         for (int i = 0; i < layouts.size(); i++) {
             TextView textView = (TextView) layouts.get(i).getChildAt(0);
-            if (textView.getText().toString().equals(str)){
+            if (textView.getText().toString().equals(time)){
                 return layouts.get(i);
             }
         }
@@ -256,13 +256,13 @@ public class RoomTimeLayout extends LinearLayout {
             }
             //time缺失处理
             Boolean fullHour = time!=null && !time.contains("30");
-            LinearLayout linearLayout1 = createTimeItem(time,fullHour? VISIBLE:INVISIBLE);
+            LinearLayout timeItem = createTimeItem(time,fullHour? VISIBLE:INVISIBLE);
             View divide = createDivider(fullHour);
             addView(divide);
-            addView(linearLayout1);
+            addView(timeItem);
             // The last slot's row is gone, so it takes no space; only its divider shows.
-            if (i==beansSize-1 && linearLayout1!=null){
-                linearLayout1.setVisibility(GONE);
+            if (i==beansSize-1 && timeItem!=null){
+                timeItem.setVisibility(GONE);
             }
         }
     }
