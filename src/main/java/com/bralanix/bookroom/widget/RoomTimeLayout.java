@@ -66,7 +66,7 @@ public class RoomTimeLayout extends LinearLayout {
 
     private void notifyRefresh(){
         if (refreshListener!=null){
-            refreshListener.onRefresh();;
+            refreshListener.onRefresh();
         }
     }
 
