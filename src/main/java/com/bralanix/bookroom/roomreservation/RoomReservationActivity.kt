@@ -141,8 +141,8 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
                 val width = activity.resources.getDimensionPixelSize(R.dimen.time_slot_height)
                 val timeInterval = 0.5
                 // number of half-hour slots
-                val h = minutesToHours(it.toString(), timeInterval) * 2
-                binding.layoutDrag.setLimits((h * width).toInt(), h.toInt())
+                val halfHours = minutesToHours(it.toString(), timeInterval) * 2
+                binding.layoutDrag.setLimits((halfHours * width).toInt(), halfHours.toInt())
             }
 
         }
@@ -646,7 +646,7 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
     fun showDatePicker(date: String) {
         // Today's date is split into year, month and day and passed to the picker.
         val currentDate = com.bralanix.appkit.utils.DateUtil.currentDateFormatted
-        val res = currentDate.split("-")
+        val todayParts = currentDate.split("-")
         // An empty date, or one with fewer than three "-" parts, opens no picker.
         if (TextUtils.isEmpty(date)) {
             return
@@ -659,7 +659,7 @@ class RoomReservationActivity : BaseDataBindingActivity<RoomReservationMainBindi
 
         val datePickerMeetingDialog = DatePickerMeetingDialog(this,
             fromDate[0], fromDate[1], fromDate[2],
-            intArrayOf(Integer.parseInt(res[0]), Integer.parseInt(res[1]), Integer.parseInt(res[2])), true, 0f, 0f) { values, _, _, _, _, _, _, _ ->
+            intArrayOf(Integer.parseInt(todayParts[0]), Integer.parseInt(todayParts[1]), Integer.parseInt(todayParts[2])), true, 0f, 0f) { values, _, _, _, _, _, _, _ ->
             onDatePicked(values)
         }
         datePickerMeetingDialog.show()
