@@ -4,7 +4,7 @@ import com.bralanix.appkit.dataprovider.DataProviderCallback
 import com.bralanix.appkit.dataprovider.ServiceErrorHandler
 import com.bralanix.appkit.utils.DateUtil
 import com.bralanix.foundation.DataManager
-import com.bralanix.foundation.DateUtil as DateUtil2
+import com.bralanix.foundation.DateUtil as FoundationDateUtil
 import com.bralanix.serviceapi.ServiceCallback
 import com.bralanix.serviceapi.ServiceObserver
 import com.bralanix.serviceapi.bean.calendar.CalendarBean
@@ -25,7 +25,7 @@ class MyBookingDataProviderImpl : IMyBookingDataProvider {
 
             // Formatting the start to yyyy-MM-dd and parsing it back drops the time of day, so two
             // bookings on the same day get the same timestamp.
-            timestamp = DateUtil2.parseTime(DateUtil.formatTimeOfDay(bookingCalendarBean.startTime, "yyyy-MM-dd"), "yyyy-MM-dd")
+            timestamp = FoundationDateUtil.parseTime(DateUtil.formatTimeOfDay(bookingCalendarBean.startTime, "yyyy-MM-dd"), "yyyy-MM-dd")
             startTime = DateUtil.formatTimeOfDay(bookingCalendarBean.startTime, "HH:mm")
             iconUrl = resolveIconUrl(bookingCalendarBean.configVO)
             androidUrl = bookingCalendarBean.configVO?.androidUrl ?: ""
