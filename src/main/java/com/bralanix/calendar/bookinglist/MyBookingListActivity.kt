@@ -275,7 +275,7 @@ class MyBookingListActivity :
         }
 
         if (selectedDate.size > 2) {
-            val mDatePickerDialog = DatePickerMeetingDialog(this, true,
+            val datePicker = DatePickerMeetingDialog(this, true,
                 selectedDate.toIntArray(), date) { year, month, _ ->
                 selectedDate.clear()
                 selectedDate.add(year)
@@ -288,10 +288,10 @@ class MyBookingListActivity :
                 }
             }
 
-            mDatePickerDialog.hideSubtitle()
-            mDatePickerDialog.setTitle(getString(R.string.my_bookings_select_month))
-            mDatePickerDialog.hideTimeRange()
-            mDatePickerDialog.show()
+            datePicker.hideSubtitle()
+            datePicker.setTitle(getString(R.string.my_bookings_select_month))
+            datePicker.hideTimeRange()
+            datePicker.show()
         }
     }
 }

@@ -181,10 +181,10 @@ class HotDeskListFragment : BaseDataBindingFragment<FragmentHotDeskListBinding, 
         if (array.size < 3) {
             return
         }
-        val mSelectedDate = intArrayOf(Integer.parseInt(array[0]), Integer.parseInt(array[1]), Integer.parseInt(array[2]))
-        val mInitialDate = intArrayOf(Integer.parseInt(array[0]), Integer.parseInt(array[1]), Integer.parseInt(array[2]))
+        val pickedDate = intArrayOf(Integer.parseInt(array[0]), Integer.parseInt(array[1]), Integer.parseInt(array[2]))
+        val limitDate = intArrayOf(Integer.parseInt(array[0]), Integer.parseInt(array[1]), Integer.parseInt(array[2]))
 
-        val datePickerDfd = DatePickerMeetingDialog(BaseApplication.getInstance(), mSelectedDate[0], mSelectedDate[1], mSelectedDate[2], mInitialDate, true, true, true, 0f, 0f) { dates, _, _, _, _, _, _, _ ->
+        val datePicker = DatePickerMeetingDialog(BaseApplication.getInstance(), pickedDate[0], pickedDate[1], pickedDate[2], limitDate, true, true, true, 0f, 0f) { dates, _, _, _, _, _, _, _ ->
             if (dates.size > 2) {
                 val buffer = StringBuffer()
                 buffer.append(dates[0])
@@ -204,7 +204,7 @@ class HotDeskListFragment : BaseDataBindingFragment<FragmentHotDeskListBinding, 
                 viewModel.selectDate(buffer.toString())
             }
         }
-        with(datePickerDfd) {
+        with(datePicker) {
             setCanceledOnTouchOutside(true)
             hideTitle()
             hideTimeRange()
