@@ -96,23 +96,23 @@ class SingleConfirmButtonActivity : BaseDataBindingActivity<ActivitySingleConfir
             if (it?.getContent() == UnlockErrorCode.ERROR_OVER_THE_LIMIT.code) {
                 showLoginDialog(viewModel.getErrorMessage(), "", getString(R.string.unlock_switch_to_this_device_got_it), "", "")
             } else if (it?.getContent() == UnlockErrorCode.ERROR_LIMITED_NUMBER.code || it?.getContent() == UnlockErrorCode.ERROR_SWITCH_DEVICE_OR_NOT.code) {
-                var str1 = ""
-                var str2 = ""
-                var str3 = ""
+                var desc = ""
+                var descWarning = ""
+                var changeText = ""
                 val errorMessage = viewModel.getErrorMessage()
                 // For "A||B||C" the description is "A" and the warning "B". The rest is dropped.
                 // Because "||" is present, split always yields at least two parts. Without it,
                 // both stay empty.
                 if (errorMessage.indexOf("||") != -1) {
                     val strs = errorMessage.split("||")
-                    str1 = strs[0]
-                    str2 = strs[1]
+                    desc = strs[0]
+                    descWarning = strs[1]
                 }
 
-                str3 = getString(R.string.unlock_switch_to_this_device)
+                changeText = getString(R.string.unlock_switch_to_this_device)
 
                 // Empty strings leave the matching buttons without text.
-                showLoginDialog(str1, str2, "", str3, getString(R.string.unlock_switch_to_this_device_cancel))
+                showLoginDialog(desc, descWarning, "", changeText, getString(R.string.unlock_switch_to_this_device_cancel))
             }
         })
     }
@@ -183,7 +183,7 @@ class SingleConfirmButtonActivity : BaseDataBindingActivity<ActivitySingleConfir
         }
     }
 
-    private fun showLoginDialog(tip: String, str1: String, str2: String, str3: String, str4: String) {
+    private fun showLoginDialog(tip: String, descWarning: String, iKnowText: String, changeText: String, cancelText: String) {
         val listener = object : NfcPointLoginDialog.DialogListener {
             override fun onCancleClicked(view: View) {
                 finish()
@@ -205,10 +205,10 @@ class SingleConfirmButtonActivity : BaseDataBindingActivity<ActivitySingleConfir
         val builder = NfcPointLoginDialog.Builder()
         builder.setListener(listener)
         builder.setDesc(tip)
-        builder.setDescWarning(str1)
-        builder.setIKnow(str2)
-        builder.setChange(str3)
-        builder.setCancle(str4)
+        builder.setDescWarning(descWarning)
+        builder.setIKnow(iKnowText)
+        builder.setChange(changeText)
+        builder.setCancle(cancelText)
         val dialog = builder.create(this)
         // Cancelling by touch or back reaches onDialogCancel, which closes the screen.
         dialog.setCanceledOnTouchOutside(true)
