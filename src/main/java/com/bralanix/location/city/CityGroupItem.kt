@@ -15,11 +15,11 @@ data class CityGroupItem(
      * Writes the title, then the child count, then each child inline with no separator. Reading
      * must follow exactly this order.
      */
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeString(title)
-        p0.writeInt(list.size)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(title)
+        parcel.writeInt(list.size)
         list.forEach {
-            it.writeToParcel(p0, p1)
+            it.writeToParcel(parcel, flags)
         }
     }
 
