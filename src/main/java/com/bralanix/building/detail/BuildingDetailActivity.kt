@@ -63,26 +63,26 @@ class BuildingDetailActivity :
 
     private fun setBannerImages(sliderLayout: InfiniteIndicatorLayout, bannerImages: List<String>?) {
 
-        val linkhashmap = LinkedHashMap<Int, String>()
+        val imageUrls = LinkedHashMap<Int, String>()
 
         bannerImages?.apply {
             for (i in 0..lastIndex) {
-                linkhashmap[i] = get(index = i)
+                imageUrls[i] = get(index = i)
             }
         }
 
         // An empty or null list still gets one slide with an empty URL, so the placeholder image
         // is shown.
-        if (linkhashmap.size == 0) linkhashmap[0] = ""
+        if (imageUrls.size == 0) imageUrls[0] = ""
 
         sliderLayout.setInfinite(false)
         sliderLayout.removeAllSliders()
 
         val baseSliderViews = mutableListOf<BaseSliderView>()
-        for (position in linkhashmap.keys) {
+        for (position in imageUrls.keys) {
             val sliderView = GlideSliderView(this)
             sliderView
-                .setImageUrl(linkhashmap[position])
+                .setImageUrl(imageUrls[position])
                 .setScaleType(ImageView.ScaleType.CENTER_CROP)
 
             // The slide keeps its own index under "extra".
@@ -123,15 +123,15 @@ class BuildingDetailActivity :
             setRightOnClickListener { onRightTextClicked(it) }
             // The status bar is made transparent in initStatusBar. Padding the toolbar by its
             // height keeps the toolbar content below it.
-            val d1 = DeviceUtil.getStatusBarHeight(activity)
-            setPadding(paddingLeft, d1, paddingRight, paddingBottom)
+            val statusBarHeight = DeviceUtil.getStatusBarHeight(activity)
+            setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
         }
 
         // Dark at the bottom (alpha 178 of 255, about 70 %) fading to fully transparent at the
         // top.
         val colors = intArrayOf(Color.argb(178, 0, 0, 0), Color.argb(0, 0, 0, 0))
-        val d1 = GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, colors)
-        binding.tvMask.background = d1
+        val maskDrawable = GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, colors)
+        binding.tvMask.background = maskDrawable
         binding.tvMask.visibility = View.GONE
 
         // Starts in the expanded state: toolbar transparent with the white back icon, and tab bar
