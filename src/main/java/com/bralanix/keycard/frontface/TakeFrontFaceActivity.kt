@@ -41,11 +41,11 @@ class TakeFrontFaceActivity : BaseDataBindingActivity<ActivityTakeFrontFaceBindi
         screenHeight = DeviceUtil.getScreenHeight(application)
         val screenStatusBarHeight = DeviceUtil.getStatusBarHeight(application)
         val topViewHeight = resources.getDimensionPixelSize(R.dimen.j)
-        val topViewHeight1 = resources.getDimensionPixelSize(R.dimen.h)
+        val compactTopViewHeight = resources.getDimensionPixelSize(R.dimen.h)
         val faceMargin = resources.getDimensionPixelSize(R.dimen.m)
         val bottomViewHeight = resources.getDimensionPixelSize(R.dimen.k)
         val toolbarHeight = resources.getDimensionPixelSize(R.dimen.i)
-        val toolbarHeight1 = resources.getDimensionPixelSize(R.dimen.n)
+        val compactToolbarHeight = resources.getDimensionPixelSize(R.dimen.n)
         // The face frame is a square as wide as the screen minus the margin on each side.
         val faceWidth = screenWidth - faceMargin * 2
         // Height over width, e.g. 2340 / 1080 ≈ 2.17, which selects the tall layout.
@@ -56,10 +56,10 @@ class TakeFrontFaceActivity : BaseDataBindingActivity<ActivityTakeFrontFaceBindi
         binding.face.setLayoutSize(faceWidth, faceWidth)
         // 1.778 is the 16:9 aspect ratio; shorter screens get the compact layout
         if (screenRatio < 1.778f) {
-            binding.desc.setPadding(0, faceWidth + topViewHeight1 + toolbarHeight1, 0, 0)
-            binding.tvDesc.setPadding(0, toolbarHeight1, 0, 0)
-            binding.bottomView.setLayoutSize(screenWidth, toolbarHeight1)
-            layoutParams.topMargin = topViewHeight1
+            binding.desc.setPadding(0, faceWidth + compactTopViewHeight + compactToolbarHeight, 0, 0)
+            binding.tvDesc.setPadding(0, compactToolbarHeight, 0, 0)
+            binding.bottomView.setLayoutSize(screenWidth, compactToolbarHeight)
+            layoutParams.topMargin = compactTopViewHeight
         } else {
             binding.desc.setPadding(0, faceWidth + topViewHeight + toolbarHeight, 0, 0)
             binding.tvDesc.setPadding(0, toolbarHeight, 0, 0)
