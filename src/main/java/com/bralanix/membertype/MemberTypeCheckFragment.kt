@@ -40,10 +40,10 @@ class MemberTypeCheckFragment : BaseDialogFragment() {
     override fun getDialogWidth(): Int {
         // The context must be an Activity, or this cast throws. The width is 85% of the display,
         // so a 1080 px display gives 918.
-        val wm = context as Activity
-        val display = wm.windowManager.defaultDisplay
-        val ration = 0.85
-        return (display.width * ration).toInt()
+        val hostActivity = context as Activity
+        val display = hostActivity.windowManager.defaultDisplay
+        val ratio = 0.85
+        return (display.width * ratio).toInt()
     }
 
     /**
