@@ -34,8 +34,8 @@ data class Building(
 
     companion object CREATOR : Parcelable.Creator<Building> {
         override fun createFromParcel(parcel: Parcel): Building {
-            val s = List(12) { parcel.readString() }
-            return Building(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10], s[11],
+            val fields = List(12) { parcel.readString() }
+            return Building(fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], fields[6], fields[7], fields[8], fields[9], fields[10], fields[11],
                 parcel.createTypedArrayList(BuildingDetailListItem.CREATOR))
         }
 
