@@ -75,7 +75,7 @@ class VrPreviewBuildingsAdapter : ListAdapter<BuildingItem, VrPreviewBuildingsAd
 
                 // add_properties carries the building uuid as a JSON string, e.g.
                 // {"building_uuid":"..."}, because the event map holds only strings.
-                val m = mapOf(
+                val addProperties = mapOf(
                     "building_uuid" to item.uuid
                 )
 
@@ -83,7 +83,7 @@ class VrPreviewBuildingsAdapter : ListAdapter<BuildingItem, VrPreviewBuildingsAd
                 props["object"] = "vr_visit"
                 props["screen_name"] = "discover"
                 props["feature"] = "discover"
-                props["add_properties"] = GsonUtil.getInstance().toJson(m).toString()
+                props["add_properties"] = GsonUtil.getInstance().toJson(addProperties).toString()
                 AnalyticsUtil.logTrackEvent("click", props)
             }
         }
