@@ -53,13 +53,13 @@ class BuildingDetailChildItem(
     }
 
     override fun hashCode(): Int {
-        var result1 = typeId?.hashCode() ?: 0
-        result1 = 31 * result1 + title.hashCode()
-        result1 = 31 * result1 + result.hashCode()
-        result1 = 31 * result1 + (if (showLine) 1 else 0)
-        result1 = 31 * result1 + (category?.hashCode() ?: 0)
-        result1 = 31 * result1 + (link?.hashCode() ?: 0)
-        return result1
+        var hash = typeId?.hashCode() ?: 0
+        hash = 31 * hash + title.hashCode()
+        hash = 31 * hash + result.hashCode()
+        hash = 31 * hash + (if (showLine) 1 else 0)
+        hash = 31 * hash + (category?.hashCode() ?: 0)
+        hash = 31 * hash + (link?.hashCode() ?: 0)
+        return hash
     }
 
     override fun toString(): String {
