@@ -64,9 +64,9 @@ class RecognitionSelectViewModel(application: Application) : BaseActivityViewMod
             // With no left number, only the right one follows the label; otherwise both follow,
             // separated by two spaces. For left "12" and right "34" this gives the label then "12
             // 34".
-            val temp = if (verifyUserStatus?.leftNumber.isNullOrEmpty()) "${requireApp().getString(R
+            val number = if (verifyUserStatus?.leftNumber.isNullOrEmpty()) "${requireApp().getString(R
                     .string.keycard_number)}${verifyUserStatus?.rightNumber ?: ""}" else "${requireApp().getString(R.string.keycard_number)}${verifyUserStatus?.leftNumber}" + "  ${verifyUserStatus?.rightNumber ?: ""}"
-            numberText.postValue(temp)
+            numberText.postValue(number)
         }
 
         val callback = object : DataProviderCallback<Boolean?>(this) {
