@@ -153,7 +153,7 @@ class UnlockDoorViewModel(application: Application) :
                 statusText.postValue(requireApp().getString(R.string.unlock_opened))
                 // The pattern waits 200 ms, then vibrates for 200 ms, once. A repeat index of -1
                 // means no repeat.
-                vibrate2(longArrayOf(200, 200))
+                vibrate(longArrayOf(200, 200))
             }
 
             // Unlike onUnlockError, this path always shows the timeout and NFC views.
@@ -177,12 +177,12 @@ class UnlockDoorViewModel(application: Application) :
      * Throws NullPointerException when there is no vibrator service. Otherwise it always returns
      * true.
      */
-    fun vibrate2(patter: LongArray): Boolean {
+    fun vibrate(pattern: LongArray): Boolean {
         val vibrator = requireApp().applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         if (vibrator == null) {
             throw NullPointerException("null cannot be cast to non-null type android.os.Vibrator")
         }
-        vibrator.vibrate(patter, -1)
+        vibrator.vibrate(pattern, -1)
         return true
     }
 
