@@ -226,7 +226,7 @@ class MeScanQrCodeFragment : BaseAppFragment() {
             ToastUtil.getInstance().showToast(activity, it ?: getString(R.string.errorcode_network_error), 1)
         }
 
-        viewModel.loading2.observe(viewLifecycleOwner) {
+        viewModel.doorHelpVisible.observe(viewLifecycleOwner) {
             binding?.tvDoorHelp?.visibility = if (it == true) View.VISIBLE else View.GONE
         }
     }

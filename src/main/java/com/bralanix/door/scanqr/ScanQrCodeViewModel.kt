@@ -69,12 +69,12 @@ class ScanQrCodeViewModel : BaseAppViewModel() {
         }
     }
 
-    private val loading2LiveData = MutableLiveData<Boolean?>()
-    var loading2: MutableLiveData<Boolean?> = loading2LiveData
+    private val doorHelpVisibleLiveData = MutableLiveData<Boolean?>()
+    var doorHelpVisible: MutableLiveData<Boolean?> = doorHelpVisibleLiveData
         private set
 
     fun setLoadingState(from: String) {
         // True for any non-empty string, false only for an empty one.
-        loading2LiveData.value = from.isNotEmpty() == true
+        doorHelpVisibleLiveData.value = from.isNotEmpty() == true
     }
 }
