@@ -164,7 +164,7 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
      * Location and buildings load independently of the home page request, and buildings skip the
      * cache.
      */
-    private fun loadingImpl2(refresh: Boolean) {
+    private fun loadHomePage(refresh: Boolean) {
         val bannerCallback = object : DataProviderCallback<List<BannerItem>?>(this, refresh) {
             override fun onSuccess(result: List<BannerItem>?) {
                 banners.value = result ?: mutableListOf()
@@ -343,7 +343,7 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
     }
 
     override fun onPullUpdate() {
-        loadingImpl2(false)
+        loadHomePage(false)
     }
 
     /**
@@ -488,7 +488,7 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
      */
     fun refreshForLogin() {
         updateTitle(ActiveUserManager.hasFullTimeAccess())
-        loadingImpl2(false)
+        loadHomePage(false)
     }
 
     fun updateLocationInfo(locationInfo: LocationInfoBean?) {
