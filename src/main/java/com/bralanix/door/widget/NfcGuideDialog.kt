@@ -35,14 +35,14 @@ class NfcGuideDialog(context: Context, theme: Int) : Dialog(context, theme) {
             val inflater = activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val dialog = NfcGuideDialog(activity, R.style.Dialog)
             //这里实现逻辑，比如setContentView，设置，点击事件之类,下面这一步，我的理解就是把准备操作的对象传进去
-            val btn1 = inflater.inflate(R.layout.dialog_nfc_guide, null)
-            dialog.addContentView(btn1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            btn1.findViewById<TextView>(R.id.open_the_door).setOnClickListener {
+            val contentView = inflater.inflate(R.layout.dialog_nfc_guide, null)
+            dialog.addContentView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            contentView.findViewById<TextView>(R.id.open_the_door).setOnClickListener {
                 listener?.onOpenDoorClicked(it)
                 dialog.dismiss()
             }
             // Unlike the open-door button, this leaves the dialog open.
-            btn1.findViewById<TextView>(R.id.guide_lines).setOnClickListener {
+            contentView.findViewById<TextView>(R.id.guide_lines).setOnClickListener {
                 listener?.onGuideClicked(it)
             }
             // Fires on back press or an outside touch, not on the dismiss() above.

@@ -60,13 +60,13 @@ class NfcPointLoginDialog(context: Context, theme: Int) : Dialog(context, theme)
             val inflater = activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val dialog = NfcPointLoginDialog(activity, R.style.Dialog)
             //这里实现逻辑，比如setContentView，设置，点击事件之类,下面这一步，我的理解就是把准备操作的对象传进去
-            val btn1 = inflater.inflate(R.layout.dialog_nfc_point_login, null)
-            dialog.addContentView(btn1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            val descView = btn1.findViewById<TextView>(R.id.desc);
+            val contentView = inflater.inflate(R.layout.dialog_nfc_point_login, null)
+            dialog.addContentView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            val descView = contentView.findViewById<TextView>(R.id.desc);
             // The description is always set, even when empty.
             descView.setText(desc);
 
-            val descWarningView = btn1.findViewById<TextView>(R.id.desc_warning);
+            val descWarningView = contentView.findViewById<TextView>(R.id.desc_warning);
             // The optional views become visible only when their text is non-empty; otherwise they
             // keep the layout's visibility.
             if (!TextUtils.isEmpty(descWarning)){
@@ -75,7 +75,7 @@ class NfcPointLoginDialog(context: Context, theme: Int) : Dialog(context, theme)
             }
 
 
-            val iKnowView = btn1.findViewById<TextView>(R.id.i_know);
+            val iKnowView = contentView.findViewById<TextView>(R.id.i_know);
             if (!TextUtils.isEmpty(iKnow)){
                 iKnowView.visibility = View.VISIBLE;
                 iKnowView.setText(iKnow)
@@ -85,7 +85,7 @@ class NfcPointLoginDialog(context: Context, theme: Int) : Dialog(context, theme)
                 listener?.onKnowClicked(it);
                 dialog.dismiss()
             }
-            val changeView = btn1.findViewById<TextView>(R.id.change);
+            val changeView = contentView.findViewById<TextView>(R.id.change);
             if (!TextUtils.isEmpty(change)){
                 changeView.visibility = View.VISIBLE;
                 changeView.setText(change)
@@ -94,7 +94,7 @@ class NfcPointLoginDialog(context: Context, theme: Int) : Dialog(context, theme)
                 listener?.onChangeClicked(it);
                 dialog.dismiss()
             }
-            val cancleView = btn1.findViewById<TextView>(R.id.cancle);
+            val cancleView = contentView.findViewById<TextView>(R.id.cancle);
             if (!TextUtils.isEmpty(cancle)){
                 cancleView.visibility = View.VISIBLE;
                 cancleView.setText(cancle)
