@@ -114,12 +114,12 @@ class CommunityMainFragment :
             }
             fragmentList += createTabModel(R.string.community_my_building, feedFragment)
 
-            val FeedFragment2 = buildFragment("/feed/list").also {
+            val cityFeedFragment = buildFragment("/feed/list").also {
                 it.arguments = Bundle().apply {
                     putString("type", "CITY")
                 }
             }
-            fragmentList += createTabModel(R.string.community_my_city, FeedFragment2)
+            fragmentList += createTabModel(R.string.community_my_city, cityFeedFragment)
         }
 
         val allFeedFragment = buildFragment("/feed/list").also {
