@@ -61,12 +61,12 @@ internal class ShowResultActivity : BaseAppActivity() {
     }
 
     private fun highlightText(description: String, startIndex: Int, endIndex: Int) {
-        val str = SpannableStringBuilder(description)
+        val styledText = SpannableStringBuilder(description)
         // EXCLUSIVE_INCLUSIVE extends the bold to any text later inserted at the span's end.
-        str.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        styledText.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
 
         with(binding?.tvDes) {
-            this?.text = str
+            this?.text = styledText
         }
     }
 
