@@ -266,25 +266,25 @@ class HomePageMainViewModel(application: Application) : BaseUpdatableFragmentVie
      * At 1080 px and 3x density, that is 984 px for one card or 936 px each. Items are changed in
      * place, and an empty list is returned unchanged.
      */
-    private fun buildUpcomingItems(v: List<UpcomingItem>): List<Any> {
-        if (v.size == 1) {
-            v[0].width = DeviceUtil.getScreenWidth(getApplication<Application>()) - SizeUtils.dp2px(16f) * 2
-            v[0].statusText = upcomingText(v[0].startTimeMillis)
+    private fun buildUpcomingItems(items: List<UpcomingItem>): List<Any> {
+        if (items.size == 1) {
+            items[0].width = DeviceUtil.getScreenWidth(getApplication<Application>()) - SizeUtils.dp2px(16f) * 2
+            items[0].statusText = upcomingText(items[0].startTimeMillis)
         } else {
-            v.forEach {
+            items.forEach {
                 it.width = DeviceUtil.getScreenWidth(getApplication<Application>()) - SizeUtils.dp2px(16f) * 3
                 it.statusText = upcomingText(it.startTimeMillis)
             }
         }
         // With five or more items, a "upcomingFooter" string is appended after them, which is why
         // the result is List<Any>.
-        if (v.size >= 5) {
+        if (items.size >= 5) {
             val upcomingItemData = mutableListOf<Any>()
-            upcomingItemData.addAll(v)
+            upcomingItemData.addAll(items)
             upcomingItemData.add("upcomingFooter")
             return upcomingItemData
         }
-        return v
+        return items
     }
 
     /** "Today" or "Tomorrow" for a booking starting then, else empty. */
