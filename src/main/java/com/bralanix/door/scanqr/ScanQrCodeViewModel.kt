@@ -75,6 +75,6 @@ class ScanQrCodeViewModel : BaseAppViewModel() {
 
     fun setLoadingState(from: String) {
         // True for any non-empty string, false only for an empty one.
-        doorHelpVisibleLiveData.value = from.isNotEmpty() == true
+        doorHelpVisibleLiveData.value = from.isNotEmpty()
     }
 }
