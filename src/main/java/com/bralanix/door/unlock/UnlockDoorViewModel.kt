@@ -178,10 +178,7 @@ class UnlockDoorViewModel(application: Application) :
      * true.
      */
     fun vibrate(pattern: LongArray): Boolean {
-        val vibrator = requireApp().applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
-        if (vibrator == null) {
-            throw NullPointerException("null cannot be cast to non-null type android.os.Vibrator")
-        }
+        val vibrator = requireApp().applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vibrator.vibrate(pattern, -1)
         return true
     }
