@@ -84,9 +84,9 @@ class WelcomeFaceActivity :
         termsViewModel.signAgreement(termsUuid) { ok ->
             if (ok) {
                 if (facePolicyAgreed) {
-                    termsViewModel.signAgreement(faceAgreementUuid) { ok1 ->
+                    termsViewModel.signAgreement(faceAgreementUuid) { faceAgreementSigned ->
                         hideLoading()
-                        if (ok1) {
+                        if (faceAgreementSigned) {
                             Navigator.navigate(application, "/keyCardV2/takeFrontFace")
                         }
                     }
