@@ -130,7 +130,7 @@ class TakeFrontFaceActivity : BaseDataBindingActivity<ActivityTakeFrontFaceBindi
         })
     }
 
-    override fun surfaceChanged(surfaceHolder: SurfaceHolder, i: Int, i1: Int, i2: Int) {
+    override fun surfaceChanged(surfaceHolder: SurfaceHolder, format: Int, width: Int, height: Int) {
     }
 
     override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {
