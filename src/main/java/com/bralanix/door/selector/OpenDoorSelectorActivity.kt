@@ -137,15 +137,15 @@ class OpenDoorSelectorActivity : BaseAppActivity() {
         if (hasTabs) {
             binding?.doorViewPager?.addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
                 }
 
-                override fun onPageSelected(i: Int) {
-                    selectTab(i)
+                override fun onPageSelected(position: Int) {
+                    selectTab(position)
                 }
 
-                override fun onPageScrollStateChanged(i: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
 
                 }
             })
