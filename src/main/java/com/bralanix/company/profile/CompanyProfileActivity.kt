@@ -104,7 +104,7 @@ class CompanyProfileActivity :
                 activity.toolBar?.setRightText(activity.getString(R.string.edit))
                 activity.toolBar?.setRightTextColor(edit)
                 activity.toolBar?.setRightOnClickListener(object : View.OnClickListener {
-                    override fun onClick(p0: View?) {
+                    override fun onClick(view: View?) {
                         viewModelOf(activity).requestCompanyDetail()
                     }
 
