@@ -15,6 +15,7 @@ import android.transition.Transition
 import android.transition.TransitionManager
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
@@ -223,7 +224,7 @@ class MeScanQrCodeFragment : BaseAppFragment() {
 
         viewModel.toastMessage.observe(viewLifecycleOwner) {
             // A null message falls back to the generic network error text.
-            ToastUtil.getInstance().showToast(activity, it ?: getString(R.string.errorcode_network_error), 1)
+            ToastUtil.getInstance().showToast(activity, it ?: getString(R.string.errorcode_network_error), Toast.LENGTH_LONG)
         }
 
         viewModel.doorHelpVisible.observe(viewLifecycleOwner) {

@@ -3,6 +3,7 @@ package com.bralanix.door.service
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
+import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralanix.appkit.R
 import com.bralanix.appkit.base.CommonActivity
@@ -178,7 +179,7 @@ class DoorModuleService : IDoorModuleService {
         // activity, that fallback is also empty.
         val msg = if (TextUtils.isEmpty(message)) activity?.getString(R.string.request_failed)
             .orEmpty() else message.orEmpty()
-        ToastUtil.getInstance().showToast(activity, msg, 1)
+        ToastUtil.getInstance().showToast(activity, msg, Toast.LENGTH_LONG)
     }
 
     private fun trackOpenDoorClick() {

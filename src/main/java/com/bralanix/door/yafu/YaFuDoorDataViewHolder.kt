@@ -6,6 +6,7 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.graphics.Color
 import android.view.ViewGroup
+import android.widget.Toast
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.blankj.utilcode.util.NetworkUtils
@@ -50,7 +51,7 @@ class YaFuDoorDataViewHolder(parent: ViewGroup) : BaseViewHolder(R.layout.door_i
                 val activity = context as? Activity
 
                 if (activity != null) {
-                    ToastUtil.getInstance().showToast(activity, context.getString(R.string.network_unavailable), 1)
+                    ToastUtil.getInstance().showToast(activity, context.getString(R.string.network_unavailable), Toast.LENGTH_LONG)
                 }
                 return@clickWithTrigger
             }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.PermissionUtils
 import com.megvii.meglive_sdk.listener.PreCallback
@@ -69,7 +70,7 @@ class FacialVerificationActivity :
                         // The toast shows first, and the follow-up runs 700 ms later only if the
                         // activity is not finishing.
                         override fun onDenied() {
-                            ToastUtil.getInstance().showToast(this@FacialVerificationActivity, getString(R.string.keycard_permission_denied), 1)
+                            ToastUtil.getInstance().showToast(this@FacialVerificationActivity, getString(R.string.keycard_permission_denied), Toast.LENGTH_LONG)
                             binding.tvStart.postDelayed({
                                 if (!isFinishing) {
                                     PermissionUtils.launchAppDetailsSettings()

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.text.Editable
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.RegexUtils
@@ -170,7 +171,7 @@ class InputIdCardViewModel(application: Application) :
                     loadingSuccessEvent?.setValue(ViewEvent(true))
                     val activity = BaseApplication.getCurrentActivity()
                     if (activity != null) {
-                        ToastUtil.getInstance().showToast(activity, errorMsg, 1)
+                        ToastUtil.getInstance().showToast(activity, errorMsg, Toast.LENGTH_LONG)
                     }
                 }
 
