@@ -212,14 +212,14 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
         val notSelected = currentPriceList.none { p -> p.isSelected }
         // True when none or all are selected, so the label shows the "all" text rather than a
         // list.
-        val notAllSelected = when {
+        val showAllLabel = when {
             notSelected -> true
             currentPriceList.all { p -> p.isSelected } -> true
             else -> false
         }
 
         val priceLabel = when {
-            notAllSelected -> Utils.getApp().getString(R.string.vr_all_location_price)
+            showAllLabel -> Utils.getApp().getString(R.string.vr_all_location_price)
             else -> priceRangeList.filter { p -> p.isSelected }.joinToString("、") { it.priceShowString }
         }
 
@@ -234,14 +234,14 @@ class VrPreviewMainViewModel:BaseAppViewModel() {
         val currentTypeList:List<ProductType> = productTypeListData.value!!
 
         val notSelected = currentTypeList.none { p -> p.isSelected }
-        val notAllSelected = when {
+        val showAllLabel = when {
             notSelected -> true
             currentTypeList.all { p -> p.isSelected } -> true
             else -> false
         }
 
         val typeLabel = when {
-            notAllSelected -> Utils.getApp().getString(R.string.vr_all_location_product_type)
+            showAllLabel -> Utils.getApp().getString(R.string.vr_all_location_product_type)
             else -> productTypeList.filter { p -> p.isSelected }.joinToString("、") { it.title }
         }
 
