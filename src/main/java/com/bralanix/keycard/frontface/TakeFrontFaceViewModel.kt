@@ -127,13 +127,13 @@ class TakeFrontFaceViewModel(application: Application) :
         }
     }
 
-    fun triggerAutoFocus(it: View) {
+    fun triggerAutoFocus(view: View) {
         try {
             // Focus and capture start only when exactly one face is in view, the preview is
             // running and no focus is in progress.
             if ((camera != null) && (isPreviewing && !autoFocusing) && faceDetected) {
                 autoFocusing = true
-                camera!!.autoFocus { success, camera -> onAutoFocusResult(success, it) }
+                camera!!.autoFocus { success, camera -> onAutoFocusResult(success, view) }
             }
         } catch (e: RuntimeException) {
             autoFocusing = false
@@ -141,7 +141,7 @@ class TakeFrontFaceViewModel(application: Application) :
         }
     }
 
-    fun onAutoFocusResult(success: Boolean, it: View) {
+    fun onAutoFocusResult(success: Boolean, view: View) {
         try {
             // Focus stays marked as in progress until the capture completes. The picture is taken
             // even when success is false.
@@ -160,7 +160,7 @@ class TakeFrontFaceViewModel(application: Application) :
                     this@TakeFrontFaceViewModel.camera?.stopPreview()
                     isPreviewing = false
                     autoFocusing = false
-                    uploadFaceImage(data, it)
+                    uploadFaceImage(data, view)
                 }
             }
         } catch (e: RuntimeException) {
