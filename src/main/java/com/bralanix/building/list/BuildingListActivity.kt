@@ -54,8 +54,8 @@ class BuildingListActivity : BaseDataBindingActivity<ActivityBuildingListBinding
      * getContentIfNotHandled lets each selection open the detail screen only once. The id travels
      * under the "locationId" key.
      */
-    private fun openBuildingDetail(it: ViewEvent<*>?) {
-        (it?.getContentIfNotHandled() as String?)?.let { id ->
+    private fun openBuildingDetail(event: ViewEvent<*>?) {
+        (event?.getContentIfNotHandled() as String?)?.let { id ->
             val bundle = Bundle()
             bundle.putString("locationId", id)
             Navigator.navigate(this@BuildingListActivity, "/building/detail", bundle)
@@ -65,8 +65,8 @@ class BuildingListActivity : BaseDataBindingActivity<ActivityBuildingListBinding
     /**
      * The event content is cast to a Building list and reloaded with the flag set to true.
      */
-    private fun refreshBuildingList(it: ViewEvent<*>?) {
-        viewModel.getBuildingList(it?.getContentIfNotHandled() as ArrayList<String>?, true)
+    private fun refreshBuildingList(event: ViewEvent<*>?) {
+        viewModel.getBuildingList(event?.getContentIfNotHandled() as ArrayList<String>?, true)
     }
 
 
@@ -85,7 +85,7 @@ class BuildingListActivity : BaseDataBindingActivity<ActivityBuildingListBinding
                 }
             }
 
-            private fun onBuildingClick(item: Building?, it: View?) {
+            private fun onBuildingClick(item: Building?, view: View?) {
                 item?.id?.let {
                     viewModel.selectBuilding(it)
                 }
