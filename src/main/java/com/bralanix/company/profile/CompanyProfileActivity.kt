@@ -97,10 +97,10 @@ class CompanyProfileActivity :
 
         }
 
-        private fun updateRightAction(activity: CompanyProfileActivity, it: Boolean?) {
+        private fun updateRightAction(activity: CompanyProfileActivity, canEdit: Boolean?) {
             // Only true installs the edit action. False or null leaves the toolbar as it was, so
             // an action set earlier stays.
-            it?.takeIf { edit -> edit == true }?.let { edit ->
+            canEdit?.takeIf { edit -> edit == true }?.let { edit ->
                 activity.toolBar?.setRightText(activity.getString(R.string.edit))
                 activity.toolBar?.setRightTextColor(edit)
                 activity.toolBar?.setRightOnClickListener(object : View.OnClickListener {
