@@ -113,7 +113,7 @@ class InvoicesFilterActivity : AOBaseActivity<InvoicesFilterVM, ActivityInvoiceF
                     paramMap.put("page", "history_detail")
                     paramMap.put("requestUuid", invoice.invoiceType ?: "")
                     bun.putSerializable(WebConsts.bundleParamsKey, paramMap)
-                    Navigator.navigate(this, "/miniapp2/playground", bun, 268435456)
+                    Navigator.navigate(this, "/miniapp2/playground", bun, Intent.FLAG_ACTIVITY_NEW_TASK)
                 } else {
                     val fapiaoBean = invoice.extra as FaPiaoBean?
                     FaPiaoProfileDialog().createFaPiaoProfileDialog(this, invoice.vendorName ?: "", invoice.currency + " " + getString(R.string.amount_format, TruncateUtil.formatAmount(invoice.amount ?: 0.0)), fapiaoBean?.fapiaoTitle ?: "", invoice.id ?: "", object : IFaPiaoProfileSubmitListener {
