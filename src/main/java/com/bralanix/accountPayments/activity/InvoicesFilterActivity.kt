@@ -107,13 +107,13 @@ class InvoicesFilterActivity : AOBaseActivity<InvoicesFilterVM, ActivityInvoiceF
                 // When getPdfUrl() equals "DONE", ignoring case, the fapiao history detail opens
                 // in the mini app; otherwise the profile dialog collects a submission.
                 if ("DONE".equals(invoice.pdfUrl ?: "", ignoreCase = true)) {
-                    val bun = Bundle()
-                    bun.putString(WebConsts.bundleNameKey, "miniapp-fapiao")
+                    val bundle = Bundle()
+                    bundle.putString(WebConsts.bundleNameKey, "miniapp-fapiao")
                     val paramMap = HashMap<String, String>()
                     paramMap.put("page", "history_detail")
                     paramMap.put("requestUuid", invoice.invoiceType ?: "")
-                    bun.putSerializable(WebConsts.bundleParamsKey, paramMap)
-                    Navigator.navigate(this, "/miniapp2/playground", bun, Intent.FLAG_ACTIVITY_NEW_TASK)
+                    bundle.putSerializable(WebConsts.bundleParamsKey, paramMap)
+                    Navigator.navigate(this, "/miniapp2/playground", bundle, Intent.FLAG_ACTIVITY_NEW_TASK)
                 } else {
                     val fapiaoBean = invoice.extra as FaPiaoBean?
                     FaPiaoProfileDialog().createFaPiaoProfileDialog(this, invoice.vendorName ?: "", invoice.currency + " " + getString(R.string.amount_format, TruncateUtil.formatAmount(invoice.amount ?: 0.0)), fapiaoBean?.fapiaoTitle ?: "", invoice.id ?: "", object : IFaPiaoProfileSubmitListener {
