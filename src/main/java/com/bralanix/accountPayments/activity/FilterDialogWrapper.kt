@@ -38,7 +38,7 @@ class FilterDialogWrapper(private val viewModel: InvoiceFilterDialogVM) : View.O
     private lateinit var leftAdapter: ScrollPickerAdapter<String>
     private lateinit var rightAdapter: ScrollPickerAdapter<String>
 
-    fun show2(activity: FragmentActivity) {
+    fun show(activity: FragmentActivity) {
         val builder = WWCustomDialogFragmentDSLBuilder.Builder(activity)
         builder.layoutId = R.layout.dialog_invoice_filter
         builder.setCustomView = { view, dialogFragment: DialogFragment ->

@@ -222,7 +222,7 @@ class InvoicesFilterActivity : AOBaseActivity<InvoicesFilterVM, ActivityInvoiceF
                 viewGaProperties["add_properties"] = "{'team': 'billing', 'version': 'aoV2'}"
                 AnalyticsUtil.logTrackEvent("click", viewGaProperties)
 
-                FilterDialogWrapper(mDialogVM).show2(this)
+                FilterDialogWrapper(mDialogVM).show(this)
             }
         }
     }
