@@ -182,19 +182,19 @@ class InvoicesFilterVM : RefreshLoadMoreVM() {
             filter.endDate = null
             filter.monthDisplay = BaseApp.appContext.getString(R.string.all_months)
             // The !! throws if the saved index has no entry in the map.
-            val tmpS = dialogVM.mStatusIds[dialogVM.savedRightIndex]!!
-            val tmpT = dialogVM.mTypeIds[dialogVM.savedLeftIndex]!!
-            filter.status = if (tmpS.id == 1) Status.INIT else tmpS
-            filter.type = if (tmpT.id == 1) Type.INIT else tmpT
+            val savedStatus = dialogVM.mStatusIds[dialogVM.savedRightIndex]!!
+            val savedType = dialogVM.mTypeIds[dialogVM.savedLeftIndex]!!
+            filter.status = if (savedStatus.id == 1) Status.INIT else savedStatus
+            filter.type = if (savedType.id == 1) Type.INIT else savedType
         } else {
             // Any pair other than two no-limit labels must be parseable by parseDateRange.
-            val t = parseDateRange(dialogVM.savedLeft, dialogVM.savedRight)
-            filter.startDate = t[0]
-            filter.endDate = t[1]
+            val range = parseDateRange(dialogVM.savedLeft, dialogVM.savedRight)
+            filter.startDate = range[0]
+            filter.endDate = range[1]
             // "2020年5月" style labels become "2020.5", "2020-05" becomes "2020.05"
-            val l = if (dialogVM.savedLeft.contains("年")) dialogVM.savedLeft.replace("年", ".").replace("月", "") else dialogVM.savedLeft.replace("-", ".")
-            val r = if (dialogVM.savedRight.contains("年")) dialogVM.savedRight.replace("年", ".").replace("月", "") else dialogVM.savedRight.replace("-", ".")
-            filter.monthDisplay = "" + l + "-" + r
+            val leftLabel = if (dialogVM.savedLeft.contains("年")) dialogVM.savedLeft.replace("年", ".").replace("月", "") else dialogVM.savedLeft.replace("-", ".")
+            val rightLabel = if (dialogVM.savedRight.contains("年")) dialogVM.savedRight.replace("年", ".").replace("月", "") else dialogVM.savedRight.replace("-", ".")
+            filter.monthDisplay = "" + leftLabel + "-" + rightLabel
             filter.status = dialogVM.mStatusIds[dialogVM.savedRightIndex]!!
             filter.type = dialogVM.mTypeIds[dialogVM.savedLeftIndex]!!
         }
