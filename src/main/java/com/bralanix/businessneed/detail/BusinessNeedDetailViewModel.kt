@@ -234,7 +234,7 @@ class BusinessNeedDetailViewModel(app: Application) : BaseActivityViewModel(app)
     fun translateComment(item: CommentItem) {
         // Comments without a languageType are not translated, and no request is sent.
         item.languageType?.also { lang ->
-            val d = commentDataProvider.translateContent(
+            val disposable = commentDataProvider.translateContent(
                 item.commentId,
                 "COMMENT",
                 lang,
@@ -244,7 +244,7 @@ class BusinessNeedDetailViewModel(app: Application) : BaseActivityViewModel(app)
                         item.contentText.value = MentionableContentUtil.buildSpannable(result)
                     }
                 })
-            addDisposable(d)
+            addDisposable(disposable)
         }
 
     }
