@@ -68,8 +68,8 @@ class OverviewVM(private val preferences: Preferences) : BaseVM(preferences) {
                     accountData.setValue(AccountData(response.data.allBalance, response.data.lastModifiedDate))
                 }, errorHandler()) { loadingEvent.setValue(Action(false)) }
         // Runs alongside the balance request and leaves the loading flag untouched.
-        creditsService.getCredits(companyUuid) { membersCredits: MemberCredits -> val s: String = TruncateUtil.formatAmount(membersCredits.creditsRest, true)
-            creditsLiveData.setValue(s)
+        creditsService.getCredits(companyUuid) { membersCredits: MemberCredits ->
+            creditsLiveData.setValue(TruncateUtil.formatAmount(membersCredits.creditsRest, true))
         }
     }
 
