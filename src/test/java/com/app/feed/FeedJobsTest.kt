@@ -85,10 +85,10 @@ class FeedJobsTest {
         }, "token")
         var accessToken by Preference("access_token", "")
         var preJson by Preference("preferenceUser", "")
-        var preJsonId by Preference("preferenceUserId", "")
+        var signedInUserId by Preference("preferenceUserId", "")
         accessToken = token
         preJson = user.toString()
-        preJsonId = id(user)
+        signedInUserId = id(user)
     }
 
     private fun id(user: JsonObject) = user.get("id").asString

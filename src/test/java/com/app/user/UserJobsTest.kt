@@ -69,10 +69,10 @@ class UserJobsTest {
         }, "token")
         var accessToken by Preference("access_token", "")
         var preJson by Preference("preferenceUser", "")
-        var preJsonId by Preference("preferenceUserId", "")
+        var signedInUserId by Preference("preferenceUserId", "")
         accessToken = token
         preJson = user.toString()
-        preJsonId = id(user)
+        signedInUserId = id(user)
     }
 
     private fun id(user: JsonObject) = user.get("id").asString

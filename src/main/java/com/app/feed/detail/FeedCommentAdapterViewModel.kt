@@ -57,7 +57,7 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
     /**
      * Falls back to "" when no user id is stored.
      */
-    val preJsonId: String by Preference("preferenceUserId", "")
+    val signedInUserId: String by Preference("preferenceUserId", "")
     var translateLanguage: String? = null
     var content = FeedUtil.buildContentText(data.contentDetails)
 
@@ -69,7 +69,7 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
         // it.
         expandLines.set(-1)
         expandState.set(true)
-        if (preJsonId == data.userId)
+        if (signedInUserId == data.userId)
             ownComment.set(true)
         else ownComment.set(false)
         if (data.picUrl.isNullOrEmpty()) {
@@ -140,10 +140,10 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
                 val list = mutableListOf<DialogColorItem>()
                 // Exactly one item is added: report for another user's comment, delete for the
                 // current user's.
-                if (preJsonId != data.userId) {
+                if (signedInUserId != data.userId) {
                     list.add(DialogColorItem(activity.getString(R.string.feed_report), R.color.feed_warning_text, 3))
                 }
-                if (preJsonId == data.userId) {
+                if (signedInUserId == data.userId) {
                     list.add(DialogColorItem(activity.getString(R.string.delete), R.color.feed_warning_text, 2))
                 }
                 ShowDialog.showShieldingListDialog(activity, list, object : ShowDialogListener() {
@@ -304,7 +304,7 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
         return true
     }
     fun relayCommentIfNotOwner() {
-        if (preJsonId != data.userId) {
+        if (signedInUserId != data.userId) {
             relayComment()
         }
     }

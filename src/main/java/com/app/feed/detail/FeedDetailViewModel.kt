@@ -98,7 +98,7 @@ class FeedDetailViewModel : BaseViewModel() {
      * The persisted current user id. It is compared with ownerUserId to decide which owner-only
      * actions to offer.
      */
-    var preJsonId: String by Preference("preferenceUserId", "")
+    var signedInUserId: String by Preference("preferenceUserId", "")
     val translated = ObservableField<Boolean>(false)
     val hidden = ObservableField<Boolean>(false)
     val hideEvent = MutableLiveData<Boolean>()
@@ -279,7 +279,7 @@ class FeedDetailViewModel : BaseViewModel() {
             bundle.putString("MEMBERNUM", view.context?.getString(R.string.feed_like_members) + "  " + likeCount.get())
         }
         bundle.putString("userKey", "FEED")
-        bundle.putString("userId", preJsonId)
+        bundle.putString("userId", signedInUserId)
         bundle.putString("refId", feedState.get()?.feedId)
         bundle.putString("refType", "FEED")
         val serviceProvider = RouterPath.userService
@@ -289,7 +289,7 @@ class FeedDetailViewModel : BaseViewModel() {
     fun showStatusPopup(view: View) {
         // Only the feed owner, where the stored user id equals ownerUserId, may open the status
         // popup.
-        if (preJsonId != ownerUserId) {
+        if (signedInUserId != ownerUserId) {
             return
         }
         val width = view.resources.getDimensionPixelSize(R.dimen.feed_status_popup_width)
@@ -355,7 +355,7 @@ class FeedDetailViewModel : BaseViewModel() {
         val itemList = mutableListOf<DialogColorItem>()
         // The owner gets only the delete item. Everyone else gets a hide or unhide item that
         // matches the current hidden state, plus report.
-        if (preJsonId == ownerUserId) {
+        if (signedInUserId == ownerUserId) {
             itemList.add(DialogColorItem(hostActivity.getString(R.string.feed_delete), R.color.color_dialog_item, 1))
         } else {
             if (hidden.get() == true) {
@@ -485,7 +485,7 @@ class FeedDetailViewModel : BaseViewModel() {
             feedStatus == "DEMAND" -> {
                 statusText.set(BaseApplication.topActivity?.getString(R.string.feed_status_demand))
                 statusIcon.set(BaseApplication.topActivity?.getDrawable(R.drawable.ic_status_demand))
-                if (preJsonId == ownerUserId) {
+                if (signedInUserId == ownerUserId) {
                     ownerIcon.set(BaseApplication.topActivity?.getDrawable(R.drawable.ic_status_owner))
                 }
                 statusColor.set(resources?.getColor(R.color.color_highlight))

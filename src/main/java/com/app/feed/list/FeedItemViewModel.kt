@@ -54,7 +54,7 @@ class FeedItemViewModel(data: FeedBean) {
      * Read from preferences on each access, defaulting to an empty string. Compared with userId to
      * tell whether this is the user's own feed.
      */
-    val preJsonId: String by Preference("preferenceUserId", "")
+    val signedInUserId: String by Preference("preferenceUserId", "")
     val jsonId: String? = null
 
     var translateLanguage: String? = null
@@ -311,7 +311,7 @@ class FeedItemViewModel(data: FeedBean) {
      * Only the author may change the status: the stored user id must match the feed's userId.
      */
     fun showStatusMenu(view: View) {
-        if (preJsonId != userId) return
+        if (signedInUserId != userId) return
         val dimensionPixelSize: Int =
             view.getResources().getDimensionPixelSize(R.dimen.feed_popup_offset)
         PopupWindowNeedShow.showNeedPopup(view,
@@ -392,7 +392,7 @@ class FeedItemViewModel(data: FeedBean) {
 
         // The author's own feed offers only delete. Other feeds offer hide or unhide, chosen by
         // the callback's current state, plus report.
-        if (preJsonId == userId) {
+        if (signedInUserId == userId) {
             type = 1
             colorItems.add(
                 DialogColorItem(
@@ -642,7 +642,7 @@ class FeedItemViewModel(data: FeedBean) {
             statusIcon.set(BaseApplication.topActivity?.getDrawable(R.drawable.ic_need_demand))
             // Only the author sees the action icon, and only while the status is DEMAND. The other
             // statuses clear it.
-            if (preJsonId == userId) {
+            if (signedInUserId == userId) {
                 actionIcon.set(BaseApplication.topActivity?.getDrawable(R.drawable.ic_need_action))
             }
             statusColor.set(resources?.getColor(R.color.feed_color_normal))

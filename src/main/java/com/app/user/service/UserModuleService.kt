@@ -88,7 +88,7 @@ class UserModuleService : IUserModuleService {
 
             // assigning these delegated locals writes the values into the preferences
             var preJson by Preference("preferenceUser", "")
-            var preJsonId by Preference("preferenceUserId", "")
+            var signedInUserId by Preference("preferenceUserId", "")
             var preJsonUUID by Preference("preferenceUserUUID", "")
             // The token is written only when present and non-empty; otherwise the stored token
             // stays unchanged.
@@ -101,7 +101,7 @@ class UserModuleService : IUserModuleService {
 
             // The user JSON, id and uuid are always written together, replacing the previous user.
             preJson = userJson
-            preJsonId = it.id ?: ""
+            signedInUserId = it.id ?: ""
             preJsonUUID = it.uuid ?: ""
         }
 

@@ -49,7 +49,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
      * Persisted id of the signed-in user, stored under "preferenceUserId". Comparing it with the
      * profile id decides own-profile behaviour.
      */
-    private var preJsonId by Preference("preferenceUserId","")
+    private var signedInUserId by Preference("preferenceUserId","")
     private var appContext: Context? = null
     /**
      * Back navigation assumes the clicked view sits inside a BaseActivity, because the cast in
@@ -143,7 +143,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     fun getCurrentUserId(): String {
-        return preJsonId
+        return signedInUserId
     }
 
     fun getSkillFlows(): MutableLiveData<List<FlowModel>> {
@@ -276,7 +276,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                             contactInfoVisible.value = false
                             if (!TextUtils.isEmpty(data.mobile) || !TextUtils.isEmpty(data.email)) {
                                 if (data.hideContact == true) {
-                                    if (preJsonId == data.id) {
+                                    if (signedInUserId == data.id) {
                                         BaseApplication.getTopActivity()
                                             ?.let {
                                                 contactHint.setValue(
@@ -287,7 +287,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                                     }
                                 } else {
                                     contactInfoVisible.setValue(true)
-                                    if (preJsonId == data.id) {
+                                    if (signedInUserId == data.id) {
                                         BaseApplication.getTopActivity()
                                             ?.let {
                                                 contactHint.setValue(
@@ -484,7 +484,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
          */
         fun setUserId(userId: String?) {
             this.userId = userId
-            if (userId == preJsonId) {
+            if (userId == signedInUserId) {
                 selfUser.value = true
                 otherUser.value=false
             }

@@ -44,7 +44,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
     /**
      * The value is kept in preferences under "preferenceUserId" and starts as an empty string.
      */
-    var preJsonId by Preference("preferenceUserId", "")
+    var signedInUserId by Preference("preferenceUserId", "")
 
     //需求管理类
     private val businessNeedService = Services.getService<IBusinessNeedService>("business_need")
@@ -227,7 +227,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
                             createTime = BaseApplication.getInstance()?.let { activity ->
                                 DateUtil.getTimeAgo(activity, "${item.commentTime}000")
                             } ?: "",
-                            isCurUser = preJsonId == (item.commentUser?.id ?: "")
+                            isCurUser = signedInUserId == (item.commentUser?.id ?: "")
                         )
                     )
                 }
