@@ -67,10 +67,10 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
      * Every click event is tagged with the profile feature and the "user_profile_detail" screen,
      * so only the object name changes per call.
      */
-    private fun trackClickEvent(object_name: String) {
+    private fun trackClickEvent(objectName: String) {
         val extra = HashMap<String, String>()
         extra["feature"] = "profile"
-        extra["object"] = object_name
+        extra["object"] = objectName
         extra["screen_name"] = "user_profile_detail"
         AnalyticsUtil.logTrackEvent("click", extra)
     }
