@@ -24,19 +24,19 @@ import com.bralanix.widgets.recyclerview.grid.GridRecyclerView
 @Route(path = "/feed/service")
 class FeedModuleService : IFeedModuleService {
 
-    override fun getFeedPageIndex(): Int {
+    override fun getFeedItemVariableId(): Int {
         return BR.data
     }
 
-    override fun getFeedCursor(): String {
+    override fun getFeedDetailPath(): String {
         return "/feed/detail"
     }
 
-    override fun getFeedTitle(): String {
+    override fun getFeedProcessorName(): String {
         return "RxFeed"
     }
 
-    override fun getFeedCount(): Int {
+    override fun getFeedItemLayoutId(): Int {
         // Returns a layout resource id.
         return R.layout.adapter_feed_item
     }
@@ -61,7 +61,7 @@ class FeedModuleService : IFeedModuleService {
         return FeedItemViewModel(bean)
     }
 
-    override fun showFeedList(data: MutableList<Any>, bnid: String) {
+    override fun removeFeedItem(data: MutableList<Any>, bnid: String) {
         data.forEach {
             if (it !is FeedItemViewModel) {
                 return@forEach
@@ -76,7 +76,7 @@ class FeedModuleService : IFeedModuleService {
         }
     }
 
-    override fun refreshFeedList(list: MutableList<Any>, item: Any) {
+    override fun removeFeed(list: MutableList<Any>, item: Any) {
         list.forEach {
             // Nothing is removed unless item is a FeedBean.
             if (it is FeedItemViewModel && item is FeedBean) {

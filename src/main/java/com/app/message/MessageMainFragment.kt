@@ -104,7 +104,7 @@ class MessageMainFragment : BaseAppFragment() {
                 }
             }
             // This path is looked up on every click; the other branches are fixed strings.
-            RouterPath.getFeedService()?.getFeedCursor() -> {
+            RouterPath.getFeedService()?.getFeedDetailPath() -> {
                 activity?.let {
                     bundle.putString("feed_id", model.refId)
                     Navigator.navigate(it, model.skipPath, bundle)

@@ -259,8 +259,8 @@ class FeedJobsTest {
         service.requestFeeds(id(me), 1, false, "", { list, _ -> got = list }, null)
         until("the member's feeds") { got != null }
         assertEquals(1, got!!.size)
-        assertEquals(R.layout.adapter_feed_item, service.getFeedCount())
-        assertEquals("/feed/detail", service.getFeedCursor())
+        assertEquals(R.layout.adapter_feed_item, service.getFeedItemLayoutId())
+        assertEquals("/feed/detail", service.getFeedDetailPath())
     }
 
     @Test

@@ -97,7 +97,7 @@ class NotificationItemModel(bean : NotificationBean) {
             }
             // This target is looked up at runtime, so it matches only whatever path the feed
             // service returns.
-            RouterPath.getFeedService()?.getFeedCursor() -> {
+            RouterPath.getFeedService()?.getFeedDetailPath() -> {
                 bundle.putString("feed_id", refId)
                 route?.let {
                     Navigator.navigate(view.context, it, bundle)

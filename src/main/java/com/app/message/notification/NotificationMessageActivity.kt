@@ -126,7 +126,7 @@ class NotificationMessageActivity : BaseAppActivity() {
             }
             // This path comes from the feed module service when the item is clicked, not from a
             // fixed string.
-            RouterPath.feedService.getFeedCursor() -> {
+            RouterPath.feedService.getFeedDetailPath() -> {
                 bundle.putString("feed_id", model.refId)
                 Navigator.navigate(this, model.skipPath, bundle)
             }

@@ -113,7 +113,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
 
         feedService?.run {
 
-            feedRxViewModel.getProcessor(getFeedTitle())
+            feedRxViewModel.getProcessor(getFeedProcessorName())
                 .subscribe {
                     onFeedMessage(it)
                 }
@@ -142,11 +142,11 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         val datas = ArrayList<Any>()
         var layoutId = R.layout.adapter_feed
         var dataId = BR.result
-        // When the feed service is present, its feedCount and feedPageIndex replace the default
+        // When the feed service is present, its feed item layout and variable id replace the default
         // item layout and binding variable. Every row uses the same layout.
         feedService?.run {
-            layoutId = getFeedCount()
-            dataId = getFeedPageIndex()
+            layoutId = getFeedItemLayoutId()
+            dataId = getFeedItemVariableId()
         }
 
         binding.recyclerView.run {
@@ -349,7 +349,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
             is RxProxyModel -> {
                 if (it.type == "DELETE") {
                     val adapter = wrapperAdapter?.innerAdapter as AbstractAdapter<Any>?
-                    feedService?.refreshFeedList(adapter?.getItems() ?: mutableListOf(), it.model ?: "")
+                    feedService?.removeFeed(adapter?.getItems() ?: mutableListOf(), it.model ?: "")
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                 } else if (it.type == "REFRESH_FEED_LIST_ITEM") {
                     val item = feedService?.createFeedItem(it.model as FeedBean)
@@ -386,7 +386,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
                     "business_need_deleted" -> {
                         val items = wrapperAdapter?.innerAdapter as AbstractAdapter<Any>?
                         items?.getItems()?.run {
-                            feedService?.showFeedList(this, it.arg1String)
+                            feedService?.removeFeedItem(this, it.arg1String)
                         }
                         binding.recyclerView.adapter?.notifyDataSetChanged()
                     }

@@ -113,7 +113,7 @@ class MyReceiver : BroadcastReceiver() {
                 bundle.putString("event_uuid", id)
                 toRouter(context, path, bundle)
             }
-            RouterPath.feedService.getFeedCursor() -> {
+            RouterPath.feedService.getFeedDetailPath() -> {
                 bundle.putString("feed_id", id)
                 toRouter(context, path, bundle)
             }

@@ -7,30 +7,29 @@ import com.bralanix.widgets.recyclerview.SingleAdapter
 
 interface IFeedModuleService : IProvider {
 
-    fun getFeedPageIndex(): Int
+    fun getFeedItemVariableId(): Int
 
-    fun getFeedCursor(): String
+    fun getFeedDetailPath(): String
 
-    fun getFeedCount(): Int
+    fun getFeedItemLayoutId(): Int
 
-    fun getFeedTitle(): String
+    fun getFeedProcessorName(): String
 
     fun createFeedItem(feed: FeedBean): Any
 
     /**
-     * Return type is nullable, so callers must handle the case where no item matches the key and
-     * value.
+     * Return type is nullable, so callers must handle the case where no item matches the feed id.
      */
-    fun findFeedItem(feedList: MutableList<Any>, key: String, value: String): Any?
+    fun findFeedItem(feedList: MutableList<Any>, feedId: String, status: String): Any?
 
-    fun refreshFeedList(
+    fun removeFeed(
         feedList: MutableList<Any>,
-        itemDecoration: Any
+        feed: Any
     )
 
-    fun showFeedList(
+    fun removeFeedItem(
         feedList: MutableList<Any>,
-        mode: String
+        feedId: String
     )
 
     /**
@@ -38,21 +37,21 @@ interface IFeedModuleService : IProvider {
      * nextCursor string.
      */
     fun requestFeeds(
-        cursor: String,
-        limit: Int,
-        isSticky: Boolean,
-        mode: String,
+        userId: String,
+        page: Int,
+        toastEnabled: Boolean,
+        lastId: String,
         requestSuccess: ((list: MutableList<Any>, nextCursor: String) -> Unit)?,
         requestFail: (() -> Unit)?
     )
 
     /**
-     * hasNewFeed is required, while adapterRefresh is optional and receives an enable flag.
+     * isHidden is required, while onHiddenChanged is optional and receives the new hidden state.
      */
     fun loadFeedAdapter(
         activity: Activity,
-        itemViews: SingleAdapter<Any>,
-        adapterRefresh: ((enable: Boolean) -> Unit)?,
-        hasNewFeed: () -> Boolean
+        adapter: SingleAdapter<Any>,
+        onHiddenChanged: ((isHidden: Boolean) -> Unit)?,
+        isHidden: () -> Boolean
     )
 }
