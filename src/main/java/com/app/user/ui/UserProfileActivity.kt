@@ -264,7 +264,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
     private fun showPrivacyMenu() {
         // The third argument of each item (1 hide, 2 block, 3 report) is the `which` value matched
         // in onItemClick below. An item uses the highlight colour when that state is already on.
-        val playList = arrayListOf<DialogColorItem>().run {
+        val menuItems = arrayListOf<DialogColorItem>().run {
             if (viewModel.getMuted().value == true)
                 add(DialogColorItem(getString(R.string.privacy_unhide), R.color.dialog_item_highlight, 1))
             else
@@ -281,7 +281,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
 
         ShowDialog.showShieldingListDialog(
                 this,
-                playList,
+                menuItems,
                 object : ShowDialogListener() {
                     override fun onItemClick(name: String, dialog: Dialog, which: Int) {
                         super.onItemClick(name, dialog, which)
@@ -362,12 +362,12 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
                         }
                     }
                 } else if (it.type == "HIDE" && it.model is Boolean) {
-                    val markDirty = it.model as Boolean
+                    val muted = it.model as Boolean
                     // Mute changes for other users are ignored, so `hidden` and the view model
                     // only follow the profile being shown.
                     if (it.proxy == viewModel.getUserId()) {
-                        hidden = markDirty
-                        if (markDirty) {
+                        hidden = muted
+                        if (muted) {
                             viewModel.markMuted(viewModel.getUserId())
                         } else {
                             viewModel.markUnmuted(viewModel.getUserId())
@@ -429,10 +429,10 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
 
     private var msgSubscribed = false
 
-    private fun getFeedList(page: Int, isLinkFold: Boolean) {
+    private fun getFeedList(page: Int, toastEnabled: Boolean) {
         feedService?.run {
             viewModel.getUserId()?.run {
-                requestFeeds(this, page, isLinkFold, feedCursor ?: "", { list, cursor ->
+                requestFeeds(this, page, toastEnabled, feedCursor ?: "", { list, cursor ->
                     feedCursor = cursor
                     binding.recyclerView.onDataLoaded(list)
 
