@@ -205,7 +205,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         }
 
         viewModel.getFollowEvent().observe(this) {
-            onBlockEvent(it)
+            onFollowEvent(it)
         }
     }
 
@@ -213,11 +213,11 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), AppBarLa
         showPrivacyMenu()
     }
 
-    private fun onBlockEvent(it: ViewEvent<Boolean>?) {
-        handleBlockAction()
+    private fun onFollowEvent(it: ViewEvent<Boolean>?) {
+        handleFollowAction()
     }
 
-    private fun handleBlockAction() {
+    private fun handleFollowAction() {
         // showPrivacyConfirm returns true only when it has shown a dialog whose dismiss performs
         // the unfollow. unfollowUser therefore runs once, either immediately or after the dialog.
         if (!showPrivacyConfirm()) viewModel.unfollowUser()
