@@ -139,10 +139,10 @@ class UserEditViewModel(application: Application): DialogAndroidViewModel(applic
         submitEnabled.value = !TextUtils.isEmpty(s.trim())
     }
 
-    fun onHideContactChanged(view: SwitchButton, b: Boolean) {
+    fun onHideContactChanged(view: SwitchButton, isChecked: Boolean) {
         // Changes the map in place without reassigning the LiveData, so observers are not
         // notified; hasChanges and submitProfile read the new value directly.
-        formData.value?.put("hideContact", b)
+        formData.value?.put("hideContact", isChecked)
     }
 
     fun openProfile(view: View) {
@@ -189,15 +189,15 @@ class UserEditViewModel(application: Application): DialogAndroidViewModel(applic
      */
     fun updateSkills(skills: List<SkillBean>?) {
         this.skills = skills
-        val framflowModels = mutableListOf<FlowModel>()
+        val models = mutableListOf<FlowModel>()
         skills?.let {
-            for (i in it) {
-                val flowModel = FlowModel(appContext!!, i.name)
-                flowModel.applySkill(i)
-                framflowModels.add(flowModel)
+            for (skill in it) {
+                val flowModel = FlowModel(appContext!!, skill.name)
+                flowModel.applySkill(skill)
+                models.add(flowModel)
             }
         }
-        this.flowModels.value = framflowModels
+        this.flowModels.value = models
     }
 
     private fun onPicturesUploaded(uploaded: List<PictureBean>?) {
@@ -264,7 +264,7 @@ class UserEditViewModel(application: Application): DialogAndroidViewModel(applic
         val nick = params?.get("nickName") as String?
         val desc = params?.get("selfIntroduction") as String?
         val gender = params?.get("gender") as String?
-        val key = params?.get("subTitle") as String?
+        val subTitle = params?.get("subTitle") as String?
         val contact = params?.get("contact") as ContactModel?
         val hideContact = params?.get("hideContact") as Boolean?
         val email = params?.get("email") as String?
@@ -278,7 +278,7 @@ class UserEditViewModel(application: Application): DialogAndroidViewModel(applic
                 || !TextUtils.equals(user?.selfIntroduction, desc)
                 || !TextUtils.equals(user?.gender, gender)
                 || hideContact != user?.hideContact
-                || !TextUtils.equals(user?.subTitle, key)
+                || !TextUtils.equals(user?.subTitle, subTitle)
                 || !TextUtils.equals(user?.email, email)
                 || !TextUtils.equals(user?.contact?.facebook, contact?.facebook)
                 || !TextUtils.equals(user?.contact?.wechat, contact?.wechat)
@@ -310,7 +310,7 @@ class UserEditViewModel(application: Application): DialogAndroidViewModel(applic
         // The dialog is dismissed through onUpdateDone, either after submitting or on an upload
         // error.
         setProgressDialog()
-        var unUpload : ArrayList<String>?
+        var localPaths : ArrayList<String>?
         val uploaded : ArrayList<PictureBean> = ArrayList()
         presenter?.getPictures()?.forEach {
             uploaded.add(it)
@@ -320,24 +320,24 @@ class UserEditViewModel(application: Application): DialogAndroidViewModel(applic
             submitProfile(uploaded)
         } else {
             // Only local pictures need uploading; remote URLs are kept as they are
-            unUpload = ArrayList<String>()
+            localPaths = ArrayList<String>()
             val it = uploaded.iterator()
             while (it.hasNext()) {
                 val item = it.next()
                 // Any path that is not an http URL is treated as a local file and must be non-null
                 // here.
-                if (!PatternUtil.isHttpUrl(item.path)) unUpload.add(item.path!!)
+                if (!PatternUtil.isHttpUrl(item.path)) localPaths.add(item.path!!)
             }
 
-            if (unUpload.size == 0) submitProfile(uploaded)
+            if (localPaths.size == 0) submitProfile(uploaded)
             else {
                 // The upload type depends on the active user's region.
                 val type = if (ActiveUserManager.isTwOrHkRegion()) "HK_ANDROID_MEMBER_IMAGE" else "CN_ANDROID_MEMBER_IMAGE"
-                PictureUpload.getInstance()?.uploadImages(unUpload, type, object : UploadListener {
-                    override fun onUploadError(integer: Int?, s: String?) {
+                PictureUpload.getInstance()?.uploadImages(localPaths, type, object : UploadListener {
+                    override fun onUploadError(code: Int?, msg: String?) {
                         // On an upload error the dialog is closed and the profile is not
                         // submitted.
-                        onUploadFailure(integer!!, s!!)
+                        onUploadFailure(code!!, msg!!)
                     }
 
                     // success is keyed by local path. For example, [remote r, local a, local b]
