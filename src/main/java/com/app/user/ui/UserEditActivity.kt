@@ -66,18 +66,18 @@ class UserEditActivity : BaseActivity<ActivityUserEditBinding>() {
             UserRouterPath.getRegisterPath() -> {
                 // The default is "", so the check below only excludes a stored null. An empty
                 // value still goes to fromJson.
-                val preJson: String? by Preference("preferenceUser", "")
-                if (preJson != null) {
-                    val mUser = GsonUtil.getGson().fromJson(
-                        preJson,
+                val userJson: String? by Preference("preferenceUser", "")
+                if (userJson != null) {
+                    val user = GsonUtil.getGson().fromJson(
+                        userJson,
                         UserBean::class.java
                     )
                     // The view model's current presenter is passed back in, so the drag view is
                     // not given a new presenter.
-                    viewModel.bindUser(mUser, viewModel.presenter)
+                    viewModel.bindUser(user, viewModel.presenter)
                     // Listeners on "rxUser" are notified only after this screen has rebound the
                     // user.
-                    RxBus.getInstance().post("rxUser", mUser)
+                    RxBus.getInstance().post("rxUser", user)
                 }
             }
         }
@@ -128,8 +128,8 @@ class UserEditActivity : BaseActivity<ActivityUserEditBinding>() {
             }
         })
         val mobile: EditText = binding.root.findViewById<View>(R.id.et_mobile) as EditText
-        mobile.setOnFocusChangeListener { view: View?, b: Boolean ->
-            if (b && !ActiveUserManager.hasMobile()) {
+        mobile.setOnFocusChangeListener { view: View?, hasFocus: Boolean ->
+            if (hasFocus && !ActiveUserManager.hasMobile()) {
                 mobile.clearFocus()
                 showBindMobileDialog()
             }
