@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.widget.ImageView
+import android.widget.Toast
 import com.app.user.R
 import com.blankj.utilcode.util.PermissionUtils
 import com.bralanix.appkit.base.BaseActivity
@@ -71,7 +72,7 @@ class DraggablePresenterImpl(private var activity: BaseActivity<*>?, private val
 
                 override fun onPermissionDenied() {
                     PermissionUtils.launchAppDetailsSettings()
-                    ToastUtil.getInstance().showToast(activity, activity?.getString(R.string.permissionDenied), 1)
+                    ToastUtil.getInstance().showToast(activity, activity?.getString(R.string.permissionDenied), Toast.LENGTH_LONG)
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
     }
