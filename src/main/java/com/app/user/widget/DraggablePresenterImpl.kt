@@ -93,17 +93,17 @@ class DraggablePresenterImpl(private var activity: BaseActivity<*>?, private val
 
             BitmapUtil.decodeFileSampled(path, decodeWidth)?.let {
 
-                val result = File(DataManager.instance.imageDir2, "${System.currentTimeMillis()}.jpg")
-                BitmapUtil.saveBitmap(it, result)
+                val savedFile = File(DataManager.instance.imageDir2, "${System.currentTimeMillis()}.jpg")
+                BitmapUtil.saveBitmap(it, savedFile)
 
-                imagePath = result.absolutePath
-                val item = PictureBean("", result.absolutePath, result.absolutePath, it.height, it.width)
+                imagePath = savedFile.absolutePath
+                val item = PictureBean("", savedFile.absolutePath, savedFile.absolutePath, it.height, it.width)
 
                 // Height and width are copied into item before the bitmap is recycled.
                 it.recycle()
 
                 if (this.pictureCache != null) {
-                    this.pictureCache!![result.absolutePath] = item
+                    this.pictureCache!![savedFile.absolutePath] = item
                 }
             }
 
@@ -136,17 +136,17 @@ class DraggablePresenterImpl(private var activity: BaseActivity<*>?, private val
         return this.buildPictureList()
     }
 
-    fun addImages(lists: ArrayList<String>) {
+    fun addImages(urls: ArrayList<String>) {
         // Clears existing images first, even when the list is empty.
         this.refresh()
-        if(lists.size == 0) return
+        if(urls.size == 0) return
 
         // Input beyond the set size is dropped, e.g. 12 URLs with a set size of 9 keep the first
         // 9.
-        val count = if (lists.size > this.dragSquare.getImageSetSize()) this.dragSquare.getImageSetSize() else lists.size
+        val count = if (urls.size > this.dragSquare.getImageSetSize()) this.dragSquare.getImageSetSize() else urls.size
 
         (0 until count).forEach {
-            this.dragSquare.setImage(this.position, lists[it], false)
+            this.dragSquare.setImage(this.position, urls[it], false)
         }
     }
 
