@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -270,7 +271,7 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
         // getContentIfNotHandled makes each toast show once, even if the event is delivered again.
         // The content is a string resource id.
         event?.getContentIfNotHandled()?.run {
-            ToastUtil.getInstance().showToast(BaseApplication.getInstance(), getString(this), 0)
+            ToastUtil.getInstance().showToast(BaseApplication.getInstance(), getString(this), Toast.LENGTH_SHORT)
         }
     }
 
