@@ -153,8 +153,8 @@ class UserListViewModel(application: Application): AndroidViewModel(application)
             .subscribe(SubObserver(object : CallBack<List<UserBean>?> {
                 override fun onSuccess(data: List<UserBean>?) {
                     val result: MutableList<UserItemViewModel> = mutableListOf()
-                    data?.let { release ->
-                        release.forEach { bean ->
+                    data?.let { users ->
+                        users.forEach { bean ->
                             result.add(
                                 UserItemViewModel(
                                     bean,
