@@ -283,7 +283,7 @@ class FeedDetailViewModel : BaseViewModel() {
         bundle.putString("refId", feedState.get()?.feedId)
         bundle.putString("refType", "FEED")
         val serviceProvider = RouterPath.userService
-        view.navigateView(serviceProvider.getUserToken(), bundle)
+        view.navigateView(serviceProvider.getUserListPath(), bundle)
     }
 
     fun showStatusPopup(view: View) {

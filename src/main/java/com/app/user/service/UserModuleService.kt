@@ -31,7 +31,7 @@ class UserModuleService : IUserModuleService {
 
     }
 
-    override fun getUserToken(): String {
+    override fun getUserListPath(): String {
         return "/user/lists"
     }
 

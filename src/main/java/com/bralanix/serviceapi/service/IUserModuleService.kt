@@ -17,9 +17,9 @@ interface IUserModuleService : IProvider {
     fun requestUserInfo(callback: (userBean: UserBean) -> Unit)
 
     /**
-     * 获取用户token
+     * 获取用户列表页的路由
      */
-    fun getUserToken(): String
+    fun getUserListPath(): String
 
 
     /**
