@@ -39,7 +39,7 @@ class UserModuleService : IUserModuleService {
      * The callback runs only on success, after saveUser, so the stored user already matches what
      * it receives.
      */
-    override fun requestUserInfo(bean: (UserBean) -> Unit) {
+    override fun requestUserInfo(callback: (UserBean) -> Unit) {
         val userService = Network.create(IUserService::class.java)
         userService.getMe().
                 subscribe(SubObserver(object : CallBack<UserBean> {
@@ -47,7 +47,7 @@ class UserModuleService : IUserModuleService {
                     override fun onSuccess(bodyBean: UserBean) {
                         //保存用户信息
                         saveUser(bodyBean)
-                        bean(bodyBean)
+                        callback(bodyBean)
                     }
 
                     override fun onFailure(code: Int?, msg: String?) {
@@ -87,22 +87,22 @@ class UserModuleService : IUserModuleService {
             val userJson = GsonUtil.getInstance().toJson(user)
 
             // assigning these delegated locals writes the values into the preferences
-            var preJson by Preference("preferenceUser", "")
+            var storedUserJson by Preference("preferenceUser", "")
             var signedInUserId by Preference("preferenceUserId", "")
-            var preJsonUUID by Preference("preferenceUserUUID", "")
+            var signedInUserUuid by Preference("preferenceUserUUID", "")
             // The token is written only when present and non-empty; otherwise the stored token
             // stays unchanged.
-            it.accessToken?.let { it1 ->
-                if (!TextUtils.isEmpty(it1)) {
+            it.accessToken?.let { token ->
+                if (!TextUtils.isEmpty(token)) {
                     var accessToken by Preference("access_token", "")
-                    accessToken = it1
+                    accessToken = token
                 }
             }
 
             // The user JSON, id and uuid are always written together, replacing the previous user.
-            preJson = userJson
+            storedUserJson = userJson
             signedInUserId = it.id ?: ""
-            preJsonUUID = it.uuid ?: ""
+            signedInUserUuid = it.uuid ?: ""
         }
 
     }
@@ -125,14 +125,14 @@ class UserModuleService : IUserModuleService {
         // including null, gets the generic message.
         BaseApplication.getCurrentActivity()?.let { activity ->
 
-            val string = when (errorCode) {
+            val message = when (errorCode) {
                 "RE_LOGIN" -> activity.getString(R.string.relogin_device)
                 "TOKEN_EXPIRED" -> activity.getString(R.string.relogin_token_invalide)
                 else -> {
                     activity.getString(R.string.dialog_login_error)
                 }
             }
-            ShowDialog.showMessageDialog(activity, R.string.relogin_dialog_title, SpannableStringBuilder(string),
+            ShowDialog.showMessageDialog(activity, R.string.relogin_dialog_title, SpannableStringBuilder(message),
                     object : MessageDialog.Builder.MessageDialogListener {
                         // Logout happens only on confirm.
                         override fun onConfirm(view: View) {
