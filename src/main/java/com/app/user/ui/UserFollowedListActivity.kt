@@ -78,7 +78,7 @@ class UserFollowedListActivity : BaseActivity<ActivityUserFollowedListBinding>()
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val linePagerIndicator = LinePagerIndicator(context)
-                linePagerIndicator.mode = 1
+                linePagerIndicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 linePagerIndicator.setColors(resources.getColor(R.color.tab_text_color))
                 return linePagerIndicator
             }
