@@ -11,6 +11,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
+import android.widget.Toast
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.app.feed.R
@@ -505,7 +506,7 @@ class FeedItemViewModel(data: FeedBean) {
                         var topActivity = BaseApplication.topActivity
                         if (topActivity != null) {
                             ToastUtil.getInstance().show(
-                                topActivity, topActivity.getString(R.string.privacy_unhide_success), 0
+                                topActivity, topActivity.getString(R.string.privacy_unhide_success), Toast.LENGTH_SHORT
                             )
                         }
                     }
@@ -544,7 +545,7 @@ class FeedItemViewModel(data: FeedBean) {
                                     var topActivity = BaseApplication.topActivity
                                     if (topActivity != null) {
                                         ToastUtil.getInstance().show(
-                                            topActivity, topActivity.getString(R.string.privacy_hide_success), 0
+                                            topActivity, topActivity.getString(R.string.privacy_hide_success), Toast.LENGTH_SHORT
                                         )
                                     }
                                 }
