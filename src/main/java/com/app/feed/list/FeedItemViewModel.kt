@@ -195,7 +195,7 @@ class FeedItemViewModel(data: FeedBean) {
         expandable = false
         thumbnailUrl = BitmapUtil.resizeImageUrl(data.picUrl)
 
-        val itemLists = mutableListOf<GridPictureItem>()
+        val gridItems = mutableListOf<GridPictureItem>()
 
         // at most 9 pictures are shown in the grid
         data.pictures?.take(9)?.forEach { pictureBean ->
@@ -205,7 +205,7 @@ class FeedItemViewModel(data: FeedBean) {
             item.scaleAccessUrl = pictureBean.thumbnailPath
             item.width = pictureBean.width
             item.height = pictureBean.height
-            itemLists.add(item)
+            gridItems.add(item)
         }
 
         // Measured on the full list, not the nine kept above.
@@ -226,7 +226,7 @@ class FeedItemViewModel(data: FeedBean) {
             }
         }
 
-        pictureItems.set(itemLists)
+        pictureItems.set(gridItems)
         // Drives both the commercial flag and the routing in openDetail.
         commercial = feedType == "COMMERCIAL"
         // Must be assigned before updateStatusView below, which reads resources for the status
@@ -313,13 +313,13 @@ class FeedItemViewModel(data: FeedBean) {
      */
     fun showStatusMenu(view: View) {
         if (signedInUserId != userId) return
-        val dimensionPixelSize: Int =
+        val popupOffset: Int =
             view.getResources().getDimensionPixelSize(R.dimen.feed_popup_offset)
         PopupWindowNeedShow.showNeedPopup(view,
             BaseApplication.topActivity,
             feedBean,
             feedStatus,
-            dimensionPixelSize,
+            popupOffset,
             object : PopupWindowNeedShow.OnPopupWindowNeedListener {
                 override fun onActionSelected(popupWindow: PopupWindow?, status: String) {
                     val requestBean = UpdateFeedStatusRequestBean()
@@ -453,10 +453,10 @@ class FeedItemViewModel(data: FeedBean) {
                                     translated.set(false)
                                 }
                                 false -> {//翻译
-                                    val sp = context.getSharedPreferences(
+                                    val languagePrefs = context.getSharedPreferences(
                                         "language_name",
                                         Activity.MODE_PRIVATE)
-                                    val language = sp.getString("language", "def")
+                                    val language = languagePrefs.getString("language", "def")
                                     // Chinese is the default target. Only a stored "en_US" picks
                                     // English, so a missing value ("def") also gives zh_CN.
                                     translateLanguage = "zh_CN"
@@ -512,10 +512,10 @@ class FeedItemViewModel(data: FeedBean) {
                     }
                 }, true))
         } else {
-            val textStr = context.getString(R.string.privacy_hide_popup)
+            val hidePrompt = context.getString(R.string.privacy_hide_popup)
             ShowDialog.showBlackListConfirm(
                 context,
-                textStr,
+                hidePrompt,
                 object : ShowDialogListener() {
                     override fun onDismiss() {
                         super.onDismiss()
