@@ -110,7 +110,7 @@ class FeedDetailViewModel : BaseViewModel() {
     val statusColor = ObservableField<Int>()
     private var resources: Resources? = null
 
-    var commentEditText = null as MentionEditText?
+    var commentEditText: MentionEditText? = null
         private set
     var feed: FeedBean? = null
     var feedStatus: String? = null
