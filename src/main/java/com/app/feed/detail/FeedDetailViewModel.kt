@@ -304,7 +304,7 @@ class FeedDetailViewModel : BaseViewModel() {
                         window?.dismiss()
                     }
 
-                    override fun onSuccess(b: Boolean) {
+                    override fun onSuccess(result: Boolean) {
                         feedStatus = status
                         updateStatusView()
                         // The local status is updated before broadcasting, so list screens receive
@@ -367,10 +367,10 @@ class FeedDetailViewModel : BaseViewModel() {
         }
 
         ShowDialog.showShieldingListDialog(hostActivity, itemList, object : ShowDialogListener() {
-            override fun onItemClick(id: String, alertDialog: Dialog, postion: Int) {
-                super.onItemClick(id, alertDialog, postion)
+            override fun onItemClick(name: String, alertDialog: Dialog, position: Int) {
+                super.onItemClick(name, alertDialog, position)
 
-                when (postion) {
+                when (position) {
                     1 -> feed?.let { deleteFeed(hostActivity, it) }
                     0 -> {
                         // Translation toggles. When translated, the translated spannable is
@@ -515,10 +515,10 @@ class FeedDetailViewModel : BaseViewModel() {
         itemList.add(DialogColorItem(hostActivity.getString(R.string.feed_chinese), R.color.color_highlight, 0))
         itemList.add(DialogColorItem(hostActivity.getString(R.string.feed_english), R.color.color_highlight, 1))
         ShowDialog.showShieldingListDialog(hostActivity, itemList, object : ShowDialogListener() {
-            override fun onItemClick(id: String, alertDialog: Dialog, postion: Int) {
-                super.onItemClick(id, alertDialog, postion)
+            override fun onItemClick(name: String, alertDialog: Dialog, position: Int) {
+                super.onItemClick(name, alertDialog, position)
 
-                when (postion) {
+                when (position) {
                     0 -> {
                         // Picking the language already in use sends no request. language starts as
                         // null, so the first pick always translates.
@@ -624,14 +624,14 @@ class FeedDetailViewModel : BaseViewModel() {
     }
 
     fun translateFeed(context: Context, language: String?) {
-        val stringSet = StringBuffer()
+        val label = StringBuffer()
         FeedServiceHelper.getCommentService().translate(feedState.get()?.feedId ?: "", "FEED", language ?: "")
                 .subscribe(SubObserver(object : CallBack<ArrayList<ContentDetailBean>> {
             // On failure the label shows the failure text and the content becomes an empty
             // spannable.
             override fun onFailure(code: Int?, msg: String?) {
-                stringSet.append(BaseApplication.topActivity?.getString(R.string.feed_translate_failed))
-                translatedContent.set(SpannableBuilder(context).append(stringSet.toString(), 0).build())
+                label.append(BaseApplication.topActivity?.getString(R.string.feed_translate_failed))
+                translatedContent.set(SpannableBuilder(context).append(label.toString(), 0).build())
                 contentSpannable.set(SpannableStringBuilder())
             }
 
@@ -642,10 +642,10 @@ class FeedDetailViewModel : BaseViewModel() {
                         if (language == "zh_CN") BaseApplication.topActivity?.getString(R.string.feed_chinese)
                         else if (language == "en_US") BaseApplication.topActivity?.getString(R.string.feed_english)
                         else BaseApplication.topActivity?.getString(R.string.feed_chinese)
-                stringSet.append(BaseApplication.topActivity?.getString(R.string.feed_translated))
+                label.append(BaseApplication.topActivity?.getString(R.string.feed_translated))
                         .append("  ").append(text).append("  ")
                 translatedContent.set(SpannableBuilder(context)
-                        .append(stringSet.toString(), 0)
+                        .append(label.toString(), 0)
                         .append(" ", R.mipmap.ic_translation)
                         .build())
                 contentSpannable.set(FeedUtil.buildContentText(contentDetails))
