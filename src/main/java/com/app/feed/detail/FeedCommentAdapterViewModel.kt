@@ -211,11 +211,11 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
                 }))
     }
 
-    fun translateContent(context: Context, string: String?) {
+    fun translateContent(context: Context, language: String?) {
         // The buffer is local to each call, so labels from earlier translations never pile up.
         val buffer = StringBuffer()
         FeedServiceHelper.getCommentService()
-                .translate(data.id ?: "", "COMMENT", string ?: "")
+                .translate(data.id ?: "", "COMMENT", language ?: "")
                 .subscribe(SubObserver<ArrayList<ContentDetailBean>>(object : CallBack<ArrayList<ContentDetailBean>> {
                     override fun onFailure(errorCode: Int?, message: String?) {
                         buffer.append(BaseApplication.getTopActivity()?.getString(R.string.feed_translate_failed))
@@ -224,9 +224,9 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
                         translatedText.set(SpannableStringBuilder())
                     }
 
-                    override fun onSuccess(t: ArrayList<ContentDetailBean>?) {
+                    override fun onSuccess(contentDetails: ArrayList<ContentDetailBean>?) {
                         // Unknown language codes fall back to the Chinese label.
-                        val languageName = when (string) {
+                        val languageName = when (language) {
                             "zh_CN" -> {
                                 BaseApplication.getTopActivity()?.getString(R.string.feed_chinese)
                             }
@@ -245,7 +245,7 @@ class FeedCommentAdapterViewModel(private val data: FeedCommentBean) {
                                 .append(buffer.toString(), 0)
                                 .append(" ", R.mipmap.ic_feed_translate)
                                 .build())
-                        translatedText.set(FeedUtil.buildContentText(t))
+                        translatedText.set(FeedUtil.buildContentText(contentDetails))
                     }
                 }))
     }
