@@ -40,7 +40,7 @@ class PostFeedViewModel(application: Application) : DialogAndroidViewModel(appli
     private val openSearchEvent = MutableLiveData<ViewEvent<Boolean>>()
     private val insertAtEvent = MutableLiveData<ViewEvent<Boolean>>()
     private var pendingPhotos = false
-    fun getUserId2(): String {
+    fun getSignedInUserId(): String {
         return userId
     }
 
@@ -227,7 +227,7 @@ class PostFeedViewModel(application: Application) : DialogAndroidViewModel(appli
 
     fun submitFeed(content: String, pictureBeanList: List<PictureBean>) {
         val postFeedRequestBean = PostFeedRequestBean()
-        postFeedRequestBean.userId = getUserId2()
+        postFeedRequestBean.userId = getSignedInUserId()
         postFeedRequestBean.content = content
         postFeedRequestBean.feedType = feedType ?: "DEFAULT"
         postFeedRequestBean.pictures = pictureBeanList
