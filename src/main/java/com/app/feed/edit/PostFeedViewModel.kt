@@ -125,9 +125,9 @@ class PostFeedViewModel(application: Application) : DialogAndroidViewModel(appli
         pendingPhotos = true
         // Decoding runs on the io scheduler and the result is delivered on the main thread, so
         // pictures.value can be set directly.
-        Observable.fromIterable(photos).map { p ->
+        Observable.fromIterable(photos).map { photo ->
             GridPictureItem().also {
-                val imageFile = File(p.path)
+                val imageFile = File(photo.path)
                 // A missing file, or a bitmap that fails to decode, still yields an item, with its
                 // fields left at their defaults.
                 if (imageFile.exists()) {
@@ -135,7 +135,7 @@ class PostFeedViewModel(application: Application) : DialogAndroidViewModel(appli
                     // the sampled size. The stored path is the compressed copy, and the bitmap is
                     // recycled right after.
                     val bitmap = BitmapUtil.decodeFileSampled(imageFile, ScreenUtil.getScreenWidth())
-                    val bitmapFile = BitmapUtil.compressImage(p.path)
+                    val bitmapFile = BitmapUtil.compressImage(photo.path)
                     if (bitmap != null) {
                         it.height = bitmap.height
                         it.width = bitmap.width
@@ -181,7 +181,7 @@ class PostFeedViewModel(application: Application) : DialogAndroidViewModel(appli
         }
     }
 
-    private fun uploadPicturesAndPost(c: String) {
+    private fun uploadPicturesAndPost(content: String) {
         setProgressDialog()
         val localPictureUrls = mutableListOf<String>()
         val postPictureUrls = mutableListOf<PictureBean>()
@@ -195,7 +195,7 @@ class PostFeedViewModel(application: Application) : DialogAndroidViewModel(appli
             }
         }
         if (localPictureUrls.size == 0) {
-            submitFeed(c, postPictureUrls)
+            submitFeed(content, postPictureUrls)
             return
         }
         PictureUpload.getInstance()?.uploadImages(localPictureUrls, "CN_ANDROID_FEED_IMAGE", object : UploadListener {
@@ -214,7 +214,7 @@ class PostFeedViewModel(application: Application) : DialogAndroidViewModel(appli
                         }
                     }
                 }
-                submitFeed(c, postPictureUrls)
+                submitFeed(content, postPictureUrls)
             }
 
             // On upload error the dialog is dismissed and nothing is posted.
@@ -232,7 +232,7 @@ class PostFeedViewModel(application: Application) : DialogAndroidViewModel(appli
         postFeedRequestBean.feedType = feedType ?: "DEFAULT"
         postFeedRequestBean.pictures = pictureBeanList
         FeedServiceHelper.getFeedService().saveFeed(postFeedRequestBean).subscribe(SubObserver<FeedBean>(object : CallBack<FeedBean> {
-            override fun onSuccess(t: FeedBean) {
+            override fun onSuccess(feed: FeedBean) {
                 // On success, listeners on "feedList" are notified and the progress event fires. A
                 // failure only dismisses the dialog.
                 RxBus.getInstance().post("feedList", true)
