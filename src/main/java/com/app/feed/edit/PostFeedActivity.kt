@@ -109,12 +109,12 @@ class PostFeedActivity : BaseDataBindingActivity<ActivityPostFeedBinding, PostFe
     private fun resizeEditText(): Unit {
         // The field width is the screen width minus this dimension on both sides, e.g. 1080 - 2 *
         // 32 = 1016 px.
-        val dimen = ScreenUtil.getScreenWidth() - resources.getDimensionPixelSize(R.dimen.b) * 2
-        ImageUtil.setViewSize(binding.etMsg, dimen, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val editWidth = ScreenUtil.getScreenWidth() - resources.getDimensionPixelSize(R.dimen.b) * 2
+        ImageUtil.setViewSize(binding.etMsg, editWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    private fun applyFeedType(it: FeedType) {
-        when (it) {
+    private fun applyFeedType(type: FeedType) {
+        when (type) {
             FeedType.FEED -> {
                 binding.tvOnDemand.visibility = View.GONE
                 binding.etMsg.hint = resources.getString(R.string.v)
@@ -159,8 +159,8 @@ class PostFeedActivity : BaseDataBindingActivity<ActivityPostFeedBinding, PostFe
         binding.apply {
             // The text is sent with mention markers built from the field's mention ranges, not as
             // plain text.
-            val publish = FeedAtUtil.addMentionMarkers(etMsg.getmRangeArrayList(), etMsg.text.toString())
-            this@PostFeedActivity.viewModel.publish(publish)
+            val content = FeedAtUtil.addMentionMarkers(etMsg.getmRangeArrayList(), etMsg.text.toString())
+            this@PostFeedActivity.viewModel.publish(content)
         }
     }
 
