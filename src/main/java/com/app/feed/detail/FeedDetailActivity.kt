@@ -247,7 +247,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>() {
 
     override fun initData() {
         binding.recyclerView.setUpSingle(viewModel.comments.value,
-                BR.c,
+                BR.data,
                 { R.layout.adapter_feed_detail_comment })
 
         recyclerAdapter = binding.recyclerView.adapter as LRecyclerViewAdapter

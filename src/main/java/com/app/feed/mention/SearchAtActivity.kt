@@ -60,7 +60,7 @@ class SearchAtActivity : BaseActivity<ActivitySearchAtBinding>() {
 
         binding.recyclerView.run {
             // Starts with whatever the results LiveData holds at setup, which may be null.
-            setUpSingle(userViewModel.getSearchResultsLiveData().value, BR.c, {
+            setUpSingle(userViewModel.getSearchResultsLiveData().value, BR.data, {
                 R.layout.adapter_search_user_at_item
             })
             setPullRefreshEnabled(false)
@@ -84,7 +84,7 @@ class SearchAtActivity : BaseActivity<ActivitySearchAtBinding>() {
                 { userViewModel.getGroupItems() },
                 { groupPosition ->
                     userViewModel.getGroupItems()[groupPosition].userList
-                }, BR.d, R.layout.adapter_search_at_group, BR.c, R.layout.adapter_search_at_child
+                }, BR.group, R.layout.adapter_search_at_group, BR.data, R.layout.adapter_search_at_child
         )
 
         binding.listView.run {
