@@ -132,8 +132,8 @@ class SearchAtActivity : BaseActivity<ActivitySearchAtBinding>() {
         binding.editText.run {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable) {}
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     searchKeyword = charSequence.toString()
 
                     // Clearing the text switches back to the grouped list and reloads all users.
