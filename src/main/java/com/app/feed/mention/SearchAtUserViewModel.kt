@@ -22,12 +22,12 @@ class SearchAtUserViewModel : BaseViewModel() {
   private val loadingState = MutableLiveData<Boolean>()
 
   private val preference = Preference("preferenceUser", "")
-  val preJson: String by preference
+  val userJson: String by preference
   /**
    * Read once at construction from the stored "preferenceUser" JSON; both request callbacks use
    * its id to drop the signed-in user from results.
    */
-  private val currentUser = GsonUtil.getGson().fromJson(preJson, UserBean::class.java)
+  private val currentUser = GsonUtil.getGson().fromJson(userJson, UserBean::class.java)
 
   fun loadAllUsers() {
     FeedServiceHelper.getFeedService()
