@@ -47,7 +47,7 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
     //location pref
     private var location : LocationBean? = null
     private val locationPreference = Preference("preferenceLocation", "")
-    private var preLocation : String by locationPreference
+    private var locationJson : String by locationPreference
     private val viewModel : FeedListViewModel
         get() = viewModelLazy.value
 
@@ -63,7 +63,7 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
         }
 
         if (viewModel.filterType == "COMMUNITY") {
-            location = GsonUtil.getInstance().fromJson(preLocation, LocationBean::class.java)
+            location = GsonUtil.getInstance().fromJson(locationJson, LocationBean::class.java)
             // The announcement loads only when the stored location has a uuid.
             location?.uuid?.run {
                 viewModel.loadAnnouncement(this)
@@ -119,7 +119,7 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
                 binding.mRecyclerView.setRecycledViewPool(recycledViewPool)
             }
 
-            override fun onBindingBound(binding: ViewDataBinding, viewModel: MutableList<FeedItemViewModel>?, position: Int) {
+            override fun onBindingBound(binding: ViewDataBinding, items: MutableList<FeedItemViewModel>?, position: Int) {
                 binding as AdapterFeedItemBinding
                 // The listener is set again on every bind, so a recycled row never keeps the
                 // previous item's picture click handler.
@@ -196,7 +196,7 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
             // since initView.
             if (isDataLoaded) {
                 if (viewModel.filterType == "COMMUNITY") {
-                    location = GsonUtil.getInstance().fromJson(preLocation, LocationBean::class.java)
+                    location = GsonUtil.getInstance().fromJson(locationJson, LocationBean::class.java)
                     location?.uuid?.run {
                         viewModel.loadAnnouncement(this)
                     }
