@@ -333,13 +333,14 @@ class FeedListFragment : com.bralanix.appkit.base.BaseFragment<FragmentFeedListB
         val adapter = listAdapter?.innerAdapter as AbstractAdapter<FeedItemViewModel>?
         val newData: List<FeedItemViewModel>? = adapter?.getItems()?.filter {
             // The model must be a String user id. Any other type throws ClassCastException. Only
-            // items whose getUserId3 differs from it are kept.
+            // items whose userId differs from it are kept.
             it.userId != model.model as String
         }?.toList()
 
         newData?.let {
             binding?.recyclerView?.replaceData(it)
-            // The count is read after replaceData. n is called only when that count is 10 or less.
+            // The count is read after replaceData. refreshComplete is called only when that count
+            // is 10 or less.
             val pageSize = adapter?.itemCount ?: 0
             if (pageSize <= 10)
                 binding?.recyclerView?.refreshComplete(pageSize)
