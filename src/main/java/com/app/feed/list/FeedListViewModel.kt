@@ -56,7 +56,7 @@ class FeedListViewModel: BaseViewModel() {
         FeedServiceHelper.getAnnouncementService()
                 .getNewestAnnouncements(locationUUId)
                 .subscribe(SubObserver(object: CallBack<List<AnnouncementBean>> {
-                    override fun onFailure(codeInt: Int?, codeStr: String?) {
+                    override fun onFailure(code: Int?, msg: String?) {
                         announcementVisible.postValue(false)
                     }
 
@@ -108,7 +108,7 @@ class FeedListViewModel: BaseViewModel() {
         }
 
         FeedServiceHelper.getFeedService().listFeeds(requestBean).subscribe(SubObserver(object : CallBack<ArrayList<FeedBean>> {
-            override fun onFailure(codeInt: Int?, codeStr: String?) {
+            override fun onFailure(code: Int?, msg: String?) {
                 loading.postValue(true)
                 finished.value = true
                 failed.value = true

@@ -54,7 +54,7 @@ class FeedDeleter(val listener: FeedDeleteListener?) {
                     listener?.onDeleted()
                 }
 
-                override fun onFailure(integer: Int?, s: String?) {}
+                override fun onFailure(code: Int?, msg: String?) {}
             }, true))
     }
 
@@ -64,10 +64,10 @@ class FeedDeleter(val listener: FeedDeleteListener?) {
         updateFeedStatusRequestBean.feedStatus = status
         FeedServiceHelper.getFeedService().updateFeedStatus(updateFeedStatusRequestBean)
             .subscribe(SubObserver(false, object : CallBack<Boolean> {
-                override fun onFailure(integer: Int?, s: String?) {
+                override fun onFailure(code: Int?, msg: String?) {
                     Log.e(
                         FeedListViewModel::class.java.simpleName,
-                        "error when close old business need, code={$integer}, msg={$s}"
+                        "error when close old business need, code={$code}, msg={$msg}"
                     )
                 }
 
