@@ -130,30 +130,30 @@ object FeedUtil {
     }
 
     fun showCopyPopup(anchor: View, text: String?, verticalOffset: Int) {
-        val inflate = LayoutInflater.from(anchor.context).inflate(R.layout.feed_popup_copy, null)
-        if (inflate != null) {
-            val pop = CustomPopWindow.PopupWindowBuilder(anchor.context).setStyle(R.style.feed_popup_anim).setView(inflate).create()
-            val isNot = CalculateUtil.isNotEnoughSpaceBelow(anchor, inflate, verticalOffset)
-            val topImage = inflate.findViewById<ImageView>(R.id.iv_arrow_top)
-            val bottomImage = inflate.findViewById<ImageView>(R.id.iv_arrow_bottom)
+        val popupView = LayoutInflater.from(anchor.context).inflate(R.layout.feed_popup_copy, null)
+        if (popupView != null) {
+            val pop = CustomPopWindow.PopupWindowBuilder(anchor.context).setStyle(R.style.feed_popup_anim).setView(popupView).create()
+            val notEnoughSpaceBelow = CalculateUtil.isNotEnoughSpaceBelow(anchor, popupView, verticalOffset)
+            val topImage = popupView.findViewById<ImageView>(R.id.iv_arrow_top)
+            val bottomImage = popupView.findViewById<ImageView>(R.id.iv_arrow_bottom)
             // Only one arrow is visible. The bottom arrow is used when there is not enough space
             // below the anchor.
-            if (isNot) {
+            if (notEnoughSpaceBelow) {
                 topImage.visibility = View.GONE
                 bottomImage.visibility = View.VISIBLE
             } else {
                 topImage.visibility = View.VISIBLE
                 bottomImage.visibility = View.GONE
             }
-            val xy = CalculateUtil.computePopupPosition(anchor, inflate, verticalOffset)
+            val xy = CalculateUtil.computePopupPosition(anchor, popupView, verticalOffset)
             // Both offsets come from computePopupPosition with the same verticalOffset used for
             // the space check, so the arrow choice and the position agree.
             pop.showAtLocation(anchor, Gravity.CENTER_HORIZONTAL or Gravity.TOP, xy[0], xy[1])
 
-            inflate.findViewById<LinearLayout>(R.id.ll_copy).run {
+            popupView.findViewById<LinearLayout>(R.id.ll_copy).run {
                 this.setOnClickListener { view ->
                     if (!text.isNullOrEmpty()) {
-                        AppUtil.copyToClipboard(text, inflate.context)
+                        AppUtil.copyToClipboard(text, popupView.context)
                     }
                     pop.dismiss()
                 }
