@@ -35,8 +35,7 @@ public class PopupWindowNeedShow extends Activity {
         final CommonActivity activity = (CommonActivity) anchor.getContext();
         if (activity == null) return;
         final int gap = activity.getResources().getDimensionPixelSize(R.dimen.copyPopupGap);
-        View view = LayoutInflater.from(activity).inflate(R.layout.popupCopyLayout, null);
-        final View contentView = view;
+        final View contentView = LayoutInflater.from(activity).inflate(R.layout.popupCopyLayout, null);
         // Full width, content height, focusable (last argument true).
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
