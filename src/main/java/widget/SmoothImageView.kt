@@ -38,7 +38,7 @@ class SmoothImageView @JvmOverloads constructor(context: Context, attrs: Attribu
         transformListener = listener
     }
 
-    fun setmBgAlpha(alpha: Int) {
+    fun setBgAlpha(alpha: Int) {
         bgAlpha = alpha
     }
 

@@ -192,7 +192,7 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
             });
         } else {
             // Later pages skip the transform, so they start fully opaque at alpha 255.
-            imageView.setmBgAlpha(255);
+            imageView.setBgAlpha(255);
             imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (!TextUtils.isEmpty(filePath)) {
                 imageView.loadFile(filePath);
