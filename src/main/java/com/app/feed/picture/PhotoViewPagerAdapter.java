@@ -89,7 +89,7 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
         this.listener = listener;
     }
 
-    public void setBackgroundView(View backgroundView, int bgAlpha) {
+    public void setBackgroundView(View backgroundView, int screenWidth) {
         this.backgroundView = backgroundView;
     }
 
