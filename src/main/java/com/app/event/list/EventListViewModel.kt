@@ -130,12 +130,12 @@ class EventListViewModel(application: Application) : BaseActivityViewModel(appli
      * Flips every event with a matching UUID and posts its new value for the recommended events. A
      * null attended value counts as false, so it becomes true.
      */
-    private fun toggleAttended(s: String) {
+    private fun toggleAttended(uuid: String) {
         events.value?.apply {
             for (item in this) {
-                if (s == item.eventUUId) {
+                if (uuid == item.eventUUId) {
                     item.isAttended = !(item.isAttended ?: false)
-                    RxBus.getInstance().postMessage("rx_msg_event_from _discover_event_List", RxMessage("msg_event_detail_uuid", s, item.isAttended))
+                    RxBus.getInstance().postMessage("rx_msg_event_from _discover_event_List", RxMessage("msg_event_detail_uuid", uuid, item.isAttended))
                 }
             }
         }
