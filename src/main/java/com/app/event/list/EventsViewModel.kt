@@ -133,8 +133,8 @@ class EventsViewModel(application: Application) : BaseActivityViewModel(applicat
                     override fun showLoading() {
                     }
 
-                    override fun showError(errorMesage: String?) {
-                        super.showError(errorMesage)
+                    override fun showError(errorMessage: String?) {
+                        super.showError(errorMessage)
                         if (generation != requestGeneration) return
                         // Clearing the flag lets a later call retry; pageIndex is not advanced on
                         // failure.
