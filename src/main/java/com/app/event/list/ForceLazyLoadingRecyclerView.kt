@@ -18,7 +18,7 @@ class ForceLazyLoadingRecyclerView(context: Context, attrs: AttributeSet) : Page
     override fun onScrolled(dx: Int, dy: Int) {
     }
 
-    private var startY: Float = 0.toFloat()
+    private var startY: Float = 0f
     private val loadThreshold = 200
 
 
