@@ -34,7 +34,7 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
     val mobileBoundEvent = MutableLiveData<ViewEvent<Boolean>>()
     val loadFinished = MutableLiveData<Boolean>()
     val listUpdatedEvent = MutableLiveData<ViewEvent<List<BusinessNeedItemViewModel>>>()
-    val createdNeedChars = MutableLiveData<CharArray>()
+    val solvedCountChars = MutableLiveData<CharArray>()
     val itemListener = BusinessNeedItemListener()
 
     private val dataProvider: IBusinessNeedDataProvider by lazy {
@@ -122,17 +122,17 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
     fun setHasNext(hasNext: Boolean) {
     }
 
-    private fun refreshNewBusinessNeed() {
+    private fun loadSolvedCount() {
         addDisposable(
-            dataProvider.createBusinessNeed(object : DataProviderCallback<String>(this) {
+            dataProvider.getSolvedCount(object : DataProviderCallback<String>(this) {
                 override fun showLoading() {
                 }
 
-                override fun onSuccess(id: String?) {
-                    super.onSuccess(id)
-                    createdNeedChars.setValue(id?.toCharArray())
-                    // The template request is chained after creation and skipped unless setup
-                    // asked for it.
+                override fun onSuccess(count: String?) {
+                    super.onSuccess(count)
+                    solvedCountChars.setValue(count?.toCharArray())
+                    // The template request is chained after the solved count and skipped unless
+                    // setup asked for it.
                     loadTemplate()
                 }
             })
@@ -233,7 +233,7 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
             it.refresh()
         }
         // This also requests the template when needsTemplate is still true.
-        refreshNewBusinessNeed()
+        loadSolvedCount()
     }
 
     fun loadMore() {
@@ -266,9 +266,9 @@ class BusinessNeedBoardViewModel(app: Application) : BaseActivityViewModel(app) 
     fun setup(needsTemplate: Boolean, progressVisible: Boolean, isMobileBound: Boolean) {
         this.needsTemplate = needsTemplate
         this.progressVisible.setValue(progressVisible)
-        // The create request starts before isMobileBound is set, so onPostClick must not run until
+        // The count request starts before isMobileBound is set, so onPostClick must not run until
         // setup returns.
-        this.refreshNewBusinessNeed()
+        this.loadSolvedCount()
         this.isMobileBound.setValue(isMobileBound)
     }
 

@@ -250,7 +250,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
      * This calls getBoard and passes on bizNeedSolvedCounts as text, or "0" when the board or the
      * count is missing.
      */
-    override fun createBusinessNeed(callback: DataProviderCallback<String>): Disposable {
+    override fun getSolvedCount(callback: DataProviderCallback<String>): Disposable {
         val observer = ServiceObserver(object : ServiceCallback<BusinessNeedBoardBean?> {
             override fun onSuccess(bean: BusinessNeedBoardBean?) {
                 callback.onSuccess(bean?.bizNeedSolvedCounts?.toString() ?: "0")

@@ -25,7 +25,7 @@ interface IBusinessNeedDataProvider {
 
     fun getComments(newId: String, lastId: String?, callback: DataProviderCallback<List<CommentItem>>): Disposable
 
-    fun createBusinessNeed(callback: DataProviderCallback<String>): Disposable
+    fun getSolvedCount(callback: DataProviderCallback<String>): Disposable
 
     fun reportProgress(id: String, rating: Float, userAction: String, rateMessage: String?): Disposable
 
