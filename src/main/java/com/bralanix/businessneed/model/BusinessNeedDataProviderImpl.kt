@@ -270,7 +270,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
      * The rating is sent without a callback, and the observer ignores both the result and any
      * error, so callers only get the Disposable.
      */
-    override fun reportProgress(
+    override fun rateBusinessNeed(
         id: String,
         rating: Float,
         userAction: String,

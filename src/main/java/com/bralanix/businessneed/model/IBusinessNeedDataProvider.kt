@@ -27,7 +27,7 @@ interface IBusinessNeedDataProvider {
 
     fun getSolvedCount(callback: DataProviderCallback<String>): Disposable
 
-    fun reportProgress(id: String, rating: Float, userAction: String, rateMessage: String?): Disposable
+    fun rateBusinessNeed(id: String, rating: Float, userAction: String, rateMessage: String?): Disposable
 
     fun postBusinessNeedFeed(userid: String, tagId: Long, typeName: String, subject: String, content: String, pictures: List<Any>, callback: DataProviderCallback<FeedBean>): Disposable
 

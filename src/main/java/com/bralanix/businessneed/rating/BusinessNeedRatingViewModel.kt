@@ -26,7 +26,7 @@ class BusinessNeedRatingViewModel constructor(
     fun submitRating(rating: Float, userAction: String, subtitle: String?) {
         Log.d(this::class.java.canonicalName, "rating business need, id=$businessNeedItemId, rating=$rating, action=$userAction")
         // The request is registered with the view model so it is disposed together with it.
-        addDisposable(dataProvider.reportProgress(businessNeedItemId, rating, userAction, subtitle))
+        addDisposable(dataProvider.rateBusinessNeed(businessNeedItemId, rating, userAction, subtitle))
     }
 
     private var allowBack = false
