@@ -208,7 +208,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
 
     }
 
-    override fun getComments(newId: String, lastId: String?, callback: DataProviderCallback<List<CommentItem>>): Disposable {
+    override fun getComments(businessNeedId: String, lastId: String?, callback: DataProviderCallback<List<CommentItem>>): Disposable {
         val observer = ServiceObserver(object : ServiceCallback<CommentResponseBean?> {
             override fun onSuccess(bean: CommentResponseBean?) {
                 val comments: ArrayList<CommentItem> = ArrayList()
@@ -241,7 +241,7 @@ class BusinessNeedDataProviderImpl : IBusinessNeedDataProvider {
         })
 
         // Comments are always requested ten at a time, with lastId as the paging cursor.
-        return businessNeedService.getComments(newId, lastId ?: "", 10)
+        return businessNeedService.getComments(businessNeedId, lastId ?: "", 10)
             .subscribeWith(observer)
             .disposable!!
     }

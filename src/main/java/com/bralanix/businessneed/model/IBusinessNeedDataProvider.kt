@@ -23,7 +23,7 @@ interface IBusinessNeedDataProvider {
 
     fun getBusinessNeedList(lastId: String?, type: String?, pageSize: Int, callback: DataProviderCallback<BusinessNeedListRsp>): Disposable
 
-    fun getComments(newId: String, lastId: String?, callback: DataProviderCallback<List<CommentItem>>): Disposable
+    fun getComments(businessNeedId: String, lastId: String?, callback: DataProviderCallback<List<CommentItem>>): Disposable
 
     fun getSolvedCount(callback: DataProviderCallback<String>): Disposable
 
