@@ -404,23 +404,23 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
         val actions = arrayListOf<ActionItem>()
         // The solved and helped actions share one icon and text colour; only cancel uses the
         // warning style.
-        val itemBUYCICON = R.drawable.ic_business_need_solved
-        val itemBUYCTEXTC = R.color.action_text_positive
+        val solvedIcon = R.drawable.ic_business_need_solved
+        val solvedTextColor = R.color.action_text_positive
 
-        val itemBuyAction =
+        val itemSolvedAction =
             ActionItem(
-                itemBUYCICON,
+                solvedIcon,
                 getString(R.string.businessneedspopup_action_solved),
-                itemBUYCTEXTC,
+                solvedTextColor,
                 R.string.businessneedspopup_action_solved
             )
-        actions.add(itemBuyAction)
+        actions.add(itemSolvedAction)
 
         val itemHelpAction =
             ActionItem(
-                itemBUYCICON,
+                solvedIcon,
                 getString(R.string.businessneedspopup_action_unsolved_enough),
-                itemBUYCTEXTC,
+                solvedTextColor,
                 R.string.businessneedspopup_action_unsolved_enough
             )
         actions.add(itemHelpAction)
