@@ -197,13 +197,13 @@ class BusinessNeedBoardFragment : BaseDataBindingFragment<FragmentBusinessNeedBo
                 binding.data = remindItem
 
                 val actions = arrayListOf<ActionItem>()
-                val editAction = ActionItem(R.drawable.ic_business_need_close, getString(R.string.feed_post_close_need), R.color.action_text_warning, R.string.feed_post_close_need
+                val closeNeedAction = ActionItem(R.drawable.ic_business_need_close, getString(R.string.feed_post_close_need), R.color.action_text_warning, R.string.feed_post_close_need
                 )
-                actions.add(editAction)
+                actions.add(closeNeedAction)
 
-                val cancelAction = ActionItem(R.drawable.ic_business_need_keep, getString(R.string.businessneedspopup_action_keep), R.color.action_text_normal, R.string.businessneedspopup_action_keep
+                val keepAction = ActionItem(R.drawable.ic_business_need_keep, getString(R.string.businessneedspopup_action_keep), R.color.action_text_normal, R.string.businessneedspopup_action_keep
                 )
-                actions.add(cancelAction)
+                actions.add(keepAction)
 
                 val dialog = PopupActionDialog.Builder(requireContext())
                     .setTitle(
