@@ -40,14 +40,14 @@ class PostBusinessNeedActivity :
     override fun initView() {
         initToolBar()
         // Title height minus its bottom padding; once scrolled past it the toolbar shows the title
-        var scrollY = 0
+        var titleThreshold = 0
         // The title's height is zero until layout, so the threshold is read in a posted runnable.
         // Until that runs, any scroll past 0 shows the toolbar title.
         binding.tvBusinessTitle.post {
-                scrollY = binding.tvBusinessTitle.height - binding.tvBusinessTitle.paddingBottom
+                titleThreshold = binding.tvBusinessTitle.height - binding.tvBusinessTitle.paddingBottom
         }
-        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY1, _, _ ->
-            if (scrollY1 > scrollY) toolBar?.setCenterVisibility(View.VISIBLE)
+        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            if (scrollY > titleThreshold) toolBar?.setCenterVisibility(View.VISIBLE)
             else toolBar?.setCenterVisibility(View.GONE)
         })
         // executePendingBindings applies the binding changes right away instead of on the next
