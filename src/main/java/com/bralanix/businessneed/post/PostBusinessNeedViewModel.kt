@@ -124,11 +124,11 @@ class PostBusinessNeedViewModel(app: Application) : BaseActivityViewModel(app) {
 
         // Re-emit the selection of the type with id 1 unless it is the new or the previous selection.
         if (1L != type?.typeId && 1L != selectedType?.typeId) {
-            val customType = typeList.value
-            val itemCount = customType?.size ?: 0
+            val types = typeList.value
+            val itemCount = types?.size ?: 0
             if (itemCount > 0) {
                 for (i in 0 until itemCount) {
-                    val entry = customType?.get(i)
+                    val entry = types?.get(i)
                     if (entry != null && entry.typeId == 1L) {
                         selectTypeEvent.value = ViewEvent(entry)
                     }
@@ -302,10 +302,10 @@ class PostBusinessNeedViewModel(app: Application) : BaseActivityViewModel(app) {
             }
 
             private fun showUploadError(errorCode: Int?, msg: String?) {
-                val activity = BaseApplication.getInstance()
+                val application = BaseApplication.getInstance()
                 // The user sees the generic upload failure string, or an empty message if there is
                 // no application instance.
-                val message = activity?.getString(com.bralanix.appkit.R.string.upload_failed)
+                val message = application?.getString(com.bralanix.appkit.R.string.upload_failed)
                 loadingErrorEvent?.value = ViewEvent(message ?: "")
             }
         })
