@@ -13,7 +13,6 @@ abstract class AbsLoadMoreCreatorHolder: ItemCreatorsHolder<List<ItemData>, Recy
     @Suppress("UNCHECKED_CAST")
     fun registerCreators() {
         // Keys are view types: 1 for the default creator, 2 for load more, 3 for no more.
-        val creators = creators
         creators.put(1, getDefaultCreator() as ItemCreator<List<ItemData>, RecyclerView.ViewHolder>)
         creators.put(2, LoadMoreCreator() as ItemCreator<List<ItemData>, RecyclerView.ViewHolder>)
         creators.put(3, LoadNoMoreCreator() as ItemCreator<List<ItemData>, RecyclerView.ViewHolder>)
