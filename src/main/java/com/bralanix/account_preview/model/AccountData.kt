@@ -35,8 +35,8 @@ data class AccountData(private val allBalance:Double?, private val updateTime:Lo
             formatter.format(Date(time / 1000))
         }
     }
-    private fun formatBalance(balance: Double?, incudingCurrencySymbol: Boolean):String {
+    private fun formatBalance(balance: Double?, includingCurrencySymbol: Boolean):String {
 	    return if (balance == null) fallbackText else
-	        TruncateUtil.formatAmount(balance, incudingCurrencySymbol)
+	        TruncateUtil.formatAmount(balance, includingCurrencySymbol)
     }
 }
