@@ -23,17 +23,17 @@ public class BillingHandler extends ServiceHandler {
         // Read fresh on every call, so the payload reflects the latest saved location and company.
         Preferences preferences = Preferences.getInstance(BaseApp.Companion.getAppContext());
 
-        JSONObject bookObject = new JSONObject();
+        JSONObject billingObject = new JSONObject();
         try {
             // org.json drops a key whose value is null, so an unset preference is left out of the
             // payload.
-            bookObject.put("location_uuid", preferences.getLocation());
-            bookObject.put("location_name", preferences.getLocationName());
-            bookObject.put("company_name", preferences.getCompanyName());
-            bookObject.put("company_short_code", preferences.getCompanyShortCode());
-            bookObject.put("company_uuid", preferences.getCompanyUuid());
+            billingObject.put("location_uuid", preferences.getLocation());
+            billingObject.put("location_name", preferences.getLocationName());
+            billingObject.put("company_name", preferences.getCompanyName());
+            billingObject.put("company_short_code", preferences.getCompanyShortCode());
+            billingObject.put("company_uuid", preferences.getCompanyUuid());
 
-            return new ServiceResponse(ServiceResponseStatus.SERVICE_RSP_OK, new Gson().toJsonTree(String.valueOf(bookObject)));
+            return new ServiceResponse(ServiceResponseStatus.SERVICE_RSP_OK, new Gson().toJsonTree(String.valueOf(billingObject)));
         } catch (Throwable ex) {
             Log.e("BillingHandler", ex.getLocalizedMessage());
         }
