@@ -278,14 +278,13 @@ class AccountOverviewActivity : AOBaseActivity<OverviewVM, ActivityAccountOvervi
             "fapiao" -> {
                 val bundle = Bundle()
                 bundle.putString(WebConsts.bundleNameKey, "miniapp-fapiao")
-                val params = WebConsts.bundleParamsKey
                 val paramsMap = HashMap<String, String>()
                 paramsMap["page"] = "home"
                 paramsMap["companyUuid"] = viewModel.companyUuid ?: ""
                 paramsMap["locationUuid"] = viewModel.locationUuid ?: ""
                 paramsMap["companyName"] = viewModel.companyName ?: ""
                 paramsMap["companyShortCode"] = viewModel.shortCode ?: ""
-                bundle.putSerializable(params, paramsMap)
+                bundle.putSerializable(WebConsts.bundleParamsKey, paramsMap)
                 // The mini-app screen is opened with FLAG_ACTIVITY_NEW_TASK.
                 Navigator.navigate(this, "/miniapp2/playground", bundle, Intent.FLAG_ACTIVITY_NEW_TASK)
             }
@@ -391,13 +390,12 @@ class AccountOverviewActivity : AOBaseActivity<OverviewVM, ActivityAccountOvervi
             //点击这里前往再回来，需要回来刷新
             val bundle = Bundle()
             bundle.putString(WebConsts.bundleNameKey, "miniapp-credits")
-            val params = WebConsts.bundleParamsKey
             val paramsMap = HashMap<String, String>()
             paramsMap["page"] = "index"
             paramsMap["locationUuid"] = viewModel.locationUuid ?: ""
             paramsMap["companyUuid"] = viewModel.companyUuid ?: ""
             paramsMap["userUuid"] = viewModel.userUuid ?: ""
-            bundle.putSerializable(params, paramsMap)
+            bundle.putSerializable(WebConsts.bundleParamsKey, paramsMap)
             Navigator.navigate(
                 this, "/miniapp2/playground", bundle, Intent.FLAG_ACTIVITY_NEW_TASK
             )
