@@ -403,7 +403,7 @@ class AccountOverviewActivity : AOBaseActivity<OverviewVM, ActivityAccountOvervi
             needsRefresh = true
         } else if (v.id == R.id.account_overview_fl_new_rules) {
             //先关闭红点
-            viewModel.clearSelectionFlag()
+            viewModel.clearRuleDot()
             // The red dot is hidden right away, without waiting for any view-model state change.
             binding.accountOverviewRulesRedDot.setVisibility(View.GONE)
             // 跳转 FAQ 问题详情

@@ -201,7 +201,7 @@ class OverviewVM(private val preferences: Preferences) : BaseVM(preferences) {
         }
     }
 
-    fun clearSelectionFlag() {
+    fun clearRuleDot() {
         preferences.showRuleDot = false
     }
 
