@@ -147,7 +147,7 @@ public class DetailActivity extends PaymentsBaseActivity {
         properties.put("object", "pay");
         properties.put("screen_name", "current_invoice_preview");
         properties.put("add_properties", "{'team': 'billing'}");
-        AnalyticsUtil.INSTANCE.logTrackEvent("click", properties);
+        AnalyticsUtil.logTrackEvent("click", properties);
     }
 
     @Override
