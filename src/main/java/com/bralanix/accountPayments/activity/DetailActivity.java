@@ -72,9 +72,9 @@ public class DetailActivity extends PaymentsBaseActivity {
         // The request is keyed by the issue date's string form, not by the invoice number.
         new InvoicesServiceImpl().getInvoice(invoice.getIssueDate().toString(), new ServiceCallback<Object>() {
             @Override
-            public void onError(int i, String s, Object data) {
+            public void onError(int code, String message, Object data) {
                 // The error dialog's only button also leaves this screen.
-                showErrorDialog(getString(R.string.payments_invoice_load_failed) + " (" + i + ") ");
+                showErrorDialog(getString(R.string.payments_invoice_load_failed) + " (" + code + ") ");
             }
 
             @Override
