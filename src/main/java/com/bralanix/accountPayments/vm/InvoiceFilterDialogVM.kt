@@ -79,9 +79,9 @@ class InvoiceFilterDialogVM : BaseVM() {
      * been chosen.
      */
     fun hasMismatchedSelection(): Boolean {
-        val infinitySelected = BaseApp.appContext.getString(R.string.pls_choose)
-        return mCurrentLeft == infinitySelected && mCurrentRight != infinitySelected ||
-                mCurrentLeft != infinitySelected && mCurrentRight == infinitySelected
+        val pleaseChoose = BaseApp.appContext.getString(R.string.pls_choose)
+        return mCurrentLeft == pleaseChoose && mCurrentRight != pleaseChoose ||
+                mCurrentLeft != pleaseChoose && mCurrentRight == pleaseChoose
     }
 
 
