@@ -31,7 +31,7 @@ class InvoiceListActivity() : BaseDataBindingActivity<ActivityInvoiceListBinding
     }
     override fun initView() {
 
-        val rview = findViewById<RecyclerView>(R.id.rv_invoice_list)
+        val recyclerView = findViewById<RecyclerView>(R.id.rv_invoice_list)
         // The adapter is given the view model's own invoiceList, so rows follow that list as it is
         // cleared and refilled. Every row uses the same layout.
         val adapter = object : AbstractAdapter<Invoice>(viewModel.invoiceList, BR.viewModel, { R.layout.layout_invoice_item }) {
@@ -48,8 +48,8 @@ class InvoiceListActivity() : BaseDataBindingActivity<ActivityInvoiceListBinding
                 }
             }
         }
-        rview.adapter = adapter
-        rview.layoutManager = LinearLayoutManager(this)
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = LinearLayoutManager(this)
 
         // Only a non-null event content opens the detail screen.
         viewModel.itemClickEvent.observe(this, Observer {

@@ -43,8 +43,8 @@ open class InvoiceListViewModel(app: Application) : BaseActivityViewModel(app) {
 
     fun onItemClick(position: Int) {
         // Throws IndexOutOfBoundsException when position is outside the current list.
-        val event = invoiceList[position]
-        itemClickEvent.value = ViewEvent(event)
+        val invoice = invoiceList[position]
+        itemClickEvent.value = ViewEvent(invoice)
     }
 
     fun loadInvoices() {

@@ -6,9 +6,9 @@ import com.bralanix.serviceapi.ServiceCallback
 import com.bralanix.serviceapi.bean.InvoiceBean
 
 class InvoiceListCallback(private val callback: DataProviderCallback<ArrayList<Invoice>>) : ServiceCallback<ArrayList<InvoiceBean>> {
-    override fun onError(error: Int, msg: String?, obj: Any?) {
+    override fun onError(code: Int, msg: String?, data: Any?) {
         // Errors go to the shared handler, and callback.onSuccess is not called on this path.
-        ServiceErrorHandler.handleError(callback, error, msg, obj)
+        ServiceErrorHandler.handleError(callback, code, msg, data)
     }
 
     /**
