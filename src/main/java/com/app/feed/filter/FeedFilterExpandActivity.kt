@@ -29,8 +29,8 @@ class FeedFilterExpandActivity : BaseActivity<ActivityHomeFilterExpandBinding>()
         val groupListArrayAdapter = DataBindingExpandViewAdapter<GroupModel, String>(
             { groupLists },
             { pos -> groupLists[pos].items },
-            BR.d, R.layout.adapter_home_filter_expand_group,
-            BR.g, R.layout.adapter_home_filter_expand_child
+            BR.group, R.layout.adapter_home_filter_expand_group,
+            BR.text, R.layout.adapter_home_filter_expand_child
         )
         listView.setAdapter(groupListArrayAdapter)
         listView.setGroupIndicator(null)
