@@ -100,29 +100,29 @@ class AccountLocationModel() : Parcelable {
             if (data.member == null) return result
             data.member!!.companies?.let { companies ->
                 for (comp in companies) {
-                    AccountLocationModel().let { o ->
-                        o.type = 0
-                        o.companyName = comp.name
-                        o.companyUuid = comp.uuid
-                        result.add(o)
+                    AccountLocationModel().let { companyRow ->
+                        companyRow.type = 0
+                        companyRow.companyName = comp.name
+                        companyRow.companyUuid = comp.uuid
+                        result.add(companyRow)
                     }
                     comp.locations?.let { locations ->
                         for (loc in locations) {
-                            AccountLocationModel().let { l ->
-                                l.type = 1
+                            AccountLocationModel().let { locationRow ->
+                                locationRow.type = 1
                                 // The Chinese name is used only when the language is exactly
                                 // "zh_CN". Anything else, including "zh", gets the default name.
-                                l.locationName = if (DataManager.instance.getLanguage() == "zh_CN") {
+                                locationRow.locationName = if (DataManager.instance.getLanguage() == "zh_CN") {
                                     loc.chineseName
                                 } else {
                                     loc.name
                                 }
-                                l.locationUuid = loc.uuid
-                                l.features = loc.features
-                                l.companyName = comp.name
-                                l.companyUuid = comp.uuid
-                                l.shortCode = comp.shortCode
-                                result.add(l)
+                                locationRow.locationUuid = loc.uuid
+                                locationRow.features = loc.features
+                                locationRow.companyName = comp.name
+                                locationRow.companyUuid = comp.uuid
+                                locationRow.shortCode = comp.shortCode
+                                result.add(locationRow)
                             }
                         }
                     }
