@@ -76,8 +76,7 @@ public class AccountLocationSelectActivity extends AppCompatActivity implements 
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        Context mContext = LanguageUtils.attachBaseContext(newBase);
-        super.attachBaseContext(mContext);
+        super.attachBaseContext(LanguageUtils.attachBaseContext(newBase));
     }
 
     @Override
