@@ -49,8 +49,7 @@ public abstract class PaymentsBaseActivity extends AppCompatActivity implements 
 
     @Override
     protected void attachBaseContext(Context context) {
-        Context mContext = LanguageUtils.attachBaseContext(context);
-        super.attachBaseContext(mContext);
+        super.attachBaseContext(LanguageUtils.attachBaseContext(context));
     }
 
     @Override
