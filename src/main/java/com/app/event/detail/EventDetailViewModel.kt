@@ -82,12 +82,12 @@ class EventDetailViewModel(application: Application) : BaseActivityViewModel(app
 
     fun trackClick(objectName: String) {
         // Without an event id, no analytics event is logged.
-        val url = eventId ?: return
+        val id = eventId ?: return
         val properties = HashMap<String, String>()
         properties["feature"] = "events"
         properties["object"] = objectName
         properties["screen_name"] = "event_detail"
-        AnalyticsUtil.addAdditionalProperty(properties, "event_id", url)
+        AnalyticsUtil.addAdditionalProperty(properties, "event_id", id)
         AnalyticsUtil.logTrackEvent("click", properties)
     }
 
