@@ -105,9 +105,9 @@ class RecommendEventViewModel(application: Application) : BaseUpdatableFragmentV
 
     fun loadRecommendEvents() {
         val callback = object : DataProviderCallback<List<Event>>(this, true) {
-            override fun onSuccess(t: List<Event>?) {
-                super.onSuccess(t)
-                t?.forEach {
+            override fun onSuccess(result: List<Event>?) {
+                super.onSuccess(result)
+                result?.forEach {
 
                         val startTime = DateUtil.formatMillis(
                             SimpleDateFormat("HH:mm", Locale.getDefault()), it.startTimestamp
@@ -122,7 +122,7 @@ class RecommendEventViewModel(application: Application) : BaseUpdatableFragmentV
 
                 }
                 // A null result is posted as null, not as an empty list.
-                events.value = t
+                events.value = result
             }
 
 
