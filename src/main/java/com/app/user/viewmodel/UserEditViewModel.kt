@@ -70,44 +70,44 @@ class UserEditViewModel(application: Application): DialogAndroidViewModel(applic
     fun bindUser(user: UserBean?, presenter: DraggablePresenterImpl?) {
         this.presenter = presenter
         this.user = user
-        user?.let { user1 ->
-            setSkills(user1.skills)
+        user?.let { boundUser ->
+            setSkills(boundUser.skills)
             // This only ever turns submit on; onNicknameChanged turns it off again.
-            if (!TextUtils.isEmpty(user1.nickName)) submitEnabled.value = true
+            if (!TextUtils.isEmpty(boundUser.nickName)) submitEnabled.value = true
             val map: HashMap<String, Any?> = hashMapOf(
-                "nickName" to user1.nickName,
-                "selfIntroduction" to user1.selfIntroduction,
-                "mobile" to user1.mobile,
-                "email" to user1.email,
-                "gender" to user1.gender,
-                "id" to user1.id,
-                "subTitle" to user1.subTitle,
-                "hideContact" to user1.hideContact
+                "nickName" to boundUser.nickName,
+                "selfIntroduction" to boundUser.selfIntroduction,
+                "mobile" to boundUser.mobile,
+                "email" to boundUser.email,
+                "gender" to boundUser.gender,
+                "id" to boundUser.id,
+                "subTitle" to boundUser.subTitle,
+                "hideContact" to boundUser.hideContact
             )
 
-            user1.avatars?.let { presenter?.addImages(it as ArrayList<String>) }
+            boundUser.avatars?.let { presenter?.addImages(it as ArrayList<String>) }
 
             // Any gender other than "M" or "F" leaves the avatar drawable unchanged.
-            when (user1.gender) {
+            when (boundUser.gender) {
                 "M" -> avatar.value = ContextCompat.getDrawable(appContext!!, R.drawable.ic_gender_male)
                 "F" -> avatar.value = ContextCompat.getDrawable(appContext!!, R.drawable.ic_gender_female)
             }
 
             //Add Fields with Optional Values in form
 
-            user1.companyRole?.company?.let {
+            boundUser.companyRole?.company?.let {
                 map.put("company", it.shortName)
             }
 
-            user1.location?.let {
+            boundUser.location?.let {
                 map.put("from", it.name)
             }
 
-            user1.contact?.let {
+            boundUser.contact?.let {
                 map.put("contact", ContactModel(it.facebook, it.twitter, it.wechat, it.linkedin))
             }
 
-            user1.skills?.let {
+            boundUser.skills?.let {
                 val models = ArrayList<FlowModel>()
                 for (skill in it) {
                     val flowModel = FlowModel(appContext!!, skill.name)
