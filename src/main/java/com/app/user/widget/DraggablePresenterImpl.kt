@@ -17,6 +17,7 @@ import com.bralanix.serviceapi.bean.PictureBean
 import com.bralanix.widgets.draggablesquareview.DraggableSquareView
 import com.bralanix.widgets.photopicker.entity.Photo
 import com.bralanix.widgets.photopicker.utils.PhotoPickerIntent
+import com.bralanix.widgets.utils.IMAGE_ROUNDED
 import com.bralanix.widgets.utils.loadImage
 import java.io.File
 
@@ -116,7 +117,7 @@ class DraggablePresenterImpl(private var activity: BaseActivity<*>?, private val
 
     override fun showImage(view: ImageView, url: String?) {
         if (url != null) {
-            view.loadImage(url, 1, 28f)
+            view.loadImage(url, IMAGE_ROUNDED, 28f)
         }
     }
 
