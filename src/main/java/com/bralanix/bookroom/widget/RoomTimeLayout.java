@@ -3,6 +3,7 @@ package com.bralanix.bookroom.widget;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -229,7 +230,7 @@ public class RoomTimeLayout extends LinearLayout {
                 view.setBackgroundResource(R.drawable.room_time_disabled_bg);
             }
             else{
-                view.setBackgroundColor(0);
+                view.setBackgroundColor(Color.TRANSPARENT);
             }
         }
         // keep only the latest slots so the next size comparison is against them
