@@ -1,5 +1,6 @@
 package com.app.login
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -7,6 +8,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import backend.BackendStandIn
 import backend.LoginRoutes
+import backend.Replies
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.login.login.country.CountryModel
 import com.app.login.login.country.LoginCountryCodeActivity
@@ -23,6 +25,7 @@ import com.bralanix.appkit.service.ILoginModuleService
 import com.bralanix.appkit.utils.LoginHelper
 import com.bralanix.foundation.GsonUtil
 import com.bralanix.serviceapi.bean.LoginBean
+import com.bralanix.serviceapi.bean.LoginRequestBean
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,6 +35,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -217,6 +221,22 @@ class LoginJobsTest {
         tap(text = "Done")
         reach(TabActivity::class.java)
         assertEquals("new-secret", BackendStandIn.store(LoginRoutes.USERS).find("email", "ada@example.com")!!["password"].asString)
+    }
+
+    @Test
+    fun aRefusedNewPasswordMarksTheField() {
+        signIn(LoginRoutes.addUser("Ada Lane", "ada@example.com", "secret123"))
+        BackendStandIn.route("POST", "chinaos/userService/api/v1/app/users/me/resetPassword") { Replies.error(200, LoginRoutes.CODE_BAD_PASSWORD, "Password too weak") }
+        try {
+            d.start(Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity::class.java).putExtra("login", LoginRequestBean()))
+            type("new-secret")
+            tap(text = "Done")
+            toastShows("Password too weak")
+            val background = d.current()!!.findViewById<View>(R.id.password_input).findViewById<View>(R.id.iv_bg).background
+            assertEquals(R.drawable.bg_password_error, shadowOf(background).createdFromResId)
+        } finally {
+            LoginRoutes.install()
+        }
     }
 
     /** Native graphics: the toolbar's texts take their widths as on a device. */

@@ -204,7 +204,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
             if ((dirtyFlags & 0x1aL) != 0) {
                         if (Model != null) {
                             // read model.isPasswordNotMatchRule
-                            ModelIsPasswordNotMatchRule = Model.getSubmitLoadingLive();
+                            ModelIsPasswordNotMatchRule = Model.getPasswordNotMatchRuleLive();
                         }
                     updateLiveDataRegistration(1, ModelIsPasswordNotMatchRule);
 

@@ -38,6 +38,9 @@ class ResetPasswordViewModel(application: Application) :
     private val submitLoading = MutableLiveData<Boolean>(false)
     val submitLoadingLive: LiveData<Boolean> = submitLoading
 
+    private val passwordNotMatchRule = MutableLiveData<Boolean>(false)
+    val passwordNotMatchRuleLive: LiveData<Boolean> = passwordNotMatchRule
+
     private val toastMessage = MutableLiveData<String>()
     val toastMessageLive: LiveData<String> = toastMessage
 
@@ -63,6 +66,7 @@ class ResetPasswordViewModel(application: Application) :
                     // because onPasswordChanged recomputes the flag.
                     _enable.value = false
                     submitLoading.value = false
+                    passwordNotMatchRule.value = true
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -128,8 +132,9 @@ class ResetPasswordViewModel(application: Application) :
         // The length range is inclusive: 7 characters disables submit, 8 and 20 enable it, and 21
         // disables it.
         _enable.value = _password.value!!.length in 8..20
-        // Any edit clears the loading flag.
+        // Any edit clears the loading flag and the rejected-password mark.
         submitLoading.value = false
+        passwordNotMatchRule.value = false
     }
 
     fun handleIntent(intent: Intent) {
