@@ -1,7 +1,10 @@
 package com.app.login
 
 import android.text.SpannableStringBuilder
+import com.app.login.login.country.CountryModel
+import com.app.login.login.country.LoginCountryCodeActivity
 import com.app.login.login.main.fragment.LoginViewModel
+import com.bralanix.serviceapi.bean.CountryItemBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,5 +57,13 @@ class LoginRulesTest {
         vm.togglePhoneNumberRegister()
         assertEquals("", vm.getRegisterInput().value)
         assertFalse("no email typed yet", vm.getRegisterButtonEnable().value!!)
+    }
+
+    @Test
+    fun countriesSortWithAtKeysFirstHashKeysLastAndEachGroupInItsOrder() {
+        fun c(key: String?, name: String) = CountryModel(key, CountryItemBean(name, "1", "XX"), false)
+        val list = listOf(c("#", "#1"), c("A", "A1"), c("#", "#2"), c(null, "none"), c("@", "@1"), c("@", "@2"), c("A", "A2"))
+        assertEquals(listOf("none", "@1", "@2", "A1", "A2", "#1", "#2"),
+            list.sortedWith(LoginCountryCodeActivity.CompareObjects).map { it.countryName })
     }
 }

@@ -145,16 +145,16 @@ class LoginCountryCodeActivity : BaseDataBindingActivity<ActivityLoginCountryCod
     }
 
     /**
-     * Keys containing "@" sort first and keys containing "#" sort last; others compare lexically.
-     * If either key is null the result is -1.
+     * Keys containing "@" sort first and keys containing "#" sort last; others, and keys of the
+     * same kind, compare lexically. Null keys sort before all others.
      */
     class CompareObjects {
         companion object : Comparator<CountryModel> {
             override fun compare(o1: CountryModel, o2: CountryModel): Int {
                 return if (o1.sortKey != null && o2.sortKey != null) {
-                    if (o1.sortKey!!.contains("@") || o2.sortKey!!.contains("#")) -1 else if (o1.sortKey!!.contains("#") || o2.sortKey!!.contains("@")) 1 else o1.sortKey!!.compareTo(o2.sortKey!!)
+                    if (o1.sortKey!!.contains("@") != o2.sortKey!!.contains("@")) (if (o1.sortKey!!.contains("@")) -1 else 1) else if (o1.sortKey!!.contains("#") != o2.sortKey!!.contains("#")) (if (o1.sortKey!!.contains("#")) 1 else -1) else o1.sortKey!!.compareTo(o2.sortKey!!)
                 } else {
-                    -1
+                    compareValues(o1.sortKey, o2.sortKey)
                 }
             }
         }
