@@ -1,6 +1,7 @@
 package com.app.login
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +22,7 @@ import com.app.login.login.verifycode.PinCodeActivity
 import com.app.login.widget.VerificationCodeView
 import com.app.wwc.TabActivity
 import com.app.wwc.host.AppDriver
+import com.bralanix.appkit.router.Navigator
 import com.bralanix.appkit.service.ILoginModuleService
 import com.bralanix.appkit.utils.LoginHelper
 import com.bralanix.foundation.GsonUtil
@@ -237,6 +239,15 @@ class LoginJobsTest {
         } finally {
             LoginRoutes.install()
         }
+    }
+
+    @Test
+    fun aNumberHandedToTheOpenSignInScreenFillsItsField() {
+        d.open("/login/main")
+        Navigator.navigate(d.current()!!, "/login/main", Bundle().apply { putString("mobile", "91234567"); putString("countryCode", "852") },
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        d.run(1000)
+        assertEquals("91234567", d.current()!!.findViewById<EditText>(R.id.et_input).text.toString())
     }
 
     /** Native graphics: the toolbar's texts take their widths as on a device. */

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.PixelFormat
 import android.net.Uri
 import android.os.Bundle
+import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
@@ -160,7 +161,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginContainerBinding, Log
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        viewModel.getErrorMessage().setValue(intent?.getStringExtra("mobile"))
+        intent?.getStringExtra("mobile")?.let { viewModel.onPhoneLoginNumberChanged(SpannableStringBuilder(it)) }
         // Unlike onActivityResult, a null intent or a missing extra here resets the code to "86".
         viewModel.setCountryCode(intent?.getStringExtra("countryCode") ?: "86")
     }
