@@ -36,8 +36,8 @@ internal class NotificationMessageAdapter : RecyclerView.Adapter<ViewHolder>() {
         items.clear()
         items.addAll(list)
 
-        // Redraws only the first items.size rows.
-        notifyItemRangeChanged(0, items.size)
+        // The list may grow or shrink, so every row is redrawn.
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
