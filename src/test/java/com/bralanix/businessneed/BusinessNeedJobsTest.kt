@@ -3,6 +3,7 @@ package com.bralanix.businessneed
 import backend.BackendStandIn
 import backend.CommunityRoutes
 import com.bralanix.appkit.dataprovider.DataProviderCallback
+import com.bralanix.businessneed.detail.BusinessNeedDetailViewModel
 import com.bralanix.businessneed.model.BusinessNeedDataProviderImpl
 import com.bralanix.businessneed.model.IBusinessNeedDataProvider
 import com.bralanix.businessneed.mine.MyBusinessNeedsViewModel
@@ -10,6 +11,7 @@ import com.bralanix.businessneed.post.PostBusinessNeedViewModel
 import com.bralanix.businessneed.rating.BusinessNeedRatingViewModel
 import com.bralanix.foundation.Preference
 import com.bralanix.homepage.HomeTestApp
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -91,5 +93,19 @@ class BusinessNeedJobsTest {
         assertEquals(4f, rating.get("rating").asFloat)
         assertEquals("solved", rating.get("userAction").asString)
         assertTrue(BackendStandIn.store(CommunityRoutes.NEEDS).all().size == 2)
+    }
+
+    @Test
+    fun aSecondPageOfCommentsFollowsTheFirst() {
+        val bizId = BackendStandIn.store(CommunityRoutes.NEEDS).all().first().get("bizId").asString
+        repeat(12) { BackendStandIn.store(CommunityRoutes.COMMENTS).add(JsonObject().apply { addProperty("bizId", bizId); addProperty("commentTime", 1) }) }
+        val vm = BusinessNeedDetailViewModel(app)
+        vm.initialize(bizId, true)
+        HomeTestApp.await { vm.comments.value != null }
+        vm.loading.value = null
+        vm.loadComments(2)
+        HomeTestApp.await { vm.loading.value != null }
+        val stored = BackendStandIn.store(CommunityRoutes.COMMENTS).all().filter { it.get("bizId").asString == bizId }
+        assertEquals(stored.map { it.get("id").asString }, vm.comments.value!!.map { it.id })
     }
 }

@@ -141,17 +141,17 @@ class BusinessNeedDetailViewModel(app: Application) : BaseActivityViewModel(app)
 
                         override fun onSuccess(result: List<CommentItem>?) {
                             super.onSuccess(result)
-                            // The cursor becomes the itemId of the first returned comment. An
+                            // The cursor becomes the itemId of the last returned comment. An
                             // empty or null result sets it back to null, so the next load starts
                             // from the beginning.
-                            commentCursor = result?.firstOrNull()?.let {
+                            commentCursor = result?.lastOrNull()?.let {
                                 it.id
                             }
-                            // Each load replaces the whole list rather than appending to it.
-                            comments.value = result
-                            // The count is the size of this batch only. A null result counts as 0,
+                            // Page 1 replaces the whole list; later pages append to it.
+                            comments.value = if (page == 1) result else comments.value.orEmpty() + result.orEmpty()
+                            // The count is the size of the whole list. An empty list counts as 0,
                             // which blanks the title.
-                            updateCommentCount(result?.size ?: 0)
+                            updateCommentCount(comments.value?.size ?: 0)
                             loading.value = true
                         }
                     })
