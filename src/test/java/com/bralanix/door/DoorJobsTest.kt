@@ -6,7 +6,9 @@ import android.content.Intent
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.DoorRoutes
@@ -18,6 +20,7 @@ import com.bralanix.appkit.base.CommonActivity
 import com.bralanix.appkit.service.IDoorModuleService
 import com.bralanix.door.selector.OpenDoorSelectorActivity
 import com.bralanix.door.single.SingleConfirmButtonActivity
+import com.bralanix.door.widget.ShowDialog
 import com.bralanix.foundation.Preference
 import com.bralanix.keycard.authentication.idcard.IdCardAuthenticationActivity
 import com.google.gson.JsonObject
@@ -122,6 +125,17 @@ class DoorJobsTest {
         assertFalse(d.current() is OpenDoorSelectorActivity)
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        assertEquals("Turn on location services to open doors", dialog.findViewById<TextView>(com.bralanix.widgets.R.id.tv_pop_msg).text.toString())
+    }
+
+    @Test
+    fun theLocationServicesDialogAsksForThemAndOpensTheirSettings() {
+        val from = startOnDoorHelp(AppDriver())
+        ShowDialog.showGpsDisabledDialog(from)
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Turn on location services to open doors", dialog.findViewById<TextView>(com.bralanix.widgets.R.id.tv_pop_msg).text.toString())
+        dialog.findViewById<android.view.View>(com.bralanix.widgets.R.id.tv_pop_confirm).performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(from).nextStartedActivity.action)
     }
 
     @Test

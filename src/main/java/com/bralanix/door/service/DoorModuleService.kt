@@ -75,12 +75,12 @@ class DoorModuleService : IDoorModuleService {
     override fun openDoorType(activity: CommonActivity, function: (() -> Unit)?) {
         this.activity = activity
         if (!AppUtil.hasLocationPermission(activity)) {
-            ShowDialog.showGpsDisabledDialog(activity = activity)
+            ShowDialog.showLocationPermissionDialog(activity = activity)
             return
         } else {
             //判断是否打开了定位模式
             if (!AppUtil.isGpsEnabled(activity)) {
-                ShowDialog.showLocationPermissionDialog(activity = activity)
+                ShowDialog.showGpsDisabledDialog(activity = activity)
                 return
             } else {
                 openDoor(function)

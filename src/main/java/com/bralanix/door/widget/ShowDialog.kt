@@ -12,7 +12,7 @@ import com.bralanix.widgets.dialog.pop.PopDialog
  */
 object ShowDialog {
 
-    fun showGpsDisabledDialog(activity: Activity) {
+    fun showLocationPermissionDialog(activity: Activity) {
         PopDialog.Builder(activity)
             .setMessage(R.string.location_permission_tip)
             .setPositiveButton(R.string.go_to_settings) { dialog, _ ->
@@ -22,7 +22,7 @@ object ShowDialog {
             .show()
     }
 
-    fun showLocationPermissionDialog(activity: Activity) {
+    fun showGpsDisabledDialog(activity: Activity) {
         PopDialog.Builder(activity)
             .setMessage(R.string.gps_disabled_tip)
             .setPositiveButton(R.string.go_to_settings) { dialog, _ ->
