@@ -555,6 +555,19 @@ class BookRoomTest {
     }
 
     @Test
+    fun theReservationScreenLoadsTheRoomsPicture() {
+        val rooms = BackendStandIn.store(BookRoomRoutes.ROOMS)
+        rooms.update(rooms.find("uuid", "room-2")!!.apply { addProperty("imageUrl", "https://pictures.invalid/summit.jpg") }, "uuid")
+        val d = AppDriver()
+        d.open("/bookroom/main")
+        val screen = openReserve(d, "room-2", "10:00", -1)
+        d.runUntil(10_000) { d.texts().contains("Room Summit") }
+        val logo = androidx.databinding.DataBindingUtil.findBinding<com.bralanix.bookroom.databinding.RoomReservationMainBinding>(screen.findViewById(R.id.scroll_view))!!.ivRoomLogo
+        val request = logo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)!!
+        assertEquals("https://pictures.invalid/summit.jpg", request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request))
+    }
+
+    @Test
     fun aSlotOverlappingABookingCannotBeConfirmed() {
         val d = AppDriver()
         d.open("/bookroom/main")

@@ -391,14 +391,14 @@ public class RoomReservationMainBindingImpl extends RoomReservationMainBinding i
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.roomNameLiveData
-                        viewModelRoomNameLiveData = viewModel.getRoomName();
+                        // read viewModel.roomPath
+                        viewModelRoomNameLiveData = viewModel.getRoomPath();
                     }
                     updateLiveDataRegistration(4, viewModelRoomNameLiveData);
 
 
                     if (viewModelRoomNameLiveData != null) {
-                        // read viewModel.roomNameLiveData.getValue()
+                        // read viewModel.roomPath.getValue()
                         viewModelRoomNameLiveDataValue = viewModelRoomNameLiveData.getValue();
                     }
             }
@@ -473,7 +473,7 @@ public class RoomReservationMainBindingImpl extends RoomReservationMainBinding i
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            // The path comes from roomNameLiveData (slot 4), not from the room name text in slot
+            // The path comes from roomPath (slot 4), not from the room name text in slot
             // 0. Both drawable arguments use room_placeholder.
             com.bralanix.widgets.utils.DataBindingAdapter.loadImage(this.ivRoomLogo, viewModelRoomNameLiveDataValue, 0, 0f, 0, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivRoomLogo.getContext(), R.drawable.room_placeholder), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivRoomLogo.getContext(), R.drawable.room_placeholder), null, null);
         }

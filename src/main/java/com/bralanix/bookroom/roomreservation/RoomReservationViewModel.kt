@@ -74,6 +74,8 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
 
     val roomName = MutableLiveData<String>()
 
+    val roomPath = MutableLiveData<String>()
+
     val locationName = MutableLiveData<String>()
 
     val seatsText = MutableLiveData<String>()
@@ -178,6 +180,7 @@ class RoomReservationViewModel(application: Application) : BaseActivityViewModel
         reservation?.let {
             this.reservation = it
             roomName.setValue(it.name)
+            roomPath.setValue(it.imageUrl)
             locationName.setValue(it.location?.locationName)
             capacityLiveData.setValue(it.capacity)
             // The room minimum goes through updateDuration, which starts the pay-account fetch
