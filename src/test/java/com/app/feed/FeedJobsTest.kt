@@ -192,6 +192,19 @@ class FeedJobsTest {
     }
 
     @Test
+    fun aPickThatBringsNoPhotoOrAnUnreadableOneLeavesPublishingOpen() {
+        val model = postModel(open("/feed/post") as PostFeedActivity)
+        model.addPhotos(null)
+        d.run(1500)
+        model.addPhotos(listOf(Photo(1, null)))
+        d.run(1500)
+        find<EditText>().first().setText("Hello")
+        until("publishing") { model.getPublishEnabled().value == true }
+        model.publish("Hello")
+        until("the post") { feeds().size == 3 }
+    }
+
+    @Test
     fun thePostScreensMentionButtonOpensTheMemberSearch() {
         open("/feed/post")
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Photo", "@ Mention")))

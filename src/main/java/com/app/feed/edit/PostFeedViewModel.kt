@@ -120,12 +120,12 @@ class PostFeedViewModel(application: Application) : DialogAndroidViewModel(appli
 
     @SuppressLint("CheckResult")
     fun addPhotos(photos: List<Photo>?) {
-        // While this is true, publish ignores taps. It is cleared on the main thread only after
-        // the decoded items are appended.
+        // While this is true, publish ignores taps. It is cleared on the main thread after the
+        // decoded items are appended, or when decoding fails and none are added.
         pendingPhotos = true
         // Decoding runs on the io scheduler and the result is delivered on the main thread, so
         // pictures.value can be set directly.
-        Observable.fromIterable(photos).map { photo ->
+        Observable.fromIterable(photos.orEmpty()).map { photo ->
             GridPictureItem().also {
                 val imageFile = File(photo.path)
                 // A missing file, or a bitmap that fails to decode, still yields an item, with its
@@ -149,12 +149,12 @@ class PostFeedViewModel(application: Application) : DialogAndroidViewModel(appli
                     }
                 }
             }
-        }.toList().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { items ->
+        }.toList().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({ items ->
             val current = pictures.value ?: ArrayList<GridPictureItem>()
             current.addAll(items)
             pictures.value = current
             pendingPhotos = false
-        }
+        }, { pendingPhotos = false })
     }
 
     fun removePicture(picture: GridPictureItem) {
