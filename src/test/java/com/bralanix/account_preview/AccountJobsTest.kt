@@ -17,6 +17,7 @@ import com.bralanix.accountPayments.activity.InvoicesFilterActivity
 import com.bralanix.accountPayments.activity.PaymentActivity
 import com.bralanix.account_preview.activity.AccountLocationSelectActivity
 import com.bralanix.account_preview.activity.AccountOverviewActivity
+import com.bralanix.accountBase.anim.ToTopBehavior
 import com.bralanix.accountBase.provider.ContextProvider
 import com.bralanix.accountBase.util.Preferences
 import com.bralanix.foundation.Preference
@@ -314,5 +315,19 @@ class AccountJobsTest {
         assertTrue(!InvoiceHelper.isPayable(invoice("draft", 500.0, 500.0)))
         assertTrue(!InvoiceHelper.isPayable(invoice("paid", 500.0, 500.0)))
         assertTrue(!InvoiceHelper.isPayable(invoice("unpaid", 0.0, 0.0)))
+    }
+
+    /** Scrolling on while the to-top button fades out starts no second fade: the button fades to its end. */
+    @Test
+    fun theToTopButtonHidesOnceWhileScrollingUp() {
+        val context = androidx.appcompat.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val fab = com.google.android.material.floatingactionbutton.FloatingActionButton(context)
+        val parent = androidx.coordinatorlayout.widget.CoordinatorLayout(context)
+        val behavior = ToTopBehavior(context, Robolectric.buildAttributeSet().build())
+        // two scroll events within one frame: the fade started by the first is still running
+        repeat(2) { behavior.onNestedScroll(parent, fab, parent, 0, -10, 0, 0, 0) }
+        assertEquals(View.VISIBLE, fab.visibility)
+        d.run(1500)
+        assertEquals(View.INVISIBLE, fab.visibility)
     }
 }

@@ -14,15 +14,15 @@ import com.bralanix.accountBase.util.AnimationHelper
 class ToTopBehavior(context: Context, attrs: AttributeSet) :
         FloatingActionButton.Behavior(context, attrs) {
     /**
-     * Set by c and cleared by a or b of the hide listener; while it is set, no further hide
-     * starts.
+     * Set by onAnimationStart (and onAnimationCancel) and cleared by onAnimationEnd of the hide
+     * listener; while it is set, no further hide starts.
      */
     private var animationLocked: Boolean = false
 
     private fun createAnimatorListener(): ViewPropertyAnimatorListener {
         return object : SimpleAnimatorListener() {
             override fun onAnimationStart(view: View) {
-                animationLocked = false
+                animationLocked = true
             }
 
             /**
