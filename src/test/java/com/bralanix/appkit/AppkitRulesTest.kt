@@ -156,4 +156,16 @@ class AppkitRulesTest {
         assertEquals("https://h.example/p?next=a%26b&userUuid=u1",
             "https://h.example/p?next=a%26b".addQueryParam("userUuid", "u1"))
     }
+
+    @Test
+    fun clearEditTextShowsItsClearIconWhileFocusedWithText() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.drawableRight, "@android:drawable/ic_delete").build()
+        val field = com.bralanix.appkit.widget.edittext.ClearEditText(activity, attrs)
+        activity.setContentView(field)
+        assertNull(field.compoundDrawables[2])
+        field.requestFocus()
+        field.setText("abc")
+        assertNotNull(field.compoundDrawables[2])
+    }
 }

@@ -1,8 +1,10 @@
 package com.bralanix.appkit.widget.edittext;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -83,7 +85,15 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
                 getCompoundDrawables()[3]);
     }
 
-    protected ClearEditText() {
-        super(null, null);
+    public ClearEditText(Context context) {
+        this(context, null);
+    }
+
+    public ClearEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        clearDrawable = getCompoundDrawables()[2];
+        setOnFocusChangeListener(this);
+        addTextChangedListener(this);
+        setClearIconVisible(false);
     }
 }
