@@ -92,6 +92,22 @@ class KeyCardJobsTest {
         assertTrue(hint.paddingLeft > 0 && hint.paddingTop > 0)
     }
 
+    /** A new list of methods of another length: the list view is told of the rows that come and go. */
+    @Test
+    fun unlockMethodsOfAnotherLengthReachTheListView() {
+        val rows = com.bralanix.keycard.support.DoorSupportListAdapter()
+        var shown = 0
+        rows.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { shown = rows.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { shown += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { shown -= itemCount }
+        })
+        rows.setItems(listOf(1, 2, 3).map { com.bralanix.keycard.model.DoorSupportItemModel(it) })
+        assertEquals(3, shown)
+        rows.setItems(listOf(com.bralanix.keycard.model.DoorSupportItemModel(1)))
+        assertEquals(1, shown)
+    }
+
     @Test
     fun activatingACardStoresItsNumberAndShowsTheResult() {
         val d = AppDriver()

@@ -33,7 +33,7 @@ class DoorSupportListActivity : BaseAppActivity() {
     private fun setUpRecyclerView() {
         val margin = resources.getDimensionPixelSize(R.dimen.keycard_door_item_margin)
         binding?.rvDoorList?.apply {
-            // With no animator, the notifyItemRangeChanged calls from setItems redraw the rows
+            // With no animator, the notifyDataSetChanged calls from setItems redraw the rows
             // without change animations.
             itemAnimator = null
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

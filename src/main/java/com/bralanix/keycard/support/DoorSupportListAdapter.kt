@@ -192,8 +192,8 @@ class DoorSupportListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setItems(newItems: List<DoorSupportItemModel>) {
         items.clear()
         items.addAll(newItems)
-        // Replaces all rows. The range covers the positions of the new list.
-        notifyItemRangeChanged(0, items.size)
+        // Replaces all rows, so the whole list is reported as changed, whatever its new length.
+        notifyDataSetChanged()
     }
 
     fun setUserStatus(verifyBean: KeyCardVerifyUserStatusBean) {
