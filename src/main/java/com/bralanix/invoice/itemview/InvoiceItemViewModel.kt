@@ -18,9 +18,10 @@ class InvoiceItemViewModel(
     val address = ObservableField<String>()
 
     init {
-        // Invoice months count from 1 and Calendar months from 0, so month 3 is set as 2. Day and
-        // time keep the current instant's values.
+        // Invoice months count from 1 and Calendar months from 0, so month 3 is set as 2. The day
+        // is set to 1 first, so a shorter month doesn't roll over; time keeps the current values.
         Calendar.getInstance().apply {
+            set(Calendar.DAY_OF_MONTH, 1)
             set(Calendar.YEAR,invoiceItem.year)
             set(Calendar.MONTH,invoiceItem.month -1)
             val time = getTime()
