@@ -28,6 +28,7 @@ import com.bralanix.me.databinding.FragmentMeMainBinding
 import com.bralanix.me.main.MeMainFragment
 import com.bralanix.me.main.MeMainViewModel
 import com.bralanix.privacy.block.PrivacyBlockActivity
+import com.bralanix.privacy.block.PrivacyBlockViewModel
 import com.bralanix.privacy.list.PrivacyListActivity
 import com.bralanix.setting.account.AccountManagementActivity
 import com.bralanix.setting.compaylist.CompanyListSettingActivity
@@ -264,6 +265,19 @@ class SettingJobsTest {
         d.runUntil(10_000) { BackendStandIn.store(SettingRoutes.BLOCKS).all().size == 1 && !d.texts().contains("Sam Lee") }
         assertEquals(listOf("u-22"), BackendStandIn.store(SettingRoutes.BLOCKS).all().map { it["userId"].asString })
         assertTrue(d.texts().toString(), !d.texts().contains("Sam Lee"))
+    }
+
+    @Test
+    fun aFriendUnhiddenLeavesTheHiddenListAsACancelledHide() {
+        d.open("/setting/main")
+        tap("Privacy")
+        tap("Hidden friends")
+        shows("Mia Wong", "Leo Park")
+        tap("Mia Wong", long = true)
+        tap("Confirm")
+        d.runUntil(10_000) { BackendStandIn.store(SettingRoutes.HIDES).all().size == 1 && !d.texts().contains("Mia Wong") }
+        val model = ViewModelProvider(d.current() as FragmentActivity)[PrivacyBlockViewModel::class.java]
+        assertTrue(model.hideCancelled.value != null && model.blockCancelled.value == null)
     }
 
     @Test

@@ -86,13 +86,13 @@ class PrivacyBlockActivity : BaseDataBindingActivity<ActivityPrivacyBlockBinding
         viewModel.blockEvent.observe(this, Observer {
             onProfileEvent(it)
         })
-        // Only which LiveData fired matters: hideCancelled always shows the success toast and
-        // blockCancelled the failure toast. The event value is never read.
+        // Both fire only on a successful cancel, so each shows the success toast. The event value
+        // is never read.
         viewModel.hideCancelled.observe(this, Observer {
             showSuccessToast(it)
         })
         viewModel.blockCancelled.observe(this, Observer {
-            showFailToast(it)
+            showSuccessToast(it)
         })
     }
 

@@ -109,10 +109,10 @@ class PrivacyBlockViewModel(application: Application) : BaseActivityViewModel(ap
                 RxBus.getInstance().post("rxPrivacyCancel", userId)
                 when (privacyType) {
                     PrivacyType.HIDE -> {
-                        blockCancelled.value = ViewEvent(true)
+                        hideCancelled.value = ViewEvent(true)
                     }
                     PrivacyType.BLOCK -> {
-                        hideCancelled.value = ViewEvent(true)
+                        blockCancelled.value = ViewEvent(true)
                     }
                     else -> {
                         // no thing
