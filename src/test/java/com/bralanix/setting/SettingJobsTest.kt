@@ -30,6 +30,7 @@ import com.bralanix.me.main.MeMainViewModel
 import com.bralanix.privacy.block.PrivacyBlockActivity
 import com.bralanix.privacy.block.PrivacyBlockViewModel
 import com.bralanix.privacy.list.PrivacyListActivity
+import com.bralanix.privacy.model.PrivacyType
 import com.bralanix.setting.account.AccountManagementActivity
 import com.bralanix.setting.compaylist.CompanyListSettingActivity
 import com.google.android.material.tabs.TabLayout
@@ -278,6 +279,19 @@ class SettingJobsTest {
         d.runUntil(10_000) { BackendStandIn.store(SettingRoutes.HIDES).all().size == 1 && !d.texts().contains("Mia Wong") }
         val model = ViewModelProvider(d.current() as FragmentActivity)[PrivacyBlockViewModel::class.java]
         assertTrue(model.hideCancelled.value != null && model.blockCancelled.value == null)
+    }
+
+    @Test
+    fun theBlacklistsSecondPageFollowsTheFirst() {
+        repeat(12) { SettingRoutes.addUser(SettingRoutes.BLOCKS, "u-3$it", "Member $it", "Blue Pier", "") }
+        val model = PrivacyBlockViewModel(RuntimeEnvironment.getApplication())
+        model.privacyType = PrivacyType.BLOCK
+        model.loadList(1)
+        d.runUntil(10_000) { model.blockItems.value != null }
+        model.blockItems.value = null
+        model.loadList(2)
+        d.runUntil(10_000) { model.blockItems.value != null }
+        assertEquals(BackendStandIn.store(SettingRoutes.BLOCKS).all().drop(10).map { it["id"].asString }, model.blockItems.value!!.map { it.id })
     }
 
     @Test

@@ -68,9 +68,9 @@ class PrivacyBlockViewModel(application: Application) : BaseActivityViewModel(ap
             override fun onSuccess(data: MutableList<BlockItem>?) {
                 super.onSuccess(data)
                 if (data != null) {
-                    // The cursor becomes the first returned item's id. An empty page sets it to
+                    // The cursor becomes the last returned item's id. An empty page sets it to
                     // null. Null data leaves it unchanged.
-                    nextCursor = data.firstOrNull()?.id
+                    nextCursor = data.lastOrNull()?.id
                 }
                 blockItems.value = data
                 // Only the first page updates the title, so an empty later page never shows the
