@@ -74,4 +74,16 @@ class WeWidgetsTest {
         fixed.findViewById<View>(R.id.iv_close).performClick()
         assertFalse(fixed.isShowing)
     }
+
+    @Test
+    fun ratingBarEnablesSubmitOnlyForAChosenRating() {
+        val model = object : RatingBarViewModel() {
+            override fun formatScore(value: Float): String? = null
+            override fun formatLabel(value: Float) = ""
+        }
+        model.updateRating(4f)
+        assertEquals(true, model.submitEnabled.value)
+        model.updateRating(0f)
+        assertEquals(false, model.submitEnabled.value)
+    }
 }

@@ -18,9 +18,9 @@ abstract class RatingBarViewModel : ViewModel() {
 
     fun updateRating(newRating: Float) {
         rating.value = newRating
-        submitEnabled.value = true
+        submitEnabled.value = false
         if (newRating > 0) {
-            submitEnabled.value = false
+            submitEnabled.value = true
         }
         // The rating is stored first, so observers of rating see the new value before the label
         // and score text change.
