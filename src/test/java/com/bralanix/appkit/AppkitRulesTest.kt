@@ -14,6 +14,7 @@ import com.bralanix.appkit.ext.addQueryParam
 import com.bralanix.appkit.ext.parseQueryParams
 import com.bralanix.appkit.router.AppInterceptorImpl
 import com.bralanix.appkit.router.AppNavigationCallbackImpl
+import com.bralanix.appkit.widget.comment.CommentItem
 import com.bralanix.serviceapi.bean.BusinessNeedItemBean
 import com.bralanix.serviceapi.bean.CompanyBean
 import com.bralanix.serviceapi.bean.UserBean
@@ -167,5 +168,16 @@ class AppkitRulesTest {
         field.requestFocus()
         field.setText("abc")
         assertNotNull(field.compoundDrawables[2])
+    }
+
+    @Test
+    fun aCommentIsFoundInAHashSetWhateverItsLikeState() {
+        fun comment(liked: Boolean, count: Int) =
+            CommentItem("1", "c-1", "", "Ann", android.text.SpannableStringBuilder("Hi"), "u-1", liked, count, false, "", false)
+        val item = comment(false, 2)
+        val set = hashSetOf(item)
+        assertTrue(set.contains(comment(true, 3)))
+        item.toggleLike()
+        assertTrue(set.contains(item))
     }
 }

@@ -193,18 +193,8 @@ class CommentItem(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + commentId.hashCode()
-        result = 31 * result + url.hashCode()
-        result = 31 * result + nickName.hashCode()
-        result = 31 * result + content.hashCode()
-        result = 31 * result + userId.hashCode()
-        result = 31 * result + (if (liked) 1 else 0)
-        result = 31 * result + likeCount
-        result = 31 * result + (if (commented) 1 else 0)
-        result = 31 * result + createTime.hashCode()
-        result = 31 * result + (if (isCurUser) 1 else 0)
-        return result
+        // Like equals, this rests on commentId alone.
+        return commentId.hashCode()
     }
 
     override fun toString(): String {
