@@ -1,19 +1,25 @@
 package com.bralanix.widgets
 
 import android.app.Dialog
+import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bralanix.widgets.dialog.ConfirmDialog
+import com.bralanix.widgets.dialog.DatePickerMeetingDialog
 import com.bralanix.widgets.dialog.DialogColorItem
 import com.bralanix.widgets.dialog.ListDialog
 import com.bralanix.widgets.dialog.ShowDialog
 import com.bralanix.widgets.dialog.ShowDialogListener
 import com.bralanix.widgets.dialog.hotdeskDialog.HotDeskReservation
+import com.bralanix.widgets.numberpicker.widget.BaseDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -100,5 +106,25 @@ class DialogsTest {
         list.getChildAt(1).performClick()
         assertEquals("Report" to 3, chosen)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun backClosesAPickerDialogOnlyWhenItMayBeCancelled() {
+        val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+        val picker = DatePickerMeetingDialog(activity, 2024, 3, 20, intArrayOf(2024, 3, 15), true, 9f, 18f, null)
+        picker.show()
+        picker.dispatchKeyEvent(back)
+        assertFalse(picker.isShowing)
+
+        val kept = object : BaseDialog(activity, R.layout.time_cubic) {
+            override fun getWindowAnimations() = 0
+            override fun getGravity() = Gravity.BOTTOM
+            override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+            override fun shouldCancel() = false
+        }
+        kept.show()
+        kept.dispatchKeyEvent(back)
+        kept.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(kept.isShowing)
     }
 }

@@ -114,9 +114,10 @@ public abstract class BaseDialog extends Dialog {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is handled on the down event (any action other than UP). The listener fires before
-        // dismiss, and returning true keeps the default cancel path from running.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() != KeyEvent.ACTION_UP) {
+        // Back is handled on the down event (any action other than UP) when shouldCancel allows it.
+        // The listener fires before dismiss, and returning true keeps the default cancel path from
+        // running. Otherwise the default path runs, which leaves a non-cancelable dialog open.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() != KeyEvent.ACTION_UP && shouldCancel()) {
             if (dismissListener != null) {
                 dismissListener.onForceDismiss();
             }
