@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.bralanix.widgets.databinding.AdapterDialogShieldingListBinding
 import com.bralanix.widgets.dialog.DialogColorItem
+import com.bralanix.widgets.recyclerview.DBRecyclerViewAdapter
 import com.bralanix.widgets.recyclerview.PageRecyclerView
 import com.bralanix.widgets.recyclerview.SingleAdapter
 import com.bralanix.widgets.recyclerview.setUp
@@ -62,6 +63,17 @@ class RecyclerSetupTest {
             assertEquals(listOf("Hide", "Block", "Report")[i], binding.tvTitle.text.toString())
         }
         assertTrue(layouts.isNotEmpty())
+    }
+
+    @Test
+    fun dbAdapterBindsEachItemUnderTheVariableInTheLayout() {
+        val list = RecyclerView(context)
+        list.layoutManager = LinearLayoutManager(context)
+        list.adapter = DBRecyclerViewAdapter(R.layout.adapter_dialog_shielding_list, BR.data, items("Hide", "Block"))
+        layOut(list)
+        assertEquals(2, list.childCount)
+        val binding = DataBindingUtil.getBinding<AdapterDialogShieldingListBinding>(list.getChildAt(1))!!
+        assertEquals("Block", binding.tvTitle.text.toString())
     }
 
     private fun pageList(): Pair<PageRecyclerView, MutableList<Int>> {

@@ -15,7 +15,11 @@ open class DBRecyclerViewAdapter : RecyclerView.Adapter<DBRecyclerViewAdapter.Da
     private var listener: OnBindingViewHolderListener? = null
     private var itemClickListener: ItemClickListener? = null
 
-    constructor() {}
+    constructor(layoutId: Int, variableId: Int, items: List<Any>? = null) {
+        this.layoutId = layoutId
+        this.variableId = variableId
+        this.items = items?.toMutableList()
+    }
 
     /**
      * @param data         set any List of list items
