@@ -72,6 +72,13 @@ class WidgetsLayoutsTest {
     }
 
     @Test
+    fun timeCubicShowsTheTimeItIsGiven() {
+        val cubic = com.bralanix.widgets.numberpicker.TimeCubic(context)
+        cubic.setTimeDesc("09:30")
+        assertEquals("09:30", cubic.findViewById<android.widget.TextView>(R.id.time_block_desc).text.toString())
+    }
+
+    @Test
     fun glideAppHandsOutTheTypedRequests() {
         val requests = com.bralanix.widgets.utils.glide.GlideApp.with(context)
         assertTrue(requests.loadModel(R.drawable.placeholder).dontTransition() is com.bralanix.widgets.utils.glide.GlideRequest<*>)

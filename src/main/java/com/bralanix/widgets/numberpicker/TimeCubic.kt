@@ -1,13 +1,16 @@
 package com.bralanix.widgets.numberpicker
 
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.bralanix.widgets.databinding.TimeCubicBinding
 
-class TimeCubic protected constructor() : LinearLayout(null) {
+class TimeCubic @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
     var time: String? = null
 
-    private lateinit var binding: TimeCubicBinding
+    private val binding: TimeCubicBinding = TimeCubicBinding.inflate(LayoutInflater.from(context), this, true)
 
     var hourMinLength = 0
     var hourMaxLength = 0
