@@ -4,9 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
 import org.robolectric.RuntimeEnvironment
 import androidx.viewbinding.ViewBinding
 import java.io.File
@@ -16,6 +18,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -76,6 +79,14 @@ class WidgetsLayoutsTest {
         val cubic = com.bralanix.widgets.numberpicker.TimeCubic(context)
         cubic.setTimeDesc("09:30")
         assertEquals("09:30", cubic.findViewById<android.widget.TextView>(R.id.time_block_desc).text.toString())
+    }
+
+    @Test
+    fun lifeFragmentLayoutTakesItsLifecycleFromTheHostActivity() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val layout = com.bralanix.widgets.layout.LifeFragmentLayout(activity)
+        activity.setContentView(layout)
+        assertEquals(Lifecycle.State.INITIALIZED, layout.lifecycle.currentState)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bralanix.widgets.layout
 
 import android.content.Context
+import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -10,7 +11,7 @@ import androidx.lifecycle.LifecycleRegistry
 /**
  * Lifecycle owner whose registry is keyed to the hosting AppCompatActivity, not to this view.
  */
-open class LifeFragmentLayout protected constructor() : FrameLayout(null), LifecycleOwner {
+open class LifeFragmentLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), LifecycleOwner {
     private var lifecycleRegistry: LifecycleRegistry
 
     /**
