@@ -1,6 +1,9 @@
 package com.bralanix.widgets.tab
 
+import android.content.Context
 import android.graphics.Typeface
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -18,7 +21,7 @@ import kotlin.math.min
 /**
  * Keeps a tab strip and a list in step, and fades the toolbar and tabs as the app bar collapses.
  */
-class TabPositionLayout protected constructor() : RelativeLayout(null), AppBarLayout.OnOffsetChangedListener {
+class TabPositionLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs), AppBarLayout.OnOffsetChangedListener {
     private var scrollStart: Int? = null
     private var scrollEnd: Int? = null
     /**
@@ -33,7 +36,7 @@ class TabPositionLayout protected constructor() : RelativeLayout(null), AppBarLa
     }
 
     private var listener: TabPositionListener? = null
-    private lateinit var binding: WidgetTabPositionBinding
+    private val binding: WidgetTabPositionBinding = WidgetTabPositionBinding.inflate(LayoutInflater.from(context), this, true)
 
     private fun findTextView(tab: TabLayout.Tab): TextView? = (tab.customView as? TextView)
 
