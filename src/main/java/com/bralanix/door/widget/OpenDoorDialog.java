@@ -166,8 +166,7 @@ public class OpenDoorDialog extends Dialog {
                                 analyticsParams.put("screen_name", "open_door_list");
 
                                 AnalyticsUtil.trackEvent("click", analyticsParams);
-                                unlockDoor(doorModel);
-                                playUnlockAnimation(itemBinding, doorModel);
+                                unlockDoor(itemBinding, doorModel);
                             }
                         }
                     });
@@ -219,11 +218,15 @@ public class OpenDoorDialog extends Dialog {
             }
         }
 
-        void unlockDoor(OpenDoorModel doorModel) {
+        void unlockDoor(final DlgAdapterOpenDoorBinding binding, final OpenDoorModel doorModel) {
             dataProvider.openDoor(doorModel.getDoorId(), doorModel.getDoorName(), new DataProviderCallbackImpl<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
                     super.onSuccess(data);
+                    // The unlock animation plays only for a door the server reports open.
+                    if (Boolean.TRUE.equals(data)) {
+                        playUnlockAnimation(binding, doorModel);
+                    }
                 }
             });
         }
