@@ -1,6 +1,8 @@
 package com.app.event
 
+import android.content.Intent
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -203,6 +206,21 @@ class EventScreensTest {
         d.runUntil(10_000) { textView(d.current().window.decorView, "Coffee morning") != null }
         val b = DataBindingUtil.findBinding<ActivityEventDetailBinding>(textView(d.current().window.decorView, "Coffee morning")!!)!!
         assertApart(b.ivPhoto, b.tvTitle, b.tvAttendNum, b.tvTime, b.tvAddress, b.tvCalendar, b.tvDesc, b.bottomBarContainer)
+    }
+
+    @Test
+    fun theCalendarEntryIsAddedOnceThoughTheDetailIsRecreated() {
+        val d = AppDriver()
+        openDetail(d, "ev-1")
+        d.runUntil(10_000) { textView(d.current().window.decorView, "Coffee morning") != null }
+        val calendarStarts = { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.count { it.action == Intent.ACTION_EDIT } }
+        calendarStarts()
+        DataBindingUtil.findBinding<ActivityEventDetailBinding>(textView(d.current().window.decorView, "Coffee morning")!!)!!.tvCalendar.performClick()
+        assertEquals(1, calendarStarts())
+        // a rotation builds the screen again on the same model
+        d.current().recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, calendarStarts())
     }
 
     @Test

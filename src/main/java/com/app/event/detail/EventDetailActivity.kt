@@ -52,7 +52,8 @@ class EventDetailActivity : BaseDataBindingActivity<ActivityEventDetailBinding, 
         }
         // eventId is null when the intent lacks the extra.
         viewModel.setEventId(intent?.getStringExtra("event_uuid"))
-        viewModel.dismissEvent.observe(this) { _ ->
+        viewModel.dismissEvent.observe(this) { event ->
+            if (event?.getContentIfNotHandled() == null) return@observe
             viewModel.eventLiveData.value?.apply {
                 AppUtil.addCalendarEvent(this@EventDetailActivity,startTimestamp,endTimestamp,eventName,description,locationName)
                 viewModel.trackClick("add_to_calendar")
