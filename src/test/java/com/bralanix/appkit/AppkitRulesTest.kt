@@ -2,11 +2,14 @@ package com.bralanix.appkit
 
 import android.os.Bundle
 import android.os.Looper
+import android.text.SpannableStringBuilder
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.bralanix.appkit.base.BaseApplication
+import com.bralanix.appkit.databinding.LayoutCommentItemBinding
 import com.bralanix.appkit.dataprovider.convertor.BusinessNeedConvertor
 import com.bralanix.appkit.dataprovider.convertor.CompanyConvertor
 import com.bralanix.appkit.dataprovider.convertor.UserConvertor
@@ -179,5 +182,25 @@ class AppkitRulesTest {
         assertTrue(set.contains(comment(true, 3)))
         item.toggleLike()
         assertTrue(set.contains(item))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun anExpandableTextShownUnfoldedKeepsItsLabelWhenFolded() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
+        val column = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        activity.setContentView(column)
+        val text = { SpannableStringBuilder((1..20).joinToString("\n") { "line $it" }) }
+        val (first, second) = List(2) { LayoutCommentItemBinding.inflate(activity.layoutInflater, column, true).apply { executePendingBindings() }.tvContent }
+        first.setTextWithState(text(), true)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        // shown again unfolded, with the folded height that the first showing measured (as the feed's rows do)
+        second.setmCollapsedHeight(first.height)
+        second.setTextWithState(text(), false)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        second.getmStateTv().performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(first.height, second.height)
+        assertTrue(second.getmStateTv().height > 0)
     }
 }

@@ -314,8 +314,8 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
         // Re-measure with our collapsed/expanded settings
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        contentTv.post(updateExtraHeightTask);
         if (expanded) {
-            contentTv.post(updateExtraHeightTask);
             // Measured with the label visible and the lines clipped, so this is the folded height
             // including the label.
             collapsedHeight = getMeasuredHeight();
