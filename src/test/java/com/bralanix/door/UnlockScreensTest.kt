@@ -19,6 +19,7 @@ import com.bralanix.foundation.Preference
 import com.bralanix.serviceapi.bean.door.DoorStatusBean
 import com.bralanix.serviceapi.bean.door.DoorStatusTypeBean
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -88,7 +89,9 @@ class UnlockScreensTest {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+        // The app draws the code with no quiet zone, which the finder pattern search misses now and
+        // then; read as a pure barcode image, every code decodes.
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 
     private fun issuedCodes() = BackendStandIn.store(DoorRoutes.QR_CODES).all().map { it.get("hotstamp").asString }
