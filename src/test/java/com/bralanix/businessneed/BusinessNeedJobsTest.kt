@@ -101,7 +101,7 @@ class BusinessNeedJobsTest {
         repeat(12) { BackendStandIn.store(CommunityRoutes.COMMENTS).add(JsonObject().apply { addProperty("bizId", bizId); addProperty("commentTime", 1) }) }
         val vm = BusinessNeedDetailViewModel(app)
         vm.initialize(bizId, true)
-        HomeTestApp.await { vm.comments.value != null }
+        HomeTestApp.await { vm.comments.value != null && vm.businessNeedItem.value != null }
         vm.loading.value = null
         vm.loadComments(2)
         HomeTestApp.await { vm.loading.value != null }
