@@ -21,8 +21,8 @@ public abstract class ItemMeetingRoomBinding extends ViewDataBinding {
     public final TextView tvPrice;
     public final TextView tvSubtitle;
     public final TextView tvTitle;
-    protected MeetingItem meetingItem;
-    protected Boolean selected;
+    protected MeetingItem mMeetingItem;
+    protected Boolean mSelected;
 
     /**
      * rootLayout and ivIconBg are accepted but not stored.
