@@ -50,7 +50,7 @@ data class LocationInfoBean(
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString() ?: TimeZone.getDefault().id,
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readString()
