@@ -311,6 +311,21 @@ class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun theCommunityOpensThePostPageOnceThoughItsScreenIsRebuilt() {
+        val tabs = startOnTab(1)
+        tap("Community")
+        d.runUntil(10_000) { postButton(CommunityMainFragment::class.java) != null }
+        checkNotNull(postButton(CommunityMainFragment::class.java)) { "the community shows no post button" }.performClick()
+        d.runUntil(10_000) { d.current() is PostFeedActivity }
+        d.current().finish()
+        // a rotation builds the tabs again on the same models
+        tabs.recreate()
+        d.run(1000)
+        assertEquals(1, d.screens().count { it is PostFeedActivity })
+    }
+
+    @Test
     fun theBulletinBoardOffersTheMemberItsPostButton() {
         startOnTab(1)
         tap("Bulletin Board")

@@ -202,8 +202,10 @@ class CommunityMainFragment :
         viewModel.navigatePostEvent.observe(this) {
             // No navigation or tracking happens while the fragment has no context.
             context?.let { ctx ->
-                Navigator.navigate(ctx, "/feed/post")
-                trackClick("posts" , "new_post_button")
+                it?.getContentIfNotHandled()?.let {
+                    Navigator.navigate(ctx, "/feed/post")
+                    trackClick("posts" , "new_post_button")
+                }
             }
         }
     }
