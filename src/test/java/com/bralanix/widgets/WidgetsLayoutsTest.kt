@@ -90,6 +90,15 @@ class WidgetsLayoutsTest {
     }
 
     @Test
+    fun scrollPickerAdapterReportsTheSelectedRowWithoutAScrollListener() {
+        val adapter = com.bralanix.widgets.singleWheel.adapter.ScrollPickerAdapter.ScrollPickerAdapterBuilder<String>(context)
+            .setData(listOf("a", "b", "c", "d")).build()
+        val row = adapter.onCreateViewHolder(FrameLayout(context), 0).itemView
+        adapter.updateItemView(3, row, true)
+        assertEquals(3, adapter.getSelectedPosition())
+    }
+
+    @Test
     fun glideAppHandsOutTheTypedRequests() {
         val requests = com.bralanix.widgets.utils.glide.GlideApp.with(context)
         assertTrue(requests.loadModel(R.drawable.placeholder).dontTransition() is com.bralanix.widgets.utils.glide.GlideRequest<*>)

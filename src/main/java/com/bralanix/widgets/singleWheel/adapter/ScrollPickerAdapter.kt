@@ -70,10 +70,9 @@ class ScrollPickerAdapter<T> private constructor(private var context: Context?) 
         // exists.
         viewProvider!!.setItemSelected(itemView, isSelected)
         this.updateMinSize(itemView)
-        // lastPosition changes only while a scroll listener is set. The callback fires only when
-        // the selected position differs from the last one, so a first selection at position 0 is
-        // not reported.
-        if (isSelected && scrollListener != null) {
+        // The callback fires only when the selected position differs from the last one, so a
+        // first selection at position 0 is not reported.
+        if (isSelected) {
             if (position != lastPosition) {
                 scrollListener?.onItemScrolled(itemView, position)
             }
@@ -89,7 +88,7 @@ class ScrollPickerAdapter<T> private constructor(private var context: Context?) 
     /**
      * get selected position.
      */
-    override fun getSelectedPosition(): Int = spacing
+    override fun getSelectedPosition(): Int = lastPosition
 
     override fun getDefaultPosition(): Int = visibleCount
 
