@@ -53,6 +53,15 @@ class DatePickerRangesTest {
     }
 
     @Test
+    fun monthAndDayMinimumsOfOneDialogDoNotHoldInTheNext() {
+        DatePickerMeetingDialog(activity, 2024, 6, 20, intArrayOf(2024, 6, 15), true, true, true, 9f, 18f, null)
+        val dialog = DatePickerMeetingDialog(activity, 2025, 3, 10, intArrayOf(2026, 12, 31), false, 9f, 18f, null)
+        assertEquals(1, dialog.picker(R.id.month).minValue)
+        assertEquals(1, dialog.picker(R.id.day).minValue)
+        assertEquals(3, dialog.picker(R.id.month).value)
+    }
+
+    @Test
     fun aDateBeforeTheLowerLimitIsConfirmedAsTheLimitDate() {
         var picked: List<Int>? = null
         var dateText: String? = null

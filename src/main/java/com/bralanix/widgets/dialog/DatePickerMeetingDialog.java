@@ -35,10 +35,10 @@ public class DatePickerMeetingDialog extends BaseDialog {
     private OnSelectListener selectListener;
     private OnDateSelectListener dateSelectListener;
     /**
-     * Static, so a value written by the constructor that takes autoSetMinMonth or autoSetMinDay is
-     * seen by every dialog created after it.
+     * Per dialog, so a value written by the constructor that takes autoSetMinMonth or autoSetMinDay
+     * holds only for that dialog.
      */
-    public static int maxMonth = 12, minMonth = 1, minDay = 1;
+    public int maxMonth = 12, minMonth = 1, minDay = 1;
     /**
      * Pattern "0" rounds to a whole hour with DecimalFormat's default half-even rounding: 9.6
      * gives "10", 8.5 gives "8", 9.5 gives "10".
@@ -523,8 +523,8 @@ public class DatePickerMeetingDialog extends BaseDialog {
 
     /**
      * autoSetMin true makes limitDate a lower bound (minYear, mode 1); false makes it an upper
-     * bound (maxYear, mode 2). autoSetMinMonth and autoSetMinDay overwrite the static minMonth and
-     * minDay. Hours of 0 or less keep the 8–21 defaults.
+     * bound (maxYear, mode 2). autoSetMinMonth and autoSetMinDay overwrite this dialog's minMonth
+     * and minDay. Hours of 0 or less keep the 8–21 defaults.
      */
     public DatePickerMeetingDialog(final Context context, int year, int month, int day, int[]
             limitDate, boolean autoSetMin, boolean autoSetMinMonth, boolean autoSetMinDay, float
