@@ -1,5 +1,6 @@
 package com.bralanix.h5miniapp.ui
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import com.ww.tars.TarsTestApp
 import org.apache.commons.lang3.StringEscapeUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -77,5 +80,27 @@ class PlaygroundActivityTest {
         assertEquals("2021-03", pick("3", """{"format":"yyyy-MM","selectDate":"2021-03"}"""))
         // a page that names no format gets the day
         assertEquals("2021-03-04", pick("4", """{"selectDate":"2021-03-04"}"""))
+    }
+
+    @Test
+    fun theLoadingAfterAPageClosedWhileLoadingBelongsToTheNewPage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlaygroundActivity::class.java)
+            .putExtra("miniappp_module_name", "miniapp-support")
+        fun post(page: ActivityController<PlaygroundActivity>, method: String) {
+            val webView = page.get().window.decorView.findWebView()!!
+            (shadowOf(webView).getJavascriptInterface("internalMiniAppJsBridge") as JsInterface)
+                .postMessage("""{"name":"WidgetChannel","method":"$method","id":"1"}""")
+            ShadowLooper.idleMainLooper()
+        }
+        val first = Robolectric.buildActivity(PlaygroundActivity::class.java, intent).setup()
+        post(first, "showLoading")
+        first.pause().stop().destroy()
+        val second = Robolectric.buildActivity(PlaygroundActivity::class.java, intent).setup()
+        post(second, "showLoading")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(second.get(), (dialog.context as ContextWrapper).baseContext)
+        post(second, "dismissLoading")
+        assertFalse(dialog.isShowing)
     }
 }

@@ -18,7 +18,9 @@ import com.bralanix.h5miniapp.ui.PlaygroundActivity
 import com.bralanix.widgets.photopicker.utils.PhotoPickerIntent
 import com.bralanix.widgets.recyclerview.grid.GridPictureItem
 import java.io.File
+import java.lang.ref.WeakReference
 import java.util.Locale
+import java.util.WeakHashMap
 
 /**
  * 核心组件操作封装
@@ -36,7 +38,8 @@ class WidgetChannel(val context: Context) : AbsChannel() {
 
   companion object {
 
-    private var progressDialog: ProgressDialogHandler? = null
+    // One per page, held weakly so a closed page is not kept; a shown dialog's key listener keeps its handler.
+    private val progressDialogs = WeakHashMap<Context, WeakReference<ProgressDialogHandler>>()
 
     private var pendingRequestId = ""
     fun getPendingRequestId() = pendingRequestId
@@ -159,15 +162,16 @@ class WidgetChannel(val context: Context) : AbsChannel() {
   }
 
   private fun showProgress() {
+    var progressDialog = progressDialogs[context]?.get()
     if (progressDialog == null) {
       progressDialog = ProgressDialogHandler((context as? PlaygroundActivity))
+      progressDialogs[context] = WeakReference(progressDialog)
     }
-    progressDialog?.obtainMessage(1)?.sendToTarget()
+    progressDialog.obtainMessage(1).sendToTarget()
   }
 
   private fun dismissProgress() {
-    progressDialog?.obtainMessage(2)?.sendToTarget()
-    progressDialog = null
+    progressDialogs.remove(context)?.get()?.obtainMessage(2)?.sendToTarget()
   }
 
   private fun getMaxCount(param: Map<String, Any?>?): Int {
