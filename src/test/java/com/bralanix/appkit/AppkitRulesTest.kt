@@ -185,6 +185,18 @@ class AppkitRulesTest {
     }
 
     @Test
+    fun aTimeStreamItemInABundleReadsBackWhole() {
+        val sent = com.bralanix.appkit.model.TimeStreamItem(1700000000000L, 1700003600000L, "Room 5A", "Bund Center", "r-1", "https://i.example/a.png")
+            .apply { timeTip = "In 10 min" }
+        val parcel = android.os.Parcel.obtain()
+        parcel.writeBundle(Bundle().apply { putParcelable("item", sent) })
+        parcel.setDataPosition(0)
+        val got = parcel.readBundle(sent.javaClass.classLoader)!!.getParcelable<com.bralanix.appkit.model.TimeStreamItem>("item")!!
+        assertEquals(listOf(1700000000000L, 1700003600000L, "Room 5A", "Bund Center", "r-1", "https://i.example/a.png", "In 10 min"),
+            listOf(got.startTimeMillis, got.endTimeMillis, got.room, got.location, got.refId, got.iconUrl, got.timeTip))
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h2000dp")
     fun anExpandableTextShownUnfoldedKeepsItsLabelWhenFolded() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()

@@ -43,4 +43,26 @@ open class TimeStreamItem(
         dest.writeString(iconUrl)
         dest.writeString(timeTip)
     }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TimeStreamItem> =
+            object : Parcelable.Creator<TimeStreamItem> {
+                override fun createFromParcel(parcel: Parcel): TimeStreamItem {
+                    // Read in the order writeToParcel writes.
+                    return TimeStreamItem(
+                        parcel.readLong(),
+                        parcel.readLong(),
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "",
+                        parcel.readString()
+                    ).apply { timeTip = parcel.readString() ?: "" }
+                }
+
+                override fun newArray(size: Int): Array<TimeStreamItem?> {
+                    return arrayOfNulls<TimeStreamItem?>(size)
+                }
+            }
+    }
 }
