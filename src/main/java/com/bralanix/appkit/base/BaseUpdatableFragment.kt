@@ -71,5 +71,11 @@ abstract class BaseUpdatableFragment<SV : ViewDataBinding, VM : BaseUpdatableFra
         viewModel.pullUpdateFinishedEvent.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let { updatableBinding.contentContainer.finishLoading() }
         })
+        viewModel.loadingSuccessEvent?.observe(viewLifecycleOwner, Observer { event ->
+            event?.getContentIfNotHandled()?.let { updatableBinding.contentContainer.finishLoading() }
+        })
+        viewModel.loadingErrorEvent?.observe(viewLifecycleOwner, Observer { event ->
+            event?.getContentIfNotHandled()?.let { updatableBinding.contentContainer.finishLoading() }
+        })
     }
 }
