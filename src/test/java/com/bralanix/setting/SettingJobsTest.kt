@@ -79,11 +79,12 @@ class SettingJobsTest {
 
     private fun isDefault(company: String) = BackendStandIn.store(SettingRoutes.COMPANIES).find("uuid", company)!!["appDefaultCompany"].asBoolean
 
-    /** Taps what shows the text (on the dialog on top, if one shows), as the nearest clickable view around it. */
+    /** Taps what shows the text (on the dialog on top, if one shows it, else on the screen), as the nearest clickable view around it. */
     private fun tap(text: String, long: Boolean = false) {
-        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: d.current()!!.window.decorView
         val found = ArrayList<View>()
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        for (root in listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, d.current()!!.window.decorView)) {
+            if (found.isEmpty()) root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        }
         var v = found.last()
         while (!v.isClickable && !v.isLongClickable && v.parent is View) v = v.parent as View
         if (long) v.performLongClick() else v.performClick()
